@@ -1,0 +1,13 @@
+package com.alnedex.android.api.service.message
+
+/**
+ * Desc: 点赞列表获取 失败回调实现类
+ */
+internal class ZanFailHandler (private val callBack: IMessageDataService.ZanMessageCallBack?): (Int, String) -> Unit {
+    /**
+     * Forwards the failure code and text. Does nothing when the callback is null.
+     */
+    override fun invoke(errorCode: Int, errorInfo: String) {
+        callBack?.onFail(errorCode, errorInfo)
+    }
+}

@@ -1,0 +1,52 @@
+package com.alnedex.android.api.service.usercenter;
+
+import com.alnedex.android.api.basic_data.BasicBean;
+import com.alnedex.android.api.bean.usercenter.UserBehavior;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a body code of 200 counts as success. Any other code goes to onFail with the server's
+ * message. A null callback drops both outcomes.
+ */
+final class BehaviorSuccessHandler extends Lambda implements Function1 {
+
+    final UserCenterListService.BehaviorCallBack callBack;
+
+    final String viewPid;
+
+    BehaviorSuccessHandler(UserCenterListService.BehaviorCallBack behaviorCallBack, String str) {
+        super(1);
+        this.callBack = behaviorCallBack;
+        this.viewPid = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleBehaviorResult((BasicBean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleBehaviorResult(@NotNull BasicBean<UserBehavior> it) {
+        if (it.getCode() == 200) {
+            UserCenterListService.BehaviorCallBack behaviorCallBack = this.callBack;
+            if (behaviorCallBack != null) {
+                int code = it.getCode();
+                String message = it.getMessage();
+                behaviorCallBack.onSuccess(code, message, it.getData(), this.viewPid);
+                return;
+            }
+            return;
+        }
+        UserCenterListService.BehaviorCallBack behaviorCallBack2 = this.callBack;
+        if (behaviorCallBack2 != null) {
+            int code2 = it.getCode();
+            String message2 = it.getMessage();
+            behaviorCallBack2.onFail(code2, message2, this.viewPid);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alnedex.library.piaxi.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * e() returns the size of fragments, and v(position) returns the fragment at that index.
+ */
+public final class FragmentListPagerAdapter extends androidx.fragment.app.q {
+   private @NonNull List<Fragment> fragments;
+
+   @Override
+   public int e() {
+      return this.fragments.size();
+   }
+
+   @Override
+   @NonNull
+   public Fragment v(int position) {
+      return (Fragment)this.fragments.get(position);
+   }
+
+   protected FragmentListPagerAdapter() {
+      super(null);
+   }
+}

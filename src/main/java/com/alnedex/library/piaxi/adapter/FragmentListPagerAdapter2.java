@@ -1,0 +1,43 @@
+package com.alnedex.library.piaxi.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages are the fragments in the given list, in list order. v returns the fragment at a position
+ * and e returns the list size.
+ */
+public final class FragmentListPagerAdapter2 extends androidx.fragment.app.q {
+    @NotNull
+    private List<Fragment> fragments = new ArrayList();
+
+
+    @Override
+    @NotNull
+    public Fragment v(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int e() {
+        return this.fragments.size();
+    }
+
+    public FragmentListPagerAdapter2(@NotNull FragmentManager fm, @NotNull List<Fragment> fragmentList) {
+        // behavior 1: only the current fragment is resumed
+        super(fm, 1);
+        // Stores the caller's list itself, not a copy, so v and e see later changes to it.
+        this.fragments = fragmentList;
+    }
+
+    public FragmentListPagerAdapter2(@NotNull FragmentManager fm, int behavior, @NotNull List<Fragment> fragmentList) {
+        super(fm, behavior);
+        this.fragments = fragmentList;
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.alnedex.library.piaxi.report;
+
+import android.util.Log;
+
+import app.component.LifecycleComponent;
+
+import com.alnedex.android.api.report.ReportConstant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 数据上报的实现类
+ * 末尾两个参数为默认参数掩码和占位对象
+ */
+public final class ReportSenderImpl extends LifecycleComponent implements ReportSender {
+    /**
+     * Enter times in milliseconds, keyed by id. A value of 0 marks a stay that was already
+     * reported or reset.
+     */
+    private Map<Integer, Long> enterTimes = new HashMap<>();
+    private long lastClickTime;
+
+    private void markClickTime() {
+        this.lastClickTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void reportCollect(@NotNull String pack, @NotNull String reportString, int workID, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Log.i("wyjjjjjj", "收藏上报reportType:" + reportType);
+        // 432 is the default mask for ReportManager: bits 4, 5, 7 and 8 let the time, the first
+        // int, orderID and filter take their defaults. The values passed in those slots are
+        // placeholders, and only workID is really sent.
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COLLECT(), reportString, reportType, 0L, (int) 0, workID, (int) 0, (String) null, 432, null);
+    }
+
+    @Override
+    public void reportComment(@NotNull String pack, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Log.i("wyjjjjjj", "评论上报reportType:" + reportType);
+        // Mask 24 sets bits 3 and 4, so both trailing numbers take ReportManager's defaults.
+        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COMMENTS(), reportType, 0, 0L, 24, null);
+    }
+
+    @Override
+    public void reportShare(@NotNull String pack, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHARE(), reportType, 0, 0L, 24, null);
+    }
+
+    @Override
+    public void recordEnterTime(int workID) {
+        Log.i("wyjjjjjj", "记录进入时间dataID：" + workID);
+        this.enterTimes.put(workID, System.currentTimeMillis());
+    }
+
+    @Override
+    public void reportRecording(@NotNull String pack, @NotNull String reportString, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Log.i("wyjjjjjj", "录音上报reportType:" + reportType);
+        // Mask 496 sets bits 4 to 8, so every trailing argument takes its default.
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_RECORDING(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+    }
+
+    @Override
+    public void reportCategory(@NotNull String pack, @NotNull String reportString, int workID, int orderID, @NotNull String filter, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
+        Log.i("wyjjjjjj", "分类上报reportType:" + reportType);
+        // Mask 48 defaults only the time and the first int. workID, orderID and filter are sent as
+        // given.
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SCREENING_DRAMA(), reportString, reportType, 0L, (int) 0, workID, orderID, filter, 48, null);
+    }
+
+    @Override
+    public void reportStepTime(@NotNull String pack, int entityID, boolean routeID, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        // A stay is reported only when the flag is true. Either way the stored time is reset to 0,
+        // so the same visit is not reported twice.
+        if (routeID) {
+            Object storedTime = this.enterTimes.get(entityID);
+            if (storedTime == null) {
+                return;
+            }
+
+            Long enterTime = (Long) storedTime;
+            // 0 means this visit was already reported or reset.
+            if (enterTime <= 0L) {
+                return;
+            }
+
+            Log.i("wyjjjjjj", "停留时长上报reportType:" + reportType);
+            // Whole seconds, truncated. Entering at 10 000 ms and leaving at 12 900 ms gives 2.
+            long stayTime = (System.currentTimeMillis() - (Long) this.enterTimes.get(entityID)) / (long) 1000;
+            Log.i("wyjjjjjj", "停留时长:" + stayTime);
+            // Mask 16 defaults only the long, so stayTime is sent.
+            ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_STEP_TIME(), reportType, (int) stayTime, 0L, 16, null);
+        }
+
+        this.enterTimes.put(entityID, 0L);
+    }
+
+    @Override
+    public void reportClick(@NotNull String pack, @NotNull String reportString, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Log.i("wyjjjjjj", "点击上报:" + reportString + ",reportType:" + reportType);
+        this.markClickTime();
+        // Mask 480 leaves bit 4 clear, so the click time stamped just above is sent as the time.
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK(), reportString, reportType, this.lastClickTime, (int) 0, 0, (int) 0, (String) null, 480, null);
+    }
+
+    @Override
+    public void reportShow(@NotNull String pack, @NotNull String reportString, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Log.i("wyjjjj", "上报展示reportString:" + reportString + ",reportType:" + reportType);
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+    }
+
+    @Override
+    public void reportProgress(@NotNull String pack, int dataID, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Log.i("wyjjjjjj", "完成度上报reportType:" + reportType);
+        // Values of 0 or below are sent as -1. For example, 0 gives -1 and 35 stays 35.
+        int progress = dataID > 0 ? dataID : -1;
+        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_FINISH_PER(), reportType, progress, 0L, 16, null);
+    }
+
+    @Override
+    public void reportLike(@NotNull String pack, @NotNull String reportString, int reportType) {
+        Intrinsics.checkParameterIsNotNull(pack, "pack");
+        Intrinsics.checkParameterIsNotNull(reportString, "reportString");
+        Log.i("wyjjjjjj", "点赞上报reportType:" + reportType);
+        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_LIKE(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+    }
+}

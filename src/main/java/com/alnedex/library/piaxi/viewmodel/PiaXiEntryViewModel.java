@@ -1,0 +1,15 @@
+package com.alnedex.library.piaxi.viewmodel;
+
+import androidx.lifecycle.k0;
+
+import com.alnedex.library.piaxi.ListLiveData;
+
+/**
+ * Has no fields or accessors, so every instance behaves the same; the list built in the
+ * constructor is not kept.
+ */
+public final class PiaXiEntryViewModel extends k0 {
+    public PiaXiEntryViewModel() {
+        new ListLiveData();
+    }
+}

@@ -1,0 +1,139 @@
+package com.obvadex.imsdk.util;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import androidx.annotation.ColorRes;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StringUtils {
+    private static StringUtils sInstance;
+    private Pattern chinesePattern;
+
+    private StringUtils() {
+        // Matches one character in the range U+4E00 to U+9FA5.
+        chinesePattern = Pattern.compile("[\u4E00-\u9FA5]");
+    }
+
+    public static StringUtils instance() {
+        if (sInstance == null) {
+            synchronized (StringUtils.class) {
+                if (sInstance == null) {
+                    sInstance = new StringUtils();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Empty string1 or string2 gives an empty Spanned. The inputs are parsed as HTML, so any tags
+     * inside them take effect.
+     */
+    public Spanned formartBehindTextBig(String string1, String string2) {
+        if (TextUtils.isEmpty(string1)) {
+            return Html.fromHtml("");
+        }
+        if (TextUtils.isEmpty(string2)) {
+            return Html.fromHtml("");
+        }
+        return Html.fromHtml(string1 + "<big>" + string2 + "</big>");
+    }
+
+    /**
+     * A colour id of 0 also yields an empty result.
+     */
+    public Spanned formartBehindTextColor(Context context, String string1, String string2, @ColorRes int color) {
+        if (TextUtils.isEmpty(string1)) {
+            return Html.fromHtml("");
+        }
+        if (TextUtils.isEmpty(string2)) {
+            return Html.fromHtml("");
+        }
+        if (color == 0) {
+            return Html.fromHtml("");
+        }
+        // The resolved ARGB int is written in decimal, so opaque red becomes "-65536".
+        return Html.fromHtml(string1 + "<font color='" + context.getResources().getColor(color) + "'>" + string2 + "</font>");
+    }
+
+    /**
+     * Turns null into "", so callers can concatenate without a null check.
+     */
+    public String formartEmptyString(String string) {
+        if (TextUtils.isEmpty(string)) {
+            string = "";
+        }
+        return string;
+    }
+
+    public Spanned formartFrontTextBig(String string1, String string2) {
+        if (TextUtils.isEmpty(string1)) {
+            return Html.fromHtml("");
+        }
+        if (TextUtils.isEmpty(string2)) {
+            return Html.fromHtml("");
+        }
+        return Html.fromHtml("<big>" + string1 + "</big>" + string2);
+    }
+
+    public Spanned formartFrontTextColor(Context context, String string1, String string2, @ColorRes int color) {
+        if (TextUtils.isEmpty(string1)) {
+            return Html.fromHtml("");
+        }
+        if (TextUtils.isEmpty(string2)) {
+            return Html.fromHtml("");
+        }
+        if (color == 0) {
+            return Html.fromHtml("");
+        }
+        return Html.fromHtml("<font color='" + context.getResources().getColor(color) + "'>" + string1 + "</font>" + string2);
+    }
+
+    /**
+     * One matching character is enough. str must not be null, because Pattern.matcher throws on
+     * null.
+     */
+    public boolean isContainChinese(String str) {
+        Matcher matcher = chinesePattern.matcher(str);
+        return matcher.find();
+    }
+
+
+    /**
+     * Only space, tab, CR and LF count as blank here. Form feed or vertical tab make the string
+     * non-empty, while isSpace below treats them as whitespace.
+     */
+    public boolean isEmpty(String string) {
+        if (string == null || "".equals(string)) {
+            return true;
+        }
+
+        for (int i = 0; i < string.length(); i++) {
+            char c = string.charAt(i);
+            if (c != ' ' && c != '\t' && c != '\r' && c != '\n') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * null and "" both return true.
+     */
+    public boolean isSpace(String s) {
+        if (s == null) return true;
+        int len = s.length();
+        for (int i = 0; i < len; ++i) {
+            if (!Character.isWhitespace(s.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+}

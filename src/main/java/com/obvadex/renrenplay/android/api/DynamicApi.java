@@ -1,0 +1,116 @@
+package com.obvadex.renrenplay.android.api;
+
+import android.text.TextUtils;
+
+import com.obvadex.renrenplay.android.find.beans.CommentBean;
+import com.obvadex.renrenplay.android.find.beans.DynamicDetailBean;
+import com.obvadex.renrenplay.android.find.beans.DynamicLikeListBean;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ApiUrls;
+import com.obvadex.renrenplay.android.util.Logger;
+
+import app.net.request.RequestParams2;
+
+/**
+ * @Description: 动态 接口
+ */
+public class DynamicApi {
+
+    /**
+     * 加载动态详情
+     */
+    public static void loadDynamicDetail(long dynamicID, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("message_id", dynamicID);
+        ApiClient.getRequest(ApiUrls.circleMessageDetail, params, DynamicDetailBean.class, callback);
+    }
+
+    /**
+     * 加载动态评论
+     */
+    public static void loadCommentList(long dynamicID, int pageSize, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("message_id", dynamicID);
+        // pageSize is sent as the page number; the page size is fixed at 10 comments per request.
+        params.put("page", pageSize);
+        params.put("size", 10);
+        ApiClient.getRequest(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
+    }
+
+    /**
+     * 动态点赞
+     *
+     * @param messageId  动态ID
+     * @param likeUserId 统计上报的用户ID
+     * @param type       "1" 点赞,其他为取消点赞
+     */
+    public static void likeDynamic(long messageId, long likeUserId, String type, ApiClient.ResultCallback callback) {
+        // The statistics event is logged before the request is sent, so it is recorded whether or
+        // not the request succeeds. Any type other than "1" is logged as an unlike.
+        if (TextUtils.equals("1", type)) {
+            Logger.log("ugc_like", "shequ", String.valueOf(messageId), String.valueOf(likeUserId));
+        } else {
+            Logger.log("ugc_unlike", "shequ", String.valueOf(messageId), String.valueOf(likeUserId));
+        }
+        RequestParams2 params = ApiClient.createDefaultParams();
+        //点赞对象
+        params.put("message_id", messageId);
+        //点赞
+        params.put("like", type);
+        ApiClient.postRequest(ApiUrls.circleLike, params, null, callback);
+    }
+
+    /**
+     * 发表评论
+     */
+    public static void replyComment(long dynamicID, String content, long replyUserID, String[] atUsers, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("message_id", dynamicID);
+        params.put("content", content);
+        // A replyUserID of 0 means no reply target, and the field is left out.
+        if (replyUserID != 0) {
+            params.put("reply_user_id", replyUserID);
+        }
+        // atUsers must not be null; an empty array leaves out the "at" field.
+        if (atUsers.length > 0) {
+            params.put("at", atUsers);
+        }
+        ApiClient.postRequest(ApiUrls.circleComment, params, null, callback);
+    }
+
+    /**
+     * 删除评论
+     */
+    public static void deleteComment(long commentId, ApiClient.ResultCallback stringResultCallback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("comment_id", commentId);
+        ApiClient.postRequest(ApiUrls.deleteCircleComment, params, null, stringResultCallback);
+    }
+
+    /**
+     * 动态点赞列表
+     *
+     * @param pageSize 分页加载
+     * @param id       动态ID
+     */
+    public static void loadLikeList(long id, int pageSize, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("message_id", id);
+        // Likes are fetched 20 per page, comments 10; pageSize is again the page number.
+        params.put("page", pageSize);
+        params.put("size", 20);
+        ApiClient.getRequest(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
+    }
+
+    /**
+     * 删除动态
+     *
+     * @param id 动态ID
+     */
+    public static void deleteDynamic(long id, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.put("message_id", id);
+        ApiClient.postRequest(ApiUrls.deleteCircle, params, null, callback);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.obvadex.renrenplay.android.api;
+
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ApiUrls;
+
+import app.net.request.c_2;
+
+public class VoiceStationApi {
+
+    /**
+     * The player passes "0" to start over, or the created_at of the item that begins the last
+     * entry of the list.
+     */
+    public static void fetchVoiceStation(String datatime,
+                                      ApiClient.ResultCallback resultCallback) {
+        c_2 params = ApiClient.createDefaultParams();
+        params.c("datetime", datatime);
+        params.c("size", 20);
+        ApiClient.request(ApiUrls.circlePlayVoicesLike, params, null, resultCallback);
+    }
+
+    /**
+     * No cursor is sent; each result replaces the player's playlist.
+     */
+    public static void fetchRecommendList(ApiClient.ResultCallback resultCallback) {
+        c_2 params = ApiClient.createDefaultParams();
+        ApiClient.request(ApiUrls.circlePlayVoices, params, null, resultCallback);
+    }
+}

@@ -1,0 +1,101 @@
+package com.obvadex.renrenplay.android.chat.activitys;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
+import com.obvadex.renrenplay.android.PlayApplication;
+import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.chatroom.ChatRoomFragment;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+/**
+ * @Description: 聊天室页面
+ */
+public class ChatActivity extends BaseActivity {
+    private ChatInfo chatInfo;
+    private Fragment chatFragment;
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.activity_chat;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        loadChatInfo(getIntent());
+    }
+
+    /**
+     * With no extras, or no "chatInfo" entry, nothing is shown and the current room id is left
+     * unchanged. Otherwise each call puts a new ChatRoomFragment, holding the whole extras bundle,
+     * into empty_view.
+     */
+    private void loadChatInfo(Intent intent) {
+        Bundle bundle = intent.getExtras();
+        if (bundle != null) {
+            chatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
+            if (chatInfo == null) {
+                return;
+            }
+            PlayApplication.setCurrentRoomId(chatInfo.d());
+            chatFragment = new ChatRoomFragment();
+            chatFragment.setArguments(bundle);
+            // commitAllowingStateLoss lets this run from onNewIntent even after state has been
+            // saved, at the cost of the transaction possibly being lost on restore.
+            getFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * 跳转聊天页面
+     *
+     * @param context 上下文
+     */
+    public static void start(Context context, String id, String name, int type, String roomName, String nickName, boolean callable) {
+        Intent intent = new Intent(context, ChatActivity.class);
+        ChatInfo info = new ChatInfo();
+        info.h(id);
+        info.k(name);
+        info.n(type);
+        info.j(roomName);
+        if (!TextUtils.isEmpty(nickName)) {
+            info.i(nickName);
+        } else {
+            // When nickName is empty, i() receives "c2c_" followed by name. For example, name "42"
+            // gives "c2c_42".
+            info.i("c2c_" + name);
+        }
+
+        info.m(callable);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("chatInfo", info);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loadChatInfo(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        // The room id is set again on every resume because onStop clears it. It is only set while
+        // this screen is visible.
+        super.onResume();
+        if (chatInfo != null) {
+            PlayApplication.setCurrentRoomId(chatInfo.d());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        PlayApplication.setCurrentRoomId("");
+    }
+}

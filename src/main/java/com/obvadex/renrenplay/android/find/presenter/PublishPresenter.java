@@ -1,0 +1,254 @@
+package com.obvadex.renrenplay.android.find.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renren.android.lib.base.utils.FileUtils;
+import com.obvadex.renren.android.lib.base.utils.ListUtils;
+import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.renrenplay.android.account.UserApi;
+import com.obvadex.renrenplay.android.find.widget.StringActionListener;
+import com.obvadex.renrenplay.android.api.PostApi;
+import com.obvadex.renrenplay.android.find.beans.DynamicVoiceBean;
+import com.obvadex.renrenplay.android.find.beans.SendTopicBean;
+import com.obvadex.renrenplay.android.find.beans.TopicBean;
+import com.obvadex.renrenplay.android.find.view.MessageView;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.Logger;
+import com.obvadex.renrenplay.android.util.ToastUtils;
+import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class PublishPresenter extends BasePresenter<MessageView> {
+    String filePath;
+
+    public PublishPresenter(@NonNull Context context, MessageView baseView, String mMTag) {
+        super(context, baseView, mMTag);
+    }
+
+    /**
+     * 发布文字或图片动态，有多张图片时先上传图片
+     */
+    public void publishText(String type, String content, String[] atUsers, List<String> links, TopicBean topic, double latitude, double longitude) {
+        if (ListUtils.isEmpty(links) || links.size() == 1) {
+            publishContent(type, content, links, atUsers, null, topic, latitude, longitude);
+        } else {
+            uploadImagesAndPublish(content, links, atUsers, 0, topic, latitude, longitude);
+        }
+    }
+
+    /**
+     * 发布分享链接
+     *
+     * @param content 热词内容
+     * @param remark  分享的备注
+     * @param atUsers 艾特的用户
+     * @param linkId  分享的链接id
+     * @param cover   链接封面
+     * @param title   链接标题
+     * @param link    分享的链接
+     */
+    public void publishLink(String content, String remark, long linkId, String cover, String title, String link, String[] atUsers) {
+        // Whether the request succeeds or fails, the view is reset through showEmptyView. The
+        // logged post id uses category 5 here, 4 for forwards and the post type for normal posts.
+        PostApi.publishLinkPost(content, remark, linkId, cover, title, link, atUsers, new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String oriData) {
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+                ToastUtils.showShortToast("提交成功，审核后会自动发布");
+                try {
+                    JSONObject jsonObject = new JSONObject(oriData);
+                    // A missing or malformed id in the response only skips logging. It does not
+                    // change the success feedback.
+                    Logger.log("pub_ugc", "shequ", String.valueOf(jsonObject.optJSONObject("data").optLong("id")), 5);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, String oriData) {
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+                ToastUtils.showShortToast(TextUtils.isEmpty(msg) ? "发布失败" : msg);
+            }
+        });
+    }
+
+    /**
+     * 发布转发内容
+     *
+     * @param postId      转发的内容id
+     * @param reportExtra 动态内容
+     * @param content     转发的动态内容
+     * @param atUsers     选中的艾特的用户
+     */
+    public void publishForward(long postId, String reportExtra, String content, String[] atUsers) {
+        PostApi.commentOnPost(postId, reportExtra, content, atUsers, new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String oriData) {
+                ToastUtils.showShortToast("提交成功，审核后会自动发布");
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+                try {
+                    JSONObject jsonObject = new JSONObject(oriData);
+                    Logger.log("pub_ugc", "shequ", String.valueOf(jsonObject.optJSONObject("data").optLong("id")), 4);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, String oriData) {
+                ToastUtils.showShortToast(TextUtils.isEmpty(msg) ? "发布失败" : msg);
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+            }
+        });
+    }
+
+    /**
+     * 递归上传图片并发布动态
+     */
+    private void uploadImagesAndPublish(final String content, final List<String> links, final String[] atUsers, final int index, final TopicBean topic, final double latitude, final double longitude) {
+        if (links.get(index).contains("android.resource://")) {
+            publishContent("2", content, links, atUsers, null, topic, latitude, longitude);
+            return;
+        }
+        UserApi.uploadAvatar(links.get(index), new StringActionListener() {
+            @Override
+            public void onSecondary(String primary) {
+                // A single failed image aborts the whole post. Any links already replaced stay
+                // replaced in the caller's list.
+                ToastUtils.showShortToast("上传图片失败，请重试");
+                if (getBaseView() != null) {
+                    getBaseView().onRefreshed();
+                }
+            }
+
+            @Override
+            public void onPrimary(String primary) {
+                links.set(index, primary);
+                // Index 8 is the last slot uploaded, so at most nine images are sent. Reaching it
+                // publishes straight away.
+                if (index == 8) {
+                    publishContent("2", content, links, atUsers, null, topic, latitude, longitude);
+                } else {
+                    uploadImagesAndPublish(content, links, atUsers, index + 1, topic, latitude, longitude);
+                }
+            }
+        });
+    }
+
+    /**
+     * Toggles playback: a running player is stopped, otherwise the path starts from position 0.
+     * The path is recorded and returned in both cases.
+     */
+    public String startVoice(String path) {
+        // 正在播放则停止，否则开始播放
+        try {
+            filePath = path;
+            if (AudioPlayer.getInstance().isPlaying()) {
+                AudioPlayer.getInstance().stop(true);
+            } else {
+                AudioPlayer.getInstance().play(path, 0L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return filePath;
+    }
+
+    /**
+     * 调用接口发布动态
+     */
+    private void publishContent(String type, String content, List<String> links, String[] atUsers, DynamicVoiceBean voiceBean,
+                                TopicBean topic, double latitude, double longitude) {
+        // Only type "2" sends links. Every other type sends an empty list even when links are
+        // passed, which is why voice posts can pass null.
+        List<String> finalLinks = new ArrayList<>();//有语音和图片的需要删除空节点
+        if (TextUtils.equals("2", type)) {
+            for (int i = 0; i < links.size(); i++) {
+                String link = links.get(i);
+                if (!TextUtils.isEmpty(link) && !TextUtils.equals("[]", link)) {//该处为删除空节点算法
+                    if (!(i == (links.size() - 1) && link.contains("android.resource://"))) {
+                        finalLinks.add(link);
+                    }
+                }
+            }
+        }
+        // At most one topic is attached. A null topic sends an empty list.
+        List<SendTopicBean> topics = new ArrayList<>();
+        if (topic != null) {
+            topics.add(new SendTopicBean(topic.id, topic.name));
+        }
+        PostApi.publishPost(type, content, finalLinks, atUsers, voiceBean, topics, latitude, longitude, new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String oriData) {
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+                ToastUtils.showShortToast("提交成功，审核后会自动发布");
+                try {
+                    JSONObject jsonObject = new JSONObject(oriData);
+                    Logger.log("pub_ugc", "shequ", String.valueOf(jsonObject.optJSONObject("data").optLong("id")), type);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String msg, String oriData) {
+                if (getBaseView() != null) {
+                    getBaseView().showEmptyView();
+                }
+                ToastUtils.showShortToast(TextUtils.isEmpty(msg) ? "发布失败" : msg);
+            }
+        });
+    }
+
+    /**
+     * 发布语音
+     */
+    public void publishVoice(final String content, final String[] atUsers, final String path, TopicBean topic, double latitude, double longitude) {
+        // A missing recording path returns without any feedback.
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        PostApi.uploadHeadImage(path, new StringActionListener() {
+            @Override
+            public void onSecondary(String primary) {
+                ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(primary));
+                if (getBaseView() != null) {
+                    getBaseView().onRefreshed();
+                }
+            }
+
+            @Override
+            public void onPrimary(String primary) {
+                // The local recording is deleted as soon as the upload succeeds, before the
+                // response is parsed. A parse failure therefore leaves nothing local to retry
+                // with.
+                FileUtils.instance().deleteFile(path);
+                try {
+                    DynamicVoiceBean voiceBean = new d.f.d.f_2().n(primary, DynamicVoiceBean.class);
+                    publishContent("3", content, null, atUsers, voiceBean, topic, latitude, longitude);
+                } catch (Exception e) {
+                    ToastUtils.showShortToast("上传语音失败");
+                    if (getBaseView() != null) {
+                        getBaseView().onRefreshed();
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,37 @@
+package com.obvadex.renrenplay.android.find.view;
+
+import com.obvadex.renren.android.lib.base.presenters.IBaseView;
+import com.obvadex.renrenplay.android.find.beans.CommentBean;
+import com.obvadex.renrenplay.android.find.beans.DynamicDetailBean;
+import com.obvadex.renrenplay.android.find.beans.DynamicLikeListBean;
+
+/**
+ * View driven by CommentPresenter, which calls these methods only while getBaseView() is not null.
+ */
+public interface CommentView extends IBaseView {
+
+    void showCommentError();
+
+    void showDynamicDetail(DynamicDetailBean dynamicDetailBean);
+
+    void showComment(CommentBean commentBean);
+
+    /**
+     * Receives the count the caller passed to likeComment, not a count read from the response.
+     */
+    void showLikeCount(int likeCount);
+
+    void showSubmitFailed();
+
+    void showNewComment(CommentBean.DataBean newComment);
+
+    void onCommentShielded();
+
+    void showDeleted();
+
+    void showLikes(DynamicLikeListBean dynamicLikeListBean);
+
+    void onLikeCancelled();
+
+    void onReplyPosted(String content);
+}

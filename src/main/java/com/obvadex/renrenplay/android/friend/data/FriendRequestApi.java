@@ -1,0 +1,62 @@
+package com.obvadex.renrenplay.android.friend.data;
+
+import com.obvadex.renrenplay.android.chat.bean.SearchFriendListBean;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ApiUrls;
+
+import app.net.request.c_2;
+
+/**
+ * 用户相关数据接口
+ */
+
+public class FriendRequestApi {
+
+
+    public static void handleFriendRequest(long record_id, boolean agree, final ApiClient.ResultCallback callback) {
+        c_2 params = ApiClient.createDefaultParams();
+        params.c("record_id", record_id);
+        // operate is always "agree" or "refuse".
+        params.c("operate", agree ? "agree" : "refuse");
+        ApiClient.post(ApiUrls.operateFriend, params, null, callback);
+    }
+
+
+    public static void getRequests(final ApiClient.ResultCallback callback) {
+        c_2 params = ApiClient.createDefaultParams();
+        ApiClient.get(ApiUrls.newFriendCount, params, null, callback);
+    }
+
+
+    /**
+     * The page number is passed through unchanged, with a fixed page size of 20.
+     */
+    public static void getRequestPage(int page, final ApiClient.ResultCallback callback) {
+        c_2 params = ApiClient.createDefaultParams();
+        params.c("page", page);
+        params.c("size", 20);
+        ApiClient.get(ApiUrls.friendRecord, params, null, callback);
+    }
+
+
+    public static void getFriendDetail(String group, final ApiClient.ResultCallback callback) {
+        c_2 params = ApiClient.createDefaultParams();
+        // The group is sent under the parameter name "friend".
+        params.c("friend", group);
+        ApiClient.get(ApiUrls.circleContacts, params, null, callback);
+    }
+
+
+    /**
+     * Always asks for the first page of up to 100 results. The reply is parsed into
+     * SearchFriendListBean, which SearchFriendPresenter requires.
+     */
+    public static void searchFriendRequests(String keyword, final ApiClient.ResultCallback callback) {
+        c_2 params = ApiClient.createDefaultParams();
+        params.c("keyword", keyword);
+        params.c("page", 1);
+        params.c("size", 100);
+        params.h(ApiUrls.searchUser);
+        ApiClient.get(ApiUrls.searchUser, params, SearchFriendListBean.class, callback);
+    }
+}

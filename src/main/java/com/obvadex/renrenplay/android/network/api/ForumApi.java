@@ -1,0 +1,57 @@
+package com.obvadex.renrenplay.android.network.api;
+
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ApiUrls;
+
+import app.net.request.RequestParams2;
+
+/**
+ * Request helpers that page by 10 items; none pass a result class, so callbacks get the raw
+ * response.
+ */
+public class ForumApi {
+    /**
+     * currentPage is passed through unchanged; the URL is set on the params and also passed to
+     * get.
+     */
+    public static void getRecommendList(int currentPage, ApiClient.ApiCallback callback) {
+        RequestParams2 requestParams = ApiClient.createDefaultParams();
+        requestParams.addParam("page", currentPage);
+        requestParams.addParam("size", 10);
+        requestParams.setUrl(ApiUrls.mallBackpack);
+        ApiClient.get(ApiUrls.mallBackpack, requestParams, null, callback);
+    }
+
+    public static void getCategoryPosts(int keyCategoryId,
+                                        int currentPage,
+                                        ApiClient.ApiCallback callback) {
+        RequestParams2 requestParams2 = ApiClient.createDefaultParams();
+        requestParams2.addParam("category_id", keyCategoryId);
+        requestParams2.addParam("page", currentPage);
+        requestParams2.addParam("size", 10);
+        requestParams2.setUrl(ApiUrls.backpackCategory);
+        ApiClient.get(ApiUrls.backpackCategory, requestParams2, null, callback);
+    }
+
+    /**
+     * Sent as a POST carrying only the id.
+     */
+    public static void getArticleDetail(int articleId,
+                                        ApiClient.ApiCallback callback) {
+        RequestParams2 requestParams2 = ApiClient.createDefaultParams();
+        requestParams2.addParam("id", articleId);
+        requestParams2.setUrl(ApiUrls.removeMallItem);
+        ApiClient.post(ApiUrls.removeMallItem, requestParams2, null, callback);
+    }
+
+    /**
+     * Same shape as getArticleDetail, but posted to a different URL.
+     */
+    public static void getArticleComments(int articleId,
+                                        ApiClient.ApiCallback callback) {
+        RequestParams2 requestParams2 = ApiClient.createDefaultParams();
+        requestParams2.addParam("id", articleId);
+        requestParams2.setUrl(ApiUrls.useMallItem);
+        ApiClient.post(ApiUrls.useMallItem, requestParams2, null, callback);
+    }
+}

@@ -1,0 +1,9 @@
+package com.obvadex.renrenplay.android.presenter.room.view;
+
+import com.obvadex.renren.android.lib.base.presenters.IBaseView;
+
+/**
+ * Has no gift callbacks yet; only the IBaseView contract applies.
+ */
+public interface RoomGiftView extends IBaseView {
+}

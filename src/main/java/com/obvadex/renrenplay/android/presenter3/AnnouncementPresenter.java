@@ -1,0 +1,70 @@
+package com.obvadex.renrenplay.android.presenter3;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
+import com.obvadex.renrenplay.android.presenter.room.view.RoomStatusView;
+import com.obvadex.renrenplay.android.util.ApiClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for a RoomStatusView. Each load sends one request and reports to the view only on
+ * success; failures are ignored.
+ */
+public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
+
+    public AnnouncementPresenter(@h0 @n.e.a.d_2 Context context, RoomStatusView roomStatus, String tag) {
+        super(context, roomStatus, tag);
+    }
+
+    public void loadNotice(boolean getRoomType) {
+        // Success only signals a refresh, and the response body is not read.
+        RoomNetUtils.setRoomType(getRoomType, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                if (getBaseView() != null) {
+                    getBaseView().onRoomStatusRefreshed();
+                }
+            }
+        });
+    }
+
+    public void loadAnnouncement(boolean getRoomType) {
+        RoomNetUtils.getRoomsByMode(getRoomType, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                try {
+                    // If "data" is absent, jsonObject is null, and the second catch swallows the
+                    // resulting exception, so the view is not updated. Missing keys give empty
+                    // strings through optString.
+                    JSONObject jsonObject = new JSONObject(json).optJSONObject("data");
+                    String title = jsonObject.optString("title");
+                    String content = jsonObject.optString("content");
+                    // Skipped when no view is attached.
+                    if (getBaseView() != null) {
+                        getBaseView().onRoomInfoUpdated(title, content);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+}

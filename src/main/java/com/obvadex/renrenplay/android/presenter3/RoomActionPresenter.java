@@ -1,0 +1,58 @@
+package com.obvadex.renrenplay.android.presenter3;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
+import com.obvadex.renrenplay.android.presenter.room.view.RoomActionView;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ToastUtil;
+
+/**
+ * 房间操作
+ */
+public class RoomActionPresenter extends BasePresenter<RoomActionView> {
+
+    public RoomActionPresenter(@h0 Context context, RoomActionView baseView, String tag) {
+        super(context, baseView, tag);
+    }
+
+    //快关房间
+    public void closeRoom(long roomId) {
+        // Failures show the server message as a short toast; success does nothing, so the view
+        // gets no callback after closing.
+        RoomNetUtils.stopRoomActivity(roomId, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int code, String msg, String exception) {
+                ToastUtil.showShortToast(msg);
+            }
+
+            @Override
+            public void onSuccess(Object result, String msg) {
+
+            }
+        });
+    }
+
+    //更改房间公告名字头像背景图
+    public void updateRoomInfo(long roomId, String imgUrl, int roomType, int whetherHidden) {
+        // Only a successful update reaches the view; a failure just toasts the server message.
+        RoomNetUtils.sendRoomNotice(roomId, imgUrl, roomType, whetherHidden, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int code, String msg, String exception) {
+                ToastUtil.showShortToast(msg);
+            }
+
+            @Override
+            public void onSuccess(Object result, String msg) {
+                // A null view is skipped rather than called.
+                if (getBaseView() != null) {
+                    getBaseView().onActionSuccess();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.obvadex.renrenplay.android.presenter3;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
+import com.obvadex.renrenplay.android.presenter.room.view.RoomNoticeView;
+import com.obvadex.renrenplay.android.util.ApiClient;
+
+/**
+ * Presenter for a RoomNoticeView. Both of its methods report success and failure to the same view
+ * callback.
+ */
+public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
+
+    public RoomAdminPresenter(@h0 Context context, RoomNoticeView roomNotice, String tag) {
+        super(context, roomNotice, tag);
+    }
+
+    public void updateRoomName(long roomId, String msg, int userId) {
+        // Sends the request through muteUsers. The failure message and the success JSON both go to
+        // onNoticeSaved.
+        RoomNetUtils.muteUsers(roomId, msg, userId, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+                getBaseView().onNoticeSaved(msg);
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                getBaseView().onNoticeSaved(json);
+            }
+        });
+    }
+    public void updateRoomDesc(long roomId, String msg, int userId) {
+        // Passes 3 as the fourth argument. The failure message and the success JSON both go to
+        // onNoticeFailed.
+        RoomNetUtils.sendRoomNotice(roomId, msg, userId, 3, new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+                getBaseView().onNoticeFailed(msg);
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                getBaseView().onNoticeFailed(json);
+            }
+        });
+    }
+}

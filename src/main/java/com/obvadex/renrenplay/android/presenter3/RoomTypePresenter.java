@@ -1,0 +1,59 @@
+package com.obvadex.renrenplay.android.presenter3;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
+import com.obvadex.renrenplay.android.presenter.room.view.CreateRoomView;
+import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ToastUtils;
+import com.google.gson.Gson;
+
+public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
+
+    public RoomTypePresenter(@h0 Context context, CreateRoomView createRoom, String tag) {
+        super(context, createRoom, tag);
+    }
+
+    /**
+     * Same request as RoomCreatePresenter.loadCreateRoomTypes, but the view callback is skipped
+     * when no view is attached. Failure shows the code and message in a toast.
+     */
+    public void loadRoomTypes() {
+        RoomNetUtils.getRoomCategories(new ApiClient.ResultCallback() {
+
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+                ToastUtils.showLongToast(responseCode + "\n" + msg);
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                CreateRoomTypeBean roomTypeBean = new Gson().fromJson(json, CreateRoomTypeBean.class);
+                if (null != getBaseView()) {
+                    getBaseView().onRoomTypesLoaded(roomTypeBean);
+                }
+            }
+        });
+    }
+
+    public void loadRoomInfo() {
+        // On success the raw JSON is handed to onCreateFailed. Failures are ignored.
+        RoomNetUtils.getHomeRooms(new ApiClient.ResultCallback() {
+            @Override
+            public void onFail(int responseCode, String msg, String type) {
+
+            }
+
+            @Override
+            public void onSuccess(Object data, String json) {
+                if (null != getBaseView()) {
+                    getBaseView().onCreateFailed(json);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvadex.renrenplay.android.presenter3;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.presenter.room.view.RoomSettingsView;
+
+/**
+ * Presenter bound to a RoomSettingsView; it adds no behaviour beyond what BasePresenter provides.
+ */
+public class SettingsPresenter extends BasePresenter<RoomSettingsView> {
+
+    public SettingsPresenter(@h0 Context context, RoomSettingsView roomSettings, String tag) {
+        super(context, roomSettings, tag);
+    }
+}

@@ -1,0 +1,59 @@
+package com.obvadex.renrenplay.android.profile.presenter;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renren.android.lib.base.utils.ListUtils;
+import com.obvadex.renrenplay.android.account.view.ReportReasonView;
+import com.obvadex.renrenplay.android.mine.beans.ReportReasonBean;
+import com.obvadex.renrenplay.android.network.api.UserApi;
+import com.obvadex.renrenplay.android.util.ApiClient;
+import com.obvadex.renrenplay.android.util.ToastUtils;
+
+import d.f.d.b0.a_2;
+import d.f.d.f_2;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReportReasonPresenter extends BasePresenter<ReportReasonView> {
+    public ReportReasonPresenter(@h0 Context context, ReportReasonView model, String logModule) {
+        super(context, model, logModule);
+    }
+
+    /**
+     * Requests reasons with argument 5; they are shown only when "data" is a non-empty array, the
+     * parsed list is non-empty and the view is still attached.
+     */
+    public void loadReportReasons() {
+        UserApi.getReportReasons(5, new ApiClient.ApiCallback() {
+            @Override
+            public void onSuccess(Object data, String response) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    JSONArray array = object.optJSONArray("data");
+                    List<ReportReasonBean> beans;
+                    if(array!=null&&array.length()>0){
+                        beans=new f_2().o(array.toString(),new a_2<List<ReportReasonBean>>() { }.h());
+                        if(!ListUtils.isEmpty(beans)&&getBaseView()!=null){
+                            getBaseView().showReportReasons(beans);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFail(int statusCode, String message, String data) {
+                // The server message is appended directly to the fixed toast text.
+                ToastUtils.showMessage("获取注销理由失败"+message);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvadex.renrenplay.android.profile.presenter;
+
+import android.content.Context;
+
+import androidx.annotation.h0;
+
+import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
+import com.obvadex.renrenplay.android.account.view.PresenterView;
+
+/**
+ * 没有数据请求的presenter
+ */
+public class SimplePresenter extends BasePresenter<PresenterView> {
+
+    /**
+     * Passes everything to BasePresenter and adds no requests or state.
+     */
+    public SimplePresenter(@h0 Context context, PresenterView baseView, String logModule) {
+        super(context, baseView, logModule);
+    }
+}

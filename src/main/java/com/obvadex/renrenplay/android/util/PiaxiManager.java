@@ -1,0 +1,142 @@
+package com.obvadex.renrenplay.android.util;
+
+import android.app.Activity;
+
+import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
+import com.obvadex.renrenplay.android.PlayApplication;
+import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
+
+/**
+ * Singleton whose constructor registers the progress, state and permission callbacks once per
+ * process.
+ */
+public class PiaxiManager {
+
+
+    private static PiaxiManager instance;
+
+    private com.alnedex.library.piaxi.g.a_2 piaxiSession;
+
+    private PiaxiStateListener listener;
+
+    private PiaxiManager() {
+        registerProgressCallback();
+        registerStateCallback();
+        registerPermissionCallback();
+    }
+
+    /**
+     * The lock is taken only while no instance exists.
+     */
+    public static PiaxiManager getInstance() {
+        if (instance == null) {
+            synchronized (PiaxiManager.class) {
+                if (instance == null) {
+                    instance = new PiaxiManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void registerStateCallback() {
+        com.alnedex.library.piaxi.e_2.C(new com.alnedex.library.piaxi.k.c_2.a_2() {
+                @Override
+                public void a() {
+                    // While live playing, the scroll drag view is closed. Otherwise an existing
+                    // float view is set to state 6 and refreshed, and the method returns early.
+                    if (PlayApplication.isLivePlaying()) {
+                        FloatViewManager.getInstance().closeScrollDragView();
+                    } else {
+                        if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
+                            FloatViewManager.getInstance().getFloatView().state = 6;
+                            FloatViewManager.getInstance().getFloatView().refresh();
+                            return;
+                        }
+                    }
+                    // Reached only while live playing or when no float view exists.
+                    FloatViewManager.getInstance().closeDragView(false);
+                    com.alnedex.library.piaxi.e_2.a(true);
+                }
+
+            }
+        );
+    }
+
+    private void registerProgressCallback() {
+        com.alnedex.library.piaxi.e_2.x(new com.alnedex.library.piaxi.g.b.a_2() {
+            @Override
+            public void a(int i, int i1) {
+                if (listener != null) {
+                    listener.onProgress(i, i1);
+                }
+            }
+
+            @Override
+            public void b(@n.e.a.d_2 com.alnedex.library.piaxi.g.a_2 session) {
+                // Kept for getSession, which returns null until this callback has run.
+                piaxiSession = session;
+                if (listener != null) {
+                    listener.onReady();
+
+                }
+                // The microphone is enabled after the listener has been told the session is ready.
+                PlayApplication.setMicEnabled(true);
+            }
+
+            @Override
+            public void c() {
+                FloatViewManager.getInstance().closeDragView(false);
+            }
+        });
+    }
+
+    public com.alnedex.library.piaxi.g.a_2 getSession() {
+        return piaxiSession;
+    }
+
+
+    /**
+     * Only one listener is held; a new one replaces the old, and null stops progress and ready
+     * updates.
+     */
+    public void setListener(PiaxiStateListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Already called from the constructor; each further call registers again.
+     */
+    public void registerPermissionCallback() {
+        com.alnedex.library.piaxi.e_2.B(new com.alnedex.library.piaxi.k.b.a_2() {
+            @Override
+            public void a(@n.e.a.d_2 String[] permissions, @n.e.a.d_2 com.alnedex.library.piaxi.k.b.b_2 callback) {
+                // Posted to the main thread because the request needs the current activity.
+                PlayApplication.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                        // With no current or still-running activity, the callback is never
+                        // answered.
+                        if (activity != null && !activity.isFinishing()) {
+                            PermissionUtils.getInstance().checkShengShengPermission(activity, new PermissionUtils.OnRequestPermissionListener() {
+                                @Override
+                                public void onResponse(boolean ok) {
+                                    callback.p(ok);
+                                }
+                            }, permissions);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+
+    public interface PiaxiStateListener {
+        void onProgress(int current, int duration);
+
+        void onReady();
+    }
+
+}
