@@ -9,9 +9,9 @@ import app.net.response.ResponseCallbackAdapter;
 
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.d0;
-import l.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 网络请求的客户端,封装OKHttp的原始api
@@ -22,7 +22,7 @@ public class RequestClient {
     private static RequestClient instance;
 
     /*执行请求的核心实例*/
-    private static b0 httpClient;
+    private static OkHttpClient httpClient;
 
     /**
      * Private so that instances come only from getInstance().
@@ -33,18 +33,18 @@ public class RequestClient {
     static {
         // Runs once when the class loads, so every request from every caller goes through the same
         // httpClient and its settings.
-        b0.a_2 builder = new b0.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // All three timeout settings here take READ_TIMEOUT_SECONDS, which is 15 seconds.
-        builder.R0(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
+        builder.readTimeout(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
                 TimeUnit.SECONDS);
-        builder.j0(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
-                TimeUnit.SECONDS);
-
-        builder.k(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
+        builder.writeTimeout(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
                 TimeUnit.SECONDS);
 
-        httpClient = builder.f();
+        builder.connectTimeout(RequestConstants.Timeouts.READ_TIMEOUT_SECONDS,
+                TimeUnit.SECONDS);
+
+        httpClient = builder.build();
     }
 
     public static RequestClient getInstance() {
@@ -61,12 +61,12 @@ public class RequestClient {
     public void get(RequestParams2 params, CallbackHolder callbackHolder) {
         // call stays null if building the request or the call throws, and that null sends the flow
         // to the failure branch below.
-        e_2 call = null;
+        Call call = null;
         try {
             //创建一个get请求
-            d0 request = RequestFactory.getInstance().buildGet(params);
+            Request request = RequestFactory.getInstance().buildGet(params);
             //创建请求的call
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
         } catch (Exception e) {
             // The exception is only printed. The callback gets the fixed message below, never this
             // exception or its code.
@@ -89,13 +89,13 @@ public class RequestClient {
     public void getWithRequest(RequestParams2 params, CallbackHolder callbackHolder) {
         // Unlike get(), the request is kept outside the try so the adapter can receive it. request
         // can be set while call is still null.
-        e_2 call = null;
-        d0 request = null;
+        Call call = null;
+        Request request = null;
         try {
             //创建一个get请求
             request = RequestFactory.getInstance().buildGet(params);
             //创建请求的call
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,13 +113,13 @@ public class RequestClient {
 
     /*执行一个post form请求*/
     public void postForm(RequestParams2 params, CallbackHolder callbackHolder) {
-        e_2 call = null;
-        d0 request = null;
+        Call call = null;
+        Request request = null;
         try {
             //创建一个post请求
             request = RequestFactory.getInstance().buildPostForm(params);
             //创建请求的call
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,13 +136,13 @@ public class RequestClient {
 
     /*执行一个post json请求*/
     public void postJson(RequestParams2 params, CallbackHolder callbackHolder) {
-        e_2 call = null;
-        d0 request = null;
+        Call call = null;
+        Request request = null;
         try {
             //创建一个post请求
             request = RequestFactory.getInstance().buildPostJson(params);
             //创建请求的call
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,13 +161,13 @@ public class RequestClient {
     public void upload(RequestParams2 params, CallbackHolder callbackHolder) {
         // callbackHolder also goes to the factory, which adds upload progress only when the
         // callback is an UploadCallback.
-        e_2 call = null;
-        d0 request = null;
+        Call call = null;
+        Request request = null;
         try {
             //创建一个post请求
             request = RequestFactory.getInstance().buildUpload(params, callbackHolder);
             //创建请求的call
-            call = httpClient.a(request);
+            call = httpClient.newCall(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

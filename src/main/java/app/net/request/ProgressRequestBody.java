@@ -9,22 +9,22 @@ import app.net.callback.UploadCallback;
 
 import java.io.IOException;
 
-import l.e0;
-import l.x;
-import l.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import m.a0;
-import m.m_2;
-import m.n_2;
-import m.r;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 /**
  * 请求的进度更新,在主线程回调上传进度
  *
  */
-public class ProgressRequestBody extends e0 {
+public class ProgressRequestBody extends RequestBody {
     private static final int MSG_PROGRESS = 0x01;
-    private y requestBody;
+    private MultipartBody requestBody;
     private UploadCallback progressListener;
     private long bytesWritten;
     private long totalBytes;
@@ -44,7 +44,7 @@ public class ProgressRequestBody extends e0 {
     };
 
     /*构建一个带进度的请求*/
-    public ProgressRequestBody(y requestBody, ResponseCallback callback) {
+    public ProgressRequestBody(MultipartBody requestBody, ResponseCallback callback) {
         super();
         this.requestBody = requestBody;
         // The callback must be an UploadCallback or this cast throws. RequestFactory wraps only in
@@ -60,15 +60,15 @@ public class ProgressRequestBody extends e0 {
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return requestBody.contentType();
     }
 
     @Override
-    public void writeTo(n_2 sink) throws IOException {
-        n_2 bufferedSink = a0.c(new r(sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
+        BufferedSink bufferedSink = Okio.buffer(new ForwardingSink(sink) {
             @Override
-            public void write(m_2 source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 bytesWritten += byteCount;
                 // Long arithmetic, so 512 of 2048 bytes gives 25. Every write posts a message, so

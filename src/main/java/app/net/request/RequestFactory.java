@@ -9,17 +9,17 @@ import app.net.callback.UploadCallback;
 import app.net.constants.RequestConstants;
 import app.net.error.RequestException;
 import app.net.response.CallbackHolder;
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Map;
 
-import l.d0;
-import l.e0;
-import l.s;
-import l.u;
-import l.x;
-import l.y;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 创建真正的 Request 请求
@@ -29,8 +29,8 @@ public final class RequestFactory {
     /**
      * Parsed once and reused for every file part and every JSON body.
      */
-    private static final x OCTET_STREAM_TYPE = x.j("application/octet-stream");
-    private static final x JSON_TYPE = x.j("application/json; charset=utf-8");
+    private static final MediaType OCTET_STREAM_TYPE = MediaType.parse("application/octet-stream");
+    private static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
 
     private static RequestFactory instance = null;
@@ -48,7 +48,7 @@ public final class RequestFactory {
     }
 
     /*构建get请求的方法*/
-    public d0 buildGet(RequestParams2 params) throws RequestException {
+    public Request buildGet(RequestParams2 params) throws RequestException {
         //检查参数非空
         if (params == null) {
             // Both checks run before anything is built. A null params or an empty url throws, and
@@ -72,22 +72,22 @@ public final class RequestFactory {
             }
             url = urlBuilder.toString();
         }
-        u.a_2 builder = new u.a_2();
+        Headers.Builder builder = new Headers.Builder();
         if (!params.getHeaders().isEmpty()) {
             for (Map.Entry<String, String> entry : params.getHeaders().entrySet()) {
-                builder.b(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
             // The headers are logged as JSON only when there are any.
-            L.i("请求参数",url+"\n"+"请求头"+ new f_2().z(params.getHeaders()));
+            L.i("请求参数",url+"\n"+"请求头"+ new Gson().toJson(params.getHeaders()));
         }else{
             L.i("请求参数",url);
         }
-        u headers = builder.i();
-        return new d0.a_2().url(url).headers(headers).get().build();
+        Headers headers = builder.build();
+        return new Request.Builder().url(url).headers(headers).get().build();
     }
 
     /*构建一个文件上传的请求*/
-    public d0 buildUpload(RequestParams2 params,
+    public Request buildUpload(RequestParams2 params,
                           CallbackHolder callbackHolder) throws RequestException {
         //检查参数非空
         if (params == null) {
@@ -101,8 +101,8 @@ public final class RequestFactory {
                     RequestConstants.ErrorMessages.urlEmptyMessage);
         }
         //post方法的body
-        y.a_2 builder = new y.a_2();
-        builder.g(y.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         if (!params.getMultipartParams().isEmpty()) {
             for (Map.Entry<String, Object> entry : params.getMultipartParams().entrySet()) {
@@ -110,23 +110,23 @@ public final class RequestFactory {
                 if (entry.getValue() instanceof File) {
                     File file = (File) entry.getValue();
                     // The filename of the part is taken from file.getName(), not from the key.
-                    e0 fileBody = e0.create(OCTET_STREAM_TYPE, file);
-                    builder.b(entry.getKey(), file.getName(), fileBody);
+                    RequestBody fileBody = RequestBody.create(OCTET_STREAM_TYPE, file);
+                    builder.addFormDataPart(entry.getKey(), file.getName(), fileBody);
                 } else if (entry.getValue() instanceof String) {
-                    builder.a(entry.getKey(), (String) entry.getValue());
+                    builder.addFormDataPart(entry.getKey(), (String) entry.getValue());
                 }
             }
         }
 
-        u.a_2 headersBuilder = new u.a_2();
+        Headers.Builder headersBuilder = new Headers.Builder();
         if (!params.getHeaders().isEmpty()) {
             for (Map.Entry<String, String> entry : params.getHeaders().entrySet()) {
-                headersBuilder.b(entry.getKey(), entry.getValue());
+                headersBuilder.add(entry.getKey(), entry.getValue());
             }
         }
 
 
-        e0 body = builder.f();
+        RequestBody body = builder.build();
 
         // Only an UploadCallback gets the progress wrapper. Any other callback, or none, sends the
         // plain multipart body.
@@ -134,15 +134,15 @@ public final class RequestFactory {
             ResponseCallback callback = callbackHolder.callback;
             //只有上传回调才包装成带进度的请求体
             if (callback != null && callback instanceof UploadCallback) {
-                body = new ProgressRequestBody(builder.f(), callbackHolder.callback);
+                body = new ProgressRequestBody(builder.build(), callbackHolder.callback);
             }
         }
 
-        return new d0.a_2().url(url).headers(headersBuilder.i()).post(body).build();
+        return new Request.Builder().url(url).headers(headersBuilder.build()).post(body).build();
     }
 
     /*构建一个基本的表单提交*/
-    public d0 buildPostForm(RequestParams2 params) throws RequestException {
+    public Request buildPostForm(RequestParams2 params) throws RequestException {
         //检查参数非空
         if (params == null) {
             throw new RequestException(RequestConstants.StatusCode.TYPE_GET,
@@ -155,26 +155,26 @@ public final class RequestFactory {
                     RequestConstants.ErrorMessages.urlEmptyMessage);
         }
 
-        s.a_2 builder = new s.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
 
         if (!params.getParams().isEmpty()) {
             for (Map.Entry<String, Object> entry : params.getParams().entrySet()) {
                 // Every value must be a String. Any other type throws ClassCastException here, and
                 // RequestClient reports that as a failure.
-                builder.a(entry.getKey(), (String) entry.getValue());
+                builder.add(entry.getKey(), (String) entry.getValue());
             }
         }
-        u.a_2 builder1 = new u.a_2();
+        Headers.Builder builder1 = new Headers.Builder();
         if (!params.getHeaders().isEmpty()) {
             for (Map.Entry<String, String> entry : params.getHeaders().entrySet()) {
-                builder1.b(entry.getKey(), entry.getValue());
+                builder1.add(entry.getKey(), entry.getValue());
             }
         }
-        return new d0.a_2().url(url).headers(builder1.i()).post(builder.c()).build();
+        return new Request.Builder().url(url).headers(builder1.build()).post(builder.build()).build();
     }
 
     /*构建一个post json 的请求*/
-    public d0 buildPostJson(RequestParams2 params) throws RequestException {
+    public Request buildPostJson(RequestParams2 params) throws RequestException {
         //检查参数非空
         if (params == null) {
             throw new RequestException(RequestConstants.StatusCode.TYPE_GET,
@@ -187,27 +187,27 @@ public final class RequestFactory {
                     RequestConstants.ErrorMessages.urlEmptyMessage);
         }
 
-        e0 body = null;
+        RequestBody body = null;
         if (params.getParams() != null) {
             /*这里不考虑base64 转码*/
-            String json = new f_2().z(params.getParams());
-            body = e0.create(JSON_TYPE, json);
+            String json = new Gson().toJson(params.getParams());
+            body = RequestBody.create(JSON_TYPE, json);
         } else {
-            body = e0.create(JSON_TYPE, "");
+            body = RequestBody.create(JSON_TYPE, "");
         }
-        u.a_2 builder = new u.a_2();
+        Headers.Builder builder = new Headers.Builder();
         if (!params.getHeaders().isEmpty()) {
             for (Map.Entry<String, String> entry : params.getHeaders().entrySet()) {
-                builder.b(entry.getKey(), entry.getValue());
+                builder.add(entry.getKey(), entry.getValue());
             }
-            L.i("请求路径"+params.getUrl(), "\n请求参数" +params.getParams()+ "\n请求头" + new f_2().z(params.getHeaders()));
+            L.i("请求路径"+params.getUrl(), "\n请求参数" +params.getParams()+ "\n请求头" + new Gson().toJson(params.getHeaders()));
         }else{
             L.i("请求路径"+params.getUrl(), "\n请求参数" +params.getParams());
         }
 
         // The params go in the JSON body, and the url is used as given, with no query string
         // added.
-        return new d0.a_2().url(url).headers(builder.i()).post(body).build();
+        return new Request.Builder().url(url).headers(builder.build()).post(body).build();
     }
 
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
 import com.obvadex.renrenplay.android.util.ApiClient;

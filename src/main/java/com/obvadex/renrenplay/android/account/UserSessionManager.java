@@ -10,7 +10,7 @@ import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.imsdk.bean.H5DataMsgBean;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.PlayApplication;

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
 import com.obvadex.renrenplay.android.desktop.views.InputYouthPwdDialog;

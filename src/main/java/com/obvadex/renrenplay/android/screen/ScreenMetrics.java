@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.screen;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 
 public class ScreenMetrics {

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.chat.activitys.AddFriendActivity;
 import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renren.android.lib.base.views.BaseDialog;
 import com.obvadex.renrenplay.android.R;
 import com.tencentsdk.emotion.views.ParsingTextView;

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
-import net.lib.http.core.request.base.handler.CallbackHolder;
+import app.net.response.CallbackHolder;
 import net.lib.http.core.request.base.params.RequestParams;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renren.android.lib.base.utils.L;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.FriendApplyBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;

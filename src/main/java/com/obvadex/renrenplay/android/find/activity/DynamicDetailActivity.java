@@ -27,7 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renren.android.lib.base.utils.UIUtils;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.PlayApplication;

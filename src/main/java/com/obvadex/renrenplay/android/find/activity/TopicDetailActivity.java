@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;

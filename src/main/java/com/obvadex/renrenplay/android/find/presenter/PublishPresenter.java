@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.api.PostApi;

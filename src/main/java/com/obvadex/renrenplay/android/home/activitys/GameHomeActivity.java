@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserCache;
 import com.obvadex.renrenplay.android.account.UserSessionManager;

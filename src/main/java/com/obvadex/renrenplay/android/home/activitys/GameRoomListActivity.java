@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.views.BasePopupWindow;
 import com.obvadex.renrenplay.android.R;

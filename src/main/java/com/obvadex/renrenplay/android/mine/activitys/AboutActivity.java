@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.obvadex.imsdk.util.ClipboardUtils;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.AppHelper;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;

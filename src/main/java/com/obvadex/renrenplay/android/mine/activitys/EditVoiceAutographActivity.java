@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.api.PostApi;

@@ -29,7 +29,7 @@ import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;

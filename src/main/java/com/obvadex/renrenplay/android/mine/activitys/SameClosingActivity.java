@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.unity3d.player.IUnityPlayerLifecycleEvents;

@@ -13,7 +13,7 @@ import androidx.annotation.h0;
 
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.L;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.qr.QrImageDecoder;
 import com.obvadex.renrenplay.android.qr.ScanPresenter;

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.net.callback.ProgressCallback;
 import app.net.client.RequestClient;
-import app.net.holder.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 import java.io.File;

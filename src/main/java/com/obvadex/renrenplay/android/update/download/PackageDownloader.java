@@ -11,7 +11,7 @@ import com.tencentsdk.qcloud.tim.uikit.utils.e_2;
 
 import app.net.callback.ProgressCallback;
 import app.net.client.RequestClient;
-import app.net.holder.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 import java.io.File;

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.AppUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 
 /**
  * 漂浮的view的基类，吸边控制

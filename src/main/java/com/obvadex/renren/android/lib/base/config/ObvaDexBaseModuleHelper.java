@@ -3,7 +3,7 @@ package com.obvadex.renren.android.lib.base.config;
 import android.content.Context;
 import android.os.Handler;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 
 /**
  * @Description 模块中的配置

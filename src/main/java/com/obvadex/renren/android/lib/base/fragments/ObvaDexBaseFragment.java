@@ -115,8 +115,8 @@ public abstract class ObvaDexBaseFragment extends Fragment implements ObvaDexIVi
         L.d(initTag(), "onResume");
         // Only subclasses that return true from isOpenEventBus take part.
         if (isOpenEventBus()) {
-            if (!EventBus.getDefault().o(this)) {
-                EventBus.getDefault().v(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
         //恢复图片加载
@@ -159,8 +159,8 @@ public abstract class ObvaDexBaseFragment extends Fragment implements ObvaDexIVi
         super.onDestroyView();
         L.d(initTag(), "onDestroyView");
         if (isOpenEventBus()) {
-            if (EventBus.getDefault().o(this)) {
-                EventBus.getDefault().A(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
         // Releases the presenter and the bindings made in onCreateView. The unbinder is only
@@ -331,33 +331,33 @@ public abstract class ObvaDexBaseFragment extends Fragment implements ObvaDexIVi
     @Override
     public void addFragment(int frameId, Fragment fragment, @Nullable String tag) {
         // Uses the host activity's fragment manager, so the fragment must be attached.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-        transaction.h(frameId, fragment, tag);
-        transaction.r();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(frameId, fragment, tag);
+        transaction.commit();
     }
 
 
     @Override
     public void replaceFragment(int frameId, Fragment fragment) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-        transaction.D(frameId, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(frameId, fragment);
+        transaction.commit();
     }
 
 
     @Override
     public void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-        transaction.U(fragment);
-        transaction.r();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
 
     @Override
     public void hideFragment(Fragment fragment) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-        transaction.z(fragment);
-        transaction.r();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragment);
+        transaction.commit();
     }
 
 

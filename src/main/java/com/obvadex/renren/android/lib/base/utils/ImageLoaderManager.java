@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -28,7 +28,7 @@ public class ImageLoaderManager {
     /**
      * Default options for a load: the given path into the given view, with cross-fade turned on.
      */
-    public static ImageLoaderOptions getDefaultOptions(@h0 ImageView target, @h0 String path){
+    public static ImageLoaderOptions getDefaultOptions(@NonNull ImageView target, @NonNull String path){
         return new ImageLoaderOptions.Builder(target, path).isCrossFade(true).build();
     }
 
@@ -54,7 +54,7 @@ public class ImageLoaderManager {
     /**
      * error is passed through unchanged to the loader's hideImage.
      */
-    public void hideImage(Context context, @h0 View view, int error) {
+    public void hideImage(Context context, @NonNull View view, int error) {
         if (getLoaderstrategy(context) != null) {
             getLoaderstrategy(context).hideImage(view, error);
         }
@@ -113,25 +113,25 @@ public class ImageLoaderManager {
         }
     }
 
-    public void showImage(Activity context, @h0 ImageLoaderOptions options) {
+    public void showImage(Activity context, @NonNull ImageLoaderOptions options) {
         if (getLoaderstrategy(context) != null) {
             getLoaderstrategy(context).showImage(options);
         }
     }
 
-    public void showImage(Context context, @h0 ImageLoaderOptions options) {
+    public void showImage(Context context, @NonNull ImageLoaderOptions options) {
         if (getLoaderstrategy(context) != null) {
             getLoaderstrategy(context).showImage(options);
         }
     }
 
-    public void showImage(Fragment context, @h0 ImageLoaderOptions options) {
+    public void showImage(Fragment context, @NonNull ImageLoaderOptions options) {
         if (getLoaderstrategy(context) != null) {
             getLoaderstrategy(context).showImage(options);
         }
     }
 
-    public void showImage(FragmentActivity context, @h0 ImageLoaderOptions options) {
+    public void showImage(FragmentActivity context, @NonNull ImageLoaderOptions options) {
         if (getLoaderstrategy(context) != null) {
             getLoaderstrategy(context).showImage(options);
         }

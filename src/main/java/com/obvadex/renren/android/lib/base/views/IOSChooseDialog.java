@@ -48,8 +48,8 @@ public class IOSChooseDialog extends BaseDialog {
         tvDialogIosChooseCancel.setText(cancel);
         tvDialogIosChooseConfirm.setVisibility(TextUtils.isEmpty(confirm) ? View.GONE : View.VISIBLE);
         tvDialogIosChooseConfirm.setText(confirm);
-        vDialogIosChooseBottomVerticalLine.setVisibility(TextUtils.isEmpty(cancel) ? View.GONE : View.VISIBLE);
-        vDialogIosChooseBottomVerticalLine.setVisibility(TextUtils.isEmpty(confirm) ? View.GONE : View.VISIBLE);
+        // The divider stands between two buttons, so either label missing hides it.
+        vDialogIosChooseBottomVerticalLine.setVisibility(TextUtils.isEmpty(cancel) || TextUtils.isEmpty(confirm) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renren.android.lib.base.R;
@@ -43,9 +43,9 @@ public class IOSChooseDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_dialog_ios_choose_cancel, "field 'tvDialogIosChooseCancel' and method 'onViewClicked'");
         target.tvDialogIosChooseCancel = Utils.castView(view, R.id.tv_dialog_ios_choose_cancel, "field 'tvDialogIosChooseCancel'", TextView.class);
         viewDialogIosChooseCancel = view;
-        // DebouncingClickListener ignores further clicks until the next frame. A double tap cannot
+        // DebouncingOnClickListener ignores further clicks until the next frame. A double tap cannot
         // fire onItemClick twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class IOSChooseDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_dialog_ios_choose_confirm, "field 'tvDialogIosChooseConfirm' and method 'onViewClicked'");
         target.tvDialogIosChooseConfirm = Utils.castView(view, R.id.tv_dialog_ios_choose_confirm, "field 'tvDialogIosChooseConfirm'", TextView.class);
         viewDialogIosChooseConfirm = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
