@@ -8,8 +8,8 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.g.c_2;
-import n.g.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,10 +22,10 @@ public final class EventBus {
      */
     private static final Map<String, List<EventListener>> subscribers = new LinkedHashMap<>();
 
-    private static final c_2 logger;
+    private static final Logger logger;
 
     static {
-        c_2 created = d_2.i(EventBus.class);
+        Logger created = LoggerFactory.getLogger(EventBus.class);
         Intrinsics.checkExpressionValueIsNotNull(created, "LoggerFactory.getLogger(EventService::class.java)");
         logger = created;
     }
@@ -34,7 +34,7 @@ public final class EventBus {
         return subscribers;
     }
 
-    public static final c_2 getLogger() {
+    public static final Logger getLogger() {
         return logger;
     }
 
@@ -71,7 +71,7 @@ public final class EventBus {
         public final void postWith(@NotNull String name, @NotNull String arg) {
             Intrinsics.checkParameterIsNotNull(name, "name");
             Intrinsics.checkParameterIsNotNull(arg, "arg");
-            EventBus.getLogger().W("postWith name:[" + name + "], arg:[" + arg + "]");
+            EventBus.getLogger().info("postWith name:[" + name + "], arg:[" + arg + "]");
             // Iterates the live ArrayList, so listeners must not subscribe or cancel on the same
             // name during dispatch, or iteration fails fast.
             for (EventListener listener : listenersFor(name)) {

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.f.b.j.s;
+import com.google.common.io.Files;
 
 import app.component.ComponentManager;
 import app.component.LifecycleComponent;
@@ -104,7 +104,7 @@ public class PersistentStore extends LifecycleComponent {
                 PersistentStore.this.ensurePersistDir();
 
                 try {
-                    s.K(data, new File(PersistentStore.this.persistDir, name));
+                    Files.write(data, new File(PersistentStore.this.persistDir, name));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

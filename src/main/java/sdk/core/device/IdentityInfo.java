@@ -18,4 +18,11 @@ public interface IdentityInfo {
      * @return 设备序列号
      */
     String getSerialNumber();
+
+    /**
+     * 获取系统语言
+     *
+     * @return 语言代码，例如 zh
+     */
+    String getLanguage();
 }

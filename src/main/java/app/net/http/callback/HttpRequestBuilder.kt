@@ -33,8 +33,8 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
     // 内部静态类，用于实现JsonParser接口
     private class ClassResponseParser<T>(private val tClass: Class<T>) : JsonParser<T> {
         override fun parse(jsonString: String): T {
-            // Throws if JsonUtils.parse returns null.
-            return JsonUtils.parse(jsonString, tClass)!!
+            // Throws if the parse returns null.
+            return JsonUtils.companion.fromJson(jsonString, tClass)!!
         }
     }
 
@@ -142,6 +142,7 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
                             Log.i("httputil",s)
                     // The upload path always parses the whole body, whatever rawResponse is set
                     // to.
+                    // Reported once: success for a body code of 200, else failure.
                     if (jsonObject.getIntValue("code")==200){
                         callback!!.invokeSuccess(parser.parse(
                                    jsonObject.toJSONString()
@@ -149,11 +150,6 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
                        }else{
                           callback!!.invokeFail(jsonObject.getIntValue("code"),jsonObject.getString("message")    )
                          }
-
-
-                    callback!!.invokeSuccess(parser.parse(
-                            JSON.parseObject(s).toJSONString()
-                    ))
 
 
 

@@ -10,16 +10,16 @@ import app.json.JsonUtils;
 
 public final class JsonTasks {
     @NotNull
-    public final <T> HttpRequestBuilder<T> create(@NotNull Type type) {
+    public static <T> HttpRequestBuilder<T> create(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        return HttpRequestBuilder.FACTORY.create(new GenericParser<>(type));
+        return HttpRequestBuilder.createWithParser(new GenericParser<>(type));
     }
 
     @NotNull
-    public final <T> HttpRequestBuilder<T> createChecked(@NotNull Type type) {
+    public static <T> HttpRequestBuilder<T> createChecked(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         // Differs from create only by withRawResponse.
-        return HttpRequestBuilder.FACTORY.create(new GenericParser<>(type)).withRawResponse();
+        return HttpRequestBuilder.createWithParser(new GenericParser<>(type)).withRawResponse();
     }
 
     private JsonTasks(){

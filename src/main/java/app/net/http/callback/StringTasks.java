@@ -8,7 +8,7 @@ public final class StringTasks {
     @NotNull
     public final HttpRequestBuilder<String> createStringTask() {
         // The parser never reads the response text.
-        return HttpRequestBuilder.FACTORY.create(new StringParser()).withDataString();
+        return HttpRequestBuilder.createWithParser(new StringParser()).withDataString();
     }
 
     private StringTasks(){

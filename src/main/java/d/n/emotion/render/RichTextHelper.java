@@ -13,7 +13,7 @@ import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.tencentsdk.qcloud.tim.uikit.utils.MentionSpan;
@@ -115,7 +115,7 @@ public class RichTextHelper {
             final String name = markupString.substring(markupString.indexOf("@"), markLen - userIdLen - 3) + (type == 1 ? "：" : ""); //@名字：
             final String userId = markupString.substring(markLen - userIdLen - 2, markLen - 2).trim();
             MentionSpan at = new MentionSpan(name, userId,
-                    d_2.e(context, res), new View.OnClickListener() {
+                    ContextCompat.getColor(context, res), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     L.e("span onclick=" + userId + ",name=" + name);

@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 
 import sdk.core.device.DeviceProfile;
 import sdk.core.device.util.DeviceUtils;
-import sdk.core.device.util.MacAddressUtils;
 import sdk.core.device.util.TelephonyUtils;
+import sdk.core.device.util.WifiUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class DeviceProfileImpl implements DeviceProfile {
 
     @Override
     public List<String> getBssids() {
-        return TelephonyUtils.getBssids(context);
+        return WifiUtils.getWifiBssids(context);
 
     }
 
@@ -84,12 +84,17 @@ public class DeviceProfileImpl implements DeviceProfile {
 
     @Override
     public String getMacAddress() {
-        return MacAddressUtils.getMacAddress(context);
+        return WifiUtils.getMacAddress(context);
     }
 
     @Override
     public String getModel() {
         return DeviceUtils.getModel();
+    }
+
+    @Override
+    public String getBrand() {
+        return DeviceUtils.getBrand();
     }
 
     @Override
@@ -100,6 +105,13 @@ public class DeviceProfileImpl implements DeviceProfile {
     @Override
     public int getCellId() {
         return TelephonyUtils.getCellularInfo(context).getCellId();
+    }
+
+    // 取IMSI的前3位
+    @Override
+    public String getMcc() {
+        String imsi = TelephonyUtils.getImsi(context);
+        return imsi.length() < 3 ? "" : imsi.substring(0, 3);
     }
 
     // 取IMSI的第4、5位

@@ -7,6 +7,8 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Log;
 
+import com.obvadex.renren.android.lib.base.utils.L;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -112,7 +114,7 @@ public class WifiUtils {
                 Context.WIFI_SERVICE);
         //is wifi enable? if not return default
         if (wifi.getWifiState() != WifiManager.WIFI_STATE_ENABLED) {
-            LogUtils.d("MacAddress", "getMacAddress: wifi not enable,return default");
+            L.d("MacAddress", "getMacAddress: wifi not enable,return default");
             return DEFAULT_MAC;
         }
 

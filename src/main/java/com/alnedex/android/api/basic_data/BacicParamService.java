@@ -36,9 +36,9 @@ public class BacicParamService extends LifecycleComponent {
     baseParam.put("platform","android");
     baseParam.put("brand",source.getDeviceProfile().getBrand());
     baseParam.put("model",source.getDeviceProfile().getModel());
-    baseParam.put("osv",source.getIdentityInfo().getOsVersion());
+    baseParam.put("osv",source.getDeviceProfile().getOsVersion());
     baseParam.put("imei",source.getDeviceProfile().getImei());
-    baseParam.put("aid",source.getDeviceProfile().getAid());
+    baseParam.put("aid",source.getDeviceProfile().getAndroidId());
     baseParam.put("language",source.getIdentityInfo().getLanguage());
     baseParam.put("mcc",source.getDeviceProfile().getMcc());
     baseParam.put("mnc",source.getDeviceProfile().getMnc());
@@ -98,7 +98,7 @@ public class BacicParamService extends LifecycleComponent {
     if (!TextUtils.isEmpty(this.token)) {
       baseParam.put("token", getToken());
     }
-    baseParam.put("network",DeviceInfoHolder.getInstance().getDeviceProfile().getNetwork());
+    baseParam.put("network",DeviceInfoHolder.getInstance().getDeviceProfile().getNetworkType());
     baseParam.put("sid", sid);
     return baseParam;
   }

@@ -18,7 +18,7 @@ public class OnlineFriendApi {
      */
     public static void loadFriendStatus(long targetID, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("user_id", targetID);
+        params.addParam("user_id", targetID);
         // The status lookup goes to the blockedInfo endpoint and, unlike loadOnlineFriends, passes
         // no bean class.
         ApiClient.getRequest(ApiUrls.blockedInfo, params, null, callback);

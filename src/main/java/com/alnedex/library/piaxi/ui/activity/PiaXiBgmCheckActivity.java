@@ -38,7 +38,7 @@ import com.alnedex.library.piaxi.ui.fragment.PiaXiBgmRightFragment;
 import com.alnedex.library.piaxi.adapter.BgmAdapter;
 import com.alnedex.library.piaxi.adapter.BgmCategoryAdapter;
 
-import sdk.core.device.util.h_2;
+import sdk.core.device.util.NetworkUtils;
 import d.k.a.d_2;
 
 import java.io.File;
@@ -335,7 +335,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
             this.initialBgm = (BgmBean) getIntent().getSerializableExtra("BgmBean");
             this.dramaId = getIntent().getIntExtra("dramaID", -1);
         }
-        if (!h_2.k(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             noNetLayout.setVisibility(View.VISIBLE);
         } else {
             if (noNetLayout.isShown())

@@ -237,7 +237,7 @@ class PiaXiBgmRightFragment(
      * panel if the list is empty. The request below is sent in both cases.
      */
     fun loadCollectList() {
-        val connected = NetworkUtils.isConnected(
+        val connected = NetworkUtils.isNetworkAvailable(
             context
         )
         if (!connected) {
@@ -319,7 +319,7 @@ class PiaXiBgmRightFragment(
     }
 
     private fun loadBgmList(category: Int, pageNum: Int) {
-        val connected = NetworkUtils.isConnected(
+        val connected = NetworkUtils.isNetworkAvailable(
             context
         )
         if (!connected) {

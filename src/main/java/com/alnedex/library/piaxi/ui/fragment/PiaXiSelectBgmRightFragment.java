@@ -58,7 +58,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
      * With nothing shown, the no-network layout appears instead.
      */
     private final void getBgmReCommend(int category, final int page_num) {
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
                 loadMoreImg.setVisibility(8);
@@ -401,7 +401,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
      * and the footer is always set to end-of-list.
      */
     public final void collectList() {
-        if (!NetworkUtils.isNetworkConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
                 loadMoreImg.setVisibility(8);

@@ -17,8 +17,9 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import n.a.a.a.c.q.b;
-import n.a.a.a.e.k.a_2;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
 
 public class FileUtils {
     private static FileUtils sInstance;
@@ -565,18 +566,18 @@ public class FileUtils {
             box.mkdirs();
         }
         FileInputStream fis = null;
-        a_2 gis = null;
-        b tis = null;
+        GzipCompressorInputStream gis = null;
+        TarArchiveInputStream tis = null;
         FileOutputStream fos = null;
         byte[] buf = new byte[1024];
         int len = 0;
         try {
             fis = new FileInputStream(file);
-            gis = new a_2(fis);
-            tis = new b(gis);
-            n.a.a.a.c.q.a_2 entry = null;
+            gis = new GzipCompressorInputStream(fis);
+            tis = new TarArchiveInputStream(gis);
+            TarArchiveEntry entry = null;
             // 写内容到文件
-            while ((entry = tis.q()) != null) {
+            while ((entry = tis.getNextTarEntry()) != null) {
                 File target = new File(outputDir + File.separator + entry.getName());
                 // Entries whose path escapes outputDir are skipped silently, and extraction goes
                 // on with the next entry.

@@ -38,6 +38,12 @@ public class L {
         }
     }
 
+    public static void w(String tag, String msg) {
+        if (on()) {
+            Log.w(tag, String.valueOf(msg));
+        }
+    }
+
     public static void e(String msg) {
         e(TAG, msg);
     }

@@ -8,13 +8,13 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.annotation.h0;
-import androidx.core.content.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.obvadex.renren.android.lib.base.R;
 import com.obvadex.renren.android.lib.base.views.PermissionRequestDialog;
 
-import d.m.b.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Describe: 请求权限相关工具类
@@ -52,11 +52,11 @@ public class PermissionUtils {
      * the dialog is shown on the UI thread. Any Exception or Error raised during setup is
      * swallowed, and the listener is then not called.
      */
-    public void checkPermission(@h0 Activity activity, OnRequestPermissionListener listener, String... permissions) {
+    public void checkPermission(@NonNull Activity activity, OnRequestPermissionListener listener, String... permissions) {
         try {
-            b rxPermissions = new b(activity);
-            rxPermissions.u(activity,permissions)
-                    .j5(granted -> {
+            RxPermissions rxPermissions = new RxPermissions(activity);
+            rxPermissions.shouldShowRequestPermissionRationale(activity,permissions)
+                    .subscribe(granted -> {
                         if (granted) {
                             requestPermission(activity, listener, permissions);
                         } else if (activity != null && (!activity.isFinishing() && !activity.isDestroyed())) {
@@ -125,9 +125,9 @@ public class PermissionUtils {
      * Like checkPermission, but with no catch-all and no isDestroyed checks. The test for a
      * showing dialog runs before the task is posted to the UI thread.
      */
-    public void checkShengShengPermission(@h0 Activity activity, OnRequestPermissionListener listener, String... permissions) {
-        b rxPermissions = new b(activity);
-        rxPermissions.u(activity,permissions).j5(granted -> {
+    public void checkShengShengPermission(@NonNull Activity activity, OnRequestPermissionListener listener, String... permissions) {
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.shouldShowRequestPermissionRationale(activity,permissions).subscribe(granted -> {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
@@ -182,7 +182,7 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             hasPermission = true;
         else
-            hasPermission = d_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            hasPermission = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         return hasPermission;
     }
 
@@ -190,15 +190,15 @@ public class PermissionUtils {
     /**
      * With a null or finishing activity, the listener gets false at once and no request is made.
      */
-    public void requestPermission(@h0 Activity activity, OnRequestPermissionListener listener, String... permissions) {
+    public void requestPermission(@NonNull Activity activity, OnRequestPermissionListener listener, String... permissions) {
         if (activity == null || activity.isFinishing()) {
             if (listener != null) {
                 listener.onResponse(false);
             }
             return;
         }
-        b rxPermissions = new b(activity);
-        rxPermissions.o(permissions).j5(granted -> {
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(permissions).subscribe(granted -> {
             if (listener != null)
                 listener.onResponse(granted);
         });
