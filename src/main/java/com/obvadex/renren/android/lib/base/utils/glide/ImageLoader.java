@@ -66,11 +66,11 @@ public class ImageLoader implements IImageLoaderstrategy {
         if (!TextUtils.isEmpty(options.getUrl())) {
             builder.load(options.getUrl());
             L.d("图片加载路径", options.getUrl());
-        } else if (options.getResource() != 0) {
+        } else if (options.getResource() != -1) {
             builder.load(options.getResource());
         } else {
-            // With neither a url nor a non-zero resource, an empty string is still loaded, so
-            // into() always has a model.
+            // With neither a url nor a resource (the Builder's -1 means unset), an empty string
+            // is still loaded, so into() always has a model.
             builder.load("");
         }
         return builder;
@@ -178,9 +178,9 @@ public class ImageLoader implements IImageLoaderstrategy {
             // -1 is the Builder's "not set" value; any other id is passed through.
             resultOptions.placeholder(options.getHolderDrawable());
         }
-        //加载失败图片
+        //加载失败图片（error 用于加载失败，fallback 只用于空地址）
         if (options.getErrorDrawable() != -1) {
-            resultOptions.fallback(options.getErrorDrawable());
+            resultOptions.error(options.getErrorDrawable());
         }
         //磁盘缓存策略
         if (options.getDiskCacheStrategy() != ImageLoaderOptions.DiskCacheStrategy.DEFAULT) {
