@@ -8,7 +8,7 @@ public class ApiUrls {
      * Adding one would give "//" in every URL.
      */
     public static String getApiHost() {
-            return "https://api.app.example";
+            return System.getProperty("renrenplay.server", "https://api.app.example");
     }
 
     /**
@@ -16,7 +16,8 @@ public class ApiUrls {
      * start with "/". No field in this class is built from it.
      */
     public static String getWebHost() {
-        return "http://www.app.example/";
+        String server = System.getProperty("renrenplay.server");
+        return server != null ? server + "/" : "http://www.app.example/";
     }
 
     /**
