@@ -118,7 +118,7 @@ public class AppHelper {
      * Failures are ignored, so no prompt appears when the check fails.
      */
     public static void checkUpgrade(final Activity activity) {
-        ApiClient.getAppUpgrade(activity, new UpgradeCallback(activity));
+        ApiClient.checkAppUpgrade(activity, new UpgradeCallback(activity));
     }
 
     public static void openInBrowser(Context context, String downloadUrl) {

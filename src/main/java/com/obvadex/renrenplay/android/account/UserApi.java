@@ -32,7 +32,7 @@ public class UserApi {
         reqParams.c("code", smsCode);
         reqParams.c("mobile", mobile);
         reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.checkCodeLogin, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.checkCodeLogin, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -40,7 +40,7 @@ public class UserApi {
      */
     public static void fetchUserInfo(ApiClient.ResultCallback handler) {
         c_2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendGet(ApiUrls.userInfo, reqParams, UserBean.class, handler);
+        ApiClient.requestGetWithClass(ApiUrls.userInfo, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -58,7 +58,7 @@ public class UserApi {
             reqParams.c("third_party_account", thirdPartyAccount);
         }
         reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.login, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.login, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -66,7 +66,7 @@ public class UserApi {
      */
     public static void logout() {
         c_2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendPost(ApiUrls.logout, reqParams, null, new ApiClient.ResultCallback() {
+        ApiClient.requestPostWithClass(ApiUrls.logout, reqParams, null, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object tag, String response) {
 
@@ -84,7 +84,7 @@ public class UserApi {
      */
     public static void getCurrentUser(ApiClient.ResultCallback handler) {
         c_2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendPost(ApiUrls.openAppBehavior, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.openAppBehavior, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -94,7 +94,7 @@ public class UserApi {
         c_2 reqParams = ApiClient.createDefaultParams();
         reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
         reqParams.c("access_token", token);
-        ApiClient.sendPost(ApiUrls.mobileLogin, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.mobileLogin, reqParams, UserBean.class, handler);
     }
 
     public static void updateUserProfile(String loginType, String mobile, String nickName,
@@ -111,7 +111,7 @@ public class UserApi {
         reqParams.c("province", province);
         reqParams.c("city", city);
         reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.register, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.register, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -122,12 +122,12 @@ public class UserApi {
         reqParams.c("mobile", mobile);
         // The scene is sent as its decimal string.
         reqParams.c("scene", String.valueOf(scene));
-        ApiClient.sendPost(ApiUrls.sendLoginCode, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.sendLoginCode, reqParams, null, handler);
     }
 
     public static void fetchProfile(ApiClient.ResultCallback handler) {
         c_2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendGet(ApiUrls.userCode, reqParams, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.userCode, reqParams, null, handler);
     }
 
     /**
@@ -135,7 +135,7 @@ public class UserApi {
      */
     public static void getCityList(ApiClient.ResultCallback handler) {
         // No parameters are passed, not even the defaults.
-        ApiClient.sendGet(ApiUrls.cities, null, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.cities, null, null, handler);
     }
 
     /**
@@ -145,7 +145,7 @@ public class UserApi {
         // Built without createDefaultParams, so only "sex" is sent.
         c_2 reqParams = new c_2();
         reqParams.c("sex", sex);
-        ApiClient.sendGet(ApiUrls.setNickname, reqParams, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.setNickname, reqParams, null, handler);
     }
 
     public static void submitReport(String reportType, int reasonId, String reportContent,
@@ -174,7 +174,7 @@ public class UserApi {
         // 网络状态
         reqParams.c("net_type", DeviceInfo.getInstance()
                 .getNetworkType(PlayApplication.getInstance()));
-        ApiClient.sendPost(ApiUrls.deleteUser, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.deleteUser, reqParams, null, handler);
     }
 
     /**
@@ -234,6 +234,6 @@ public class UserApi {
         // Coordinates are sent as Double.toString text.
         reqParams.c("longitude", String.valueOf(longitude));
         reqParams.c("latitude", String.valueOf(latitude));
-        ApiClient.sendPost(ApiUrls.geo, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.geo, reqParams, null, handler);
     }
 }

@@ -21,8 +21,8 @@ public class DynamicApi {
      */
     public static void loadDynamicDetail(long dynamicID, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", dynamicID);
-        ApiClient.getRequest(ApiUrls.circleMessageDetail, params, DynamicDetailBean.class, callback);
+        params.addParam("message_id", dynamicID);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageDetail, params, DynamicDetailBean.class, callback);
     }
 
     /**
@@ -30,11 +30,11 @@ public class DynamicApi {
      */
     public static void loadCommentList(long dynamicID, int pageSize, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", dynamicID);
+        params.addParam("message_id", dynamicID);
         // pageSize is sent as the page number; the page size is fixed at 10 comments per request.
-        params.put("page", pageSize);
-        params.put("size", 10);
-        ApiClient.getRequest(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
+        params.addParam("page", pageSize);
+        params.addParam("size", 10);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
     }
 
     /**
@@ -54,10 +54,10 @@ public class DynamicApi {
         }
         RequestParams2 params = ApiClient.createDefaultParams();
         //点赞对象
-        params.put("message_id", messageId);
+        params.addParam("message_id", messageId);
         //点赞
-        params.put("like", type);
-        ApiClient.postRequest(ApiUrls.circleLike, params, null, callback);
+        params.addParam("like", type);
+        ApiClient.requestPostWithClass(ApiUrls.circleLike, params, null, callback);
     }
 
     /**
@@ -65,17 +65,17 @@ public class DynamicApi {
      */
     public static void replyComment(long dynamicID, String content, long replyUserID, String[] atUsers, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", dynamicID);
-        params.put("content", content);
+        params.addParam("message_id", dynamicID);
+        params.addParam("content", content);
         // A replyUserID of 0 means no reply target, and the field is left out.
         if (replyUserID != 0) {
-            params.put("reply_user_id", replyUserID);
+            params.addParam("reply_user_id", replyUserID);
         }
         // atUsers must not be null; an empty array leaves out the "at" field.
         if (atUsers.length > 0) {
-            params.put("at", atUsers);
+            params.addParam("at", atUsers);
         }
-        ApiClient.postRequest(ApiUrls.circleComment, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.circleComment, params, null, callback);
     }
 
     /**
@@ -83,8 +83,8 @@ public class DynamicApi {
      */
     public static void deleteComment(long commentId, ApiClient.ResultCallback stringResultCallback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("comment_id", commentId);
-        ApiClient.postRequest(ApiUrls.deleteCircleComment, params, null, stringResultCallback);
+        params.addParam("comment_id", commentId);
+        ApiClient.requestPostWithClass(ApiUrls.deleteCircleComment, params, null, stringResultCallback);
     }
 
     /**
@@ -95,11 +95,11 @@ public class DynamicApi {
      */
     public static void loadLikeList(long id, int pageSize, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", id);
+        params.addParam("message_id", id);
         // Likes are fetched 20 per page, comments 10; pageSize is again the page number.
-        params.put("page", pageSize);
-        params.put("size", 20);
-        ApiClient.getRequest(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
+        params.addParam("page", pageSize);
+        params.addParam("size", 20);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
     }
 
     /**
@@ -109,8 +109,8 @@ public class DynamicApi {
      */
     public static void deleteDynamic(long id, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", id);
-        ApiClient.postRequest(ApiUrls.deleteCircle, params, null, callback);
+        params.addParam("message_id", id);
+        ApiClient.requestPostWithClass(ApiUrls.deleteCircle, params, null, callback);
     }
 
 }

@@ -21,10 +21,10 @@ public class DynamicListApi {
         // All four list loaders send page, size 20 and lastSeq, and differ only in endpoint and in
         // the cursor's type.
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("page", num);
-        params.put("size", 20);
-        params.put("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.recommendCircle, params, DynamicListBean.class, callback);
+        params.addParam("page", num);
+        params.addParam("size", 20);
+        params.addParam("lastSeq", seqNum);
+        ApiClient.requestGetWithClass(ApiUrls.recommendCircle, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -37,10 +37,10 @@ public class DynamicListApi {
         // lastSequence is sent as the caller's string rather than a long, and the request goes to
         // circleMessage rather than myCircle.
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("page", num);
-        params.put("size", 20);
-        params.put("lastSeq", lastSequence);
-        ApiClient.getRequest(ApiUrls.circleMessage, params, DynamicListBean.class, callback);
+        params.addParam("page", num);
+        params.addParam("size", 20);
+        params.addParam("lastSeq", lastSequence);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessage, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -51,10 +51,10 @@ public class DynamicListApi {
      */
     public static void loadDynamicList(int num, long lastSequence, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("page", num);
-        params.put("size", 20);
-        params.put("lastSeq", lastSequence);
-        ApiClient.getRequest(ApiUrls.myCircle, params, DynamicListBean.class, callback);
+        params.addParam("page", num);
+        params.addParam("size", 20);
+        params.addParam("lastSeq", lastSequence);
+        ApiClient.requestGetWithClass(ApiUrls.myCircle, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -67,9 +67,9 @@ public class DynamicListApi {
         // seqNum is the cursor from the last item of the previous page, sent alongside the page
         // number.
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("page", num);
-        params.put("size", 20);
-        params.put("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.circleVoices, params, DynamicListBean.class, callback);
+        params.addParam("page", num);
+        params.addParam("size", 20);
+        params.addParam("lastSeq", seqNum);
+        ApiClient.requestGetWithClass(ApiUrls.circleVoices, params, DynamicListBean.class, callback);
     }
 }

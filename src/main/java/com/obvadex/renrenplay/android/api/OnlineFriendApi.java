@@ -18,17 +18,17 @@ public class OnlineFriendApi {
      */
     public static void loadFriendStatus(long targetID, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("user_id", targetID);
+        params.addParam("user_id", targetID);
         // The status lookup goes to the blockedInfo endpoint and, unlike loadOnlineFriends, passes
         // no bean class.
-        ApiClient.getRequest(ApiUrls.blockedInfo, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.blockedInfo, params, null, callback);
     }
 
     //获取我的在线好友
     public static void loadOnlineFriends(ApiClient.ResultCallback callback) {
         // Only the default parameters are sent.
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.onlineFriends, params, OnlineFriendBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.onlineFriends, params, OnlineFriendBean.class, callback);
     }
 
 }

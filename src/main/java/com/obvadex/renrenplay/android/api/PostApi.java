@@ -37,7 +37,7 @@ public class PostApi {
         // Built with a bare RequestParams2, not createDefaultParams, so the default parameters are
         // not added. The file goes under the "upload" field.
         params.setUrl(ApiUrls.uploadVoice);
-        params.addFile("upload", new File(filePath));
+        params.addMultipartParam("upload", new File(filePath));
         //上传图片
         RequestClient.getInstance().upload(params, new CallbackHolder(null, new ResponseCallback() {
             // Network failure is ignored and the listener gets no call.
@@ -98,36 +98,36 @@ public class PostApi {
                                    double latitude, double longitude, ApiClient.ResultCallback callback) {
         // In the signature voice comes before topics, unlike the parameter list above.
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("type", type);
+        params.addParam("type", type);
         // A switch on a String throws NullPointerException when type is null. An unknown type
         // sends "type" with no content, pics or voice.
         switch (type) {
             case "1":
-                params.put("content", content);
+                params.addParam("content", content);
                 break;
             case "2":
-                params.put("content", content);
-                params.put("pics", pics);
+                params.addParam("content", content);
+                params.addParam("pics", pics);
                 break;
             case "3":
-                params.put("content", content);
-                params.put("voice", voice);
+                params.addParam("content", content);
+                params.addParam("voice", voice);
                 break;
         }
         // Topics are added only when ListUtils.isEmpty is false for the list.
         if (!ListUtils.isEmpty(topics)) {
             d.f.d.f_2 parser = new d.f.d.f_2();
-            params.put("topic", parser.z(topics));
+            params.addParam("topic", parser.z(topics));
         }
         // A null array and an empty array both leave out the "at" field.
         if (atUsers != null && atUsers.length > 0) {
-            params.put("at", atUsers);
+            params.addParam("at", atUsers);
         }
         // Coordinates go as strings from Java's double formatting, so 39.9 becomes "39.9" and 0.0
         // becomes "0.0". The forward and link posts send a literal "0" instead.
-        params.put("longitude", longitude + "");
-        params.put("latitude", latitude + "");
-        ApiClient.postRequest(ApiUrls.circleSend, params, null, callback);
+        params.addParam("longitude", longitude + "");
+        params.addParam("latitude", latitude + "");
+        ApiClient.requestPostWithClass(ApiUrls.sendCircle, params, null, callback);
     }
 
     /**
@@ -140,17 +140,17 @@ public class PostApi {
      */
     public static void commentOnPost(long messageId, String content, String andComment, String[] atUsers, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("message_id", messageId);
-        params.put("content", content);
+        params.addParam("message_id", messageId);
+        params.addParam("content", content);
         // and_comment is passed through as given, and is sent whether or not atUsers are present.
-        params.put("and_comment", andComment);
+        params.addParam("and_comment", andComment);
         if (atUsers != null && atUsers.length > 0) {
-            params.put("at", atUsers);
+            params.addParam("at", atUsers);
         }
         // Forwards carry no location; both coordinates are fixed at the string "0".
-        params.put("longitude", "0");
-        params.put("latitude", "0");
-        ApiClient.postRequest(ApiUrls.forwardCircle, params, null, callback);
+        params.addParam("longitude", "0");
+        params.addParam("latitude", "0");
+        ApiClient.requestPostWithClass(ApiUrls.forwardCircle, params, null, callback);
     }
 
     /**
@@ -167,19 +167,19 @@ public class PostApi {
     public static void publishLinkPost(String content, String linkType, long linkId, String linkName,
                                        String linkDesc, String linkPic, String[] atUsers, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("content", content);
-        params.put("link_type", linkType);
-        params.put("link_id", linkId);
-        params.put("link_name", linkName);
-        params.put("link_desc", linkDesc);
-        params.put("link_pic", linkPic);
+        params.addParam("content", content);
+        params.addParam("link_type", linkType);
+        params.addParam("link_id", linkId);
+        params.addParam("link_name", linkName);
+        params.addParam("link_desc", linkDesc);
+        params.addParam("link_pic", linkPic);
         if (atUsers != null && atUsers.length > 0) {
-            params.put("at", atUsers);
+            params.addParam("at", atUsers);
         }
         // Link posts carry no location either; both coordinates are fixed at "0".
-        params.put("longitude", "0");
-        params.put("latitude", "0");
-        ApiClient.postRequest(ApiUrls.circleLink, params, null, callback);
+        params.addParam("longitude", "0");
+        params.addParam("latitude", "0");
+        ApiClient.requestPostWithClass(ApiUrls.circleLink, params, null, callback);
     }
 
     /**
@@ -190,8 +190,8 @@ public class PostApi {
      */
     public static void loadTopic(long topicId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("topic_id", topicId);
-        ApiClient.getRequest(ApiUrls.circleTopicDetail, params, TopicBean.class, callback);
+        params.addParam("topic_id", topicId);
+        ApiClient.requestGetWithClass(ApiUrls.circleTopicDetail, params, TopicBean.class, callback);
     }
 
     /**
@@ -204,11 +204,11 @@ public class PostApi {
      */
     public static void loadTopicPosts(long topicId, int page, long seqNum, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.put("topic_id", topicId);
-        params.put("page", page);
-        params.put("size", 20);
-        params.put("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.circleTopicMessages, params, DynamicListBean.class, callback);
+        params.addParam("topic_id", topicId);
+        params.addParam("page", page);
+        params.addParam("size", 20);
+        params.addParam("lastSeq", seqNum);
+        ApiClient.requestGetWithClass(ApiUrls.circleTopicMessages, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -222,9 +222,9 @@ public class PostApi {
         RequestParams2 params = ApiClient.createDefaultParams();
         // Always asks for page 1 with limit as the size, and sends the location as a string. The
         // arguments are (locationId, limit), the reverse of the order documented above.
-        params.put("page", 1);
-        params.put("size", limit);
-        params.put("location", String.valueOf(locationId));
-        ApiClient.getRequest(ApiUrls.circleTopics, params, null, callback);
+        params.addParam("page", 1);
+        params.addParam("size", limit);
+        params.addParam("location", String.valueOf(locationId));
+        ApiClient.requestGetWithClass(ApiUrls.circleTopics, params, null, callback);
     }
 }

@@ -16,7 +16,7 @@ public class VoiceStationApi {
         c_2 params = ApiClient.createDefaultParams();
         params.c("datetime", datatime);
         params.c("size", 20);
-        ApiClient.request(ApiUrls.circlePlayVoicesLike, params, null, resultCallback);
+        ApiClient.requestGetWithClass(ApiUrls.circlePlayVoicesLike, params, null, resultCallback);
     }
 
     /**
@@ -24,6 +24,6 @@ public class VoiceStationApi {
      */
     public static void fetchRecommendList(ApiClient.ResultCallback resultCallback) {
         c_2 params = ApiClient.createDefaultParams();
-        ApiClient.request(ApiUrls.circlePlayVoices, params, null, resultCallback);
+        ApiClient.requestGetWithClass(ApiUrls.circlePlayVoices, params, null, resultCallback);
     }
 }

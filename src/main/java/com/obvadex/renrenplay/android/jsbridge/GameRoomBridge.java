@@ -550,7 +550,7 @@ public class GameRoomBridge extends JSInterface {
      * bridgeName H5 sent, "getSockerFromGame" included.
      */
     private void getSocketInfo(String userId) {
-        String result = RoomApi.getSocketInfo(userId, null);
+        String result = RoomApi.getDefaultPageSize(userId, null);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getSockerFromGame", result);
         h5DataMsgBean.isJson = false;
         sendToH5(h5DataMsgBean);
@@ -560,7 +560,7 @@ public class GameRoomBridge extends JSInterface {
         // Success and failure are sent under the same event name, both marked isJson true. Only
         // the payload, json or msg, differs, and H5 has to tell them apart from the content. The
         // callbacks below follow the same pattern.
-        RoomApi.getHistory(new ApiClient.ResultCallback() {
+        RoomApi.getCurrentRoom(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("history", msg);
@@ -638,7 +638,7 @@ public class GameRoomBridge extends JSInterface {
     }
 
     private void getFriendsPlaying(int page, int size) {
-        RoomApi.getFriendsPlaying(page, size, new ApiClient.ResultCallback() {
+        RoomApi.getRankList(page, size, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("friend_playing", msg);
@@ -710,7 +710,7 @@ public class GameRoomBridge extends JSInterface {
     }
 
     private void kickUser(int userId, int roomId) {
-        RoomApi.kickUser(userId, roomId, new ApiClient.ResultCallback() {
+        RoomApi.removeMember(userId, roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("kick_user", msg);
@@ -745,7 +745,7 @@ public class GameRoomBridge extends JSInterface {
     }
 
     private void changeSeat(String userId,int from,int to){
-        String result = RoomApi.changeSeat(userId,from,to,null);
+        String result = RoomApi.formatSeatMessage(userId,from,to,null);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("changeSeat", result);
         h5DataMsgBean.isJson = false;
         sendToH5(h5DataMsgBean);
@@ -754,7 +754,7 @@ public class GameRoomBridge extends JSInterface {
     private void getPresentList(String userId){
         // The returned list is serialized to a JSON array string, so this reply is marked isJson
         // true, while the single-string results are marked false.
-        List<String> result =  RoomApi.getPresentList(userId,null);
+        List<String> result =  RoomApi.getGiftNames(userId,null);
         String jsonStr = new f_2().z(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getPresentList", jsonStr);
         h5DataMsgBean.isJson = true;
@@ -762,14 +762,14 @@ public class GameRoomBridge extends JSInterface {
     }
 
     private void inviteUser(String userId,String roomId){
-        String result =  RoomApi.inviteUser(userId,roomId,null);
+        String result =  RoomApi.confirmAction(userId,roomId,null);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("inviteUser", result);
         h5DataMsgBean.isJson = false;
         sendToH5(h5DataMsgBean);
     }
 
     private void getAchievements(String userId,String gameId){
-        List<String> result = RoomApi.getAchievements(userId,gameId,null);
+        List<String> result = RoomApi.getEmptyList(userId,gameId,null);
         String jsonStr = new f_2().z(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getAchievementFromGame", jsonStr);
         h5DataMsgBean.isJson = true;

@@ -26,7 +26,7 @@ public class AppUpgradePresenter extends BasePresenter<AppUpgradeView> {
      * installed one.
      */
     public void checkUpgrade(final Activity activity) {
-        ApiClient.checkAppVersion(activity, new ApiClient.ResultCallback() {
+        ApiClient.checkAppUpgrade(activity, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String s) {
                 if (o != null && o instanceof AppUpgradeBean) {

@@ -39,7 +39,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     public void loadReportReasons(int impeachType) {
-        UserApi.getImpeachReasons(impeachType, new ApiClient.ApiCallback() {
+        UserApi.getImpeachReasons(impeachType, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object object, String response) {
                 JSONObject jsonObject = null;
@@ -84,7 +84,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void submitReport(final int impeachType, final long showUser, final long
             objectId, int reasonId, String
                                      otherReason, List<String> screenshots) {
-        UserApi.submitImpeach(impeachType, objectId, reasonId, otherReason, screenshots, new ApiClient.ApiCallback() {
+        UserApi.submitImpeach(impeachType, objectId, reasonId, otherReason, screenshots, new ApiClient.ResultCallback() {
 
             @Override
             public void onSuccess(Object object, String response) {

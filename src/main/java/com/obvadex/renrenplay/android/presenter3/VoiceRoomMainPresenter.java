@@ -919,7 +919,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     public void updateSeatState(long roomId, int index, int state) {
         // index here is the seat number itself; the seat click handler passes the list index plus
         // 2.
-        RoomNetUtils.setSeatState(roomId, index, state, new ApiClient.ResultCallback() {
+        RoomNetUtils.updateSeatType(roomId, index, state, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 

@@ -124,7 +124,7 @@ public class ApiClient {
         //设置请求参数的json数据
         requestParams.addParam("props", props);
         //设置请求url
-        requestParams.setUrl("https://grayscale.example/report");
+        requestParams.setUrl(System.getProperty("renrenplay.server", "https://grayscale.example") + "/report");
         //请求回调
         RequestClient.getInstance().postJson(requestParams, new CallbackHolder(null, new ResponseCallback() {
             @Override

@@ -395,5 +395,39 @@ public class ApiUrls {
     public static final String multiPurchaseGoods = getApiHost() + "/image/multi_purchase_goods";
     public static final String giveImage = getApiHost() + "/image/give";
 
+    // Names that net/api/RoomApi and ui/helper/RoomNetUtils use, on the routes they name.
+    public static final String currentRoom = getApiHost() + "/game/history"; // 上次的游戏房间
+    public static final String roomInfo = getApiHost() + "/game/info";
+    public static final String roomDetail = getApiHost() + "/game/search"; // 按房间号找房间
+    public static final String createRoom = getApiHost() + "/game/create";
+    public static final String quitRoom = getApiHost() + "/game/exit_room";
+    public static final String leaveRoom = getApiHost() + "/game/exit_room";
+    public static final String updateRoom = getApiHost() + "/game/update";
+    public static final String removeMember = getApiHost() + "/game/kick_user";
+    public static final String roomsByLabel = getApiHost() + "/game/match";
+    public static final String roomStatus = getApiHost() + "/game/room_status";
+    public static final String hotRooms = getApiHost() + "/game/clear_room"; // 不再回到上次的房间
+    public static final String closeRoom = getApiHost() + "/game/clear_room";
+    public static final String followList = getApiHost() + "/game/collection";
+    public static final String rankList = getApiHost() + "/game/friend_playing";
+    public static final String nearbyPlayMates = getApiHost() + "/game/playmate";
+    public static final String homeBanners = getApiHost() + "/game/home";
+    public static final String homeSummary = getApiHost() + "/game/config_level";
+    public static final String homeData = getApiHost() + "/home/index"; // 首页各块数据
+    public static final String recommendGames = getApiHost() + "/game/recommend_room";
+    public static final String recommendGamesPage = getApiHost() + "/game/recommend_user";
+    public static final String taskList = getApiHost() + "/task/first";
+    public static final String taskPoints = getApiHost() + "/task/point";
+    public static final String claimTask = getApiHost() + "/task/got";
+    public static final String deleteRoom = getApiHost() + "/behavior/play_audio"; // 播放上报
+    public static final String verifyPassword = getApiHost() + "/user/youth_mode/password"; // 开启青少年模式
+    public static final String setPassword = getApiHost() + "/user/youth_mode/offline"; // 解除青少年模式
+    public static final String resetPassword = getApiHost() + "/user/youth_mode/check"; // 添加使用时长
+    public static final String onlineUsers = getApiHost() + "/user/channel/got"; // 渠道奖励
+    public static final String tagRooms = getApiHost() + "/user/channel/bind";
+    public static final String notices = getApiHost() + "/user/message";
+    public static final String settings = getApiHost() + "/setting/get_setting";
+    public static final String previewList = getApiHost() + "/user/play/list";
+    public static final String voiceSeatType = getApiHost() + "/voice/seat";
 
 }

@@ -77,7 +77,7 @@ public class ImMessageManager {
         d.n.b.a.a.b.a(new com.tencentsdk.qcloud.tim.uikit.base.c_2() {
             @Override
             public void a() {
-                RoomApi.getCurrentRoom(new NetUtil.ApiCallback() {
+                RoomApi.getCurrentRoom(new ApiClient.ResultCallback() {
                     @Override
                     public void onFail(int errCode, String errMsg, String s) {
                         Log.i("IMListener", "getGameRoomHistory onFail: " + errMsg);

@@ -178,7 +178,7 @@ public class GiveGiftDialog extends BaseDialog {
     }
 
     private void loadGifts() {
-        UserApi.getRecommendUsers(new ApiClient.ApiCallback() {
+        UserApi.getRecommendUsers(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 try {
@@ -310,7 +310,7 @@ public class GiveGiftDialog extends BaseDialog {
         }
         // Sends num copies in one request. Balance is left to the server here, and a 406 failure
         // opens the goods screen.
-        UserApi.sendGift(num, selectedGift.id, tv_givegift_bag.isSelected() ? 1 : 0, sourceType, roomId, new ApiClient.ApiCallback() {
+        UserApi.sendGift(num, selectedGift.id, tv_givegift_bag.isSelected() ? 1 : 0, sourceType, roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 // The instanceof test is already false for null.
@@ -374,7 +374,7 @@ public class GiveGiftDialog extends BaseDialog {
         }
 
         // 赠送礼物,返回中包含更新余额
-        UserApi.sendRoomGift(targetUserId, 1, selectedGift.id, roomId, sourceType, tv_givegift_bag.isSelected() ? 1 : 0, new ApiClient.ApiCallback() {
+        UserApi.sendRoomGift(targetUserId, 1, selectedGift.id, roomId, sourceType, tv_givegift_bag.isSelected() ? 1 : 0, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 // The gift animation dialog is shown only when the host is neither the voice room

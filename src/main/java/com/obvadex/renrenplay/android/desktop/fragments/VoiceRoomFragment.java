@@ -202,7 +202,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 tv_last_room.setVisibility(View.GONE);
                 tv_lastroom_line.setVisibility(View.GONE);
             } else {
-                RoomNetUtils.getRoomDetail(String.valueOf(lastRoomId), new ApiClient.ResponseCallback() {
+                RoomNetUtils.getRoomDetail(String.valueOf(lastRoomId), new ApiClient.ResultCallback() {
                     @Override
                     public void onFail(int code, String msg, String result) {
                         // The network callback can arrive after the views are unbound.

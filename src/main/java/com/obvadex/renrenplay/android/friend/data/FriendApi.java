@@ -21,7 +21,7 @@ public class FriendApi {
     public static void deleteFriend(long friendId, final ApiClient.ResultCallback callback) {
         c_2 params = ApiClient.createDefaultParams();
         params.c("friend_id", friendId);
-        ApiClient.post(ApiUrls.deleteFriend, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.deleteFriend, params, null, callback);
     }
 
 
@@ -30,7 +30,7 @@ public class FriendApi {
         params.c("block_user_id", friendId);
         // block_type is always sent as the string "4", not a number.
         params.c("block_type", "4");
-        ApiClient.post(ApiUrls.blockUser, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.blockUser, params, null, callback);
     }
 
 
@@ -42,13 +42,13 @@ public class FriendApi {
         if(!TextUtils.isEmpty(date)) {
             params.c("date", date);
         }
-        ApiClient.get(ApiUrls.interactiveAll, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.interactiveAll, params, null, callback);
     }
 
     public static void getUserInfo(long userId, final ApiClient.ResultCallback callback) {
         c_2 params = ApiClient.createDefaultParams();
         params.c("user_id", userId);
-        ApiClient.get(ApiUrls.getUserStrangerSetting, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getUserStrangerSetting, params, null, callback);
     }
 
     /**
@@ -56,6 +56,6 @@ public class FriendApi {
      */
     public static void getFriendList(final ApiClient.ResultCallback callback) {
         c_2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.interactiveUnreadTotal, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.interactiveUnreadTotal, params, null, callback);
     }
 }

@@ -18,13 +18,13 @@ public class FriendRequestApi {
         params.c("record_id", record_id);
         // operate is always "agree" or "refuse".
         params.c("operate", agree ? "agree" : "refuse");
-        ApiClient.post(ApiUrls.operateFriend, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.operateFriend, params, null, callback);
     }
 
 
     public static void getRequests(final ApiClient.ResultCallback callback) {
         c_2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.newFriendCount, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.newFriendCount, params, null, callback);
     }
 
 
@@ -35,7 +35,7 @@ public class FriendRequestApi {
         c_2 params = ApiClient.createDefaultParams();
         params.c("page", page);
         params.c("size", 20);
-        ApiClient.get(ApiUrls.friendRecord, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.friendRecord, params, null, callback);
     }
 
 
@@ -43,7 +43,7 @@ public class FriendRequestApi {
         c_2 params = ApiClient.createDefaultParams();
         // The group is sent under the parameter name "friend".
         params.c("friend", group);
-        ApiClient.get(ApiUrls.circleContacts, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleContacts, params, null, callback);
     }
 
 
@@ -57,6 +57,6 @@ public class FriendRequestApi {
         params.c("page", 1);
         params.c("size", 100);
         params.h(ApiUrls.searchUser);
-        ApiClient.get(ApiUrls.searchUser, params, SearchFriendListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.searchUser, params, SearchFriendListBean.class, callback);
     }
 }

@@ -385,7 +385,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
      * 获取任务积分
      */
     public void loadTaskPoint() {
-        RoomApi.getTaskPoint(new ApiClient.ResultCallback() {
+        RoomApi.getTaskPoints(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 // Any success without a TaskPointBean, and any failure, shows 0.

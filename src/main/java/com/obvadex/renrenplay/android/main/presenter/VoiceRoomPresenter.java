@@ -45,11 +45,11 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         // On success the IM group named by the room id string is joined. Only a 409 failure is
         // handled: the server-side room is left and then the IM group is quit, with no retry of
         // entering. Other failure codes are ignored.
-        RoomNetUtils.enterRoom(roomId, password, new ApiClient.ResultCallback() {
+        RoomNetUtils.setRoomPassword(roomId, password, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String JsonObject) {
                 if (code == 409) {
-                    RoomNetUtils.leaveRoom(roomId, 0, new ApiClient.ResultCallback() {
+                    RoomNetUtils.leaveSeat(roomId, 0, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int code, String errorMessage, String JsonObject) {
                             Log.i("", "enterVoiceRoom onFail: " + errorMessage);
@@ -96,7 +96,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
      * receives null from here.
      */
     public void loadFixedRoom() {
-        RoomNetUtils.getFixedRoom(new ApiClient.ResultCallback() {
+        RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 PlayApplication.setAppForeground(false);
@@ -123,7 +123,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getRoomTypes(new ApiClient.ResultCallback() {
+        RoomNetUtils.getLabel20Rooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 ToastUtil.showLongToast(errorMessage);
@@ -146,7 +146,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     public void loadRoomList(int category) {
-        RoomNetUtils.getRoomList(category, new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomsByLabel(category, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
 
@@ -173,7 +173,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
      * that is not a VoiceRoomBean.DataEntity is ignored.
      */
     public void openRoom(final String roomId) {
-        RoomNetUtils.getRoomInfo(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomDetail(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 if (getBaseView() != null) {

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * onResult call.
  */
 @SuppressWarnings("unchecked")
-public abstract class HttpResultCallback<T> implements ApiClient.ApiCallback {
+public abstract class HttpResultCallback<T> implements ApiClient.ResultCallback {
     private Class<?> resultClass;
 
     public HttpResultCallback() {

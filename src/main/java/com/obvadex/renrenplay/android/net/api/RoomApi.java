@@ -11,7 +11,7 @@ import com.obvadex.renrenplay.android.home.beans.TaskPointBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 
-import app.net.request.c_2;
+import app.net.request.RequestParams2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,49 +26,49 @@ public class RoomApi {
     /**
      * Page size is fixed at 20 items.
      */
-    public static void getPagedList(int page, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
-        params.c("size", 20);
-        ApiClient.getRequest(ApiUrls.gameRoomList, params, null, callback);
+    public static void getPagedList(int page, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", 20);
+        ApiClient.requestGetWithClass(ApiUrls.gameRoomList, params, null, callback);
     }
 
-    public static String getDefaultPageSize(String keyword, ApiClient.ApiCallback callback) {
+    public static String getDefaultPageSize(String keyword, ApiClient.ResultCallback callback) {
         return "20";
     }
 
-    public static void getUserProfile(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.userProfile, params, null, callback);
+    public static void getUserProfile(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.userProfile, params, null, callback);
     }
 
-    public static void getTaskList(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.taskList, params, TaskBean.class, callback);
+    public static void getTaskList(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.taskList, params, TaskBean.class, callback);
     }
 
-    public static void getTaskPoints(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.taskPoints, params, TaskPointBean.class, callback);
+    public static void getTaskPoints(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.taskPoints, params, TaskPointBean.class, callback);
     }
 
-    public static String confirmAction(String id, String action, ApiClient.ApiCallback callback) {
+    public static String confirmAction(String id, String action, ApiClient.ResultCallback callback) {
         return "success";
     }
 
-    public static void removeMember(int userId, int roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("user_id", userId);
-        params.c("room_id", roomId);
+    public static void removeMember(int userId, int roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("user_id", userId);
+        params.addParam("room_id", roomId);
 
-        ApiClient.postRequest(ApiUrls.removeMember, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.removeMember, params, null, callback);
     }
 
-    public static void setRoomPassword(String password, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("password", password);
+    public static void setRoomPassword(String password, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("password", password);
 
-        ApiClient.postRequest(ApiUrls.setPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.setPassword, params, null, callback);
     }
 
     /**
@@ -76,9 +76,9 @@ public class RoomApi {
      * reported to the caller, because the callback here does nothing on success or failure.
      */
     public static void deleteRoom(long id) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("id", id);
-        ApiClient.postRequest(ApiUrls.deleteRoom + "/" + id, params, null, new ApiClient.ApiCallback() {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("id", id);
+        ApiClient.requestPostWithClass(ApiUrls.deleteRoom + "/" + id, params, null, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String body) {
 
@@ -91,142 +91,142 @@ public class RoomApi {
         });
     }
 
-    public static void leaveRoom(int roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
+    public static void leaveRoom(int roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
 
-        ApiClient.postRequest(ApiUrls.leaveRoom, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.leaveRoom, params, null, callback);
     }
 
-    public static void claimTask(long taskId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("task_id", taskId);
-        ApiClient.postRequest(ApiUrls.claimTask, params, null, callback);
+    public static void claimTask(long taskId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("task_id", taskId);
+        ApiClient.requestPostWithClass(ApiUrls.claimTask, params, null, callback);
     }
 
-    public static void getRoomDetail(String roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
-        ApiClient.getRequest(ApiUrls.roomDetail, params, CreateGameRoomBean.class, callback);
+    public static void getRoomDetail(String roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestGetWithClass(ApiUrls.roomDetail, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void verifyRoomPassword(String password, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("password", password);
-        ApiClient.postRequest(ApiUrls.verifyPassword, params, null, callback);
+    public static void verifyRoomPassword(String password, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("password", password);
+        ApiClient.requestPostWithClass(ApiUrls.verifyPassword, params, null, callback);
     }
 
-    public static void closeRoom(int roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
+    public static void closeRoom(int roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
 
-        ApiClient.postRequest(ApiUrls.closeRoom, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.closeRoom, params, null, callback);
     }
 
     /**
      * The room id appears only in the path. allowStrangers and minimumLevel are sent as strings.
      */
-    public static void updateRoom(String id, String name, String announcement, int type, long label, String allowStrangers, String minimumLevel, String userId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("name", name);
-        params.c("announcement", announcement);
-        params.c("type", type);
-        params.c("label", label);
-        params.c("allow_strangers", allowStrangers);
-        params.c("user_id", userId);
-        params.c("minimum_level", minimumLevel);
+    public static void updateRoom(String id, String name, String announcement, int type, long label, String allowStrangers, String minimumLevel, String userId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("name", name);
+        params.addParam("announcement", announcement);
+        params.addParam("type", type);
+        params.addParam("label", label);
+        params.addParam("allow_strangers", allowStrangers);
+        params.addParam("user_id", userId);
+        params.addParam("minimum_level", minimumLevel);
 
-        ApiClient.postRequest(ApiUrls.updateRoom + "/" + id, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.updateRoom + "/" + id, params, null, callback);
     }
 
     /**
      * The label id goes out under the key "tag".
      */
-    public static void getTagRooms(long labelId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("tag", labelId);
+    public static void getTagRooms(long labelId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("tag", labelId);
 
-        ApiClient.postRequest(ApiUrls.tagRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.tagRooms, params, null, callback);
     }
 
-    public static void getHotRooms(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+    public static void getHotRooms(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
 
-        ApiClient.postRequest(ApiUrls.hotRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.hotRooms, params, null, callback);
     }
 
     /**
      * No request is sent and the callback is unused. Old seat 0 means the user had no seat before.
      * For example, ("a", 0, 3) gives "a 坐到了 3", and ("a", 2, 5) gives "a 从 2 换到了 5".
      */
-    public static String formatSeatMessage(String id, int oldSeatNo, int newSeatNo, ApiClient.ApiCallback callback) {
+    public static String formatSeatMessage(String id, int oldSeatNo, int newSeatNo, ApiClient.ResultCallback callback) {
         if (oldSeatNo == 0) {
             return id + " 坐到了 " + newSeatNo;
         } else
             return id + " 从 " + oldSeatNo + " 换到了 " + newSeatNo;
     }
 
-    public static void getFollowList(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+    public static void getFollowList(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
 
-        ApiClient.postRequest(ApiUrls.followList, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.followList, params, null, callback);
     }
 
-    public static void createRoom(String name, int type, int label, int allowStrangers, String announcement, String image, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("name", name);
-        params.c("label", type);
-        params.c("minimum_level", label);
-        params.c("allow_strangers", allowStrangers);
-        params.c("announcement", announcement);
-        params.c("background_image", image);
+    public static void createRoom(String name, int type, int label, int allowStrangers, String announcement, String image, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("name", name);
+        params.addParam("label", type);
+        params.addParam("minimum_level", label);
+        params.addParam("allow_strangers", allowStrangers);
+        params.addParam("announcement", announcement);
+        params.addParam("background_image", image);
 
-        ApiClient.postRequest(ApiUrls.createRoom, params, CreateGameRoomBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.createRoom, params, CreateGameRoomBean.class, callback);
     }
 
     /**
      * Sends only a name and a label, so the server's defaults apply to everything else.
      */
-    public static void createSimpleRoom(String name, long type, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("name", name);
-        params.c("label", type);
+    public static void createSimpleRoom(String name, long type, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("name", name);
+        params.addParam("label", type);
 
-        ApiClient.postRequest(ApiUrls.createRoom, params, CreateGameRoomBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.createRoom, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void quitRoom(long roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
+    public static void quitRoom(long roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
 
-        ApiClient.postRequest(ApiUrls.quitRoom, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.quitRoom, params, null, callback);
     }
 
     /**
      * allowStrangers is sent under the key "status".
      */
-    public static void setRoomStatus(long roomId, int allowStrangers, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
-        params.c("status", allowStrangers);
+    public static void setRoomStatus(long roomId, int allowStrangers, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        params.addParam("status", allowStrangers);
 
-        ApiClient.postRequest(ApiUrls.roomStatus, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.roomStatus, params, null, callback);
     }
 
-    public static void resetRoomPassword(String newPassword, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("password", newPassword);
+    public static void resetRoomPassword(String newPassword, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("password", newPassword);
 
-        ApiClient.postRequest(ApiUrls.resetPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.resetPassword, params, null, callback);
     }
 
-    public static void getRoomsByLabel(String labelId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("label", labelId);
-        ApiClient.postRequest(ApiUrls.roomsByLabel, params, CreateGameRoomBean.class, callback);
+    public static void getRoomsByLabel(String labelId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("label", labelId);
+        ApiClient.requestPostWithClass(ApiUrls.roomsByLabel, params, CreateGameRoomBean.class, callback);
     }
 
-    public static List<String> getEmptyList(String key, String errorMessage, ApiClient.ApiCallback callback) {
+    public static List<String> getEmptyList(String key, String errorMessage, ApiClient.ResultCallback callback) {
         List<String> list = new ArrayList<>();
         return list;
     }
@@ -235,116 +235,162 @@ public class RoomApi {
      * The location is sent as the string form of type. The request always asks for the first page
      * of 20.
      */
-    public static void getActivities(int type, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+    public static void getActivities(int type, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
 
-        params.c("location", String.valueOf(type));
-        params.c("page", 1);
-        params.c("size", 20);
+        params.addParam("location", String.valueOf(type));
+        params.addParam("page", 1);
+        params.addParam("size", 20);
 
-        ApiClient.getRequest(ApiUrls.activities, params, ActivitiesBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.activities, params, ActivitiesBean.class, callback);
     }
 
-    public static void getOnlineUsers(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.postRequest(ApiUrls.onlineUsers, params, null, callback);
+    public static void getOnlineUsers(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestPostWithClass(ApiUrls.onlineUsers, params, null, callback);
     }
 
-    public static void getRankList(int page, int size, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
-        params.c("size", size);
-        ApiClient.getRequest(ApiUrls.rankList, params, null, callback);
+    public static void getRankList(int page, int size, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", size);
+        ApiClient.requestGetWithClass(ApiUrls.rankList, params, null, callback);
     }
 
-    public static void getFriendList(int page, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
-        params.c("size", 20);
-        ApiClient.getRequest(ApiUrls.friendList, params, null, callback);
+    public static void getFriendList(int page, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", 20);
+        ApiClient.requestGetWithClass(ApiUrls.friendList, params, null, callback);
     }
 
     /**
      * No bean class is passed here. The typed callback does its own parsing into HttpResult.
      */
     public static void getHomeBanners(long type, HttpResultCallback<GameHomeBean> callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("type", type);
-        ApiClient.postRequestWithCallback(ApiUrls.homeBanners, params, callback);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("type", type);
+        ApiClient.requestPost(ApiUrls.homeBanners, params, callback);
     }
 
-    public static void getHomeSummary(ApiClient.ApiCallback callback) {
+    public static void getHomeSummary(ApiClient.ResultCallback callback) {
         // Params are null here, so unlike the other calls no default parameters are attached.
-        ApiClient.getRequest(ApiUrls.homeSummary, null, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.homeSummary, null, null, callback);
     }
 
-    public static void getNotices(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.notices, params, null, callback);
+    public static void getNotices(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.notices, params, null, callback);
     }
 
     public static void getRecommendGames(long type, int page, int size, HttpResultCallback<List<GameHomeRecommend>> callback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
 
-        params.c("type", type);
-        params.c("page", page);
-        params.c("size", size);
-        ApiClient.postRequestWithCallback(ApiUrls.recommendGames, params, callback);
+        params.addParam("type", type);
+        params.addParam("page", page);
+        params.addParam("size", size);
+        ApiClient.requestPost(ApiUrls.recommendGames, params, callback);
     }
 
     /**
      * Same parameters as getRecommendGames but a different endpoint.
      */
     public static void getRecommendGamesPage(long type, int page, int size, HttpResultCallback<List<GameHomeRecommend>> callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("type", type);
-        params.c("page", page);
-        params.c("size", size);
-        ApiClient.postRequestWithCallback(ApiUrls.recommendGamesPage, params, callback);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("type", type);
+        params.addParam("page", page);
+        params.addParam("size", size);
+        ApiClient.requestPost(ApiUrls.recommendGamesPage, params, callback);
     }
 
-    public static void getCurrentRoom(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.currentRoom, params, CreateGameRoomBean.class, callback);
+    public static void getCurrentRoom(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.currentRoom, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void getRoomInfo(long roomId, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("room_id", roomId);
-        ApiClient.getRequest(ApiUrls.roomInfo, params, CreateGameRoomBean.class, callback);
+    public static void getRoomInfo(long roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestGetWithClass(ApiUrls.roomInfo, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void getSettings(ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        ApiClient.getRequest(ApiUrls.settings, params, null, callback);
+    public static void getSettings(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.settings, params, null, callback);
     }
 
-    public static void getPreviewList(int page, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
+    public static void getPreviewList(int page, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
         // The preview fetches only 3 items per page.
-        params.c("size", 3);
-        ApiClient.getRequest(ApiUrls.previewList, params, null, callback);
+        params.addParam("size", 3);
+        ApiClient.requestGetWithClass(ApiUrls.previewList, params, null, callback);
     }
 
-    public static void getNearbyPlayMates(int page, int size, int sex, int location, String longitude, String latitude, ApiClient.ApiCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
-        params.c("size", size);
-        params.c("sex", sex);
+    public static void getNearbyPlayMates(int page, int size, int sex, int location, String longitude, String latitude, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", size);
+        params.addParam("sex", sex);
         // Latitude and longitude are each omitted when null or empty, so either one can be sent
         // alone. Sex and location are always sent.
-        if (!TextUtils.isEmpty(latitude)) params.c("latitude", latitude);
-        if (!TextUtils.isEmpty(longitude)) params.c("longitude", longitude);
-        params.c("location", location);
-        ApiClient.getRequest(ApiUrls.nearbyPlayMates, params, null, callback);
+        if (!TextUtils.isEmpty(latitude)) params.addParam("latitude", latitude);
+        if (!TextUtils.isEmpty(longitude)) params.addParam("longitude", longitude);
+        params.addParam("location", location);
+        ApiClient.requestGetWithClass(ApiUrls.nearbyPlayMates, params, null, callback);
     }
 
-    public static List<String> getGiftNames(String giftNames, ApiClient.ApiCallback callback) {
+    public static List<String> getGiftNames(String giftNames, ApiClient.ResultCallback callback) {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             list.add("礼物" + (i + 1));
         }
         return list;
+    }
+
+    public static void getCurrentUser(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.trtcUrl, params, null, callback);
+    }
+
+    public static void getHomeData(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestGetWithClass(ApiUrls.homeData, params, null, callback);
+    }
+
+    public static void getGameUsers(int page, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", 20);
+        ApiClient.requestGetWithClass(ApiUrls.gameHomeRecommendUser, params, null, callback);
+    }
+
+    public static void createGameRoom(String gameId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("label", gameId);
+        ApiClient.requestPostWithClass(ApiUrls.createGame, params, CreateGameRoomBean.class, callback);
+    }
+
+    public static void enterRoom(long roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestPostWithClass(ApiUrls.enterGameRoom, params, null, callback);
+    }
+
+    public static void cancelEntry(ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        ApiClient.requestPostWithClass(ApiUrls.gameCancelEntry, params, null, callback);
+    }
+
+    public static void setGameReady(int roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestPostWithClass(ApiUrls.gameReady, params, null, callback);
+    }
+
+    public static void startGame(int roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestPostWithClass(ApiUrls.startGame, params, null, callback);
     }
 }

@@ -11,12 +11,12 @@ public class DynamicApi {
      * Loads 20 items per page; lastSeq goes as a string and the response is parsed into
      * DynamicListBean.
      */
-    public static void getDynamicList(long showUser,int currentPage, long lastSeq, ApiClient.ApiCallback callback) {
+    public static void getDynamicList(long showUser,int currentPage, long lastSeq, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("show_user", showUser);
         requestParams2.addParam("page", currentPage);
         requestParams2.addParam("size", 20);
         requestParams2.addParam("lastSeq", String.valueOf(lastSeq));
-        ApiClient.get(ApiUrls.myCircleMessages, requestParams2, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.myCircleMessages, requestParams2, DynamicListBean.class, callback);
     }
 }

@@ -14,44 +14,44 @@ public class ForumApi {
      * currentPage is passed through unchanged; the URL is set on the params and also passed to
      * get.
      */
-    public static void getRecommendList(int currentPage, ApiClient.ApiCallback callback) {
+    public static void getRecommendList(int currentPage, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         requestParams.addParam("page", currentPage);
         requestParams.addParam("size", 10);
         requestParams.setUrl(ApiUrls.mallBackpack);
-        ApiClient.get(ApiUrls.mallBackpack, requestParams, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.mallBackpack, requestParams, null, callback);
     }
 
     public static void getCategoryPosts(int keyCategoryId,
                                         int currentPage,
-                                        ApiClient.ApiCallback callback) {
+                                        ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("category_id", keyCategoryId);
         requestParams2.addParam("page", currentPage);
         requestParams2.addParam("size", 10);
         requestParams2.setUrl(ApiUrls.backpackCategory);
-        ApiClient.get(ApiUrls.backpackCategory, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.backpackCategory, requestParams2, null, callback);
     }
 
     /**
      * Sent as a POST carrying only the id.
      */
     public static void getArticleDetail(int articleId,
-                                        ApiClient.ApiCallback callback) {
+                                        ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("id", articleId);
         requestParams2.setUrl(ApiUrls.removeMallItem);
-        ApiClient.post(ApiUrls.removeMallItem, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.removeMallItem, requestParams2, null, callback);
     }
 
     /**
      * Same shape as getArticleDetail, but posted to a different URL.
      */
     public static void getArticleComments(int articleId,
-                                        ApiClient.ApiCallback callback) {
+                                        ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("id", articleId);
         requestParams2.setUrl(ApiUrls.useMallItem);
-        ApiClient.post(ApiUrls.useMallItem, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.useMallItem, requestParams2, null, callback);
     }
 }

@@ -24,20 +24,20 @@ public class MallApi {
     }
 
     //更多商城
-    public static void getMallList(int rank, ApiClient.ApiCallback callback) {
+    public static void getMallList(int rank, ApiClient.ResultCallback callback) {
         // Fetches only page 1 with up to 50 items, so a category with more is cut off; rank is
         // sent as category_id.
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("category_id", rank);
         requestParams2.addParam("page", 1);
         requestParams2.addParam("size", 50);
-        ApiClient.get(ApiUrls.mallCategoryList, requestParams2, MoreMallBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.mallCategoryList, requestParams2, MoreMallBean.class, callback);
     }
 
-    public static void getMallHome(ApiClient.ApiCallback callback){
+    public static void getMallHome(ApiClient.ResultCallback callback){
         RequestParams2 params = ApiClient.createDefaultParams();
         params.setUrl(ApiUrls.mallList);
-        ApiClient.get(ApiUrls.mallList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.mallList, params, null, callback);
     }
 
     /**
@@ -53,12 +53,12 @@ public class MallApi {
     /**
      * Posts one purchase; the response is parsed into CoinChangeBean.
      */
-    public static void exchangeGoods(long goodId,int goodAttrId,int number,ApiClient.ApiCallback callback){
+    public static void exchangeGoods(long goodId,int goodAttrId,int number,ApiClient.ResultCallback callback){
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         requestParams.addParam("good_id", goodId);
         requestParams.addParam("good_attr_id", goodAttrId);
         requestParams.addParam("number", number);
-        ApiClient.post(ApiUrls.purchaseGoods, requestParams, CoinChangeBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.purchaseGoods, requestParams, CoinChangeBean.class, callback);
     }
 
 }

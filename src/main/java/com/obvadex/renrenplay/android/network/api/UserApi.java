@@ -24,23 +24,23 @@ public class UserApi {
      * 添加好友
      */
 
-    public static void sendFriendRequest(long userId, String wording,  ApiClient.ApiCallback callback) {
+    public static void sendFriendRequest(long userId, String wording,  ApiClient.ResultCallback callback) {
         // wording is added unconditionally, next to friend_id.
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("friend_id", userId);
         requestParams2.addParam("wording", wording);
-        ApiClient.post(ApiUrls.addFriend, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.addFriend, requestParams2, null, callback);
     }
 
-    public static void bindPhone(String phone, String code, ApiClient.ApiCallback callback) {
+    public static void bindPhone(String phone, String code, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("code", code);
         requestParams2.addParam("mobile", phone);
-        ApiClient.post(ApiUrls.userMobile, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.userMobile, requestParams2, null, callback);
     }
 
     //拉黑解拉黑
-    public static void setBlockUser(long userId, String blockType, boolean black,  ApiClient.ApiCallback callback) {
+    public static void setBlockUser(long userId, String blockType, boolean black,  ApiClient.ResultCallback callback) {
         // Block and unblock send the same two params; only the URL changes with black.
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("block_type", blockType);
@@ -49,39 +49,39 @@ public class UserApi {
         if (!black) {
             url = ApiUrls.unblockUser;
         }
-        ApiClient.post(url, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(url, requestParams2, null, callback);
     }
     /**
      * Posts out_trade_no as the only extra param.
      */
-    public static void queryOrder(String out_trade_no,ApiClient.ApiCallback callback){
+    public static void queryOrder(String out_trade_no,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 =  ApiClient.createDefaultParams();
         requestParams2.addParam("out_trade_no", out_trade_no);
-        ApiClient.post(ApiUrls.centerCancel, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.centerCancel, requestParams2, null, callback);
     }
 
-    public static void sendSmsCode(String phone, ApiClient.ApiCallback callback) {
+    public static void sendSmsCode(String phone, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("mobile", phone);
-        ApiClient.post(ApiUrls.checkMobile, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.checkMobile, requestParams2, null, callback);
     }
 
     /**
      * Sends the same code and mobile pair as bindPhone, but to a different URL.
      */
-    public static void verifyPhone(String phone, String smsCode, ApiClient.ApiCallback callback) {
+    public static void verifyPhone(String phone, String smsCode, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("code", smsCode);
         requestParams2.addParam("mobile", phone);
-        ApiClient.post(ApiUrls.checkLoginCode, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.checkLoginCode, requestParams2, null, callback);
     }
 
 
     /**
      * Sends only the default params.
      */
-    public static void getWalletInfo(ApiClient.ApiCallback callback){
-        ApiClient.post(ApiUrls.deleteVoiceSign, ApiClient.createDefaultParams(), null, callback);
+    public static void getWalletInfo(ApiClient.ResultCallback callback){
+        ApiClient.requestPostWithClass(ApiUrls.deleteVoiceSign, ApiClient.createDefaultParams(), null, callback);
     }
 
     //修改用户信息
@@ -89,7 +89,7 @@ public class UserApi {
                                             String birthday, String province,
                                             String city, String autograph,
                                             String voiceUrl, int voiceSecond,
-                                            ApiClient.ApiCallback callback, boolean build) {
+                                            ApiClient.ResultCallback callback, boolean build) {
         // Each text field is added only when non-empty, so passing null or "" leaves that field
         // out of the request.
         HttpRequest.Builder builder = HttpRequest.builder();
@@ -151,7 +151,7 @@ public class UserApi {
                                               String birthday, String province,
                                               String city, String autograph,
                                               String voiceUrl, int voiceSecond,
-                                              ApiClient.ApiCallback callback){
+                                              ApiClient.ResultCallback callback){
         // Always sends right away, through the updateUser URL.
         updateProfile(nickname,avatar,sex ,birthday,province,city,autograph,voiceUrl,voiceSecond,callback,false);
     };
@@ -159,94 +159,94 @@ public class UserApi {
     /**
      * 20 per page; lastSequence is the cursor taken from the previous page.
      */
-    public static void getFriendList(int currentPage,long sequence, ApiClient.ApiCallback callback) {
+    public static void getFriendList(int currentPage,long sequence, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         requestParams.addParam("page", currentPage);
         requestParams.addParam("size", 20);
         requestParams.addParam("lastSequence", sequence);
-        ApiClient.get(ApiUrls.blackFriends, requestParams, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.blackFriends, requestParams, null, callback);
     }
 
-    public static void getRecommendUsers(ApiClient.ApiCallback callback) {
+    public static void getRecommendUsers(ApiClient.ResultCallback callback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         // A single request for page 1 with up to 100 users; no further pages are fetched.
         requestParams.addParam("page", 1);
         requestParams.addParam("size", 100);
-        ApiClient.get(ApiUrls.giftList, requestParams, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.giftList, requestParams, null, callback);
     }
     //获取用户信息
-    public static void getUserProfile(long userId, ApiClient.ApiCallback callback) {
+    public static void getUserProfile(long userId, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("show_user", userId);
-        ApiClient.get(ApiUrls.showUserInfo, requestParams2, ProfileBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.showUserInfo, requestParams2, ProfileBean.class, callback);
     }
 
-    public static void getUserSettings(ApiClient.ApiCallback callback){
+    public static void getUserSettings(ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.getSetting, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getSetting, requestParams2, null, callback);
     }
     //实名认证
-    public static void getRealNameAuth(ApiClient.ApiCallback callback){
+    public static void getRealNameAuth(ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.idCard, requestParams2, RealNameAuthBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.idCard, requestParams2, RealNameAuthBean.class, callback);
     }
 
     //卡列表
-    public static void getCardList(int card_type,ApiClient.ApiCallback callback){
+    public static void getCardList(int card_type,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // card_type is sent as a string.
         requestParams2.addParam("card_type", String.valueOf(card_type));
-        ApiClient.get(ApiUrls.centerCards, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.centerCards, requestParams2, null, callback);
     }
 
     //举报原因
-    public static void getImpeachReasons(int impeach_type,ApiClient.ApiCallback callback){
+    public static void getImpeachReasons(int impeach_type,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // impeach_type is sent as a string, as in submitImpeach.
         requestParams2.addParam("impeach_type", String.valueOf(impeach_type));
-        ApiClient.get(ApiUrls.impeachReasons, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.impeachReasons, requestParams2, null, callback);
     }
 
-    public static void getAccountInfo(ApiClient.ApiCallback callback){
+    public static void getAccountInfo(ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.unreadVisitors, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.unreadVisitors, requestParams2, null, callback);
     }
 
-    public static void getUserStatus(long showUser,ApiClient.ApiCallback callback){
+    public static void getUserStatus(long showUser,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // The id is sent under "user_id".
         requestParams2.addParam("user_id", showUser);
-        ApiClient.get(ApiUrls.blockInfo, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.blockInfo, requestParams2, null, callback);
     }
 
-   public static void getNoticeList(ApiClient.ApiCallback callback){
+   public static void getNoticeList(ApiClient.ResultCallback callback){
        RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-       ApiClient.get(ApiUrls.userMessage, requestParams2, null, callback);
+       ApiClient.requestGetWithClass(ApiUrls.userMessage, requestParams2, null, callback);
     }
 
-    public static void getProfileByShowUser(String showUser, ApiClient.ApiCallback callback) {
+    public static void getProfileByShowUser(String showUser, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("show_user", showUser);
-        ApiClient.get(ApiUrls.userProfile, requestParams2, ProfileBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.userProfile, requestParams2, ProfileBean.class, callback);
     }
 
-    public static void getVisitorList(int page,ApiClient.ApiCallback callback){
+    public static void getVisitorList(int page,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("page", page);
         requestParams2.addParam("size", 20);
-        ApiClient.get(ApiUrls.userVisitors, requestParams2, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.userVisitors, requestParams2, null, callback);
     }
 
-    public static void likeUser(long showUser, boolean like,ApiClient.ApiCallback callback){
+    public static void likeUser(long showUser, boolean like,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("user_id",showUser);
         // like=true sends "0" and like=false sends "1".
         requestParams2.addParam("like", like ? "0" : "1");
-        ApiClient.post(ApiUrls.likeUser, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.likeUser, requestParams2, null, callback);
     }
 
     public static void giveCard(long giveUserId, String giveUserDesc, long id,
-                                int card_type, int pay_type, int pay_price,ApiClient.ApiCallback callback){
+                                int card_type, int pay_type, int pay_price,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // The recipient is only sent for a positive id, and the description only alongside it;
         // otherwise neither field is sent.
@@ -261,19 +261,19 @@ public class UserApi {
         requestParams2.addParam("card_type", String.valueOf(card_type));
         requestParams2.addParam("pay_type", String.valueOf(pay_type));
         requestParams2.addParam("pay_price", pay_price);
-        ApiClient.post(ApiUrls.centerPreorder, requestParams2, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.centerPreorder, requestParams2, null, callback);
     }
 
     //实名认证
-    public static void submitRealName(String real_name, String id_card_number,ApiClient.ApiCallback callback){
+    public static void submitRealName(String real_name, String id_card_number,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("real_name", real_name);
         requestParams2.addParam("id_card_number", id_card_number);
-        ApiClient.post(ApiUrls.realName, requestParams2,RealNameAuthBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.realName, requestParams2,RealNameAuthBean.class, callback);
     }
 
     public static void submitImpeach(int impeach_type, long impeach_object,
-                                     int reason_id, String other_reason, List<String> screenshots,ApiClient.ApiCallback callback){
+                                     int reason_id, String other_reason, List<String> screenshots,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // impeach_type goes as a string; other_reason and the screenshot URL list are added
         // unconditionally.
@@ -282,12 +282,12 @@ public class UserApi {
         requestParams2.addParam("reason_id", reason_id);
         requestParams2.addParam("other_reason", other_reason);
         requestParams2.addParam("screenshots", screenshots);
-        ApiClient.post(ApiUrls.impeachBlock, requestParams2,null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.impeachBlock, requestParams2,null, callback);
     }
 
     public static void sendRoomGift(long userId,int type, long gift_code,
                                     long roomId,int scene,int stock,
-                                    ApiClient.ApiCallback callback){
+                                    ApiClient.ResultCallback callback){
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         // good_number is fixed at 1 and private at "0"; room_id is only sent when roomId is
         // positive.
@@ -301,7 +301,7 @@ public class UserApi {
         if (roomId > 0) {
             requestParams.addParam("room_id", roomId);
         }
-        ApiClient.post(ApiUrls.sendGift, requestParams, CoinChangeBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.sendGift, requestParams, CoinChangeBean.class, callback);
     }
 
     public static void sendGift(int stock,
@@ -309,7 +309,7 @@ public class UserApi {
                                 int giftNum,
                                 int type,
                                 long roomId,
-                                ApiClient.ApiCallback callback){
+                                ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // Values map by position, not by name: stock goes to "send_type", type to "scene" and
         // giftNum to "stock"; good_number stays 1.
@@ -321,16 +321,16 @@ public class UserApi {
         requestParams2.addParam("stock", String.valueOf(giftNum));
         // room_id is always sent here, even when it is zero.
         requestParams2.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.sendMultiGift, requestParams2, CoinChangeBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.sendMultiGift, requestParams2, CoinChangeBean.class, callback);
     }
 
     public static void updateOnlineVisibility(int
-                                                      visibility,int type,ApiClient.ApiCallback callback){
+                                                      visibility,int type,ApiClient.ResultCallback callback){
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         requestParams.addParam("status", visibility);
         // type 0 selects "onlooker"; any other value selects "stranger".
         requestParams.addParam("setting", type == 0 ? "onlooker" : "stranger");
-        ApiClient.post(ApiUrls.setSetting, requestParams, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.setSetting, requestParams, null, callback);
     }
 
 }

@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param phone
      */
     public void loginWithVerifyCode(String phone, String verifyCode) {
-        LoginApi.loginByCode(phone, verifyCode, new ApiClient.ApiCallback() {
+        LoginApi.loginByCode(phone, verifyCode, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 L.e("verifyCodeLogin", response);
@@ -260,7 +260,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * onLoginSuccess.
      */
     private void loginWithThirdParty(final String platform, String unionId, final String openId) {
-        LoginApi.loginByThirdParty(platform, unionId, openId, new ApiClient.ApiCallback() {
+        LoginApi.loginByThirdParty(platform, unionId, openId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 UserBean user = (UserBean) data;
@@ -345,7 +345,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Requests a code with argument 1; a failure shows the message and notifies the view.
      */
     public void sendVerifyCode(String phone) {
-        LoginApi.sendVerifyCode(phone, 1, new ApiClient.ApiCallback() {
+        LoginApi.sendVerifyCode(phone, 1, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 if (getBaseView() != null) {

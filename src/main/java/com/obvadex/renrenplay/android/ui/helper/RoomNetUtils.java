@@ -25,195 +25,195 @@ public class RoomNetUtils {
     /**
      * 讲话状态
      */
-    public static void updateSeatStatus(long roomId, int status, int seatNumber, ApiClient.ApiCallback callback) {
+    public static void updateSeatStatus(long roomId, int status, int seatNumber, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("status", status);
         params.addParam("seat_number", seatNumber);
-        ApiClient.post(ApiUrls.voiceSpeakStatus, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voiceSpeakStatus, params, null, callback);
     }
 
     /**
      * 获取投票详情，刷新数据
      */
-    public static void getVoteDetail(long roomId, ApiClient.ApiCallback callback) {
+    public static void getVoteDetail(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // The response is read into VoiceRoomVoteFullBean; most other calls in this class pass no
         // bean class.
-        ApiClient.get(ApiUrls.getUserVote, params, VoiceRoomVoteFullBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getUserVote, params, VoiceRoomVoteFullBean.class, callback);
     }
 
     /**
      * 获取和静语音列表
      */
-    public static void getLabel20Rooms(ApiClient.ApiCallback callback) {
+    public static void getLabel20Rooms(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // The label is sent as the string "20" here, while getRoomsByLabel sends label as an int.
         params.addParam("label", "20");//label20为和静房间
-        ApiClient.get(ApiUrls.voiceListType, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceListType, params, null, callback);
     }
 
     /**
      * 获取逗娱乐匹配
      */
-    public static void getRoomSummary(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomSummary(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // Only room_id is sent, and the request goes to the agoraRtcToken endpoint.
-        ApiClient.get(ApiUrls.agoraRtcToken, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.agoraRtcToken, params, null, callback);
     }
 
     //房间背景
-    public static void getHomeRooms(ApiClient.ApiCallback callback) {
+    public static void getHomeRooms(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.voiceBackground, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceBackground, params, null, callback);
     }
 
-    public static void getRoomsByLabel(int label, ApiClient.ApiCallback callback) {
+    public static void getRoomsByLabel(int label, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("label", label);
-        ApiClient.get(ApiUrls.voiceList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceList, params, null, callback);
     }
 
-    public static void getRoomOnlineUsers(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomOnlineUsers(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.getVoiceQueue, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getVoiceQueue, params, null, callback);
     }
 
-    public static void getRoomNumber(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomNumber(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.voiceRoomNumber, params, RoomNumberBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceRoomNumber, params, RoomNumberBean.class, callback);
     }
 
-    public static void getRoomsByType(int type, ApiClient.ApiCallback callback) {
+    public static void getRoomsByType(int type, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("type", type);
-        ApiClient.get(ApiUrls.shareGame, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.shareGame, params, null, callback);
     }
 
-    public static void getRoomBanner(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomBanner(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.voiceUserList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceUserList, params, null, callback);
     }
 
-    public static void assignSeat(long roomId, long userId, int seatPosition, ApiClient.ApiCallback callback) {
+    public static void assignSeat(long roomId, long userId, int seatPosition, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_id", userId);
         params.addParam("seat_number", seatPosition);
-        ApiClient.post(ApiUrls.inviteVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.inviteVoice, params, null, callback);
     }
 
-    public static void setRoomStatus(long roomId, int status, ApiClient.ApiCallback callback) {
+    public static void setRoomStatus(long roomId, int status, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("status", status);
-        ApiClient.post(ApiUrls.voiceIsAgree, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voiceIsAgree, params, null, callback);
     }
 
-    public static void changeUserSeat(long roomId, long userId, int seatNumber, ApiClient.ApiCallback callback) {
+    public static void changeUserSeat(long roomId, long userId, int seatNumber, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_id", userId);//只能踢下
         params.addParam("seat_number", seatNumber);
-        ApiClient.post(ApiUrls.kickVoiceUser, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.kickVoiceUser, params, null, callback);
     }
 
-    public static void getRoomSettings(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomSettings(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.nextQuestion, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.nextQuestion, params, null, callback);
     }
 
-    public static void removeRoomItem(long roomId, long businessId, ApiClient.ApiCallback callback) {
+    public static void removeRoomItem(long roomId, long businessId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // The second id goes out under the key id, not room_id.
         params.addParam("id", businessId);
-        ApiClient.post(ApiUrls.randomQuestion, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.randomQuestion, params, null, callback);
     }
 
     /**
      * 关闭房间(删除)
      */
-    public static void closeRoom(long roomId, ApiClient.ApiCallback callback) {
+    public static void closeRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.shareVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.shareVoice, params, null, callback);
     }
 
     /**
      * The room id is a String here, unlike the long ids elsewhere; it is still sent as room_id and
      * the response is read as VoiceRoomBean.DataEntity.
      */
-    public static void getRoomDetail(String businessId, ApiClient.ApiCallback callback) {
+    public static void getRoomDetail(String businessId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", businessId);
-        ApiClient.get(ApiUrls.searchVoice, params, VoiceRoomBean.DataEntity.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.searchVoice, params, VoiceRoomBean.DataEntity.class, callback);
     }
 
-    public static void updateSeatType(long roomId, int seatNumber, int type, ApiClient.ApiCallback callback) {
+    public static void updateSeatType(long roomId, int seatNumber, int type, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("seat_number", seatNumber);
         params.addParam("type", type);
-        ApiClient.post(ApiUrls.voiceSeatType, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voiceSeatType, params, null, callback);
     }
 
-    public static void kickUsers(long roomId, String userIds, ApiClient.ApiCallback callback) {
+    public static void kickUsers(long roomId, String userIds, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // The user id string goes out under ids here but under user_ids in muteUsers; in both it
         // is passed through unchanged.
         params.addParam("ids", userIds);
-        ApiClient.post(ApiUrls.setQuestionList, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.setQuestionList, params, null, callback);
     }
 
-    public static void resetRoom(long roomId, ApiClient.ApiCallback callback) {
+    public static void resetRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.setVoiceQueue, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.setVoiceQueue, params, null, callback);
     }
 
     /**
      * noWords is sent under the key time.
      */
-    public static void muteUsers(long roomId, String userIds, int noWords, ApiClient.ApiCallback callback) {
+    public static void muteUsers(long roomId, String userIds, int noWords, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_ids", userIds);
         params.addParam("time", noWords);
-        ApiClient.post(ApiUrls.startGiftPk, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.startGiftPk, params, null, callback);
     }
 
     /**
      * The type argument goes out as time and reminder goes out as type, so callers must match the
      * wire names, not the Java parameter names.
      */
-    public static void sendRoomNotice(long roomId, String roomNoticeText, int type, int reminder, ApiClient.ApiCallback callback) {
+    public static void sendRoomNotice(long roomId, String roomNoticeText, int type, int reminder, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("content", roomNoticeText);
         params.addParam("time", type);
         params.addParam("type", reminder);//0:不开启权限,1:开启权限
-        ApiClient.post(ApiUrls.startVote, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.startVote, params, null, callback);
     }
 
-    public static void exitRoom(long roomId, ApiClient.ApiCallback callback) {
+    public static void exitRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.unsubscribeVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.unsubscribeVoice, params, null, callback);
     }
 
-    public static void lockSeat(long roomId, int seatNum, ApiClient.ApiCallback callback) {
+    public static void lockSeat(long roomId, int seatNum, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("seat_number", seatNum);
-        ApiClient.post(ApiUrls.voiceUp, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voiceUp, params, null, callback);
     }
 
     /**
@@ -221,7 +221,7 @@ public class RoomNetUtils {
      * and "-" for password each leave that field out. For example name "A", type -1, label 3,
      * password "-", reminder -1 sends only name and label.
      */
-    public static void updateRoomInfo(String businessId, String name, int type, String password, int label, int reminder, ApiClient.ApiCallback callback) {
+    public static void updateRoomInfo(String businessId, String name, int type, String password, int label, int reminder, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         if (!TextUtils.isEmpty(name)) params.addParam("name", name);
         if (type != -1) params.addParam("type", type);
@@ -231,7 +231,7 @@ public class RoomNetUtils {
         if (!TextUtils.equals("-", password)) params.addParam("password", password);
         if (reminder != -1) params.addParam("start_reminder", reminder);
         // businessId is not sent as room_id but appended to updateVoicePrefix to form the path.
-        ApiClient.post(ApiUrls.updateVoicePrefix + businessId, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.updateVoicePrefix + businessId, params, null, callback);
     }
 
     /**
@@ -239,14 +239,14 @@ public class RoomNetUtils {
      * network -1 the String value is sent; any other network is sent as an int and value is
      * ignored.
      */
-    public static void updateRoomAttribute(String businessId, String parameter, String value, int network, ApiClient.ApiCallback callback) {
+    public static void updateRoomAttribute(String businessId, String parameter, String value, int network, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         Object object;
         if (network != -1) object = network;//0:关,1:开
         else object = value;
 
         params.addParam(parameter, object);
-        ApiClient.post(ApiUrls.updateVoicePrefix + businessId, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.updateVoicePrefix + businessId, params, null, callback);
     }
 
     /**
@@ -254,11 +254,11 @@ public class RoomNetUtils {
      *
      * @param voideRoom true:视频
      */
-    public static void setRoomType(boolean voideRoom, ApiClient.ApiCallback callback) {
+    public static void setRoomType(boolean voideRoom, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // true sends type 2 and false sends type 1, the same codes as MODE_TWO and MODE_ONE.
         params.addParam("type", voideRoom ? 2 : 1);
-        ApiClient.post(ApiUrls.agreeLive, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.agreeLive, params, null, callback);
     }
 
     /**
@@ -266,54 +266,54 @@ public class RoomNetUtils {
      *
      * @param optionId VoiceRoomVoteFullBean.voiceRoomCustomVote返回的id
      */
-    public static void submitVoteOption(long roomId, int type, long optionId, ApiClient.ApiCallback callback) {
+    public static void submitVoteOption(long roomId, int type, long optionId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("type", type);
         params.addParam("option_id", optionId);
-        ApiClient.post(ApiUrls.voteVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voteVoice, params, null, callback);
     }
 
-    public static void muteRoom(long roomId, ApiClient.ApiCallback callback) {
+    public static void muteRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.attentionVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.attentionVoice, params, null, callback);
     }
 
-    public static void unlockRoom(long roomId, ApiClient.ApiCallback callback) {
+    public static void unlockRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.cancelVoiceQueue, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.cancelVoiceQueue, params, null, callback);
     }
 
-    public static void getRoomCategories(ApiClient.ApiCallback callback) {
+    public static void getRoomCategories(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.clearGameRoom, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.clearGameRoom, params, null, callback);
     }
 
-    public static void startRoomActivity(long roomId, ApiClient.ApiCallback callback) {
-        RequestParams2 params = ApiClient.createDefaultParams();
-        params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.closeGiftPk, params, null, callback);
-    }
-
-    public static void getRoomGifts(long roomId, ApiClient.ApiCallback callback) {
+    public static void startRoomActivity(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.closeQuestion, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.closeGiftPk, params, null, callback);
     }
 
-    public static void stopRoomActivity(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomGifts(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.post(ApiUrls.closeVote, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.closeQuestion, params, null, callback);
+    }
+
+    public static void stopRoomActivity(long roomId, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("room_id", roomId);
+        ApiClient.requestPostWithClass(ApiUrls.closeVote, params, null, callback);
     }
 
     /**
      * Unlike updateRoomInfo, every field is sent unconditionally, so -1 or "-" are not treated as
      * "leave out" here.
      */
-    public static void createRoom(String name, int type, int label, String password, int reminder, String roomAvatar, ApiClient.ApiCallback callback) {
+    public static void createRoom(String name, int type, int label, String password, int reminder, String roomAvatar, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("name", name);
         params.addParam("type", type);
@@ -321,124 +321,124 @@ public class RoomNetUtils {
         params.addParam("password", password);
         params.addParam("start_reminder", reminder);
         params.addParam("room_avatar", roomAvatar);//房间头像
-        ApiClient.post(ApiUrls.createVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.createVoice, params, null, callback);
     }
 
-    public static void getRoomTags(ApiClient.ApiCallback callback) {
+    public static void getRoomTags(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.createVoiceType, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.createVoiceType, params, null, callback);
     }
 
     /**
      * 离开房间
      */
-    public static void leaveRoomById(int businessId, ApiClient.ApiCallback callback) {
+    public static void leaveRoomById(int businessId, ApiClient.ResultCallback callback) {
         // businessId is an int here, so only room ids within the int range can be passed, unlike
         // the long ids used by the other calls.
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", businessId);
-        ApiClient.post(ApiUrls.deleteVoice, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.deleteVoice, params, null, callback);
     }
 
-    public static void setSeatUser(long roomId, long userId, int seatNumber, ApiClient.ApiCallback callback) {
+    public static void setSeatUser(long roomId, long userId, int seatNumber, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_id", userId);
         params.addParam("seat_number", seatNumber);
-        ApiClient.post(ApiUrls.voiceDown, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.voiceDown, params, null, callback);
     }
 
-    public static void setRoomPassword(long roomId, String password, ApiClient.ApiCallback callback) {
+    public static void setRoomPassword(long roomId, String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("password", password);
-        ApiClient.post(ApiUrls.enterVoiceRoom, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.enterVoiceRoom, params, null, callback);
     }
 
-    public static void leaveSeat(long roomId, int seatNumber, ApiClient.ApiCallback callback) {
+    public static void leaveSeat(long roomId, int seatNumber, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("seat_number", seatNumber);
-        ApiClient.post(ApiUrls.exitVoiceRoom, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.exitVoiceRoom, params, null, callback);
     }
 
-    public static void getUserRoomInfo(String userId, ApiClient.ApiCallback callback) {
+    public static void getUserRoomInfo(String userId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("user_id", userId);
-        ApiClient.get(ApiUrls.externalUser, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.externalUser, params, null, callback);
     }
 
-    public static void getRoomsByMode(boolean modeTwo, ApiClient.ApiCallback callback) {
+    public static void getRoomsByMode(boolean modeTwo, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // true sends type 2 and false sends type 1, as in setRoomType.
         params.addParam("type", modeTwo ? 2 : 1);
-        ApiClient.get(ApiUrls.getVoiceProtocol, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getVoiceProtocol, params, null, callback);
     }
 
-    public static void getFixedRooms(ApiClient.ApiCallback callback) {
+    public static void getFixedRooms(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.voiceRoom, params, FixedRoomBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceRoom, params, FixedRoomBean.class, callback);
     }
 
-    public static void getGiftPkDetail(long roomId, ApiClient.ApiCallback callback) {
+    public static void getGiftPkDetail(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.getGiftData, params, VoiceRoomGiftPKFullBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getGiftData, params, VoiceRoomGiftPKFullBean.class, callback);
     }
 
-    public static void getRoomCollections(ApiClient.ApiCallback callback) {
+    public static void getRoomCollections(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.interactiveEmoji, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.interactiveEmoji, params, null, callback);
     }
 
-    public static void getRoomBannersAll(ApiClient.ApiCallback callback) {
+    public static void getRoomBannersAll(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.interactiveEmojiV2, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.interactiveEmojiV2, params, null, callback);
     }
 
-    public static void getRecommendRooms(ApiClient.ApiCallback callback) {
+    public static void getRecommendRooms(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.get(ApiUrls.questionClassification, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.questionClassification, params, null, callback);
     }
 
-    public static void getRoomById(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomById(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // The room id is sent under the key id, not room_id.
         params.addParam("id", roomId);
-        ApiClient.get(ApiUrls.questionContent, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.questionContent, params, null, callback);
     }
 
     /**
      * The callback comes first in this signature, unlike most methods in this class.
      */
-    public static void getRankedRoomsByLabel(ApiClient.ApiCallback callback, int label) {
+    public static void getRankedRoomsByLabel(ApiClient.ResultCallback callback, int label) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("label", label);
-        ApiClient.get(ApiUrls.recommendVoiceRoom, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.recommendVoiceRoom, params, null, callback);
     }
 
     /**
      * 获取活动相关配置
      */
-    public static void getActivityTypes(long roomId, ApiClient.ApiCallback callback) {
+    public static void getActivityTypes(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.getVoiceActivity, params, VoiceRoomActivityTypeBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getVoiceActivity, params, VoiceRoomActivityTypeBean.class, callback);
     }
 
-    public static void getRoomPrivileges(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomPrivileges(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.voiceSeatUser, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.voiceSeatUser, params, null, callback);
     }
 
     /**
      * 请求房间内所有麦位信息(上麦请求)
      */
-    public static void getRoomSeats(long roomId, ApiClient.ApiCallback callback) {
+    public static void getRoomSeats(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.getQuestionList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.getQuestionList, params, null, callback);
     }
 
     /**
@@ -446,11 +446,18 @@ public class RoomNetUtils {
      *
      * @param roomId   房间id
      */
-    public static void getRoomSeatUsers(ApiClient.ApiCallback callback, long roomId) {
+    public static void getRoomSeatUsers(ApiClient.ResultCallback callback, long roomId) {
         // The callback comes before roomId in this signature.
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        ApiClient.get(ApiUrls.settleAccounts, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.settleAccounts, params, null, callback);
     }
 
+    public static void setSeatMode(int seatNumber, int mute, int silence, ApiClient.ResultCallback callback) {
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("seat_number", seatNumber);
+        params.addParam("mute", mute);
+        params.addParam("silence", silence);
+        ApiClient.requestPostWithClass(ApiUrls.voiceSpeakStatus, params, null, callback);
+    }
 }

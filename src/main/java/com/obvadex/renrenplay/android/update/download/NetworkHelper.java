@@ -24,7 +24,7 @@ public class NetworkHelper {
      */
     public static void requestGameConfig(ApiClient.ResultCallback resultCallback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
-        ApiClient.send(ApiUrls.giftPackage, requestParams, null, resultCallback);
+        ApiClient.requestGetWithClass(ApiUrls.giftPackage, requestParams, null, resultCallback);
     }
 
     /**
