@@ -18,7 +18,7 @@ public class AppHelper {
     /**
      * Opens the address carried in bean.apiRoot, using the activity held by the callback.
      */
-    static final class UpgradeSubmitListener implements CustomTipsDialog.SubmitClickListener {
+    static final class UpgradeSubmitListener implements CustomTipsDialog.OnSubmitListener {
 
         final UpgradeDialogTask task;
 

@@ -311,14 +311,14 @@ public class UserSessionManager {
             AudioPlayer.getInstance().stop(true);
         }
         //判断用户当前是否处于语音房，如果在则移除
-        if (FloatViewManager.getInstance().getRoomView() != null){
+        if (FloatViewManager.getInstance().getFloatView() != null){
             // closeType is set before close() so that the room view closes with type 1.
-            FloatViewManager.getInstance().getRoomView().closeType = 1;
-            FloatViewManager.getInstance().getRoomView().close();
+            FloatViewManager.getInstance().getFloatView().closeType = 1;
+            FloatViewManager.getInstance().getFloatView().close();
         }
         //退出判断麦上的状态，需要停止播放
         if (PlayApplication.isOnMic()) {
-            FloatViewManager.getInstance().stopMicPlay();
+            FloatViewManager.getInstance().closeDragView(true);
             PlayApplication.setOnMic(false);
         }
         if (VoiceStationPlayer.getInstance().isPlaying()){
@@ -493,9 +493,9 @@ public class UserSessionManager {
                 // While a tip dialog is open, later messages are ignored.
                 if (securityTipsDialog == null){
                     securityTipsDialog = new CustomTipsDialog(activity);
-                    securityTipsDialog.setContent("安全提示", message, false, "我知道了");
+                    securityTipsDialog.showTips("安全提示", message, false, "我知道了");
                     securityTipsDialog.show();
-                    securityTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+                    securityTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                         @Override
                         public void onSubmitClick() {
                             // On confirm, the field is cleared first so that a later tip can show
@@ -512,9 +512,9 @@ public class UserSessionManager {
                                     VoiceRoomMainActivity voiceRoomActivity = (VoiceRoomMainActivity) activity;
                                     voiceRoomActivity.leaveRoom();
                                 } //语音房以悬浮窗存在
-                                else if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getRoomView() != null) {
-                                    FloatViewManager.getInstance().getRoomView().closeType = 1;
-                                    FloatViewManager.getInstance().getRoomView().close();
+                                else if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
+                                    FloatViewManager.getInstance().getFloatView().closeType = 1;
+                                    FloatViewManager.getInstance().getFloatView().close();
                                 }
                             }
                             //退出App

@@ -57,7 +57,7 @@ class ReportMenuListener implements OnItemViewClickListener {
     /**
      * 删除或屏蔽的确认回调
      */
-    class DeleteConfirmListener implements CustomTipsDialog.SubmitClickListener {
+    class DeleteConfirmListener implements CustomTipsDialog.OnSubmitListener {
 
         final ReportMenuListener reportListener;
         final String itemText;

@@ -119,8 +119,8 @@ class VoicePlayTask implements Runnable {
                 callback.task.lottieView.x();
                 if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null
                         && FloatViewManager.getInstance().getFloatView() != null) {
-                    FloatViewManager.getInstance().getFloatView().voiceState = 2;
-                    FloatViewManager.getInstance().getFloatView().show();
+                    FloatViewManager.getInstance().getFloatView().state = 2;
+                    FloatViewManager.getInstance().getFloatView().refresh();
                 }
                 if (GroupChatInfoHolder.getInstance().isMute()) {
                     GroupChatInfoHolder.getInstance().mute();
@@ -150,8 +150,8 @@ class VoicePlayTask implements Runnable {
                 task.statusText.setText(task.voiceBean.second + "s");
                 if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null
                         && FloatViewManager.getInstance().getFloatView() != null) {
-                    FloatViewManager.getInstance().getFloatView().voiceState = 3;
-                    FloatViewManager.getInstance().getFloatView().show();
+                    FloatViewManager.getInstance().getFloatView().state = 3;
+                    FloatViewManager.getInstance().getFloatView().refresh();
                 }
             }
         }
@@ -175,8 +175,8 @@ class VoicePlayTask implements Runnable {
 
                 if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null
                         && FloatViewManager.getInstance().getFloatView() != null) {
-                    FloatViewManager.getInstance().getFloatView().voiceState = 3;
-                    FloatViewManager.getInstance().getFloatView().show();
+                    FloatViewManager.getInstance().getFloatView().state = 3;
+                    FloatViewManager.getInstance().getFloatView().refresh();
                 }
             }
         }

@@ -257,8 +257,8 @@ public class VoiceStationPlayer {
                     listener.onStart(player.getDuration());
                     if (PlayApplication.getInVoiceRoom()) {
                         if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().playState = 2;
-                            FloatViewManager.getInstance().getFloatView().updatePlayState();
+                            FloatViewManager.getInstance().getFloatView().state = 2;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 }
@@ -274,8 +274,8 @@ public class VoiceStationPlayer {
                     listener.onCompletion(duration);
                     if (PlayApplication.getInVoiceRoom()) {
                         if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().playState = 3;
-                            FloatViewManager.getInstance().getFloatView().updatePlayState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 }
@@ -300,8 +300,8 @@ public class VoiceStationPlayer {
             if (listener != null) {
                 if (PlayApplication.getInVoiceRoom()) {
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().playState = 3;
-                        FloatViewManager.getInstance().getFloatView().updatePlayState();
+                        FloatViewManager.getInstance().getFloatView().state = 3;
+                        FloatViewManager.getInstance().getFloatView().refresh();
                     }
                 }
                 listener.onStop();

@@ -41,7 +41,7 @@ import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.api.OnlineFriendApi;
 import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.GiveGiftDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
@@ -207,7 +207,7 @@ public class ChatRoomFragment extends Fragment {
                 // Error 506 is treated as the peer being gone. The conversation is deleted and the
                 // screen closes.
                 if (errorCode == 506) {
-                    ToastUtil.showLongToast(errorMsg);
+                    ToastUtils.showLongToast(errorMsg);
                     PlayApplication.getTxManager().deleteConversation(chatInfo.getConversationId());
                     getActivity().finish();
                 }
@@ -311,7 +311,7 @@ public class ChatRoomFragment extends Fragment {
 
                     }
                 } catch (Exception e) {
-                    ToastUtil.showShortToast("用户信息错误");
+                    ToastUtils.showShortToast("用户信息错误");
                 }
 
             }
@@ -344,7 +344,7 @@ public class ChatRoomFragment extends Fragment {
             public void onClick(View v) {
                 // While in a voice room, recording is refused and startRecording is never called.
                 if (PlayApplication.getInVoiceRoom()) {
-                    ToastUtil.showLongToast("正在语音房中，不能录制");
+                    ToastUtils.showLongToast("正在语音房中，不能录制");
                 } else {
                     chatLayout.getInputLayout().startRecording();
                 }
@@ -363,7 +363,7 @@ public class ChatRoomFragment extends Fragment {
                 // playback, so only the chat message is heard.
                 if (PlayApplication.getInVoiceRoom()) {
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().playState = 2;
+                        FloatViewManager.getInstance().getFloatView().state = 2;
                         FloatViewManager.getInstance().getFloatView().refresh();
                     }
                 }
@@ -382,7 +382,7 @@ public class ChatRoomFragment extends Fragment {
             public void onComplete() {
                 if (PlayApplication.getInVoiceRoom()) {
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().playState = 3;
+                        FloatViewManager.getInstance().getFloatView().state = 3;
                         FloatViewManager.getInstance().getFloatView().refresh();
                     }
 
@@ -445,12 +445,12 @@ public class ChatRoomFragment extends Fragment {
 
                         @Override
                         public void onUserInfoError(int errorCode, String errorMsg) {
-                            ToastUtil.showLongToast(errorCode + " " + errorMsg);
+                            ToastUtils.showLongToast(errorCode + " " + errorMsg);
                         }
                     });
                     PlayApplication.getTxManager().getUsersInfo(userIds);
                 } else {
-                    ToastUtil.showLongToast("选择的用户有误");
+                    ToastUtils.showLongToast("选择的用户有误");
                 }
 
 
@@ -622,7 +622,7 @@ public class ChatRoomFragment extends Fragment {
             public void onCheckFriendError(int id, String s) {
                 // Every check failure except 6014 is shown as a toast.
                 if (6014 != id) {
-                    ToastUtil.showLongToast(id + " " + s);
+                    ToastUtils.showLongToast(id + " " + s);
                 }
             }
 

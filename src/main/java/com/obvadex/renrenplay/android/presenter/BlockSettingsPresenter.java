@@ -125,7 +125,7 @@ public class BlockSettingsPresenter extends BasePresenter<ItemStateView> {
         // The name is shown on its own line.
         tipsDialog.showTips("", "确定删除\n" + name + "吗？", true, "删除");
         tipsDialog.show();
-        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 deleteFriend(uid);

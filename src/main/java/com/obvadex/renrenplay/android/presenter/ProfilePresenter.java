@@ -144,13 +144,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
             tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     tipsDialog.dismiss();
                     //离开当前语音房
-                    FloatViewManager.getInstance().getFloatView().exitType = 5;
-                    FloatViewManager.getInstance().getFloatView().exit();
+                    FloatViewManager.getInstance().getFloatView().closeType = 5;
+                    FloatViewManager.getInstance().getFloatView().close();
                     loadAndEnterRoom(roomId);
                 }
             });
@@ -389,14 +389,14 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             final CustomTipsDialog dialog = new CustomTipsDialog(activity);
             dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // If the float view is missing, submitting does nothing and the dialog stays
                     // open.
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().exitType = 1;
-                        FloatViewManager.getInstance().getFloatView().exit();
+                        FloatViewManager.getInstance().getFloatView().closeType = 1;
+                        FloatViewManager.getInstance().getFloatView().close();
                         PiaXiSdk.openUserCenter(activity, uid, sex);
                         dialog.dismiss();
                     }

@@ -180,9 +180,9 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             return;
         }
         final CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
-        tipsDialog.setTipsContent("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+        tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
         tipsDialog.show();
-        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 // The user center only opens, and the dialog only closes, when a float view
@@ -262,8 +262,8 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             // Neither an outside touch nor back closes the dialog, so the user must answer it.
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.setTipsContent("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitClickListener() {
+            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // The dialog is dismissed before the float view changes. State 5 is set before

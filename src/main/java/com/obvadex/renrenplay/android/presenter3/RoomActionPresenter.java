@@ -8,7 +8,7 @@ import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.presenter.room.view.RoomActionView;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 /**
  * 房间操作
@@ -26,7 +26,7 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
         RoomNetUtils.stopRoomActivity(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
         RoomNetUtils.sendRoomNotice(roomId, imgUrl, roomType, whetherHidden, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override

@@ -259,7 +259,7 @@ public class ImMessageManager {
                                         // room callback is replaced by a no-op, and the float view
                                         // is marked inactive with closeType 1 before close().
                                         if (content.startsWith("您的帐号已被禁止进入语音房") && PlayApplication.getInVoiceRoom()) {
-                                            ToastUtil.showLongToast(content);
+                                            ToastUtils.showLongToast(content);
                                             FloatViewManager.getInstance().show();
                                             VoiceRoomMainActivity.setRoomCallback(new Callback() {
                                                 @Override
@@ -269,7 +269,7 @@ public class ImMessageManager {
                                             });
                                             if (FloatViewManager.getInstance().getFloatView() != null) {
                                                 FloatViewManager.getInstance().getFloatView().closeType = 1;
-                                                FloatViewManager.getInstance().getFloatView().active = false;
+                                                FloatViewManager.getInstance().getFloatView().enabled = false;
                                                 FloatViewManager.getInstance().getFloatView().close();
                                             }
                                         }

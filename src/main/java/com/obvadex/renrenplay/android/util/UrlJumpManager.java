@@ -73,7 +73,7 @@ public class UrlJumpManager {
         RoomApi.quitRoom(roomId,new ApiClient.ResultCallback(){
             @Override
             public void onFail(int errorCode, String msg, String exceptionMsg) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class UrlJumpManager {
         RoomApi.getRoomDetail(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int errorCode, String msg, String exceptionMsg) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class UrlJumpManager {
         RoomNetUtils.getRoomDetail(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int errorCode, String msg, String exceptionMsg) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -265,16 +265,16 @@ public class UrlJumpManager {
             @Override
             public void onResponse(boolean result) {
                 if (!result) {
-                    ToastUtil.showShortToast("请添加权限");
+                    ToastUtils.showShortToast("请添加权限");
                 } else {
                     if (PlayApplication.getInVoiceRoom()) {
                         VoiceRoomMainActivity.setRoomCallback(()->{
                             fetchGameRoom(activity, roomId);
                         });
                         if (FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().quitType = 1;
+                            FloatViewManager.getInstance().getFloatView().closeType = 1;
                             FloatViewManager.getInstance().getFloatView().isSwitchRoom = true;
-                            FloatViewManager.getInstance().getFloatView().quitRoom();
+                            FloatViewManager.getInstance().getFloatView().close();
                         }
                     } else {
                         fetchGameRoom(activity, roomId);
@@ -287,7 +287,7 @@ public class UrlJumpManager {
 
     public void joinVoiceRoom(Activity activity, String roomId) {
         if (ChatStateHolder.active) {
-            ToastUtil.showShortToast("青少年模式下不能使用此功能");
+            ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
         if (TextUtils.isEmpty(roomId)) {
@@ -302,9 +302,9 @@ public class UrlJumpManager {
                 fetchVoiceRoom(activity, roomId);
             });
             if (FloatViewManager.getInstance().getFloatView() != null) {
-                FloatViewManager.getInstance().getFloatView().quitType = 1;
+                FloatViewManager.getInstance().getFloatView().closeType = 1;
                 FloatViewManager.getInstance().getFloatView().isSwitchRoom = true;
-                FloatViewManager.getInstance().getFloatView().quitRoom();
+                FloatViewManager.getInstance().getFloatView().close();
             }
             return;
         }
@@ -437,7 +437,7 @@ public class UrlJumpManager {
             case 10:
 
                 if (ChatStateHolder.active) {
-                    ToastUtil.showShortToast("青少年模式下不能使用此功能");
+                    ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
                 if (PlayApplication.getInVoiceRoom()) {
@@ -713,7 +713,7 @@ public class UrlJumpManager {
 
     public void confirmLeaveRoom(Activity activity) {
         if (ChatStateHolder.active) {
-            ToastUtil.showShortToast("青少年模式下不能使用此功能");
+            ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
@@ -724,12 +724,12 @@ public class UrlJumpManager {
             }
             dialog.showTips("", tips, true, "确定");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().quitType = 1;
-                        FloatViewManager.getInstance().getFloatView().quitRoom();
+                        FloatViewManager.getInstance().getFloatView().closeType = 1;
+                        FloatViewManager.getInstance().getFloatView().close();
                         e_2.t(activity);
                         dialog.dismiss();
                     }

@@ -25,7 +25,7 @@ import com.obvadex.renrenplay.android.find.beans.ForwardBean;
 import com.obvadex.renrenplay.android.find.beans.LinkBean;
 import com.obvadex.renrenplay.android.find.beans.ShareDynamicBean;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 import d.f.d.f_2;
 
@@ -229,7 +229,7 @@ public class ShareFriendView extends BaseDialog {
                 // While IM is prohibited, the user sees a toast and the dialog stays open. Nothing
                 // is sent.
                 if (UserSessionManager.getInstance().isImProhibit()) {
-                    ToastUtil.showLongToast(UserSessionManager.getInstance().getImProhibitContent());
+                    ToastUtils.showLongToast(UserSessionManager.getInstance().getImProhibitContent());
                     return;
                 }
                 sendMsg();

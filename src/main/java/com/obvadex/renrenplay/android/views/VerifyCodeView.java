@@ -207,7 +207,7 @@ public class VerifyCodeView extends LinearLayout
      * 删除
      */
     public void deleteLastDigit() {
-        // Scans from the end, clears only the last non-empty box and then calls onCodeDeleted.
+        // Scans from the end, clears only the last non-empty box and then calls onDelete.
         EditText editText;
         String digit;
         long del = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class VerifyCodeView extends LinearLayout
                     }
                     lastDeleteTime = del;
                     if (onCodeFinishListener != null) {
-                        onCodeFinishListener.onCodeDeleted();
+                        onCodeFinishListener.onDelete();
                     }
                     // Both branches stop at the first non-empty box, so at most one box is cleared
                     // per call.
@@ -255,7 +255,7 @@ public class VerifyCodeView extends LinearLayout
         EditText editText;
         String digit;
         // Runs from last to first, so focus ends on the first box that held text. Every box
-        // returns to the empty background, and onCodeDeleted is not called.
+        // returns to the empty background, and onDelete is not called.
         for (int i = mEtNumber - 1; i >= 0; i--) {
             editText = (EditText) getChildAt(i);
             editText.setBackground(getResources().getDrawable(R.drawable.shape_3_f7f8f9));
@@ -340,13 +340,13 @@ public class VerifyCodeView extends LinearLayout
     }
 
     /**
-     * onCodeFinished gets all boxes joined in order. onCodeDeleted follows each single-box
+     * onCodeFinished gets all boxes joined in order. onDelete follows each single-box
      * deletion in deleteLastDigit, but not clearCode.
      */
     public interface OnCodeFinishListener {
         void onCodeFinished(String content);
 
-        void onCodeDeleted();
+        void onDelete();
     }
 
 

@@ -275,7 +275,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
       dialog = new CustomTipsDialog(this);
       dialog.showTips("", "是否将用户移出黑名单？", true, "移出");
       CustomTipsDialog finalDialog = dialog;
-      dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+      dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
         @Override
         public void onSubmitClick() {
           toggleBlacklist();
@@ -286,7 +286,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
       dialog = new CustomTipsDialog(this);
       dialog.showTips("是否将用户拉入黑名单？", "拉入黑名单后将拒收此用户的消息\n同时删除好友", true, "拉黑");
       CustomTipsDialog finalDialog = dialog;
-      dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+      dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
         @Override
         public void onSubmitClick() {
           toggleBlacklist();
@@ -338,7 +338,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   private void showDeleteDialog() {
     CustomTipsDialog dialog = new CustomTipsDialog(this);
     dialog.showTips("", "确定要删除" + chatInfo.a() + "吗？", true, "删除");
-    dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+    dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
       @Override
       public void onSubmitClick() {
         getPresenter().blockFriend(Long.valueOf(chatInfo.d()));

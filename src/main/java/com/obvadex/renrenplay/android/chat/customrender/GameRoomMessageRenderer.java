@@ -22,7 +22,7 @@ import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
@@ -37,7 +37,7 @@ public class GameRoomMessageRenderer {
         RoomApi.quitRoom(bean.getGameroom_gameId(), new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String logDetails) {
-                ToastUtil.showLongToast(msg);
+                ToastUtils.showLongToast(msg);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class GameRoomMessageRenderer {
             });
             if (FloatViewManager.getInstance().getFloatView() != null) {
                 FloatViewManager.getInstance().getFloatView().closeType = 1;
-                FloatViewManager.getInstance().getFloatView().closeRequested = true;
+                FloatViewManager.getInstance().getFloatView().isSwitchRoom = true;
                 FloatViewManager.getInstance().getFloatView().close();
             }
         } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageLinkBean;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
 
 public class LinkMessageRenderer {
@@ -28,7 +28,7 @@ public class LinkMessageRenderer {
             public void onClick(View v) {
                 if (bean == null) {
                     Log.e(TAG, "Do what?");
-                    ToastUtil.showShortToast("");
+                    ToastUtils.showShortToast("");
                 }
             }
         });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
 
 public class TextLinkRenderer {
@@ -32,7 +32,7 @@ public class TextLinkRenderer {
             public void onClick(View v) {
                 if (info == null) {
                     Log.e(TAG, "Do what?");
-                    ToastUtil.showShortToast("不支持的自定义消息");
+                    ToastUtils.showShortToast("不支持的自定义消息");
                 } else {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);

@@ -490,8 +490,8 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
 
         if (PlayApplication.getInVoiceRoom() && null != FloatViewManager.getInstance().getFloatView()) {
             // The leave source is set before leaveRoom so that call sees it.
-            FloatViewManager.getInstance().getFloatView().leaveRoomSource = 7;
-            FloatViewManager.getInstance().getFloatView().leaveRoom();
+            FloatViewManager.getInstance().getFloatView().closeType = 7;
+            FloatViewManager.getInstance().getFloatView().close();
         }
 
         if (PlayApplication.isMicEnabled()) {

@@ -17,7 +17,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.views.VerifyCodeView;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
@@ -171,7 +171,7 @@ public class YouthSettingActivity extends BaseActivity {
                         // A mismatch keeps step 1 with both entries, so the user can edit the
                         // confirmation.
                         if (!TextUtils.equals(firstPassword, confirmPassword)) {
-                            ToastUtil.showShortToast("请输入相同的密码");
+                            ToastUtils.showShortToast("请输入相同的密码");
                             return;
                         } else {
                             // 两次密码一致，提交数据
@@ -185,14 +185,14 @@ public class YouthSettingActivity extends BaseActivity {
                         if (PlayApplication.getInVoiceRoom()) {
                             if (FloatViewManager.getInstance().getFloatView() != null) {
                                 FloatViewManager.getInstance().getFloatView().state = 5;
-                                FloatViewManager.getInstance().getFloatView().applyState();
+                                FloatViewManager.getInstance().getFloatView().refresh();
                             }
                         }
                         UserSessionManager.getInstance().restartApp();
                     }
                     return;
                 }
-                ToastUtil.showShortToast("请输入密码");
+                ToastUtils.showShortToast("请输入密码");
                 break;
 
             case R.id.tv_youthsetting_cancel:
@@ -233,7 +233,7 @@ public class YouthSettingActivity extends BaseActivity {
             @Override
             public void onFail(int resultCode, String message, String detailMessage) {
                 // On failure the page stays on step 1 and can be submitted again.
-                ToastUtil.showShortToast(message);
+                ToastUtils.showShortToast(message);
             }
         });
     }

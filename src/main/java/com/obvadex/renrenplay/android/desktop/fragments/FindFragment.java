@@ -271,7 +271,7 @@ public class FindFragment extends BaseFragment {
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
             dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     //点击确定后，退出声房，进入声声入戏

@@ -50,7 +50,7 @@ import com.obvadex.renrenplay.android.util.DateUtils;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.Logger;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.views.CircleImageView;
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
         // The "no more" toast appears only past the first page; a first page with no users just
         // clears the list.
         if (page > 1) {
-            ToastUtil.show("没有更多了~");
+            ToastUtils.showShortToast("没有更多了~");
         }
     }
 

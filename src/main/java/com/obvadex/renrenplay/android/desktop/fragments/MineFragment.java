@@ -45,7 +45,7 @@ import com.obvadex.renrenplay.android.qrcode.activity.QrCodeActivity;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.MyEditText;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
                 // This copies the player id shown on screen, not mUserId.
                 String userId = UserSessionManager.getInstance().getPlayerId();
                 ClipboardUtils.getInstance().copyTextToClipboard(getActivity(), userId);
-                ToastUtil.showShortToast("复制成功");
+                ToastUtils.showShortToast("复制成功");
                 break;
             case R.id.rl_mine_visitor:
                 ((BaseActivity) getActivity()).intent2Activity(VisitorListActivity.class);

@@ -49,7 +49,7 @@ import com.obvadex.renrenplay.android.room.views.SearchVoiceRoomDialog;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ResourceUtils;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.util.VoiceRoomStyleHolder;
 import com.obvadex.renrenplay.android.views.CommonRecycleView;
@@ -567,7 +567,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
     @Override
     public void showRoomDetail(VoiceRoomBean.DataEntity data) {
         if (data == null) {
-            ToastUtil.showLongToast(isSearching ? "房间不存在" : "房间已解散");
+            ToastUtils.showLongToast(isSearching ? "房间不存在" : "房间已解散");
         } else {
             // Priority: a pending fixed-room password first, then the dialog for protected rooms,
             // then an empty password.
@@ -664,7 +664,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                         tipsDialog.setCanceledOnTouchOutside(false);
                         tipsDialog.setCancelable(false);
                         tipsDialog.showTips("", "确定退出当前房间，创建新房间吗？", true, "确定");
-                        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                             @Override
                             public void onSubmitClick() {
                                 tipsDialog.dismiss();

@@ -19,7 +19,7 @@ import com.obvadex.renrenplay.android.splash.cache.YouthModeTimer;
 import com.obvadex.renrenplay.android.util.ActivityLifecycleTracker;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.VerifyCodeView;
 
 /**
@@ -106,12 +106,12 @@ public class InputYouthPwdDialog extends BaseDialog {
     RoomApi.resetRoomPassword(code, new ApiClient.ResultCallback() {
       @Override
       public void onFail(int errorCode, String message, String data) {
-        ToastUtil.showShortToast(message);
+        ToastUtils.showShortToast(message);
       }
 
       @Override
       public void onSuccess(Object object,String message) {
-        ToastUtil.showShortToast("已成功添加使用时长");
+        ToastUtils.showShortToast("已成功添加使用时长");
         // Clears the status and restarts both the foreground clock and the usage timer before
         // closing. The listener then receives 2.
         UserSessionManager.getInstance().setUserStatus(0);
@@ -137,13 +137,13 @@ public class InputYouthPwdDialog extends BaseDialog {
             tv_youth_inputpwd_error.setVisibility(View.VISIBLE);
           }
         }else{
-          ToastUtil.showShortToast(message);
+          ToastUtils.showShortToast(message);
         }
       }
 
       @Override
       public void onSuccess(Object object,String message) {
-        ToastUtil.showShortToast("解锁成功\n现在将为您重新启动爱玩APP");
+        ToastUtils.showShortToast("解锁成功\n现在将为您重新启动爱玩APP");
         UserSessionManager.getInstance().setOpenYouthMode(0);
         UserSessionManager.getInstance().setUserStatus(0);
         cancel();

@@ -9,7 +9,7 @@ import com.obvadex.renrenplay.android.views.CustomTipsDialog;
  * Confirm action for the more-menu. The delete item calls cancelLike with the dynamic id; any
  * other item calls shieldComment for the author.
  */
-class DeleteConfirmListener implements CustomTipsDialog.SubmitClickListener {
+class DeleteConfirmListener implements CustomTipsDialog.OnSubmitListener {
     final MenuItemListener menuListener;
     final String itemName;
 

@@ -21,7 +21,7 @@ import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
 import com.obvadex.renrenplay.android.adapter2.FriendListAdapter;
 import com.obvadex.renrenplay.android.find.presenter.GameInvitePresenter;
 import com.obvadex.renrenplay.android.find.view.FriendListView;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.CommonRecycleView;
 
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
         }
         // With nothing checked, a toast is shown and no request is sent.
         if (ListUtils.isEmpty(onlineIds) && ListUtils.isEmpty(offLineIds)) {
-            ToastUtil.showToast("请选择好友", 1);
+            ToastUtils.showToast("请选择好友", 1);
             return;
         }
 
@@ -275,7 +275,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
 
     @Override
     public void showFriendsEmpty() {
-        ToastUtil.showToast("邀请成功", 1);
+        ToastUtils.showToast("邀请成功", 1);
         finish();
     }
 

@@ -61,7 +61,7 @@ import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.LocationManager2;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
 import com.obvadex.renrenplay.android.views.BottomMenuDialog;
@@ -261,7 +261,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         if (!TextUtils.isEmpty(draft)) {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(this);
             customTipsDialog.showTipsWithButtons("", "你有一条动态草稿，是否继续？", true, "继续编辑", "发布新动态");
-            customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     try {
@@ -969,7 +969,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                             }
                             // Recording is refused while the app is in a voice room.
                             if (PlayApplication.getInVoiceRoom()){
-                                ToastUtil.showLongToast("正在语音房中，不能录制");
+                                ToastUtils.showLongToast("正在语音房中，不能录制");
                                 return;
                             }
                             // Opening the recorder hides the keyboard; a second tap closes the
@@ -1030,7 +1030,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         if (deleteVoiceDialog == null) {
             deleteVoiceDialog = new CustomTipsDialog(this);
             deleteVoiceDialog.showTips("", "确定删除这段语音？", true, "确定");
-            deleteVoiceDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            deleteVoiceDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     deleteVoiceDialog.dismiss();

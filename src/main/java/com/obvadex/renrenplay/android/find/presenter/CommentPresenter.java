@@ -22,7 +22,7 @@ import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.util.ApiClient.ResultCallback;
 import com.obvadex.renrenplay.android.util.Logger;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -100,7 +100,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
             @Override
             public void onFail(int code, String msg, String response) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
         });
     }
@@ -167,7 +167,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                         getBaseView().showDeleted();
                     }
                 } else {
-                    ToastUtil.showShortToast(msg);
+                    ToastUtils.showShortToast(msg);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
         DynamicApi.replyComment(parentDynamicId, content, userId, pictures, new ResultCallback() {
             @Override
             public void onFail(int code, String msg, String response) {
-                ToastUtil.showToast(msg, Toast.LENGTH_SHORT);
+                ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
                 if (getBaseView() != null) {
                     getBaseView().showSubmitFailed();
                 }
@@ -253,7 +253,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                             // Only the data field is deserialized, into CommentBean.DataBean.
                             CommentBean.DataBean dataBean = gson.fromJson(new JSONObject(response).optString("data"), CommentBean.DataBean.class);
                             getBaseView().showNewComment(dataBean);
-                            ToastUtil.showToast("评论成功", Toast.LENGTH_SHORT);
+                            ToastUtils.showToast("评论成功", Toast.LENGTH_SHORT);
                             Logger.log("ugc_comment","shequ", String.valueOf(parentDynamicId),String.valueOf(postId));
 
                         }
@@ -297,7 +297,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
             @Override
             public void onFail(int code, String msg, String response) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
                 getBaseView();
             }
         });

@@ -133,7 +133,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
             tipsDialog.showTips("", tips, true, "确定");
             tipsDialog.show();
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // Every step, including dismissing the dialog, runs only when a float view

@@ -110,7 +110,7 @@ public class SearchFriendPresenter extends BasePresenter<ContactView> {
         CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
         customTipsDialog.showTips("", "是否将"+"好友"+friendName+"的名片发送至\n当前聊天", true, "发送");
         customTipsDialog.show();
-        customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 Intent intent = new Intent(activity, MyFriendActivity.class);

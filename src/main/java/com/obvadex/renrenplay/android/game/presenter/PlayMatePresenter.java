@@ -175,7 +175,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
                 title = "本次直播将结束，确定退出房间吗？";
             }
             leaveDialog.showTips("", title, true, "确定");
-            leaveDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            leaveDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     leaveDialog.dismiss();

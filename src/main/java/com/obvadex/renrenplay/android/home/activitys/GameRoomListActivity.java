@@ -193,12 +193,12 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
                         dialog.showTips("", "确定退出语音房，创建游戏房吗？", true, "确定");
-                        dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                        dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                             @Override
                             public void onSubmitClick() {
                                 dialog.dismiss();
                                 //设置语音房间变为关闭或者退出状态
-                                FloatViewManager.getInstance().getFloatView().status = 1;
+                                FloatViewManager.getInstance().getFloatView().closeType = 1;
                                 FloatViewManager.getInstance().getFloatView().close();
                                 getPresenter().showCreateRoomDialog(GameRoomListActivity.this, gameList);
                             }
@@ -259,12 +259,12 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             String finalGameHref = gameHref;
             String finalGameName = gameName;
             long finalGroupId = groupId;
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     dialog.dismiss();
                     //设置语音房间变为关闭或者退出状态
-                    FloatViewManager.getInstance().getFloatView().status = 5;
+                    FloatViewManager.getInstance().getFloatView().closeType = 5;
                     FloatViewManager.getInstance().getFloatView().close();
                     getPresenter().enterRoom(bean.id, finalGameHref, finalGroupId, finalGameName, roomName, type);
                 }
@@ -357,12 +357,12 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                 String finalGameName = gameName;
                 String finalRoomName = roomName;
                 long finalGroupId = groupId;
-                dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                     @Override
                     public void onSubmitClick() {
                         dialog.dismiss();
                         //设置语音房间变为关闭或者退出状态
-                        FloatViewManager.getInstance().getFloatView().status = 5;
+                        FloatViewManager.getInstance().getFloatView().closeType = 5;
                         FloatViewManager.getInstance().getFloatView().close();
                         getPresenter().enterRoom(bean.id, finalGameHref, finalGroupId, finalGameName, finalRoomName, type);
                     }

@@ -30,7 +30,7 @@ import com.obvadex.renrenplay.android.game.view.CreateRoomView;
 import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 import com.obvadex.renrenplay.android.home.beans.GameBean;
 import com.obvadex.renrenplay.android.login.views.AddressSelectorDialog;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.FlowRadioGroup;
 import com.obvadex.renrenplay.android.views.MyEditText;
 import com.obvadex.renrenplay.android.views.SwitchButton;
@@ -143,7 +143,7 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
         // This acts as the save-success callback. It closes the screen and shows the "room
         // updated" toast.
         finish();
-        ToastUtil.showShortToast("更新房间信息成功");
+        ToastUtils.showShortToast("更新房间信息成功");
     }
 
     /**

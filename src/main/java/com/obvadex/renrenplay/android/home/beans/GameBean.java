@@ -95,14 +95,14 @@ public class GameBean implements Serializable {
                 // Back and outside touch cannot close this dialog.
                 dialog.setCancelable(false);
                 dialog.showTips("", tip, true, "确定");
-                dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                     @Override
                     public void onSubmitClick() {
                         dialog.dismiss();
                         // exitType is set before exitRoom so the exit runs as type 5; keep this
                         // order.
-                        FloatViewManager.getInstance().getFloatView().exitType = 5;
-                        FloatViewManager.getInstance().getFloatView().exitRoom();
+                        FloatViewManager.getInstance().getFloatView().closeType = 5;
+                        FloatViewManager.getInstance().getFloatView().close();
                         // GameBean.this is the parent whose groups the dialog lists; the callbacks
                         // get the chosen sub-game.
                         new HomeGameDialog(mContext, GameBean.this)
@@ -235,12 +235,12 @@ public class GameBean implements Serializable {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.showTips("", tip, true, "确定");
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     dialog.dismiss();
-                    FloatViewManager.getInstance().getFloatView().exitType = 5;
-                    FloatViewManager.getInstance().getFloatView().exitRoom();
+                    FloatViewManager.getInstance().getFloatView().closeType = 5;
+                    FloatViewManager.getInstance().getFloatView().close();
                     // The game is entered only after the user confirms and the room is left.
                     gameMatchEnter(mContext, gameHref, label, gameName, gameFullName, gameType);
                 }

@@ -24,7 +24,7 @@ import com.obvadex.renren.android.lib.base.views.BaseDialog;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.home.adapters.CreateGameRoomAdapter;
 import com.obvadex.renrenplay.android.home.beans.GameBean;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.FlowRadioGroup;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -189,7 +189,7 @@ public class CreateGameRoomDialog extends BaseDialog {
                     roomCreateListener.onRoomCreate(selectedGame);
                 }
             }else {
-                ToastUtil.showShortToast("请选择一个游戏类型");
+                ToastUtils.showShortToast("请选择一个游戏类型");
             }
         }
     }

@@ -35,7 +35,7 @@ import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.alnedex.android.api.bean.usercenter.PiaXiUserTopListBean;
@@ -236,7 +236,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
                     // The pid is checked at tap time. A missing pid shows a toast instead of
                     // opening a profile.
                     if (null == bean || null == bean.getUser() || TextUtils.isEmpty(bean.getUser().getPid())) {
-                        ToastUtil.showShortToast("用户不存在");
+                        ToastUtils.showShortToast("用户不存在");
                     } else {
                         ProfileActivity.showRequest(ActivityStack.getInstance().getCurrentActivity(), bean.getUser().getPid());
                     }

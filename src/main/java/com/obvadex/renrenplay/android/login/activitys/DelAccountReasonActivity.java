@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.adapter3.ReportReasonAdapter;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 
@@ -164,7 +164,7 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
                 UserApi.submitReport(code, selectedReasonId, et_input_reason.getText().toString().trim(), new ApiClient.ResultCallback() {
                     @Override
                     public void onSuccess(Object response, String message) {
-                        ToastUtil.showLongToast("注销成功");
+                        ToastUtils.showLongToast("注销成功");
                         // Read before finish(), so it is the activity at the top of the stack when
                         // the request succeeds.
                         Activity activity = ActivityStack.getInstance().getCurrentActivity();
@@ -179,7 +179,7 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
                                 if (FloatViewManager.getInstance() != null) {
                                     if (FloatViewManager.getInstance().getFloatView() != null) {
                                         FloatViewManager.getInstance().getFloatView().state = 1;
-                                        FloatViewManager.getInstance().getFloatView().refreshState();
+                                        FloatViewManager.getInstance().getFloatView().refresh();
                                     }
                                 }
                             }
@@ -194,7 +194,7 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
                     public void onFail(int errorCode, String errorString, String extra) {
                         // On failure only the server message is shown. The page stays open so the
                         // user can try again.
-                        ToastUtil.showLongToast(errorString);
+                        ToastUtils.showLongToast(errorString);
                     }
                 });
             }

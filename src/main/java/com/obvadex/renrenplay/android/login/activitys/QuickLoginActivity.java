@@ -30,7 +30,7 @@ import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.login.bean.AccountBannedBean;
 import com.obvadex.renrenplay.android.login.views.AccountBanDialog;
 import com.obvadex.renrenplay.android.util.ActivityStack;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
 
 /**
@@ -84,7 +84,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
 
     @Override
     public void onSendCodeSuccess() {
-        ToastUtil.showShortToast("验证码已发送到" + mobile);
+        ToastUtils.showShortToast("验证码已发送到" + mobile);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
                 PlayApplication.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showShortToast("验证码已发送到" + mobile);
+                        ToastUtils.showShortToast("验证码已发送到" + mobile);
                     }
                 },500);
                 startCountDown();
@@ -283,7 +283,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
                         getPresenter().loginWithVerifyCode(mobile, code);
                     }
                 } else {
-                    ToastUtil.showShortToast("请输入验证码");
+                    ToastUtils.showShortToast("请输入验证码");
                 }
                 return;
         }

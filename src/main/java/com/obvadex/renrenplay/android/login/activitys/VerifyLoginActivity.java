@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.login.bean.AccountBannedBean;
 import com.obvadex.renrenplay.android.login.views.AccountBanDialog;
 import com.obvadex.renrenplay.android.util.ActivityStack;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
 
 /**
@@ -99,7 +99,7 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
                 // re-enters this callback, a pasted 14-digit number is trimmed one character per
                 // pass until 11 digits remain.
                 if (inputStr.replaceAll(" ", "").length() > 11) {
-                    ToastUtil.showShortToast("请输入大陆地区手机号");
+                    ToastUtils.showShortToast("请输入大陆地区手机号");
                     // setText resets the selection, so the cursor end is saved first and put back
                     // afterwards.
                     int selEndIndex = Selection.getSelectionEnd(mEditable);

@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
             }
         });
     }
@@ -305,7 +305,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
                 if (getBaseView() != null) {
                     getBaseView().dismissLoading();
                 }
@@ -427,16 +427,16 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
             customTipsDialog.setCanceledOnTouchOutside(false);
             customTipsDialog.setCancelable(false);
-            customTipsDialog.setContent("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
+            customTipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
                     "确定");
-            customTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     customTipsDialog.dismiss();
                     // The float view gets state 5 and is reset before the view is told to continue
                     // with gameType and lid.
                     FloatViewManager.getInstance().getFloatView().state = 5;
-                    FloatViewManager.getInstance().getFloatView().reset();
+                    FloatViewManager.getInstance().getFloatView().refresh();
                     if (getBaseView() != null) {
                         getBaseView().showRequestError(gameType, lid);
                     }
@@ -446,7 +446,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
         } else {
             // Outside a room, an open float window is closed and the switch proceeds at once.
             if (PlayApplication.isFloatWindowShowing()) {
-                FloatViewManager.getInstance().closeFloatWindow(true);
+                FloatViewManager.getInstance().closeDragView(true);
             }
             if (getBaseView() != null) {
                 getBaseView().showRequestError(gameType, lid);
@@ -479,7 +479,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
             }
         });
     }

@@ -52,7 +52,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.showToast("您的手机没有安装Android应用市场");
+            ToastUtils.showShortToast("您的手机没有安装Android应用市场");
             e.printStackTrace();
         }
     }
@@ -66,10 +66,10 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
         // cancellable.
         if (PlayApplication.isInRoom()) {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
-            customTipsDialog.setContent("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true,
+            customTipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true,
                     "确定");
             customTipsDialog.show();
-            customTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // Nothing happens on confirm, and the dialog stays open, unless the float view
@@ -78,7 +78,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
                     if (FloatViewManager.getInstance() != null) {
                         if (FloatViewManager.getInstance().getFloatView() != null) {
                             FloatViewManager.getInstance().getFloatView().state = 1;
-                            FloatViewManager.getInstance().getFloatView().reset();
+                            FloatViewManager.getInstance().getFloatView().refresh();
                             PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
                             customTipsDialog.dismiss();
                         }
@@ -88,7 +88,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
         } else {
             // Outside a room, an open float player is closed before entering.
             if (PlayApplication.isFloatPlayerShowing()) {
-                FloatViewManager.getInstance().closeFloatPlayer();
+                FloatViewManager.getInstance().closeScrollDragView();
             }
             PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
         }

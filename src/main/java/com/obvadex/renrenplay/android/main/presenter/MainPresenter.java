@@ -180,7 +180,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         dialog.showTipsWithButtons("恢复到上次的房间吗？", "点击进入 " + room.id + " 房间", true, "确定", "取消");
         dialog.show();
         dialog.setSubmitListener(new RoomJoinListener(this, room, dialog));
-        dialog.setCancelListener(new CustomTipsDialog.CancelClickListener() {
+        dialog.setCancelListener(new CustomTipsDialog.OnCancelListener() {
             @Override
             public void onCancel() {
                 cancelRejoin();
@@ -190,7 +190,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
     long groupId = 0;
 
-    class RoomJoinListener implements CustomTipsDialog.SubmitClickListener {
+    class RoomJoinListener implements CustomTipsDialog.OnSubmitListener {
         final MainPresenter presenter;
         final CreateGameRoomBean bean;
         final CustomTipsDialog dialog;

@@ -18,7 +18,7 @@ import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.callback2.Callback;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 
 import d.f.d.f_2;
@@ -126,7 +126,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         RoomNetUtils.getLabel20Rooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
-                ToastUtil.showLongToast(errorMessage);
+                ToastUtils.showLongToast(errorMessage);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                         getBaseView().showRoomTypes(voiceRoomTypeBean.getData());
                     }
                 } else {
-                    ToastUtil.showLongToast(voiceRoomTypeBean.getMsg());
+                    ToastUtils.showLongToast(voiceRoomTypeBean.getMsg());
                 }
             }
         });
@@ -162,7 +162,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                         getBaseView().showRoomList(voiceRoomListBean.getData());
                     }
                 } else {
-                    ToastUtil.showLongToast(voiceRoomListBean.getMsg());
+                    ToastUtils.showLongToast(voiceRoomListBean.getMsg());
                 }
             }
         });
@@ -206,7 +206,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                                 // closeType and isClosing are set before close() so they are
                                 // already in place when it runs.
                                 FloatViewManager.getInstance().getFloatView().closeType = 1;
-                                FloatViewManager.getInstance().getFloatView().isClosing = true;
+                                FloatViewManager.getInstance().getFloatView().isSwitchRoom = true;
                                 FloatViewManager.getInstance().getFloatView().close();
                             }
                         }

@@ -176,7 +176,7 @@ public class BlackListActivity extends BaseActivity {
             CustomTipsDialog dialog = new CustomTipsDialog(this);
             dialog.showTips("", "确定将@" + bean.nickName + "(" + bean.id + ") 移出黑名单", true, "");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // Saved so the success callback knows which row to remove.

@@ -26,7 +26,7 @@ import com.obvadex.renrenplay.android.presenter.UserInfoPresenter;
 import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.mine.views.BindPhoneDialog;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.MyEditText;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.views.VerifyCodeView;
@@ -194,7 +194,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         // Whitespace-only signatures are rejected, but the untrimmed text is what
                         // gets sent.
                         if (TextUtils.isEmpty(met_editinfo_sign.getText().toString().trim())) {
-                            ToastUtil.show("签名不能为空");
+                            ToastUtils.showShortToast("签名不能为空");
                             return;
                         }
                         if (getPresenter() != null) {
@@ -281,7 +281,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     Editable editable = et_editinfo_phone.getText();
                     String userInputPhone = editable.toString();
                     if (userInputPhone.replaceAll(" ", "").length() > 11) {
-                        ToastUtil.show("请输入大陆地区手机号");
+                        ToastUtils.showShortToast("请输入大陆地区手机号");
                         int pos = Selection.getSelectionEnd(editable);
                         // The last character of the text is dropped, not necessarily the one just
                         // typed. setText fires this watcher again, and it stops once the length is
@@ -350,7 +350,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 // Anything over 10 characters is cut to the first 10, with the cursor at the end.
                 // setText re-runs this with exactly 10 characters, which ends the loop.
                 if (!TextUtils.isEmpty(inputNickname) && inputNickname.length() > 10) {
-                    ToastUtil.show("长度必须在2-10个字之间");
+                    ToastUtils.showShortToast("长度必须在2-10个字之间");
                     String nickname = inputNickname.substring(0, 10);
                     et_editinfo_nickname.setText(nickname);
                     et_editinfo_nickname.setSelection(nickname.length());

@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
@@ -506,7 +506,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
             case R.id.rl_editprofile_voicesign://语音签名
                 // Recording is refused while the app reports being in a voice room.
                 if (PlayApplication.getInVoiceRoom()) {
-                    ToastUtil.showLongToast("正在语音房中，不能录制");
+                    ToastUtils.showLongToast("正在语音房中，不能录制");
                     return;
                 }
                 EditVoiceAutographActivity.start(this,

@@ -23,7 +23,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicVoiceBean;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
@@ -246,7 +246,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
         CustomTipsDialog customTipsDialog = new CustomTipsDialog(this);
         customTipsDialog.showTips("", "确定要删除吗", true, "确定");
         customTipsDialog.show();
-        customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 // voiceDeleted is set only when a saved voice existed. Saving afterwards then
@@ -321,13 +321,13 @@ public class EditVoiceAutographActivity extends BaseActivity{
                             DynamicVoiceBean dynamicVoiceBean = new f_2().n(s, DynamicVoiceBean.class);
                             submitVoiceAutograph(dynamicVoiceBean.url, dynamicVoiceBean.second, dynamicVoiceBean.id);
                         } catch (Exception e) {
-                            ToastUtil.showShortToast("上传语音失败");
+                            ToastUtils.showShortToast("上传语音失败");
                         }
                     }
 
                     @Override
                     public void onSecondary(String s) {
-                        ToastUtil.showShortToast(StringUtils.instance().formartEmptyString(s));
+                        ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(s));
                     }
                 });
             } else {
@@ -336,7 +336,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
                 if(voiceDeleted) {
                     finishWithClearedVoice();
                 } else {
-                    ToastUtil.showShortToast("您还没有录音");
+                    ToastUtils.showShortToast("您还没有录音");
                 }
             }
         }
@@ -360,7 +360,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
 
             @Override
             public void onFail(int code, String message, String url) {
-                ToastUtil.showShortToast(message);
+                ToastUtils.showShortToast(message);
             }
         });
     }
@@ -373,13 +373,13 @@ public class EditVoiceAutographActivity extends BaseActivity{
         UserApi.updateProfileAndSubmit("", "", "", "", "", "", "", url, second, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String message) {
-              ToastUtil.showShortToast("修改已提交，稍后会自动生效");
+              ToastUtils.showShortToast("修改已提交，稍后会自动生效");
               finish();
             }
 
             @Override
             public void onFail(int code, String message, String url) {
-                ToastUtil.showShortToast(message);
+                ToastUtils.showShortToast(message);
             }
         });
     }

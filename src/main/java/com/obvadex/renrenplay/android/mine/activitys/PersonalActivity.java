@@ -412,7 +412,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                             // When the player is in a voice room, the floating view is updated
                             // too. Completion and stop set state 3, start sets state 2.
                             FloatViewManager.getInstance().getFloatView().state = 3;
-                            FloatViewManager.getInstance().getFloatView().updateState();
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -426,7 +426,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null &&
                                 FloatViewManager.getInstance().getFloatView() != null) {
                             FloatViewManager.getInstance().getFloatView().state = 2;
-                            FloatViewManager.getInstance().getFloatView().updateState();
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -453,7 +453,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null &&
                                 FloatViewManager.getInstance().getFloatView() != null) {
                             FloatViewManager.getInstance().getFloatView().state = 3;
-                            FloatViewManager.getInstance().getFloatView().updateState();
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 });

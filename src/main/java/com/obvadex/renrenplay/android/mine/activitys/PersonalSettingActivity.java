@@ -17,7 +17,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.presenter.BlockSettingsPresenter;
 import com.obvadex.renrenplay.android.report.views.ItemStateView;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.SwitchButton;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
@@ -184,7 +184,7 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
                 }
 
                 FriendCache.getInstance().fetchFriendList(null, PersonalSettingActivity.this);
-                ToastUtil.showShortToast("删除成功");
+                ToastUtils.showShortToast("删除成功");
                 // Only the result is set and the screen stays open. The caller sees it when the
                 // user leaves.
                 setResult(RESULT_USER_DELETED);

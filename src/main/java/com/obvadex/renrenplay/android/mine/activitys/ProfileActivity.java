@@ -68,7 +68,7 @@ import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.utils.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.views.CircleImageView;
@@ -849,7 +849,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 }
 
                 if (null != fl_personal_black && fl_personal_black.getVisibility() == View.VISIBLE) {
-                    ToastUtil.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
+                    ToastUtils.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
                     return;
                 }
                 SameClosingActivity.start(this);
@@ -936,8 +936,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -964,8 +964,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 2;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 2;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -981,8 +981,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 });

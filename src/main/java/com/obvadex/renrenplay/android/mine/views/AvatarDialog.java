@@ -404,7 +404,7 @@ public class AvatarDialog extends BaseDialog {
         }
         str += goods.name + "(" + date_day + ")" + "吗？</font>";
         tipsDialog.showTipsWithHtml("", str, true, "确定", true);
-        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             private LoadingDialog loadingDialog;
 
             @Override
@@ -525,7 +525,7 @@ public class AvatarDialog extends BaseDialog {
 
             CustomTipsDialog tipsDialog = new CustomTipsDialog(context);
             tipsDialog.showTips("", "你的钻石不够了，先买点钻石吧", true, "买钻石");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     RechargeActivity.startRecharge((Activity) context);

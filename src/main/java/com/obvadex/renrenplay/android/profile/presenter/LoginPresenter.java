@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         getBaseView().showPhoneNotRegistered(phone);
                     }
                 } else {//其他错误
-                    ToastUtils.show(message);
+                    ToastUtils.showShortToast(message);
                     if (getBaseView() != null) {
                         getBaseView().onLoginFailed();
                     }
@@ -335,7 +335,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     }
                 } else {
                     // Other statuses only show a toast, and the view is not told.
-                    ToastUtils.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             }
         });
@@ -355,7 +355,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onFail(int statusCode, String message, String data) {
-                ToastUtils.show(message);
+                ToastUtils.showShortToast(message);
                 if (getBaseView() != null) {
                     getBaseView().onSendCodeFailed();
                 }

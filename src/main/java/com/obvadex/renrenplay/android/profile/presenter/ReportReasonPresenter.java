@@ -52,7 +52,7 @@ public class ReportReasonPresenter extends BasePresenter<ReportReasonView> {
             @Override
             public void onFail(int statusCode, String message, String data) {
                 // The server message is appended directly to the fixed toast text.
-                ToastUtils.showMessage("获取注销理由失败"+message);
+                ToastUtils.showShortToast("获取注销理由失败"+message);
             }
         });
     }

@@ -287,7 +287,7 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
                             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
                             baseDialog = customTipsDialog;
                             customTipsDialog.showTips("", gameType == 1 || gameType == 2 ? "正在进行PK，更改房间模式会使所有用户离开座位，确定要更改吗？" : "正在进行投票，更改房间模式会使所有用户离开座位，确定要更改吗？", true, "确定");
-                            customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                            customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                                 @Override
                                 public void onSubmitClick() {
                                     roomType = roomTypes.get(position).getId();

@@ -16,7 +16,7 @@ import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomListBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.utils.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.SlideRecyclerView;
@@ -214,7 +214,7 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
     final long roomId = rooms.get(index).getRoom_id();
     final CustomTipsDialog tDiyTipsDialog = new CustomTipsDialog(this);
     tDiyTipsDialog.showTips("", "是否取消关注该房间？", true, "确定");
-    tDiyTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+    tDiyTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
       @Override
       public void onSubmitClick() {
         // On success the list is reloaded to drop the room. The dialog is dismissed on both
@@ -222,14 +222,14 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
         RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
           @Override
           public void onSuccess(Object tag, String responseInfo) {
-            ToastUtil.showLongToast("取消关注成功");
+            ToastUtils.showLongToast("取消关注成功");
             loadFollowList();
             tDiyTipsDialog.dismiss();
           }
 
           @Override
           public void onFail(int errorCode, String errorMessage, String extra) {
-            ToastUtil.showLongToast(errorMessage);
+            ToastUtils.showLongToast(errorMessage);
             tDiyTipsDialog.dismiss();
           }
         });

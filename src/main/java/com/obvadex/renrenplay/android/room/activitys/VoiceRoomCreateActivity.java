@@ -35,7 +35,7 @@ import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.views.BottomMenuDialog;
@@ -171,22 +171,22 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     public void onResponse(boolean result) {
                         if (result) {
                             if (TextUtils.isEmpty(labelName)) {
-                                ToastUtil.showLongToast("请选择房间标签");
+                                ToastUtils.showLongToast("请选择房间标签");
                                 return;
                             } else {
                                 //名字不能为空或者空格
                                 roomName = et_input_name.getText().toString().trim();
                                 if (TextUtils.isEmpty(roomName)) {
-                                    ToastUtil.showLongToast("房间名不能为空！");
+                                    ToastUtils.showLongToast("房间名不能为空！");
                                     return;
                                 } else if (et_input_name.getText().toString().startsWith(" ")) {
-                                    ToastUtil.showLongToast("房间名不能以空格开头");
+                                    ToastUtils.showLongToast("房间名不能以空格开头");
                                     return;
                                 } else {
                                     // The length is that of the trimmed name in chars. For
                                     // example, "ab" passes and an 11-char name is rejected.
                                     if (roomName.length() > 10 || roomName.length() < 2) {
-                                        ToastUtil.showLongToast("房间名长度必须在2~10个字之间");
+                                        ToastUtils.showLongToast("房间名长度必须在2~10个字之间");
                                         return;
                                     } else {
                                         // Both ids are set only by bindRoomInfo. If either is 0,

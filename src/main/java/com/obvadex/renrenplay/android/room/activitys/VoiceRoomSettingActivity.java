@@ -634,7 +634,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
                 tipsDialog.setCanceledOnTouchOutside(false);
                 tipsDialog.setCancelable(false);
                 tipsDialog.showTips("", "本次直播将结束，确定退出房间吗？", true, "确定");
-                tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                     @Override
                     public void onSubmitClick() {
                         tipsDialog.dismiss();

@@ -19,7 +19,7 @@ import com.obvadex.renrenplay.android.room.bean.MicQueueBean;
 import com.obvadex.renrenplay.android.adapter4.MicQueueAdapter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 import java.util.List;
 
@@ -205,7 +205,7 @@ public class QueueShowDialog extends BaseDialog {
                     // seated blocks the request. Otherwise the tap does nothing.
                     if (queueOpen && !isInQueue) {
                         if (onSeat) {
-                            ToastUtil.showLongToast("你已在座位上");
+                            ToastUtils.showLongToast("你已在座位上");
                             return;
                         }
                         // The dialog closes only on success. Failures are dropped without any
@@ -229,7 +229,7 @@ public class QueueShowDialog extends BaseDialog {
                         RoomNetUtils.updateRoomAttribute(String.valueOf(roomId), "queue", "0", -1, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object data, String msg) {
-                                ToastUtil.showShortToast("已关闭排麦");
+                                ToastUtils.showShortToast("已关闭排麦");
                                 if(queueListener != null){
                                     queueListener.onQueueClosed();
                                 }
@@ -238,7 +238,7 @@ public class QueueShowDialog extends BaseDialog {
 
                             @Override
                             public void onFail(int code, String msg, String errorDetail) {
-                                ToastUtil.showShortToast("关闭排麦失败 " + msg);
+                                ToastUtils.showShortToast("关闭排麦失败 " + msg);
                             }
                         });
                     }

@@ -32,7 +32,7 @@ import com.obvadex.renrenplay.android.adapter4.TopicCardAdapter;
 import com.obvadex.renrenplay.android.adapter4.TopicCardTitleAdapter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.room.bean.TopicCardBean;
 import com.obvadex.renrenplay.android.room.bean.TopicCardTitleBean;
 
@@ -291,7 +291,7 @@ public class TopicCardListDialog extends BaseDialog {
                         topicAdapter.getData().get(position).isChecked = false;
                     } else {
                         if (selectedCount >= maxSelect) {
-                            ToastUtil.showShortToast("已选话题达到上限");
+                            ToastUtils.showShortToast("已选话题达到上限");
                         } else {
                             checkedIds.add(item.id);
                             selectedCount++;

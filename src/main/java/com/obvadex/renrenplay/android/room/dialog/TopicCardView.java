@@ -144,7 +144,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
                 dialog.show();
                 // The listener is attached after show; it dismisses the prompt before sending the
                 // close request.
-                dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                     @Override
                     public void onSubmitClick() {
                         dialog.dismiss();

@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.DurationUtils;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
@@ -185,7 +185,7 @@ public class VoiceRoomQuitDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (isSelfRoom) {
-                    ToastUtil.showLongToast("不能关注自己的房间");
+                    ToastUtils.showLongToast("不能关注自己的房间");
 
                 } else {
                     if (isFollowing) {  //取消关注
@@ -194,7 +194,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                         RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
-                                ToastUtil.showLongToast("已取消关注");
+                                ToastUtils.showLongToast("已取消关注");
                                 isFollowing = false;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
@@ -215,7 +215,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                         RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
-                                ToastUtil.showLongToast("关注成功");
+                                ToastUtils.showLongToast("关注成功");
                                 isFollowing = true;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.obvadex.renren.android.lib.base.views.BaseDialog;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 /**
  * Room-number prompt. Only trimmed, non-empty input reaches the listener.
@@ -75,7 +75,7 @@ public class SearchVoiceRoomDialog extends BaseDialog {
                     listener.onSearch(et_input_search.getText().toString().trim());
                     dismiss();
                 } else {
-                    ToastUtil.showShortToast("请输入房间号");
+                    ToastUtils.showShortToast("请输入房间号");
                 }
             }
         });

@@ -42,6 +42,17 @@ public class MagnetView extends FrameLayout {
      */
     private boolean scrollLocked;
 
+    /**
+     * Room-window state: other screens set it, then call close() or refresh(); the room's
+     * MagnetViewListener reads it. closeType tells why the room is left; state tells the room
+     * what other sound does (2 started, 3 ended; 1, 4, 5, 6 another part opens).
+     */
+    public int closeType;
+    public int state;
+    public int soundEnabled;
+    public boolean isSwitchRoom;
+    public boolean enabled = true;
+
     public MagnetView(Context context) {
         this(context, null);
     }
@@ -106,6 +117,23 @@ public class MagnetView extends FrameLayout {
             y = maxY - this.getHeight();
         }
         this.setY(y);
+    }
+
+    /**
+     * Leaves the room, as the close button does.
+     */
+    public void close() {
+        displayMode = 0;
+        notifyDragStart();
+    }
+
+    /**
+     * Hands the room the current state.
+     */
+    public void refresh() {
+        if (null != magnetViewListener) {
+            magnetViewListener.onStateChanged(this);
+        }
     }
 
     public static void setMagnetViewListener(MagnetViewListener magnetViewListener) {

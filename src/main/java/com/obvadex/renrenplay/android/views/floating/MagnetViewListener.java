@@ -10,7 +10,7 @@ public interface MagnetViewListener {
      */
     void onViewAttached(MagnetView view);
 
-    void onViewDetached(MagnetView view);
+    void onViewDetached();
 
     /**
      * 磁场位置改变的时候回调该方法
@@ -23,7 +23,7 @@ public interface MagnetViewListener {
     /**
      * 返回点击事件
      */
-    void onClick();
+    void onClick(MagnetView view);
 
     /**
      * 在哪一侧
@@ -32,4 +32,9 @@ public interface MagnetViewListener {
     void onNearEdge(boolean left);
 
     void onProgressChanged(int progress);
+
+    /**
+     * The room-window state (closeType, state…) was changed by another screen.
+     */
+    void onStateChanged(MagnetView view);
 }

@@ -99,8 +99,8 @@ public class AudioPlayer {
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
                             // The float view's playState is set to 2 on start, and to 3 on
                             // completion or on an error stop.
-                            FloatViewManager.getInstance().getFloatView().playState = 2;
-                            FloatViewManager.getInstance().getFloatView().refreshPlayState();
+                            FloatViewManager.getInstance().getFloatView().state = 2;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                     // playing becomes true only here. Until then, stop leaves a preparing player
@@ -113,8 +113,8 @@ public class AudioPlayer {
                     if (listener != null) {
                         listener.onComplete(err);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().playState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshPlayState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                     // After completion the player is released. The listener gets onComplete, not
@@ -191,8 +191,8 @@ public class AudioPlayer {
             if (isError) {
                 if (listener != null) {
                     if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().playState = 3;
-                        FloatViewManager.getInstance().getFloatView().refreshPlayState();
+                        FloatViewManager.getInstance().getFloatView().state = 3;
+                        FloatViewManager.getInstance().getFloatView().refresh();
                     }
                     listener.onStop();
                 }
