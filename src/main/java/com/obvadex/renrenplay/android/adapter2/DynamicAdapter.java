@@ -236,7 +236,7 @@ public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
         }
 
         BottomMenuDialog menuDialog = new BottomMenuDialog(activity, menus);
-        menuDialog.setOnMenuItemClickListener(new ReportMenuListener(this, position, bean));
+        menuDialog.setOnItemViewClickListener(new ReportMenuListener(this, position, bean));
         menuDialog.show();
     }
 

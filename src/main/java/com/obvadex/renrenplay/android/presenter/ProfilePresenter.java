@@ -326,7 +326,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void showAvatarMenu(final Activity context, String avatarUrl, ImageView userAvatar) {
         BottomMenuDialog dialog = new BottomMenuDialog(context, "头像框", "更换头像", "查看大图");
         dialog.show();
-        dialog.setOnItemClickListener(new OnItemViewClickListener() {
+        dialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View view, String text, int position) {
                 // Items are matched by their label text, so these cases must match the strings
@@ -356,7 +356,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void showPhotoSourceMenu(final Activity context, String avatarUrl) {
         BottomMenuDialog dialog = new BottomMenuDialog(context, "拍照", "从手机相册选择");
         dialog.show();
-        dialog.setOnItemClickListener(new OnItemViewClickListener() {
+        dialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View view, String text, int position) {
                 switch (text) {

@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
         ImageLoaderUtil.loadImage(civ_home_list_user_head, headUrl, R.drawable.default_head);
         tv_home_list_user_name.setText(name);
         tv_home_user_gold.setText(UserBadgeHelper.getInstance().formatNumber(gold));
-        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getLevel());
+        UserBadgeHelper.getInstance().setLevelBadge(tv_home_level, UserSessionManager.getInstance().getLevel());
         tv_home_user_diamond.setText(UserBadgeHelper.getInstance().formatNumber(UserSessionManager.getInstance().getDiamond()));
     }
 
@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
         ImageLoaderUtil.loadImage(civ_home_list_user_head, headUrl, R.drawable.default_head);
         tv_home_list_user_name.setText(name);
         tv_home_user_gold.setText(UserBadgeHelper.getInstance().formatNumber(gold));
-        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getLevel());
+        UserBadgeHelper.getInstance().setLevelBadge(tv_home_level, UserSessionManager.getInstance().getLevel());
     }
 
     @Override

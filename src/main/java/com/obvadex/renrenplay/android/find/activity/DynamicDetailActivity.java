@@ -209,7 +209,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         /***
          *  MenuItemListener实现了接口OnItemViewClickListener中的onItemViewClick
          * */
-        menuDialog.setOnItemClickListener(new MenuItemListener(this));
+        menuDialog.setOnItemViewClickListener(new MenuItemListener(this));
         menuDialog.show();
     }
 
@@ -371,7 +371,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     // The comment's adapter position is passed along, and showLikeCount later
                     // removes that same index from comments. The adapter and comments must
                     // therefore stay in the same order.
-                    menu.setOnItemClickListener(new OnItemViewClickListener() {
+                    menu.setOnItemViewClickListener(new OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(View view, String itemName, int index) {
                             //删除评论

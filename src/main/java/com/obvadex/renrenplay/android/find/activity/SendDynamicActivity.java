@@ -1226,7 +1226,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             return;
         }
         BottomMenuDialog bottomMenuDialog = new BottomMenuDialog(this, "保存草稿", "不保存");
-        bottomMenuDialog.setOnItemClickListener(new OnItemViewClickListener() {
+        bottomMenuDialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View v, String text, int position) {
                 switch (text) {

@@ -21,6 +21,6 @@ public class RankListAdapter extends BaseQuickAdapter<ProfileBean, BaseViewHolde
         helper.setText(R.id.tv_home_ranklist_index, String.valueOf(helper.getAdapterPosition() + 1));
         helper.setText(R.id.tv_home_ranklist_name, item.nick_name);
         // The charm score is shown as formatted by UserBadgeHelper.
-        helper.setText(R.id.tv_home_ranklist_charm, UserBadgeHelper.getInstance().formatCount(item.charm_score));
+        helper.setText(R.id.tv_home_ranklist_charm, UserBadgeHelper.getInstance().formatNumber(item.charm_score));
     }
 }

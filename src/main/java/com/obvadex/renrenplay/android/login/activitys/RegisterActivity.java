@@ -138,7 +138,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
         BottomMenuDialog dialog = new BottomMenuDialog(this, "从相册选择", "拍照");
         // Nothing happens if the permission check is not granted. Position 0 is the gallery and 1
         // is the camera, matching the order of the menu labels.
-        dialog.setOnItemClickListener((view, item, position) -> PermissionUtils.getInstance().checkPermission(this, new PermissionUtils.OnRequestPermissionListener() {
+        dialog.setOnItemViewClickListener((view, item, position) -> PermissionUtils.getInstance().checkPermission(this, new PermissionUtils.OnRequestPermissionListener() {
             @Override
             public void onResponse(boolean isGranted) {
                 if (isGranted) {

@@ -213,7 +213,7 @@ public class AddressSelectorDialog extends BaseDialog {
         // pressed.
         pickerview_city.setOnPickerChangeListener(new PickerView.OnPickerChangeListener() {
             @Override
-            public void onPickerChanged(View view, String selected, int selectImageIndex, int oldSelectedImageIndex) {
+            public void onPickerChange(View view, String selected, int selectImageIndex, int oldSelectedImageIndex) {
 
             }
         }, 9);
@@ -234,7 +234,7 @@ public class AddressSelectorDialog extends BaseDialog {
 
     class ItemSelectedListener implements  PickerView.OnPickerChangeListener{
         @Override
-        public void onPickerChanged(View view, String selected, int selectImageIndex, int oldSelectedImageIndex) {
+        public void onPickerChange(View view, String selected, int selectImageIndex, int oldSelectedImageIndex) {
             // Does nothing in flat-name mode, where citys is empty.
             if (!ListUtils.isEmpty(citys)){
                 refreshCities(citys);

@@ -49,10 +49,10 @@ public class BackPackActivity extends BaseActivity<MallGoodsPresenter> implement
      */
     private void refreshAccountInfo() {
         if (tvAccountBalance != null) {
-            tvAccountBalance.setText(UserBadgeHelper.getInstance().formatCompactNumber(UserSessionManager.getInstance().getGoldCoin()));
+            tvAccountBalance.setText(UserBadgeHelper.getInstance().formatNumber(UserSessionManager.getInstance().getGoldCoin()));
         }
         if (tv_account_diamond != null) {
-            tv_account_diamond.setText(UserBadgeHelper.getInstance().formatCompactNumber(UserSessionManager.getInstance().getDiamond()));
+            tv_account_diamond.setText(UserBadgeHelper.getInstance().formatNumber(UserSessionManager.getInstance().getDiamond()));
         }
     }
 

@@ -279,10 +279,10 @@ public class MallHomeActivity extends BaseActivity<MallPresenter> implements Mal
             diamond = UserSessionManager.getInstance().getDiamond();
         }
         if (tvAccountBalance != null) {
-            tvAccountBalance.setText(UserBadgeHelper.getInstance().formatCompactNumber(goldCoin));
+            tvAccountBalance.setText(UserBadgeHelper.getInstance().formatNumber(goldCoin));
         }
         if (tv_account_diamond != null) {
-            tv_account_diamond.setText(UserBadgeHelper.getInstance().formatCompactNumber(diamond));
+            tv_account_diamond.setText(UserBadgeHelper.getInstance().formatNumber(diamond));
         }
     }
 

@@ -62,7 +62,7 @@ import com.obvadex.renrenplay.android.mine.beans.GuardUserBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
-import com.obvadex.renrenplay.android.utils.ActivityStack;
+import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;

@@ -18,7 +18,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.qr.QrImageDecoder;
 import com.obvadex.renrenplay.android.qr.ScanPresenter;
 import com.obvadex.renrenplay.android.util.ToastUtils;
-import com.obvadex.renrenplay.android.util.UriPathUtils;
+import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -91,7 +91,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
 
             // A resolvable file path is only a gate; decoding reads the Uri itself. With no path,
             // the screen shows the unrecognized toast and finishes.
-            if(!TextUtils.isEmpty(UriPathUtils.getPath(this, data.getData()))){
+            if(!TextUtils.isEmpty(FileHelper.getPathFromUri(this, data.getData()))){
                 decodeImage(data.getData());
             } else {
                 showUnrecognized();

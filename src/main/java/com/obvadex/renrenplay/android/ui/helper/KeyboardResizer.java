@@ -52,7 +52,7 @@ public class KeyboardResizer {
 
     private void resizeContent(Activity activity) {
         int visibleHeight = AppUtils.instance().getVisibleHeight(activity);
-        int navBarHeight = ScreenUtils.getNavBarHeight();
+        int navBarHeight = ScreenUtils.getNavigationBarHeight();
         int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
         // lastVisibleHeight starts at 0, so the first nonzero reading always resizes.
         if (visibleHeight == lastVisibleHeight) {

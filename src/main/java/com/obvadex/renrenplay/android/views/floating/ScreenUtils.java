@@ -15,9 +15,9 @@ public class ScreenUtils {
     private static int screenHeight;
     private static int statusBarHeight;
 
-    public static int getScreenWidth() { return screenHeight; }
+    public static int getScreenWidth() { return screenWidth; }
 
-    public static int getScreenHeight() { return screenWidth; }
+    public static int getScreenHeight() { return screenHeight; }
 
     public static int getStatusBarHeight() { return statusBarHeight; }
 
