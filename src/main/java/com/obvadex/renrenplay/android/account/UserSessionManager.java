@@ -373,7 +373,7 @@ public class UserSessionManager {
         }
         OneKeyLoginHelper.getInstance().initAuth(activity);
         FloatViewManager.getInstance().remove();
-        FriendCache.getInstance().clear();
+        FriendCache.getInstance().clearFriends();
 
         e_2.r();
         ActivityStack.getInstance().exitAll();

@@ -178,18 +178,18 @@ public class ImMessageManager {
                                     // clear the alert. A clear always empties the content as well
                                     // as the flag.
                                     String content = customJsonObj.optString("content");
-                                    UserSessionManager.getInstance().setNoticeContent(content);
-                                    UserSessionManager.getInstance().setNoticeActive(true);
+                                    UserSessionManager.getInstance().setImProhibitContent(content);
+                                    UserSessionManager.getInstance().setImProhibit(true);
                                 } else if (type == 5) {
-                                    UserSessionManager.getInstance().setNoticeActive(false);
-                                    UserSessionManager.getInstance().setNoticeContent("");
+                                    UserSessionManager.getInstance().setImProhibit(false);
+                                    UserSessionManager.getInstance().setImProhibitContent("");
                                 } else if (type == 8) {
-                                    UserSessionManager.getInstance().setAlertActive(true);
+                                    UserSessionManager.getInstance().setRechargeProhibit(true);
                                     String content = customJsonObj.optString("content");
-                                    UserSessionManager.getInstance().setAlertContent(content);
+                                    UserSessionManager.getInstance().setRechargeProhibitContent(content);
                                 } else if (type == 9) {
-                                    UserSessionManager.getInstance().setAlertActive(false);
-                                    UserSessionManager.getInstance().setAlertContent("");
+                                    UserSessionManager.getInstance().setRechargeProhibit(false);
+                                    UserSessionManager.getInstance().setRechargeProhibitContent("");
                                 } else if (type == 13) {
                                     eventBusBean = new EventBusBean();
                                     eventBusBean.updateType = type;
@@ -230,7 +230,7 @@ public class ImMessageManager {
                             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                                 // The sender is compared by nickname, not by ID, so another user
                                 // with the same nickname is also skipped.
-                                if (msg.getNickName().equals(UserSessionManager.getInstance().getNickName())) {
+                                if (msg.getNickName().equals(UserSessionManager.getInstance().getUserName())) {
                                     return;
                                 }
                                 //对自定义消息进行防重判断
@@ -311,7 +311,7 @@ public class ImMessageManager {
                                 }
                                 break;
                             case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT:
-                                if (msg.getNickName().equals(UserSessionManager.getInstance().getNickName())) {
+                                if (msg.getNickName().equals(UserSessionManager.getInstance().getUserName())) {
                                     return;
                                 }
                                 // This is a per-login-user preferences file of boolean flags keyed

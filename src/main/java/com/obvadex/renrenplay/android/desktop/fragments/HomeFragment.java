@@ -383,13 +383,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
     }
 
     public void refreshUserInfo(UserBean userBean) {
-        String headUrl = UserSessionManager.getInstance().getHeadUrl();
+        String headUrl = UserSessionManager.getInstance().getAvatar();
         String name = UserSessionManager.getInstance().getUserName();
-        long gold = UserSessionManager.getInstance().getGold();
+        long gold = UserSessionManager.getInstance().getGoldCoin();
         ImageLoaderUtil.loadImage(civ_home_list_user_head, headUrl, R.drawable.default_head);
         tv_home_list_user_name.setText(name);
         tv_home_user_gold.setText(UserBadgeHelper.getInstance().formatNumber(gold));
-        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getLevel());
+        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getExperienceLevel());
         tv_home_user_diamond.setText(UserBadgeHelper.getInstance().formatNumber(UserSessionManager.getInstance().getDiamond()));
     }
 
@@ -426,13 +426,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
                 getPresenter().createGameRoom(getActivity(), msg);
             }
         }
-        String headUrl = UserSessionManager.getInstance().getHeadUrl();
+        String headUrl = UserSessionManager.getInstance().getAvatar();
         String name = UserSessionManager.getInstance().getUserName();
-        long gold = UserSessionManager.getInstance().getGold();
+        long gold = UserSessionManager.getInstance().getGoldCoin();
         ImageLoaderUtil.loadImage(civ_home_list_user_head, headUrl, R.drawable.default_head);
         tv_home_list_user_name.setText(name);
         tv_home_user_gold.setText(UserBadgeHelper.getInstance().formatNumber(gold));
-        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getLevel());
+        UserBadgeHelper.getInstance().setLevel(tv_home_level, UserSessionManager.getInstance().getExperienceLevel());
     }
 
     @Override

@@ -273,7 +273,7 @@ public class GameHomeActivity extends BaseActivity<GameHomePresenter> implements
         // 头像
         ImageLoaderUtil.loadImageWithDefault(ivGameHomeUserHead, UserSessionManager.getInstance().getAvatar(), R.drawable.default_head);
         // 等级
-        String level = "lv." + UserSessionManager.getInstance().getLevel();
+        String level = "lv." + UserSessionManager.getInstance().getExperienceLevel();
         SpannableString levelSpan = new SpannableString(level);
         // The span starts at index 2, so for level 5 the text "lv.5" shows ".5" at 21dp and "lv"
         // at the default size.
@@ -332,16 +332,16 @@ public class GameHomeActivity extends BaseActivity<GameHomePresenter> implements
                 finish();
                 break;
             case R.id.iv_game_home_user_head:
-                ProfileActivity.show(this, UserSessionManager.getInstance().getUid());
+                ProfileActivity.show(this, UserSessionManager.getInstance().getUserId());
                 break;
             case R.id.tv_game_home_search_room:
                 getPresenter().showSearchDialog(this);
                 break;
             case R.id.layout_game_home_user_record:
                 UserBean userBean = UserCache.getInstance().getUser();
-                long uid = UserSessionManager.getInstance().getUid();
+                long uid = UserSessionManager.getInstance().getUserId();
                 String avatar = UserSessionManager.getInstance().getAvatar();
-                String nickname = UserSessionManager.getInstance().getNickName();
+                String nickname = UserSessionManager.getInstance().getUserName();
                 // Uid, avatar and nickname come from the session, while the level comes from the
                 // cached user and is 0 when no user is cached.
                 String dstUrl = ApiUrls.getWebHost() + "appages/record" + "?uid=" + uid + "&avatar=" + avatar + "&nick_name=" + nickname + "&level=" + ((userBean != null) ? userBean.experience_level : 0);

@@ -174,7 +174,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                     UserBean userBean = jsonParser.fromJson(userInfo.toString(), UserBean.class);
                                     // The session is saved even when the view is gone; only the
                                     // view update depends on getBaseView().
-                                    UserSessionManager.getInstance().saveUser(userBean, userInfo.toString());
+                                    UserSessionManager.getInstance().saveUserInfo(userBean, userInfo.toString());
                                     if (getBaseView() != null && userBean != null) {
                                         getBaseView().setUserInfo(userBean);
                                     }

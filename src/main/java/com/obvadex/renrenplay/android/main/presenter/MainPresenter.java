@@ -21,7 +21,7 @@ import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.account.data.UserApi;
+import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.chat.bean.ConversationBean;
 import com.obvadex.renrenplay.android.config.AppConfigManager;

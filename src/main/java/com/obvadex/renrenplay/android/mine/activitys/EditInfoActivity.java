@@ -92,7 +92,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * bind-phone screen for result and returns false, so the caller should stop.
      */
     public static boolean checkLoggedIn(Activity context) {
-        if (UserSessionManager.getInstance().isBindPhone()) {
+        if (UserSessionManager.getInstance().isMobileBound()) {
             return true;
         }
         start(context, BIND_PHONE, "");
@@ -170,7 +170,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     case EDIT_NICKNAME:
                         // Editing a profile field needs a bound phone. Without one, another
                         // instance of this screen opens in bind mode and nothing is saved.
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }
@@ -187,7 +187,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         }
                         break;
                     case EDIT_SIGN:
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }

@@ -3,13 +3,13 @@ package com.obvadex.renrenplay.android.profile.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.imsdk.nets.listeners.CommonResponseListener;
 import com.obvadex.imsdk.util.NetUtils;
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
-import com.obvadex.renrenplay.android.account.data.LoginApi;
+import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.account.view.LoginView;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
@@ -21,12 +21,17 @@ import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.umeng.analytics.MobclickAgent;
+
+import app.net.callback.ResponseCallback;
+import app.net.client.RequestClient;
+import app.net.request.RequestParams2;
+import app.net.response.CallbackHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     private String accessToken, expiresIn,weiboScreenName;
 
-    public LoginPresenter(@h0 Context context, LoginView baseView, String logModule) {
+    public LoginPresenter(@NonNull Context context, LoginView baseView, String logModule) {
         super(context, baseView, logModule);
     }
 
@@ -48,14 +53,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param phone
      */
     public void loginWithVerifyCode(String phone, String verifyCode) {
-        LoginApi.loginByCode(phone, verifyCode, new ApiClient.ApiCallback() {
+        UserApi.loginBySms(phone, verifyCode, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 L.e("verifyCodeLogin", response);
                 // Only a UserBean result counts as success; anything else reports login failure.
                 if (data != null && data instanceof UserBean) {
                     // The session is saved before analytics and before the view is notified.
-                    UserSessionManager.getInstance().saveUser((UserBean) data, response);
+                    UserSessionManager.getInstance().saveUserInfo((UserBean) data, response);
                     MobclickAgent.onProfileSignIn(String.valueOf(((UserBean) data).id));
                     if(getBaseView()!=null){
                         getBaseView().onLoginSuccess();
@@ -76,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         JSONObject objData = jsonObject.optJSONObject("data");
                         // A missing "data" object throws here, and the catch reports login
                         // failure.
-                        AccountBannedBean accountBanned = new f_2().n(objData.toString(), AccountBannedBean.class);
+                        AccountBannedBean accountBanned = new Gson().fromJson(objData.toString(), AccountBannedBean.class);
                         if (accountBanned != null) {
                             if (getBaseView() != null) {
                                 getBaseView().showAccountBanned(accountBanned);
@@ -157,9 +162,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void loginWithWechat(String accessToken, String openId) {
         StringBuffer urlBuffer = new StringBuffer("https://api.weixin.qq.com/sns/userinfo?access_token=")
                 .append(accessToken).append("&openid=" + openId).append("&lang=zh_CN");
-        d.d.a.a.a.a.e.c_2 params = new d.d.a.a.a.a.e.c_2();
-        params.h(String.valueOf(urlBuffer));
-        d.d.a.a.a.a.a.a_2.c().b(params, new d.d.a.a.a.a.f.f_2(null, new d.d.a.a.a.a.d.a_2() {
+        RequestParams2 params = new RequestParams2();
+        params.setUrl(String.valueOf(urlBuffer));
+        RequestClient.getInstance().get(params, new CallbackHolder(null, new ResponseCallback() {
             @Override
             public void onSuccess(Object tag, String response) {
                 L.e(response);
@@ -260,11 +265,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * onLoginSuccess.
      */
     private void loginWithThirdParty(final String platform, String unionId, final String openId) {
-        LoginApi.loginByThirdParty(platform, unionId, openId, new ApiClient.ApiCallback() {
+        UserApi.loginByAccount(platform, unionId, openId, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 UserBean user = (UserBean) data;
-                UserSessionManager.getInstance().saveUser(user, response);
+                UserSessionManager.getInstance().saveUserInfo(user, response);
                 if (user != null) {
                     // Each platform is sent to analytics with its own provider tag; "phone" signs
                     // in without one.
@@ -309,7 +314,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 public void onSuccess(Object data, String response) {
                                     // Runs only after the signature request succeeds; failure does
                                     // nothing.
-                                    FriendCache.getInstance().update(null, null);
+                                    FriendCache.getInstance().fetchFriendList(null, null);
                                 }
                             });
                 } else {
@@ -326,7 +331,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         JSONObject objData = jsonObject.optJSONObject("data");
-                        AccountBannedBean accountBanned = new f_2().n(objData.toString(), AccountBannedBean.class);
+                        AccountBannedBean accountBanned = new Gson().fromJson(objData.toString(), AccountBannedBean.class);
                         if (accountBanned != null && getBaseView() != null) {
                             getBaseView().showAccountBanned(accountBanned);
                         }
@@ -345,7 +350,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Requests a code with argument 1; a failure shows the message and notifies the view.
      */
     public void sendVerifyCode(String phone) {
-        LoginApi.sendVerifyCode(phone, 1, new ApiClient.ApiCallback() {
+        UserApi.sendSmsCode(phone, 1, new ApiClient.ApiCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 if (getBaseView() != null) {
