@@ -27,7 +27,7 @@ import com.obvadex.renrenplay.android.util.UserPrefKeys;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.alnedex.android.api.bean.LoginUserBean;
-import com.alnedex.library.piaxi.e_2;
+import com.alnedex.library.piaxi.PiaXiSdk;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;
@@ -375,8 +375,8 @@ public class UserSessionManager {
         FloatViewManager.getInstance().remove();
         FriendCache.getInstance().clearFriends();
 
-        e_2.r();
-        ActivityStack.getInstance().exitAll();
+        PiaXiSdk.logout();
+        ActivityStack.getInstance().finishAll();
         // This ends the process, so no code after the exitApp call runs in the caller.
         System.exit(0);
     }
@@ -462,7 +462,7 @@ public class UserSessionManager {
         // The token is not read from userBean. It must already be stored through setAccessToken,
         // or the synced bean carries an empty token.
         loginUserBean.setToken(getAccessToken());
-        e_2.p(loginUserBean);
+        PiaXiSdk.saveLoginUser(loginUserBean);
     }
 
     public CustomTipsDialog securityTipsDialog;
@@ -486,16 +486,16 @@ public class UserSessionManager {
             public void run() {
                 // The activity is looked up when the runnable runs, not when the tip was
                 // requested. If that activity is finishing or destroyed, no tip is shown.
-                final Activity activity = ActivityStack.getInstance().getTopActivity();
+                final Activity activity = ActivityStack.getInstance().getCurrentActivity();
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()){
                     return ;
                 }
                 // While a tip dialog is open, later messages are ignored.
                 if (securityTipsDialog == null){
                     securityTipsDialog = new CustomTipsDialog(activity);
-                    securityTipsDialog.setContent("安全提示", message, false, "我知道了");
+                    securityTipsDialog.showTips("安全提示", message, false, "我知道了");
                     securityTipsDialog.show();
-                    securityTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+                    securityTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
                         @Override
                         public void onSubmitClick() {
                             // On confirm, the field is cleared first so that a later tip can show
@@ -542,10 +542,10 @@ public class UserSessionManager {
             @Override
             public void run() {
                 //先关闭计时器，然后再执行后续操作
-                YouthModeTimer.getInstance().cancel();
+                YouthModeTimer.getInstance().cancelTimer();
                 // The timer above is cancelled even when the dialog is skipped below.
                 try {
-                    Activity activity = ActivityStack.getInstance().getTopActivity();
+                    Activity activity = ActivityStack.getInstance().getCurrentActivity();
                     //如果当前界面是选择形象和注册界面则不弹框
                     if (activity != null && (activity instanceof SelectFigureActivity || activity instanceof RegisterActivity)){
                         // On the figure-selection and register screens, an open dialog is

@@ -205,11 +205,8 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         // unnoticed.
         submitPolicyGrant(true);
 
-        boolean isFromLogin = false;
-        // isFromLogin is read only from a restored instance state. Without one it stays false.
-        if (null != savedInstanceState) {
-            isFromLogin = (boolean) savedInstanceState.get("isFromLogin");
-        }
+        // Set by show(...) when the screen opens right after login.
+        boolean isFromLogin = getIntent().getBooleanExtra("isFromLogin", false);
 
         //需要完善形象时先打开选择形象页面
         if (UserCache.getInstance().getLastUser().need_improve) {
@@ -339,7 +336,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
                 break;
             default:
                 if (getPresenter() != null) {
-                    getPresenter().handleActivityResult(requestCode, resultCode, data);
+                    getPresenter().onActivityResult(requestCode, resultCode, data);
                 }
                 break;
         }
@@ -379,7 +376,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
      */
     public void setUserInfo(UserBean userBean) {
         if (getPresenter() != null) {
-            getPresenter().updateUserInfo(userBean);
+            getPresenter().applyUserInfo(userBean);
         }
     }
 
@@ -395,7 +392,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         }
         Event3dInfo eventInfo = new Event3dInfo();
         eventInfo.analysis(cmd);
-        EventBus.getDefault().q(eventInfo);
+        EventBus.getDefault().post(eventInfo);
     }
 
     /**
@@ -510,17 +507,17 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             case 1:
             case 12:
                 if (getPresenter() != null) {
-                    getPresenter().handleMessageUpdate();
+                    getPresenter().updateMineUnread();
                 }
                 break;
             case 2:
                 if (getPresenter() != null) {
-                    getPresenter().handleStatusUpdate();
+                    getPresenter().updateMineSettings();
                 }
                 break;
             case 13:
                 if (getPresenter() != null) {
-                    getPresenter().handleNoticeUpdate();
+                    getPresenter().loadUserProfile();
                 }
                 break;
             case 1031:

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.views.BottomSheetBar;
@@ -28,8 +28,8 @@ public class DesktopActivity_ViewBinding implements Unbinder {
   public DesktopActivity_ViewBinding(DesktopActivity target, View source) {
     this.target = target;
 
-    target.ll_bar_bottom = g_2.f(source, R.id.ll_bar_bottom, "field 'll_bar_bottom'", LinearLayout.class);
-    target.sheetbar_desktop = g_2.f(source, R.id.sheetbar_desktop, "field 'sheetbar_desktop'", BottomSheetBar.class);
+    target.ll_bar_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bar_bottom, "field 'll_bar_bottom'", LinearLayout.class);
+    target.sheetbar_desktop = Utils.findRequiredViewAsType(source, R.id.sheetbar_desktop, "field 'sheetbar_desktop'", BottomSheetBar.class);
   }
 
   @Override

@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
                 SPUtil.putlong("sourceId", sourceId);
                 SPUtil.putInt("sourceType", sourceType);
                 SPUtil.putlong("ownerUid1", ownerUid);
-                lavLike.x();
+                lavLike.playAnimation();
                 break;
             default:
         }
@@ -165,8 +165,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
             } else {
                 tvUserAge.setText(author.age + "岁");
             }
-            lavBeat.x();
-            lavDiffusion.x();
+            lavBeat.playAnimation();
+            lavDiffusion.playAnimation();
             // Only sex 1 and 0 are handled; any other value keeps the layout's default icon and
             // visibility.
             if (author.sex == 1) {
@@ -192,8 +192,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
                     SPUtil.putInt("play_voice_index", index + 1);
                 }
             }, 500);
+            // Goes on from the splash once the voice has played.
             if (getPresenter() != null) {
-                getPresenter().loadRecommendOrRoute(this);
+                getPresenter().startDownload(this);
             }
         } else {
             if (getPresenter() != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,7 +43,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     jumpOverView = view;
     // The debouncing listener drops clicks that arrive in quick succession; both bound views
     // dispatch to onViewClicked, which branches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -59,7 +59,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_like_layout, "field 'rlLikeLayout' and method 'onViewClicked'");
     target.rlLikeLayout = Utils.castView(view, R.id.rl_like_layout, "field 'rlLikeLayout'", RelativeLayout.class);
     likeLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

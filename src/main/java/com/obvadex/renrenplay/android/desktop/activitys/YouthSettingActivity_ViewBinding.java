@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -44,7 +44,7 @@ public class YouthSettingActivity_ViewBinding implements Unbinder {
     // which branches on the view id.
     nextView = view;
     // Quick repeated taps are dropped, so one tap cannot advance two steps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -53,7 +53,7 @@ public class YouthSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_youthsetting_cancel, "field 'tv_youthsetting_cancel' and method 'onViewClicked'");
     target.tv_youthsetting_cancel = Utils.castView(view, R.id.tv_youthsetting_cancel, "field 'tv_youthsetting_cancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -33,7 +33,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     target.ivSend = Utils.castView(view, R.id.iv_send, "field 'ivSend'", ImageView.class);
     viewIvSend = view;
     // Both icons call the same onViewClicked, so it must tell them apart by the clicked view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -42,7 +42,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_play_radio_station, "field 'ivPlayRadioStation' and method 'onViewClicked'");
     target.ivPlayRadioStation = Utils.castView(view, R.id.iv_play_radio_station, "field 'ivPlayRadioStation'", ImageView.class);
     viewIvPlayRadioStation = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

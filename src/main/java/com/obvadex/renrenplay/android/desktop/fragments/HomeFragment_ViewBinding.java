@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -51,9 +51,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_home_list_user_head, "field 'civ_home_list_user_head' and method 'onViewCkicked'");
     target.civ_home_list_user_head = Utils.castView(view, R.id.civ_home_list_user_head, "field 'civ_home_list_user_head'", CircleImageView.class);
     headClickView = view;
-    // DebouncingClickListener drops clicks that come before the pending one is handled, so a fast
+    // DebouncingOnClickListener drops clicks that come before the pending one is handled, so a fast
     // double tap reaches onViewCkicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -63,7 +63,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_list_user_name, "field 'tv_home_list_user_name' and method 'onViewCkicked'");
     target.tv_home_list_user_name = Utils.castView(view, R.id.tv_home_list_user_name, "field 'tv_home_list_user_name'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -72,7 +72,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_user_gold, "field 'tv_home_user_gold' and method 'onViewCkicked'");
     target.tv_home_user_gold = Utils.castView(view, R.id.tv_home_user_gold, "field 'tv_home_user_gold'", TextView.class);
     goldView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -81,7 +81,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_user_diamond, "field 'tv_home_user_diamond' and method 'onViewCkicked'");
     target.tv_home_user_diamond = Utils.castView(view, R.id.tv_home_user_diamond, "field 'tv_home_user_diamond'", TextView.class);
     diamondView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -93,7 +93,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_top_menu, "field 'tv_top_menu' and method 'onViewCkicked'");
     target.tv_top_menu = Utils.castView(view, R.id.tv_top_menu, "field 'tv_top_menu'", TextView.class);
     topMenuView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -102,7 +102,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_task, "field 'tv_home_task' and method 'onViewCkicked'");
     target.tv_home_task = Utils.castView(view, R.id.tv_home_task, "field 'tv_home_task'", TextView.class);
     taskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -111,7 +111,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_ranking, "field 'tv_home_ranking' and method 'onViewCkicked'");
     target.tv_home_ranking = Utils.castView(view, R.id.tv_home_ranking, "field 'tv_home_ranking'", TextView.class);
     rankingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);
@@ -122,7 +122,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // This view only gets a click listener. No fragment field receives it.
     view = Utils.findRequiredView(source, R.id.iv_home_roleunity, "method 'onViewCkicked'");
     roleUnityView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCkicked(v);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -56,8 +56,8 @@ public class VoiceRoomFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
         target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
         viewBtn = view;
-        // DebouncingClickListener turns clicks that land in the same frame into one call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener turns clicks that land in the same frame into one call.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class VoiceRoomFragment_ViewBinding implements Unbinder {
         // All four handlers call the same onViewClicked, which must tell them apart by v.getId().
         view = Utils.findRequiredView(source, R.id.iv_create, "method 'onViewClicked'");
         viewCreate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -78,7 +78,7 @@ public class VoiceRoomFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
         viewSearch = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -86,7 +86,7 @@ public class VoiceRoomFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_follow, "method 'onViewClicked'");
         viewFollow = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -38,8 +38,8 @@ public class InputYouthPwdDialog_ViewBinding implements Unbinder {
     target.tv_youth_inputpwd_error = Utils.findRequiredViewAsType(source, R.id.tv_youth_inputpwd_error, "field 'tv_youth_inputpwd_error'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_youth_inputpwd_cancel, "method 'onViewClicked'");
     view2131298595 = view;
-    // Both buttons share onViewClicked, and DebouncingClickListener drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // Both buttons share onViewClicked, and DebouncingOnClickListener drops rapid repeat clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class InputYouthPwdDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_youth_inputpwd_forget, "method 'onViewClicked'");
     view2131298593 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -40,7 +40,7 @@ public class LeaveYouthModelDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_leaveyouth_delay, "field 'tv_leaveyouth_delay' and method 'onViewClicked'");
         target.tv_leaveyouth_delay = Utils.castView(view, R.id.tv_leaveyouth_delay, "field 'tv_leaveyouth_delay'", TextView.class);
         delayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class LeaveYouthModelDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_leaveyouth_leave, "method 'onViewClicked'");
         leaveView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class LeaveYouthModelDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_leaveyouth_quit, "method 'onViewClicked'");
         quitView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

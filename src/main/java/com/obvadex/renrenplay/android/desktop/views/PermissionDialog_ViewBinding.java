@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -34,7 +34,7 @@ public class PermissionDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_permission_request, "method 'onViewClicked'");
         requestView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -42,7 +42,7 @@ public class PermissionDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_permission_next, "method 'onViewClicked'");
         nextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

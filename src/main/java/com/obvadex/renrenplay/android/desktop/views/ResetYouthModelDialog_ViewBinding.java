@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -32,7 +32,7 @@ public class ResetYouthModelDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_youthreset_ok, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -33,7 +33,7 @@ public class YouthModelDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_youthmodel_setting, "method 'onViewClicked'");
         settingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -41,7 +41,7 @@ public class YouthModelDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_youthmodel_next, "method 'onViewClicked'");
         nextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -157,7 +157,7 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
             selectedReasonId = selectedReason.id;
         }
         DelAccountCodeDialog dialog = new DelAccountCodeDialog(this);
-        dialog.setListener(new DelAccountCodeDialog.OnCodeConfirmListener() {
+        dialog.setOnCodeConfirmListener(new DelAccountCodeDialog.OnCodeConfirmListener() {
             @Override
             public void onCodeConfirm(String code) {
                 // The extra text is trimmed, so a blank field is sent as an empty string.

@@ -169,8 +169,8 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showOauthUserInfo(String openId, String nickname, String avatar, int gender, String city, String province, String unionId) {
-        DesktopActivity.show(this, unionId, avatar);
+    public void showOauthUserInfo(String account, String openId, String nickname, int sex, String province, String city, String headUrl) {
+        DesktopActivity.show(this, headUrl, nickname);
     }
 
     @Override

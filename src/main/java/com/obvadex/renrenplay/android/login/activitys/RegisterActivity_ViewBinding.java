@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -44,9 +44,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_register_head, "field 'ivRegisterHead' and method 'onViewClicked'");
         target.ivRegisterHead = Utils.castView(view, R.id.iv_register_head, "field 'ivRegisterHead'", CircleImageView.class);
         viewRegisterHead = view;
-        // DebouncingClickListener ignores a click that comes too soon after a previous one, across
+        // DebouncingOnClickListener ignores a click that comes too soon after a previous one, across
         // all such listeners.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -55,7 +55,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_register_generate_nick_name, "field 'generateNickName' and method 'onViewClicked'");
         target.generateNickName = Utils.castView(view, R.id.iv_register_generate_nick_name, "field 'generateNickName'", LottieAnimationView.class);
         viewGenerateNickName = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -70,7 +70,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_register_back, "field 'tvRegisterBack' and method 'onViewClicked'");
         target.tvRegisterBack = Utils.castView(view, R.id.tv_register_back, "field 'tvRegisterBack'", TextView.class);
         viewRegisterBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -79,7 +79,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_register_complete, "field 'tvRegisterComplete' and method 'onViewClicked'");
         target.tvRegisterComplete = Utils.castView(view, R.id.tv_register_complete, "field 'tvRegisterComplete'", TextView.class);
         viewRegisterComplete = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -88,7 +88,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         // The city row has no field. Only its view is kept, so unbind can clear the listener.
         view = Utils.findRequiredView(source, R.id.layout_register_city, "method 'onViewClicked'");
         viewRegisterCity = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

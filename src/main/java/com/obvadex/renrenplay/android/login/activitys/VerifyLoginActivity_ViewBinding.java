@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -38,9 +38,9 @@ public class VerifyLoginActivity_ViewBinding implements Unbinder {
         target.et_verifylogin_phone = Utils.findRequiredViewAsType(source, R.id.et_verifylogin_phone, "field 'et_verifylogin_phone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_verifylogin_sendcode, "method 'onViewClicked'");
         sendCodeView = view;
-        // DebouncingClickListener ignores repeat taps that come too close together, so one burst
+        // DebouncingOnClickListener ignores repeat taps that come too close together, so one burst
         // gives one onViewClicked call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class VerifyLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_login_qq, "method 'onViewClicked'");
         qqLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class VerifyLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_login_wx, "method 'onViewClicked'");
         wxLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class VerifyLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_login_sina, "method 'onViewClicked'");
         sinaLoginView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -37,9 +37,9 @@ public class AccountBanDialog_ViewBinding implements Unbinder {
     // that error.
     view = Utils.findRequiredView(source, R.id.iv_accountbanned_close, "method 'onViewClicked'");
     closeView = view;
-    // DebouncingClickListener collapses clicks arriving in the same frame, so a fast double tap
+    // DebouncingOnClickListener collapses clicks arriving in the same frame, so a fast double tap
     // triggers onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class AccountBanDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_accountbanned_screenshot, "method 'onViewClicked'");
     screenshotView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

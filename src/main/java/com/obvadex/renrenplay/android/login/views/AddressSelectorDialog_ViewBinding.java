@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -39,9 +39,9 @@ public class AddressSelectorDialog_ViewBinding implements Unbinder {
     target.pickerview_city = Utils.findRequiredViewAsType(source, R.id.pickerview_city, "field 'pickerview_city'", PickerView.class);
     view = Utils.findRequiredView(source, R.id.tv_addressselector_cancel, "method 'onViewClicked'");
     cancelView = view;
-    // DebouncingClickListener collapses clicks in the same frame, so one tap on finish reports a
+    // DebouncingOnClickListener collapses clicks in the same frame, so one tap on finish reports a
     // single selection.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class AddressSelectorDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_addressselector_finish, "method 'onViewClicked'");
     finishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

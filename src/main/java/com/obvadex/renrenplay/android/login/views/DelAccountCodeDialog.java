@@ -131,7 +131,6 @@ public class DelAccountCodeDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 confirmDelete();
-                dismiss();
             }
         });
         cancelButton.setOnClickListener(new View.OnClickListener() {

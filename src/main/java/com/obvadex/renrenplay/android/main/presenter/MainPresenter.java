@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.fragment.app.w;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obvadex.imsdk.trtc.TXManager;
 import com.obvadex.imsdk.util.ProfileManager;
@@ -33,7 +33,7 @@ import com.obvadex.renrenplay.android.desktop.fragments.MineFragment;
 import com.obvadex.renrenplay.android.desktop.fragments.VoiceRoomFragment;
 import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
 import com.obvadex.renrenplay.android.api.DynamicApi;
-import com.obvadex.renrenplay.android.friend.config.YouthModeConfig;
+import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.friend.data.FriendApi;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.friend.data.FriendRequestApi;
@@ -45,7 +45,6 @@ import com.obvadex.renrenplay.android.splash.cache.YouthModeTimer;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
-import com.obvadex.renrenplay.android.social.api.SocialApi;
 import com.obvadex.renrenplay.android.third.ShareListener;
 import com.obvadex.renrenplay.android.update.GameUpdater;
 import com.obvadex.renrenplay.android.update.download.GiftPackageManager;
@@ -65,7 +64,20 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tencentsdk.qcloud.tim.uikit.TUIKit;
+import com.tencentsdk.qcloud.tim.uikit.config.CustomFaceConfig;
+import com.tencentsdk.qcloud.tim.uikit.config.GeneralConfig;
+import com.tencentsdk.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.alnedex.library.piaxi.PiaXiSdk;
+import com.alnedex.library.piaxi.callback.LoginCallback;
+import com.alnedex.library.piaxi.callback.ReportCallback;
+import com.alnedex.library.piaxi.navigation.UserActionGuard;
+
+import d.n.emotion.render.EmojiCache;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +98,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
     private BaseFragment currentFragment;
 
-    public MainPresenter(@h0 BaseActivity activity, ChatUnreadView baseView, String TAG) {
+    public MainPresenter(@NonNull BaseActivity activity, ChatUnreadView baseView, String TAG) {
         super(activity, baseView, TAG);
         this.activity = activity;
         // All five tab fragments are created once here and reused for every tab switch.
@@ -111,15 +123,15 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         }
     }
 
-    private w switchFragment(BaseFragment targetFragment) {
-        w fragmentTransaction = activity.getSupportFragmentManager().j();
+    private FragmentTransaction switchFragment(BaseFragment targetFragment) {
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         // On first display the fragment is added under its class name as tag, so each fragment
         // class has one instance in the container.
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                fragmentTransaction.z(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
-            fragmentTransaction.h(R.id.fl_desktop_fragment, targetFragment, targetFragment.getClass().getName());
+            fragmentTransaction.add(R.id.fl_desktop_fragment, targetFragment, targetFragment.getClass().getName());
         } else {
             // FindFragment and MineFragment get these refresh calls only when re-shown after
             // having been added, not on their first display.
@@ -129,8 +141,8 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                 updateMineSettings();
             }
 
-            fragmentTransaction.z(currentFragment)
-                    .U(targetFragment);
+            fragmentTransaction.hide(currentFragment)
+                    .show(targetFragment);
         }
 
         // currentFragment is updated on both paths, so the next switch acts on the fragment shown
@@ -140,7 +152,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
 
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // These three request codes are handed to findFragment whatever the result code, and
         // nothing else handles them.
         if (requestCode == 827 || requestCode == 1001 || requestCode == 2014) {
@@ -291,7 +303,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     /**
      * Nothing is opened when room_type is null.
      */
-    final void openGameWeb(@h0 CreateGameRoomBean bean, long roomId, long groupId) {
+    final void openGameWeb(@NonNull CreateGameRoomBean bean, long roomId, long groupId) {
         if (bean.room_type != null) {
             // The room id is appended as a query parameter. For example, href "h" and roomId 42
             // give "h?room_id=42".
@@ -304,7 +316,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * This check does nothing unless youth mode is enabled.
      */
     public void checkYouthModeLimit(Activity activity) {
-        if (!YouthModeConfig.enabled) {
+        if (!ChatStateHolder.active) {
             return;
         }
         int useDuration = UserSessionManager.getInstance().getUserStatus();
@@ -322,27 +334,27 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         Logger.log("click_tab_chat");
         // Each tab logs its click event before switching, and the transaction returned by
         // switchFragment is finished at once.
-        switchFragment(chatFragment).r();
+        switchFragment(chatFragment).commit();
     }
 
     public void selectFindTab() {
         Logger.log("click_tab_find");
-        switchFragment(findFragment).r();
+        switchFragment(findFragment).commit();
     }
 
     public void selectHomeTab() {
         Logger.log("click_tab_home");
-        switchFragment(homeFragment).r();
+        switchFragment(homeFragment).commit();
     }
 
     public void selectMineTab() {
         Logger.log("click_tab_me");
-        switchFragment(mineFragment).r();
+        switchFragment(mineFragment).commit();
     }
 
     public void selectVoiceRoomTab() {
         Logger.log("click_tab_voiceroom");
-        switchFragment(voiceRoomFragment).r();
+        switchFragment(voiceRoomFragment).commit();
     }
 
     public void reportLocation() {
@@ -442,7 +454,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                 }
             });
         } else if (sourceType == 2) {
-            SocialApi.likeUser(sourceId, false, new ApiClient.ResultCallback() {
+            com.obvadex.renrenplay.android.network.api.UserApi.likeUser(sourceId, false, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object entity, String json) {
 
@@ -470,9 +482,9 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     // The dialog opens only when "data" is a non-empty array that also parses to a
                     // non-empty list. Malformed JSON is logged and no dialog is shown.
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        f_2 parser = new f_2();
-                        List<RewardBean> rewards = parser.o(jsonArray.toString(), new d.f.d.b0.a_2<List<RewardBean>>() {
-                        }.h());
+                        Gson parser = new Gson();
+                        List<RewardBean> rewards = parser.fromJson(jsonArray.toString(), new TypeToken<List<RewardBean>>() {
+                        }.getType());
                         if (!ListUtils.isEmpty(rewards)) {
                             RewardDialog rewardDialog = new RewardDialog(context);
                             rewardDialog.setRewards(rewards);
@@ -554,10 +566,9 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     ConversationBean newBean = new ConversationBean();
                     newBean = newBean.parseIMBean(newBean, conversation);
                     if (newBean != null) {
+                        // A conversation with oneself is skipped.
                         if (TextUtils.equals(String.valueOf(UserSessionManager.getInstance().getUserId()), newBean.user_id)) {
-                            // Returning here ends the whole callback, not just this iteration, so
-                            // nothing after the loop runs for this result.
-                            return;
+                            continue;
                         }
                         if (!newBean.isUnDisturb) {
                             chatCount += newBean.unreadCount;
@@ -639,7 +650,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void loadUnreadCount() {
-        FriendApi.getNotifyList(new ApiClient.ResultCallback() {
+        FriendApi.getFriendList(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 try {
@@ -672,7 +683,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * Nothing is fetched in youth mode or while the user is already in a voice room.
      */
     public void fetchCreatedRoom() {
-        if (YouthModeConfig.enabled) {
+        if (ChatStateHolder.active) {
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
@@ -697,7 +708,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         RoomApi.getCurrentUser(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
-                TRTCUrlBean trtcUrlBean = new f_2().n(json, TRTCUrlBean.class);
+                TRTCUrlBean trtcUrlBean = new Gson().fromJson(json, TRTCUrlBean.class);
                 // Each value is overwritten only when the server sends a non-empty string, so
                 // blank fields keep the previous setting.
                 if (!TextUtils.isEmpty(trtcUrlBean.getData().getPush_variable())) {
@@ -758,11 +769,11 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
         // The IM configuration is fully built before it is passed to the init call with the IM app
         // id.
-        d.n.b.a.a.d.c_2 config = d.n.b.a.a.b.c();
-        config.g(new V2TIMSDKConfig());
-        config.e(new d.n.b.a.a.d.a_2());
-        config.f(new d.n.b.a.a.d.b());
-        d.n.b.a.a.b.d(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
+        TUIKitConfigs config = TUIKit.getConfigs();
+        config.setSdkConfig(new V2TIMSDKConfig());
+        config.setGeneralConfig(new GeneralConfig());
+        config.setCustomFaceConfig(new CustomFaceConfig());
+        TUIKit.init(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
 
         String metaValue = ApiClient.getChannel();
         UMConfigure.init(PlayApplication.getInstance(), "YOUR_UMENG_APP_KEY", metaValue,
@@ -776,7 +787,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void initStorageAndPermissions() {
-        d.n.a.c.a_2.e();
+        EmojiCache.getInstance();
         // The friend list is requested before the permission check, so it does not wait for
         // storage access.
         FriendCache.getInstance().fetchFriendList(null, null);
@@ -814,9 +825,9 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     public void registerSdkCallbacks() {
         // These handlers use whichever activity is on top of the ActivityStack when they fire, not
         // the activity this presenter was built with.
-        com.alnedex.library.piaxi.e_2.z(new com.alnedex.library.piaxi.k.d_2.a_2() {
+        PiaXiSdk.registerNetworkListener(new UserActionGuard.ViewPidListener() {
             @Override
-            public void a(@n.e.a.d_2 String pId) {
+            public void onViewPid(@NotNull String pId) {
                 // An empty id opens no profile.
                 if (!TextUtils.isEmpty(pId)) {
                     ProfileActivity.showRequest(ActivityStack.getInstance().getCurrentActivity(), pId);
@@ -824,7 +835,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             }
         });
 
-        com.alnedex.library.piaxi.e_2.w(new com.alnedex.library.piaxi.j.c_2() {
+        PiaXiSdk.setLoginListener(new LoginCallback() {
             @Override
             public void login() {
                 // The current top activity is cast to BaseActivity before logout.
@@ -832,19 +843,19 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             }
         });
 
-        com.alnedex.library.piaxi.e_2.y(new com.alnedex.library.piaxi.j.g_2() {
+        PiaXiSdk.registerPlayerListener(new ReportCallback() {
             @Override
-            public void a(@n.e.a.d_2 String link, @n.e.a.d_2 String content, @n.e.a.d_2 String title, @n.e.a.d_2 String imageUrl) {
+            public void onShareResult(@NotNull String link, @NotNull String content, @NotNull String title, @NotNull String imageUrl) {
                 shareContent(link, content, title, imageUrl);
             }
 
             @Override
-            public void b(@n.e.a.d_2 String commentId, @n.e.a.d_2 String articleId) {
+            public void onCommentResult(@NotNull String commentId, @NotNull String articleId) {
                 shareLinkWithTitle(commentId, articleId);
             }
 
             @Override
-            public void c(@n.e.a.d_2 String commentId) {
+            public void onReportResult(@NotNull String commentId) {
                 // An empty id shows no share dialog.
                 if (!TextUtils.isEmpty(commentId)) {
                     shareUrl(commentId);

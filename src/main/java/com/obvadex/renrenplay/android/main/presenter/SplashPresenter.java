@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.imsdk.trtc.TXManager;
 import com.obvadex.imsdk.util.ProfileManager;
@@ -31,6 +31,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.tencentsdk.qcloud.tim.uikit.TUIKit;
+import com.tencentsdk.qcloud.tim.uikit.config.CustomFaceConfig;
+import com.tencentsdk.qcloud.tim.uikit.config.GeneralConfig;
+import com.tencentsdk.qcloud.tim.uikit.config.TUIKitConfigs;
 
 import java.util.List;
 
@@ -39,7 +43,7 @@ import java.util.List;
  */
 public class SplashPresenter extends BasePresenter<RecommendPlayerView> {
 
-    public SplashPresenter(@h0 Context context, RecommendPlayerView view, String tag) {
+    public SplashPresenter(@NonNull Context context, RecommendPlayerView view, String tag) {
         super(context, view, tag);
     }
 
@@ -86,11 +90,11 @@ public class SplashPresenter extends BasePresenter<RecommendPlayerView> {
         } catch (Error | Exception e) {
         }
 
-        d.n.b.a.a.d.c_2 config = d.n.b.a.a.b.c();
-        config.g(new V2TIMSDKConfig());
-        config.e(new d.n.b.a.a.d.a_2());
-        config.f(new d.n.b.a.a.d.b());
-        d.n.b.a.a.b.d(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
+        TUIKitConfigs config = TUIKit.getConfigs();
+        config.setSdkConfig(new V2TIMSDKConfig());
+        config.setGeneralConfig(new GeneralConfig());
+        config.setCustomFaceConfig(new CustomFaceConfig());
+        TUIKit.init(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
 
         //注册友盟
         String channel = ApiClient.getChannel();
