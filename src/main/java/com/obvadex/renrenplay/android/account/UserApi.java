@@ -11,8 +11,10 @@ import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.DeviceInfo;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
 
-import app.net.request.c_2;
-import d.d.a.a.a.a.f.f_2;
+import app.net.callback.ResponseCallback;
+import app.net.client.RequestClient;
+import app.net.request.RequestParams2;
+import app.net.response.CallbackHolder;
 
 import java.io.File;
 
@@ -28,10 +30,10 @@ public class UserApi {
      * 短信验证码登录
      */
     public static void loginBySms(String mobile, String smsCode, ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("code", smsCode);
-        reqParams.c("mobile", mobile);
-        reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("code", smsCode);
+        reqParams.addParam("mobile", mobile);
+        reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
         ApiClient.sendPost(ApiUrls.checkCodeLogin, reqParams, UserBean.class, handler);
     }
 
@@ -39,7 +41,7 @@ public class UserApi {
      * 获取用户信息
      */
     public static void fetchUserInfo(ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
         ApiClient.sendGet(ApiUrls.userInfo, reqParams, UserBean.class, handler);
     }
 
@@ -48,16 +50,16 @@ public class UserApi {
      */
     public static void loginByAccount(String loginType, String mobile, String thirdPartyAccount,
                                       ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("login_type", loginType);
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("login_type", loginType);
         // Optional identifiers are left out of the request when empty, not sent as empty values.
         if (!TextUtils.isEmpty(mobile)) {
-            reqParams.c("mobile", mobile);
+            reqParams.addParam("mobile", mobile);
         }
         if (!TextUtils.isEmpty(thirdPartyAccount)) {
-            reqParams.c("third_party_account", thirdPartyAccount);
+            reqParams.addParam("third_party_account", thirdPartyAccount);
         }
-        reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
+        reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
         ApiClient.sendPost(ApiUrls.login, reqParams, UserBean.class, handler);
     }
 
@@ -65,7 +67,7 @@ public class UserApi {
      * The result is ignored in both cases.
      */
     public static void logout() {
-        c_2 reqParams = ApiClient.createDefaultParams();
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
         ApiClient.sendPost(ApiUrls.logout, reqParams, null, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object tag, String response) {
@@ -83,7 +85,7 @@ public class UserApi {
      * 获取当前用户
      */
     public static void getCurrentUser(ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
         ApiClient.sendPost(ApiUrls.openAppBehavior, reqParams, UserBean.class, handler);
     }
 
@@ -91,9 +93,9 @@ public class UserApi {
      * 通过token登录
      */
     public static void loginByToken(String token, ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
-        reqParams.c("access_token", token);
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
+        reqParams.addParam("access_token", token);
         ApiClient.sendPost(ApiUrls.mobileLogin, reqParams, UserBean.class, handler);
     }
 
@@ -101,16 +103,16 @@ public class UserApi {
                                          String avatar, String sex, String province, String city,
                                          String thirdPartyAccount, ApiClient.ResultCallback handler) {
         // Every field is sent, even when empty.
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("login_type", loginType);
-        reqParams.c("mobile", mobile);
-        reqParams.c("third_party_account", thirdPartyAccount);
-        reqParams.c("nick_name", nickName);
-        reqParams.c("avatar", avatar);
-        reqParams.c("sex", sex);
-        reqParams.c("province", province);
-        reqParams.c("city", city);
-        reqParams.c("device", DeviceInfo.getInstance().getDeviceId());
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("login_type", loginType);
+        reqParams.addParam("mobile", mobile);
+        reqParams.addParam("third_party_account", thirdPartyAccount);
+        reqParams.addParam("nick_name", nickName);
+        reqParams.addParam("avatar", avatar);
+        reqParams.addParam("sex", sex);
+        reqParams.addParam("province", province);
+        reqParams.addParam("city", city);
+        reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
         ApiClient.sendPost(ApiUrls.register, reqParams, UserBean.class, handler);
     }
 
@@ -118,15 +120,15 @@ public class UserApi {
      * 发送短信
      */
     public static void sendSmsCode(String mobile, int scene, ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("mobile", mobile);
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("mobile", mobile);
         // The scene is sent as its decimal string.
-        reqParams.c("scene", String.valueOf(scene));
+        reqParams.addParam("scene", String.valueOf(scene));
         ApiClient.sendPost(ApiUrls.sendLoginCode, reqParams, null, handler);
     }
 
     public static void fetchProfile(ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
         ApiClient.sendGet(ApiUrls.userCode, reqParams, null, handler);
     }
 
@@ -143,36 +145,36 @@ public class UserApi {
      */
     public static void getAutoNickName(ApiClient.ResultCallback handler, int sex) {
         // Built without createDefaultParams, so only "sex" is sent.
-        c_2 reqParams = new c_2();
-        reqParams.c("sex", sex);
+        RequestParams2 reqParams = new RequestParams2();
+        reqParams.addParam("sex", sex);
         ApiClient.sendGet(ApiUrls.setNickname, reqParams, null, handler);
     }
 
     public static void submitReport(String reportType, int reasonId, String reportContent,
                                     ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
-        reqParams.c("code", reportType);
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
+        reqParams.addParam("code", reportType);
         // A reasonId of -1 means no reason, so the field is left out.
         if (reasonId != -1) {
-            reqParams.c("reason_id", reasonId);
+            reqParams.addParam("reason_id", reasonId);
         }
         // 具体描述
         if (!TextUtils.isEmpty(reportContent)) {
-            reqParams.c("desc", reportContent);
+            reqParams.addParam("desc", reportContent);
         }
         // 设备id
-        reqParams.c("device_id", DeviceInfo.getInstance().getDeviceId());
+        reqParams.addParam("device_id", DeviceInfo.getInstance().getDeviceId());
         // 手机品牌
-        reqParams.c("brand", DeviceInfo.getInstance().getDeviceModel(PlayApplication.getInstance()));
+        reqParams.addParam("brand", DeviceInfo.getInstance().getDeviceModel(PlayApplication.getInstance()));
         // 操作系统
-        reqParams.c("platform", "android");
+        reqParams.addParam("platform", "android");
         // 操作系统版本
-        reqParams.c("os_version", DeviceInfo.getInstance().getOsVersion());
+        reqParams.addParam("os_version", DeviceInfo.getInstance().getOsVersion());
         // 屏幕分辨率
-        reqParams.c("display", ScreenUtils.getScreenWidth(PlayApplication.getInstance())
+        reqParams.addParam("display", ScreenUtils.getScreenWidth(PlayApplication.getInstance())
                 + "*" + ScreenUtils.getScreenHeight(PlayApplication.getInstance()));
         // 网络状态
-        reqParams.c("net_type", DeviceInfo.getInstance()
+        reqParams.addParam("net_type", DeviceInfo.getInstance()
                 .getNetworkType(PlayApplication.getInstance()));
         ApiClient.sendPost(ApiUrls.deleteUser, reqParams, null, handler);
     }
@@ -183,10 +185,10 @@ public class UserApi {
     public static void uploadAvatar(String avatarImagePath, final StringActionListener listener) {
         L.e("uploadHead filePath=" + avatarImagePath);
         // Built without createDefaultParams; only the file and the target address are set.
-        c_2 reqParams = new c_2();
-        reqParams.h(ApiUrls.uploadFile);
-        reqParams.a("upload", new File(avatarImagePath));
-        f_2 holder = new f_2(null, new d.d.a.a.a.a.d.a_2() {
+        RequestParams2 reqParams = new RequestParams2();
+        reqParams.setUrl(ApiUrls.uploadFile);
+        reqParams.addMultipartParam("upload", new File(avatarImagePath));
+        CallbackHolder holder = new CallbackHolder(null, new ResponseCallback() {
 
             @Override
             public void onFailure(Object obj) {
@@ -225,15 +227,15 @@ public class UserApi {
             }
         });
 
-        d.d.a.a.a.a.a.a_2.c().f(reqParams, holder);
+        RequestClient.getInstance().upload(reqParams, holder);
     }
 
     public static void reportLocation(double latitude, double longitude,
                                       ApiClient.ResultCallback handler) {
-        c_2 reqParams = ApiClient.createDefaultParams();
+        RequestParams2 reqParams = ApiClient.createDefaultParams();
         // Coordinates are sent as Double.toString text.
-        reqParams.c("longitude", String.valueOf(longitude));
-        reqParams.c("latitude", String.valueOf(latitude));
+        reqParams.addParam("longitude", String.valueOf(longitude));
+        reqParams.addParam("latitude", String.valueOf(latitude));
         ApiClient.sendPost(ApiUrls.geo, reqParams, null, handler);
     }
 }

@@ -478,9 +478,11 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     currentTabIndex = tab.getPosition();
                 }
 
-                if (roomListsByType.get(currentTabIndex) != null && roomListsByType.get(currentTabIndex).size() > 0) {
+                // A type whose list was loaded before shows its cached list.
+                List<VoiceRoomListBean.Data> cachedRooms = roomListsByType.get(currentTabIndex + "");
+                if (cachedRooms != null && cachedRooms.size() > 0) {
                     myRoomAdapter.setSelectedPosition(currentTabIndex);
-                    ((VoiceRoomTabFragment) tabFragments.get(currentTabIndex)).showRooms(roomList);
+                    ((VoiceRoomTabFragment) tabFragments.get(currentTabIndex)).showRooms(cachedRooms);
                     return;
                 }
 

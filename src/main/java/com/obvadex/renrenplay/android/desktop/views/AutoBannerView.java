@@ -139,7 +139,7 @@ public class AutoBannerView extends LinearLayout {
         replaceScroller();
         autoPlay = true;
         destroyed = false;
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -173,9 +173,9 @@ public class AutoBannerView extends LinearLayout {
         Field mScroller = null;
         try {
             // 通过反射替换ViewPager内部的Scroller，让滚动时间变为原来的3倍
-            Field Interpolator = ViewPager.class.getDeclaredField("m3");
+            Field Interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             Interpolator.setAccessible(true);
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             Scroller scroller = new Scroller(getContext(),
                     (Interpolator) Interpolator.get(null)) {
@@ -319,7 +319,7 @@ public class AutoBannerView extends LinearLayout {
 
 
         @Override
-        public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             // Removes only the view; nothing is taken out of pageViews here.
             container.removeView((View) object);
         }

@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
                 // of 1 set in initData.
                 generateNickName.setMinAndMaxProgress(0, 1);
                 generateNickName.setProgress(0);
-                generateNickName.x();
+                generateNickName.playAnimation();
                 break;
             case R.id.layout_register_city:
                 getPresenter().showAddressPicker(this);
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
                 if (TextUtils.isEmpty(errorMsg)) {
                     getPresenter().submitProfile(this);
                 } else {
-                    com.tencentsdk.qcloud.tim.uikit.utils.p.c(errorMsg);
+                    com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil.toastShortMessage(errorMsg);
                 }
                 break;
         }

@@ -363,14 +363,13 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
         int size = piaXiUserTopListBeans.size();
         Random random = new Random();
         int index1 = random.nextInt(size);
-        // index2 starts at 1 and is redrawn only if it equals index1. For example, with size 5 and
-        // index1 = 1, index2 is redrawn (say to 3), and index3 keeps its start value 2.
-        int index2 = 1;
+        // index2 and index3 start equal to index1, so each is drawn at random until it differs
+        // from the earlier ones.
+        int index2 = index1;
         while (index2 == index1) {
             index2 = random.nextInt(size);
         }
-        // index3 starts at 2 and is redrawn only while it collides with either earlier index.
-        int index3 = 2;
+        int index3 = index1;
         while (index3 == index1 || index3 == index2) {
             index3 = random.nextInt(size);
         }

@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.main.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.PlayApplication;
@@ -21,7 +21,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtil;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * 语音房相关逻辑处理
@@ -30,7 +30,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
 
     private Context context;
 
-    public VoiceRoomPresenter(@h0 Context context, VoiceRoomView view, String tag) {
+    public VoiceRoomPresenter(@NonNull Context context, VoiceRoomView view, String tag) {
         super(context, view, tag);
         this.context = context;
     }
@@ -133,7 +133,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
             public void onSuccess(Object obj, String jsonObject) {
                 // Reads the code and data from the raw JSON, not from obj. A code of 200 with null
                 // data shows nothing; any other code toasts the message.
-                VoiceRoomTypeBean voiceRoomTypeBean = new f_2().n(jsonObject, VoiceRoomTypeBean.class);
+                VoiceRoomTypeBean voiceRoomTypeBean = new Gson().fromJson(jsonObject, VoiceRoomTypeBean.class);
                 if (voiceRoomTypeBean.getCode() == 200) {
                     if (voiceRoomTypeBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomTypes(voiceRoomTypeBean.getData());
@@ -156,7 +156,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
             public void onSuccess(Object obj, String jsonObject) {
                 // Same rule as loadRoomTypes: only code 200 with non-null data reaches the view;
                 // other codes toast the message.
-                VoiceRoomListBean voiceRoomListBean = new f_2().n(jsonObject, VoiceRoomListBean.class);
+                VoiceRoomListBean voiceRoomListBean = new Gson().fromJson(jsonObject, VoiceRoomListBean.class);
                 if (voiceRoomListBean.getCode() == 200) {
                     if (voiceRoomListBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomList(voiceRoomListBean.getData());

@@ -177,7 +177,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         String nicknameStr = et_editinfo_nickname.getText().toString();
                         // The validator sees the untrimmed input and the original prefill.
                         // Trimming happens only after it passes.
-                        if (!InputValidator.checkNickname(nicknameStr, fillText)) {
+                        if (!InputValidator.validateNewNickname(nicknameStr, fillText)) {
                             return;
                         }
                         nicknameStr = nicknameStr.trim();
@@ -380,7 +380,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 break;
             case R.id.tv_editinfo_sendcode:
                 String phone = et_editinfo_phone.getText().toString().replaceAll(" ", "");
-                if (InputValidator.checkPhone(phone)) {
+                if (InputValidator.validatePhone(phone)) {
                     phoneNumber = phone;
                     if (getPresenter() != null) {
                         getPresenter().sendVerifyCode(phone, phoneState);

@@ -15,7 +15,7 @@ import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.account.UserCache;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.account.view.VerifyView;
-import com.obvadex.renrenplay.android.callback.DataCallback;
+import com.obvadex.renrenplay.android.find.widget.ResultCallback;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.login.bean.CitysBean;
@@ -24,15 +24,14 @@ import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.login.views.AddressSelectorDialog;
 import com.obvadex.renrenplay.android.net.api.HttpResultCallback;
 import com.obvadex.renrenplay.android.network.api.MallApi;
-import com.obvadex.renrenplay.android.network.api.UserInfoApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.HttpRequest;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
-import com.tencentsdk.qcloud.tim.uikit.utils.p;
+import com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil;
 
-import d.f.d.b0.a_2;
-import d.f.d.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
      * Always calls back exactly once. On failure, or when "data" is missing or empty, it passes
      * the current cityList, which may be null or empty, so callers must handle both.
      */
-    private void loadCityList(DataCallback<List<CitysBean>> callback) {
+    private void loadCityList(ResultCallback<List<CitysBean>> callback) {
         if (ListUtils.isEmpty(cityList)) {
             UserApi.getCityList(new ApiClient.ResultCallback() {
                 @Override
@@ -92,8 +91,8 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                         if (ja != null && ja.length() > 0) {
                             // Replaced only when "data" is a non-empty array; otherwise the
                             // earlier list is kept.
-                            cityList = new f_2().o(ja.toString(),
-                                    new a_2<List<CitysBean>>() {}.h());
+                            cityList = new Gson().fromJson(ja.toString(),
+                                    new TypeToken<List<CitysBean>>() {}.getType());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -178,7 +177,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
      * 选择省市
      */
     public void showAddressPicker(Context context) {
-        loadCityList(new DataCallback<List<CitysBean>>() {
+        loadCityList(new ResultCallback<List<CitysBean>>() {
             @Override
             public void onResult(List<CitysBean> citys) {
                 if (getBaseView() == null) {
@@ -230,7 +229,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
             @Override
             public void onResult(String type, HttpResult<Object> result) {
                 if (!result.resultOk()) {
-                    p.c(result.msg);
+                    ToastUtil.toastShortMessage(result.msg);
                 }
             }
         };
@@ -282,7 +281,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
         HttpRequest httpRequest = MallApi.buildOrderRequest(goodsId, callback);
         String provinceCode = province != null ? province.code : "";
         String cityCode = city != null ? city.code : "";
-        HttpRequest nodejsRequest = UserInfoApi.updateProfile(nickName, avatarUrl,
+        HttpRequest nodejsRequest = com.obvadex.renrenplay.android.network.api.UserApi.updateProfile(nickName, avatarUrl,
                 String.valueOf(sex), "", provinceCode, cityCode, "", "", 0,
                 nodejsHandler, true);
 

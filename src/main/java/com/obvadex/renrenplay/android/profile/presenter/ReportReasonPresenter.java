@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.profile.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -12,8 +12,8 @@ import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 
-import d.f.d.b0.a_2;
-import d.f.d.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ReportReasonPresenter extends BasePresenter<ReportReasonView> {
-    public ReportReasonPresenter(@h0 Context context, ReportReasonView model, String logModule) {
+    public ReportReasonPresenter(@NonNull Context context, ReportReasonView model, String logModule) {
         super(context, model, logModule);
     }
 
@@ -39,7 +39,7 @@ public class ReportReasonPresenter extends BasePresenter<ReportReasonView> {
                     JSONArray array = object.optJSONArray("data");
                     List<ReportReasonBean> beans;
                     if(array!=null&&array.length()>0){
-                        beans=new f_2().o(array.toString(),new a_2<List<ReportReasonBean>>() { }.h());
+                        beans=new Gson().fromJson(array.toString(),new TypeToken<List<ReportReasonBean>>() {}.getType());
                         if(!ListUtils.isEmpty(beans)&&getBaseView()!=null){
                             getBaseView().showReportReasons(beans);
                         }

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.profile.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.account.view.PresenterView;
@@ -15,7 +15,7 @@ public class SimplePresenter extends BasePresenter<PresenterView> {
     /**
      * Passes everything to BasePresenter and adds no requests or state.
      */
-    public SimplePresenter(@h0 Context context, PresenterView baseView, String logModule) {
+    public SimplePresenter(@NonNull Context context, PresenterView baseView, String logModule) {
         super(context, baseView, logModule);
     }
 }

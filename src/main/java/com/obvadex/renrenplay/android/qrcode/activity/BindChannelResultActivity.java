@@ -133,7 +133,7 @@ public class BindChannelResultActivity extends BaseActivity {
                         List<RewardBean> rewardList = new f_2().o(jsonArray.toString(), new d.f.d.b0.a_2<List<RewardBean>>(){}.h());
                         if (!ListUtils.isEmpty(rewardList)) {
                             RewardDialog dialog = new RewardDialog(context);
-                            dialog.a(rewardList);
+                            dialog.setRewards(rewardList);
                             dialog.show();
                             // Set after show() but still in effect, because dismissal only comes
                             // from a later user action.

@@ -46,7 +46,7 @@ public class SplashVoiceCache {
     public void deleteAll() {
         try {
             // Errors are only printed, so callers cannot tell whether the old rows were removed.
-            daoSession.getSplashVoiceBeanDao().queryBuilder().h().g();
+            daoSession.getSplashVoiceBeanDao().queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class SplashVoiceCache {
         try {
             // Only the first row is read; saveSplash clears the table before inserting, so at most
             // one row is kept.
-            List<SplashVoiceBean> list = daoSession.getSplashVoiceBeanDao().queryBuilder().v();
+            List<SplashVoiceBean> list = daoSession.getSplashVoiceBeanDao().queryBuilder().list();
             if (ListUtils.isEmpty(list)) {
                 // An empty table gives null, not an empty list; callers must check for null.
                 return null;
