@@ -28,10 +28,10 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.HttpRequest;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
-import com.tencentsdk.qcloud.tim.uikit.utils.p;
+import com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil;
 
-import d.f.d.b0.a_2;
-import d.f.d.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -91,8 +91,8 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                         if (ja != null && ja.length() > 0) {
                             // Replaced only when "data" is a non-empty array; otherwise the
                             // earlier list is kept.
-                            cityList = new f_2().o(ja.toString(),
-                                    new a_2<List<CitysBean>>() {}.h());
+                            cityList = new Gson().fromJson(ja.toString(),
+                                    new TypeToken<List<CitysBean>>() {}.getType());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -229,7 +229,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
             @Override
             public void onResult(String type, HttpResult<Object> result) {
                 if (!result.resultOk()) {
-                    p.c(result.msg);
+                    ToastUtil.toastShortMessage(result.msg);
                 }
             }
         };
