@@ -45,10 +45,12 @@ public class MicQueueAdapter extends RecyclerView.Adapter<MicQueueAdapter.MicVie
         // Sex 1 shows the male icon and 2 the female icon. Any other value hides the icon.
         switch (micQueueBean.getSex()) {
             case 1:
+                holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.sex_man);
                 break;
 
             case 2:
+                holder.sexIcon.setVisibility(View.VISIBLE);
                 holder.sexIcon.setImageResource(R.drawable.sex_woman);
                 break;
 

@@ -1,5 +1,7 @@
 package com.obvadex.renrenplay.android.adapter4;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,15 +12,15 @@ import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.room.bean.TopicCardBean;
 
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class TopicCardAdapter extends f_2<TopicCardBean, BaseViewHolder> {
+public class TopicCardAdapter extends BaseQuickAdapter<TopicCardBean, BaseViewHolder> {
     public TopicCardAdapter() {
         super(R.layout.item_topiccard);
     }
 
     @Override
-    protected void convert(@n.e.a.d_2 BaseViewHolder holder, TopicCardBean topicCardBean) {
+    protected void convert(@NotNull BaseViewHolder holder, TopicCardBean topicCardBean) {
         if (topicCardBean == null) {
             return;
         }

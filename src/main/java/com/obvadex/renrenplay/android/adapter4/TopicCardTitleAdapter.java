@@ -1,5 +1,7 @@
 package com.obvadex.renrenplay.android.adapter4;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -7,16 +9,16 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.room.bean.TopicCardTitleBean;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class TopicCardTitleAdapter extends f_2<TopicCardTitleBean,BaseViewHolder> {
+public class TopicCardTitleAdapter extends BaseQuickAdapter<TopicCardTitleBean,BaseViewHolder> {
 
     public TopicCardTitleAdapter() {
         super(R.layout.item_topiccard_title);
     }
 
     @Override
-    protected void convert(@n.e.a.d_2 BaseViewHolder holder, TopicCardTitleBean topicCardTitleBean) {
+    protected void convert(@NotNull BaseViewHolder holder, TopicCardTitleBean topicCardTitleBean) {
         // Icon and name are both set on every bind, so a recycled row never shows the previous
         // title's values.
         ImageLoaderUtil.loadImageDefault((ImageView)holder.getView(R.id.civ_topiccard_title_icon), topicCardTitleBean.icon);

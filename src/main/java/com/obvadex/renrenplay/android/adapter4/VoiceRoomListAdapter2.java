@@ -1,5 +1,7 @@
 package com.obvadex.renrenplay.android.adapter4;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +14,13 @@ import com.obvadex.renrenplay.android.util.VoiceRoomStyleHolder;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.room.bean.VoiceRoomTypeStyleBean;
 
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * <p>
  * 描述：房间列表
  */
-public class VoiceRoomListAdapter2 extends f_2<FixedRoomBean, BaseViewHolder> {
+public class VoiceRoomListAdapter2 extends BaseQuickAdapter<FixedRoomBean, BaseViewHolder> {
 
     private View.OnClickListener onItemClickListener;
 
@@ -34,7 +36,7 @@ public class VoiceRoomListAdapter2 extends f_2<FixedRoomBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@n.e.a.d_2 BaseViewHolder holder, FixedRoomBean bean) {
+    protected void convert(@NotNull BaseViewHolder holder, FixedRoomBean bean) {
         // A null entry binds nothing, so a reused row keeps what it showed before.
         if (bean == null) {
             return;

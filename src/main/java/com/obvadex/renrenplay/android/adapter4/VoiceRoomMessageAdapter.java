@@ -783,6 +783,8 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     itemLayout.setBackground(PlayApplication.getInstance().getDrawable(R.drawable.shape_3_ff000000));
                 }
+            } else {
+                itemLayout.setBackground(null);
             }
 
             // Type 2 with empty content, and types 7 to 10 with empty lists, fall through to the

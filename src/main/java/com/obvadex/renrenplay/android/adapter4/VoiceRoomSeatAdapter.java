@@ -1,5 +1,7 @@
 package com.obvadex.renrenplay.android.adapter4;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +15,13 @@ import com.obvadex.renrenplay.android.room.bean.VoiceRoomSeatEntity;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * <p>
  * 描述：房间座位列表
  */
-public class VoiceRoomSeatAdapter extends f_2<VoiceRoomSeatEntity, BaseViewHolder> {
+public class VoiceRoomSeatAdapter extends BaseQuickAdapter<VoiceRoomSeatEntity, BaseViewHolder> {
 
     /**
      * Set through setEmotionFinishedListener. It may stay null, in which case finished emotions
@@ -32,7 +34,7 @@ public class VoiceRoomSeatAdapter extends f_2<VoiceRoomSeatEntity, BaseViewHolde
     }
 
     @Override
-    protected void convert(@n.e.a.d_2 BaseViewHolder holder, VoiceRoomSeatEntity seat) {
+    protected void convert(@NotNull BaseViewHolder holder, VoiceRoomSeatEntity seat) {
         if (seat == null) {
             return;
         }
@@ -53,8 +55,8 @@ public class VoiceRoomSeatAdapter extends f_2<VoiceRoomSeatEntity, BaseViewHolde
         voiceIcon.setVisibility(View.GONE);
         mFrameImag.setVisibility(View.GONE);
         mInteractiveEmotion.setVisibility(View.GONE);
-        if (voiceAnim.t()) {
-            voiceAnim.w();
+        if (voiceAnim.isAnimating()) {
+            voiceAnim.cancelAnimation();
         }
         // The voice animation starts hidden and is shown again only for an occupied seat that is
         // not muted in any way.
@@ -104,14 +106,14 @@ public class VoiceRoomSeatAdapter extends f_2<VoiceRoomSeatEntity, BaseViewHolde
                 } else {
                     voiceIcon.setVisibility(View.GONE);
                     if (seat.isMuteBySelf()) {
-                        if (voiceAnim.t()) {
-                            voiceAnim.w();
+                        if (voiceAnim.isAnimating()) {
+                            voiceAnim.cancelAnimation();
                         }
                         voiceAnim.setVisibility(View.GONE);
                     } else {
                         voiceAnim.setVisibility(View.VISIBLE);
-                        voiceAnim.x();
-                        voiceAnim.v(true);
+                        voiceAnim.playAnimation();
+                        voiceAnim.loop(true);
                     }
                 }
                 // Stops a GIF left running from an earlier bind of this view before loading the

@@ -1,8 +1,10 @@
 package com.obvadex.renrenplay.android.presenter3;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  */
 public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
 
-    public AnnouncementPresenter(@h0 @n.e.a.d_2 Context context, RoomStatusView roomStatus, String tag) {
+    public AnnouncementPresenter(@NonNull @NotNull Context context, RoomStatusView roomStatus, String tag) {
         super(context, roomStatus, tag);
     }
 

@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.presenter3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class AudienceListPresenter extends BasePresenter<UserSearchView> {
 
-    public AudienceListPresenter(@h0 Context context, UserSearchView userSearch, String tag) {
+    public AudienceListPresenter(@NonNull Context context, UserSearchView userSearch, String tag) {
         super(context, userSearch, tag);
     }
 

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.presenter.room.view.RoomInviteView;
@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.presenter.room.view.RoomInviteView;
  */
 public class ContractPresenter extends BasePresenter<RoomInviteView> {
 
-    public ContractPresenter(@h0 Context context, RoomInviteView roomInvite, String tag) {
+    public ContractPresenter(@NonNull Context context, RoomInviteView roomInvite, String tag) {
         super(context, roomInvite, tag);
     }
 }

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.presenter.room.view.RoomMemberView;
@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.presenter.room.view.RoomMemberView;
  */
 public class GuestPresenter extends BasePresenter<RoomMemberView> {
 
-    public GuestPresenter(@h0 Context context, RoomMemberView roomMember, String tag) {
+    public GuestPresenter(@NonNull Context context, RoomMemberView roomMember, String tag) {
         super(context, roomMember, tag);
     }
 }

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.presenter.room.view.RoomGiftView;
@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.presenter.room.view.RoomGiftView;
  */
 public class ModeratorPresenter extends BasePresenter<RoomGiftView> {
 
-    public ModeratorPresenter(@h0 Context context, RoomGiftView roomGift, String tag) {
+    public ModeratorPresenter(@NonNull Context context, RoomGiftView roomGift, String tag) {
         super(context, roomGift, tag);
     }
 }

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
@@ -15,7 +15,7 @@ import com.obvadex.renrenplay.android.util.ToastUtil;
  */
 public class RoomActionPresenter extends BasePresenter<RoomActionView> {
 
-    public RoomActionPresenter(@h0 Context context, RoomActionView baseView, String tag) {
+    public RoomActionPresenter(@NonNull Context context, RoomActionView baseView, String tag) {
         super(context, baseView, tag);
     }
 

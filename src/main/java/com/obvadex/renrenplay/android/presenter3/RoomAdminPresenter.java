@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
@@ -15,7 +15,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
  */
 public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
 
-    public RoomAdminPresenter(@h0 Context context, RoomNoticeView roomNotice, String tag) {
+    public RoomAdminPresenter(@NonNull Context context, RoomNoticeView roomNotice, String tag) {
         super(context, roomNotice, tag);
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
@@ -36,7 +36,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
      */
     private Uri imageUri;
 
-    public RoomCreatePresenter(@h0 Context context, FixedRoomView fixedRoom, String tag) {
+    public RoomCreatePresenter(@NonNull Context context, FixedRoomView fixedRoom, String tag) {
         super(context, fixedRoom, tag);
     }
 

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
@@ -15,7 +15,7 @@ import com.obvadex.renrenplay.android.util.ToastUtils;
  */
 public class RoomMemberPresenter extends BasePresenter<RoomSeatView> {
 
-    public RoomMemberPresenter(@h0 Context context, RoomSeatView roomSeat, String tag) {
+    public RoomMemberPresenter(@NonNull Context context, RoomSeatView roomSeat, String tag) {
         super(context, roomSeat, tag);
     }
 
@@ -72,7 +72,7 @@ public class RoomMemberPresenter extends BasePresenter<RoomSeatView> {
      * Neither outcome of this request reaches the view or the user.
      */
     public void updateMicState(int roomId, int micState, int userId) {
-        RoomNetUtils.setSeatUser(roomId, micState, userId, new ApiClient.ResultCallback() {
+        RoomNetUtils.setSeatUser(roomId, userId, micState, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 

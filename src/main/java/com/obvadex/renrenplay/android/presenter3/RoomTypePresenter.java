@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
 
-    public RoomTypePresenter(@h0 Context context, CreateRoomView createRoom, String tag) {
+    public RoomTypePresenter(@NonNull Context context, CreateRoomView createRoom, String tag) {
         super(context, createRoom, tag);
     }
 

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.presenter3;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.presenter.room.view.RoomSettingsView;
@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.presenter.room.view.RoomSettingsView;
  */
 public class SettingsPresenter extends BasePresenter<RoomSettingsView> {
 
-    public SettingsPresenter(@h0 Context context, RoomSettingsView roomSettings, String tag) {
+    public SettingsPresenter(@NonNull Context context, RoomSettingsView roomSettings, String tag) {
         super(context, roomSettings, tag);
     }
 }

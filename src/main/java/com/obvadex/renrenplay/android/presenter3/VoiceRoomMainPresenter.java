@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -76,7 +76,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     private TopicCardView topicCardDialog;
 
 
-    public VoiceRoomMainPresenter(@h0 Context context, RoomControlView view, String tag) {
+    public VoiceRoomMainPresenter(@NonNull Context context, RoomControlView view, String tag) {
         super(context, view, tag);
     }
 
@@ -710,7 +710,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 if (getBaseView() != null) {
-                    getBaseView().onTextMessageSent(v2TIMMessage, content);
+                    getBaseView().onMessageReceived(v2TIMMessage, content);
                 }
             }
 
@@ -792,7 +792,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     @Override
                     public void onSuccess(Object result, String ori) {
                         if(getBaseView() != null){
-                            getBaseView().onSeatOccupied(ori);
+                            getBaseView().onNoticeUpdated(ori);
                         }
                     }
 
@@ -812,7 +812,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                             @Override
                             public void onSuccess(Object result, String ori) {
                                 if(getBaseView() != null){
-                                    getBaseView().onSeatOccupied(ori);
+                                    getBaseView().onNoticeUpdated(ori);
                                 }
                             }
 
@@ -1174,7 +1174,10 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         if (getBaseView() != null) {
             getBaseView().showTopicCard(cardBean, isNext);
         }
-        relativeLayout.addView(topicCardDialog);
+        // The card view is reused, so it is added only while it has no parent.
+        if (topicCardDialog.getParent() == null) {
+            relativeLayout.addView(topicCardDialog);
+        }
         // The listener is replaced on every call, so folding always reports the most recent card.
         topicCardDialog.setTopicCardListener(new TopicCardView.OnFoldListener() {
             @Override

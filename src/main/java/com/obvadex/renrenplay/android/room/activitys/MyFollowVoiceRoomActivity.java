@@ -16,7 +16,7 @@ import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomListBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.utils.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtil;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.SlideRecyclerView;

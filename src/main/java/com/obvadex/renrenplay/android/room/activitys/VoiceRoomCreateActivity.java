@@ -263,9 +263,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     if (parentName.equals("电台")) {
 
                         labelName = "音乐";
-                        // The labels of 电台 are read from index 1 and all other types from index 0,
-                        // so the server's type order matters. Picking 电台 needs at least two types.
-                        labelList.addAll(typeList.get(1).getSubordinate());
+                        labelList.addAll(typeList.get(typeIndex).getSubordinate());
                         // There is no break, so if names repeat, the last matching label wins.
                         for (int i = 0; i < labelList.size(); i++) {
                             if (labelList.get(i).getName().equals("音乐")) {
@@ -275,7 +273,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                         }
                     } else {
                         labelName = "交友";
-                        labelList.addAll(typeList.get(0).getSubordinate());
+                        labelList.addAll(typeList.get(typeIndex).getSubordinate());
                         for (int i = 0; i < labelList.size(); i++) {
                             if (labelList.get(i).getName().equals("交友")) {
                                 labelId = labelList.get(i).getId();
@@ -285,16 +283,9 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     }
                 } else {
                     //否则就是创建房间
-                    if (parentName.equals("电台")) {
-
-                        labelList.addAll(typeList.get(1).getSubordinate());
-                        labelName = "";
-                        labelAdapter.selectName("");
-                    } else { //交友
-                        labelList.addAll(typeList.get(0).getSubordinate());
-                        labelName = "";
-                        labelAdapter.selectName("");
-                    }
+                    labelList.addAll(typeList.get(typeIndex).getSubordinate());
+                    labelName = "";
+                    labelAdapter.selectName("");
 
                 }
                 labelAdapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -60,9 +60,9 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         // The view is kept here as well as on the target so unbind can still detach its listener
         // after nulling the target's field.
         switchPasswordView = view;
-        // ButterKnife's DebouncingClickListener ignores further clicks on any debounced view until
+        // ButterKnife's DebouncingOnClickListener ignores further clicks on any debounced view until
         // the main thread re-enables them, so a quick double tap reaches onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});
@@ -72,7 +72,7 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         target.rl_room_pwd = Utils.castView(view,
                 R.id.rl_room_pwd, "field 'rl_room_pwd'", RelativeLayout.class);
         roomPwdView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});
@@ -81,7 +81,7 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         target.tv_be_anchor = Utils.castView(view,
                 R.id.tv_be_anchor, "field 'tv_be_anchor'", TextView.class);
         beAnchorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});
@@ -89,7 +89,7 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         target.iv_select = Utils.castView(view,
                 R.id.iv_select, "field 'iv_select'", ImageView.class);
         selectView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});
@@ -99,7 +99,7 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         target.tv_edit_img = Utils.castView(view,
                 R.id.tv_edit_img, "field 'tv_edit_img'", TextView.class);
         editImgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});
@@ -109,7 +109,7 @@ public class VoiceRoomCreateActivity_ViewBinding implements Unbinder {
         // reference unbind can detach it through.
         view = Utils.findRequiredView(source, R.id.rl_room_label, "method 'onViewClicked'");
         roomLabelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
                                     @Override
                                     public void doClick(View view) {
                                         target.onViewClicked(view); }});

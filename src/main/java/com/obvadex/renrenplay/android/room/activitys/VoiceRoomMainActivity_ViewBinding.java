@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -92,10 +92,10 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     // the layout means changing the field type and this class argument together.
     target.base = Utils.castView(view, R.id.base, "field 'base'", RelativeLayout.class);
     baseView = view;
-    // DebouncingClickListener keeps one enabled flag shared by all its instances and re-enables it
+    // DebouncingOnClickListener keeps one enabled flag shared by all its instances and re-enables it
     // on the next main-thread post. Two taps on any of these views within the same frame therefore
     // deliver only the first.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view shares this single handler, which receives the tapped view so it
@@ -106,7 +106,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -118,7 +118,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'iv_setting' and method 'onViewClicked'");
     target.iv_setting = Utils.castView(view, R.id.iv_setting, "field 'iv_setting'", ImageView.class);
     settingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -129,7 +129,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_head, "field 'img_head' and method 'onViewClicked'");
     target.img_head = Utils.castView(view, R.id.img_head, "field 'img_head'", CircleImageView.class);
     headView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -143,7 +143,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_sound, "field 'iv_sound' and method 'onViewClicked'");
     target.iv_sound = Utils.castView(view, R.id.iv_sound, "field 'iv_sound'", ImageView.class);
     soundView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -152,7 +152,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left_mic, "field 'iv_left_mic' and method 'onViewClicked'");
     target.iv_left_mic = Utils.castView(view, R.id.iv_left_mic, "field 'iv_left_mic'", ImageView.class);
     leftMicView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,7 +164,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_emoji, "field 'iv_emoji' and method 'onViewClicked'");
     target.iv_emoji = Utils.castView(view, R.id.iv_emoji, "field 'iv_emoji'", ImageView.class);
     emojiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -174,7 +174,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tv_send' and method 'onViewClicked'");
     target.tv_send = Utils.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
     sendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -183,7 +183,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_queue, "field 'tv_queue' and method 'onViewClicked'");
     target.tv_queue = Utils.castView(view, R.id.tv_queue, "field 'tv_queue'", TextView.class);
     queueView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -192,7 +192,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onViewClicked'");
     target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -201,7 +201,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_owner_setting, "field 'iv_owner_setting' and method 'onViewClicked'");
     target.iv_owner_setting = Utils.castView(view, R.id.iv_owner_setting, "field 'iv_owner_setting'", ImageView.class);
     ownerSettingView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -210,7 +210,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_attention_room, "field 'tv_attention_room' and method 'onViewClicked'");
     target.tv_attention_room = Utils.castView(view, R.id.tv_attention_room, "field 'tv_attention_room'", TextView.class);
     attentionRoomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -221,7 +221,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_new_msg, "field 'tv_new_msg' and method 'onViewClicked'");
     target.tv_new_msg = Utils.castView(view, R.id.tv_new_msg, "field 'tv_new_msg'", TextView.class);
     newMsgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -230,7 +230,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_announcement, "field 'tv_announcement' and method 'onViewClicked'");
     target.tv_announcement = Utils.castView(view, R.id.tv_announcement, "field 'tv_announcement'", TextView.class);
     announcementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -240,7 +240,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_input_keyboard, "field 'iv_input_keyboard' and method 'onViewClicked'");
     target.iv_input_keyboard = Utils.castView(view, R.id.iv_input_keyboard, "field 'iv_input_keyboard'", ImageView.class);
     inputKeyboardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -250,7 +250,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_input_moji, "field 'iv_input_moji' and method 'onViewClicked'");
     target.iv_input_moji = Utils.castView(view, R.id.iv_input_moji, "field 'iv_input_moji'", ImageView.class);
     inputMojiView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -259,7 +259,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_input_more, "field 'iv_input_more' and method 'onViewClicked'");
     target.iv_input_more = Utils.castView(view, R.id.iv_input_more, "field 'iv_input_more'", ImageView.class);
     inputMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -272,7 +272,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_close_game, "field 'tv_close_game' and method 'onViewClicked'");
     target.tv_close_game = Utils.castView(view, R.id.tv_close_game, "field 'tv_close_game'", TextView.class);
     closeGameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -281,7 +281,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_game_small, "field 'tv_game_small' and method 'onViewClicked'");
     target.tv_game_small = Utils.castView(view, R.id.tv_game_small, "field 'tv_game_small'", TextView.class);
     gameSmallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -290,7 +290,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_game_user1, "field 'civ_game_user1' and method 'onViewClicked'");
     target.civ_game_user1 = Utils.castView(view, R.id.civ_game_user1, "field 'civ_game_user1'", CircleImageView.class);
     gameUser1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -299,7 +299,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_vote1, "field 'tv_vote1' and method 'onViewClicked'");
     target.tv_vote1 = Utils.castView(view, R.id.tv_vote1, "field 'tv_vote1'", TextView.class);
     vote1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -309,7 +309,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_game_user2, "field 'civ_game_user2' and method 'onViewClicked'");
     target.civ_game_user2 = Utils.castView(view, R.id.civ_game_user2, "field 'civ_game_user2'", CircleImageView.class);
     gameUser2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -318,7 +318,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_vote2, "field 'tv_vote2' and method 'onViewClicked'");
     target.tv_vote2 = Utils.castView(view, R.id.tv_vote2, "field 'tv_vote2'", TextView.class);
     vote2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -339,7 +339,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_close_vote, "field 'tv_close_vote' and method 'onViewClicked'");
     target.tv_close_vote = Utils.castView(view, R.id.tv_close_vote, "field 'tv_close_vote'", TextView.class);
     closeVoteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -349,7 +349,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_vote_small, "field 'tv_vote_small' and method 'onViewClicked'");
     target.tv_vote_small = Utils.castView(view, R.id.tv_vote_small, "field 'tv_vote_small'", TextView.class);
     voteSmallView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -361,7 +361,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_pk_view, "field 'll_pk_view' and method 'onViewClicked'");
     target.ll_pk_view = Utils.castView(view, R.id.ll_pk_view, "field 'll_pk_view'", LinearLayout.class);
     pkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -374,7 +374,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.test_btn, "field 'test_btn' and method 'onViewClicked'");
     target.test_btn = Utils.castView(view, R.id.test_btn, "field 'test_btn'", Button.class);
     testBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -383,7 +383,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_input_foldtopiccard, "field 'iv_input_foldtopiccard' and method 'onViewClicked'");
     target.iv_input_foldtopiccard = Utils.castView(view, R.id.iv_input_foldtopiccard, "field 'iv_input_foldtopiccard'", ImageView.class);
     inputFoldTopicCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -398,7 +398,7 @@ public class VoiceRoomMainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_userlist, "field 'iv_userlist' and method 'onViewClicked'");
     target.iv_userlist = Utils.castView(view, R.id.iv_userlist, "field 'iv_userlist'", ImageView.class);
     userListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

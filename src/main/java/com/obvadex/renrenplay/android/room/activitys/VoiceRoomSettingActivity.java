@@ -41,7 +41,7 @@ import com.obvadex.renrenplay.android.views.BottomMenuDialog;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +272,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
     public void onCreateFailed(String body) {
         // The result is kept in bgBean and later passed on to the background editor and used to
         // map URLs to names.
-        bgBean = new f_2().n(body, VoiceRoomBGBean.class);
+        bgBean = new Gson().fromJson(body, VoiceRoomBGBean.class);
         for (int i = 0; i < bgBean.getData().size(); i++) {
             // The "bg" extra must be non-null; only an exact URL match sets the background name.
             if (background.equals(bgBean.getData().get(i).getUrl())) {

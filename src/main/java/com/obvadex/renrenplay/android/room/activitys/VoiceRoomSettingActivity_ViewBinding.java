@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -75,7 +75,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     viewCopyRoomId = view;
     // A debouncing listener ignores a click that arrives while an earlier one is still pending.
     // This keeps a quick double tap from running the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All clickable rows share this one handler, which gets the tapped view as v.
@@ -85,7 +85,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_name, "field 'rl_room_name' and method 'onViewClicked'");
     target.rl_room_name = Utils.castView(view, R.id.rl_room_name, "field 'rl_room_name'", RelativeLayout.class);
     viewRoomName = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_swich_password, "field 'iv_swich_password' and method 'onViewClicked'");
     target.iv_swich_password = Utils.castView(view, R.id.iv_swich_password, "field 'iv_swich_password'", ImageView.class);
     viewSwitchPassword = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -104,7 +104,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_pwd, "field 'rl_room_pwd' and method 'onViewClicked'");
     target.rl_room_pwd = Utils.castView(view, R.id.rl_room_pwd, "field 'rl_room_pwd'", RelativeLayout.class);
     viewRoomPwd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -114,7 +114,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_public, "field 'rl_room_public' and method 'onViewClicked'");
     target.rl_room_public = Utils.castView(view, R.id.rl_room_public, "field 'rl_room_public'", RelativeLayout.class);
     viewRoomPublic = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_public_content, "field 'tv_public_content' and method 'onViewClicked'");
     target.tv_public_content = Utils.castView(view, R.id.tv_public_content, "field 'tv_public_content'", TextView.class);
     viewPublicContent = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -132,7 +132,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_model, "field 'rl_room_model' and method 'onViewClicked'");
     target.rl_room_model = Utils.castView(view, R.id.rl_room_model, "field 'rl_room_model'", RelativeLayout.class);
     viewRoomModel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -142,7 +142,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_label, "field 'rl_room_label' and method 'onViewClicked'");
     target.rl_room_label = Utils.castView(view, R.id.rl_room_label, "field 'rl_room_label'", RelativeLayout.class);
     viewRoomLabel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -152,7 +152,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_bg, "field 'rl_room_bg' and method 'onViewClicked'");
     target.rl_room_bg = Utils.castView(view, R.id.rl_room_bg, "field 'rl_room_bg'", RelativeLayout.class);
     viewRoomBg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,7 +164,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_swich_queue, "field 'iv_swich_queue' and method 'onViewClicked'");
     target.iv_swich_queue = Utils.castView(view, R.id.iv_swich_queue, "field 'iv_swich_queue'", ImageView.class);
     viewSwitchQueue = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -173,7 +173,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_close_room, "field 'tv_close_room' and method 'onViewClicked'");
     target.tv_close_room = Utils.castView(view, R.id.tv_close_room, "field 'tv_close_room'", TextView.class);
     viewCloseRoom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -182,7 +182,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_room_img, "field 'rl_room_img' and method 'onViewClicked'");
     target.rl_room_img = Utils.castView(view, R.id.rl_room_img, "field 'rl_room_img'", RelativeLayout.class);
     viewRoomImg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -192,7 +192,7 @@ public class VoiceRoomSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_update_room, "field 'tv_update_room' and method 'onViewClicked'");
     target.tv_update_room = Utils.castView(view, R.id.tv_update_room, "field 'tv_update_room'", TextView.class);
     viewUpdateRoom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

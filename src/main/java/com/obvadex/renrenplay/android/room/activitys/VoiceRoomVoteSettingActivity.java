@@ -35,8 +35,8 @@ import com.obvadex.renrenplay.android.room.bean.SimpleSeatBean;
 import com.obvadex.renrenplay.android.room.bean.VoiceRoomSeatBean;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
-import d.f.d.f_2;
-import d.f.d.b0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,8 +266,8 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
                     JSONObject jsonObject = new JSONObject(message);
                     array = jsonObject.optJSONArray("data");
 
-                    List<VoiceRoomSeatBean> seatsList = new f_2().o(array.toString(), new a_2<List<VoiceRoomSeatBean>>() {
-                    }.h());
+                    List<VoiceRoomSeatBean> seatsList = new Gson().fromJson(array.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
+                    }.getType());
                     if (!ListUtils.isEmpty(seatsList)) {
                         for (int i = 0; i < seatsList.size(); i++) {
                             // Seat 1 is the owner's seat. initSeats never creates it, so it is
@@ -350,13 +350,12 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
                 // Guest vote: voteJson becomes the selected user ids joined by commas, for example
                 // "12,34".
                 if (isGuestVote) {
+                    voteJson = "";
                     for (int i = 0; i < selectedUserIds.size(); i++) {
-                        // voteJson starts out null, and string concatenation turns that into the
-                        // text "null", so the ids follow a 4-character "null" prefix.
                         voteJson += String.valueOf(selectedUserIds.get(i)) + ",";
                     }
-                    // 去掉开头的4个字符和末尾的逗号
-                    voteJson = voteJson.substring(4, voteJson.length() - 1);
+                    // 去掉末尾的逗号
+                    voteJson = voteJson.substring(0, voteJson.length() - 1);
                 } else {
                     // Custom vote: for title "t" and options "a", "", "b" this builds
                     // {"title":"t","option":["a","b"]}. Empty options are left out.

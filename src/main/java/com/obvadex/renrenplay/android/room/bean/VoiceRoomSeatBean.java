@@ -8,6 +8,14 @@ public class VoiceRoomSeatBean {
     private long user_id;
     private String avatar;
     private String nick_name;
+    /**
+     * 1 座位已关闭
+     */
+    private int is_close;
+    /**
+     * 1 座位被闭麦
+     */
+    private int is_mute;
 
     public int getSeat_number() {
         return seat_number;
@@ -23,5 +31,13 @@ public class VoiceRoomSeatBean {
 
     public String getNick_name() {
         return nick_name;
+    }
+
+    public int getIs_close() {
+        return is_close;
+    }
+
+    public int getIs_mute() {
+        return is_mute;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +70,7 @@ public class GameSeatSelectDialog extends Dialog {
      * count is the number of grid seats besides the owner. blueUserId and redUserId preselect a
      * user for each side, -1 for none.
      */
-    public GameSeatSelectDialog(@h0 Context context, long roomId, int count, int side, long blueUserId, long redUserId) {
+    public GameSeatSelectDialog(@NonNull Context context, long roomId, int count, int side, long blueUserId, long redUserId) {
         super(context);
         View view = LayoutInflater.from(context).inflate(getLayoutId(), null);
         setContentView(view);

@@ -474,10 +474,10 @@ public class TopicCardListDialog extends BaseDialog {
         rv_topiccard_selecttopiclist.setLayoutManager(layoutManager);
         selectedAdapter = new SelectedTopicCardAdapter();
 
-        selectedAdapter.getDraggableModule().z(true);
+        selectedAdapter.getDraggableModule().setDragEnabled(true);
         selectedAdapter.getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, int pos) {
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 L.d("move start pos: " + pos);
                 // The start position is stored so a drop at the same place can be recognised and
                 // skipped.
@@ -500,7 +500,7 @@ public class TopicCardListDialog extends BaseDialog {
             }
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder, int pos) {
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 L.d("move end pos: " + pos);
                 //end  (排序完成)
                 final BaseViewHolder holder = (BaseViewHolder) viewHolder;
@@ -539,7 +539,7 @@ public class TopicCardListDialog extends BaseDialog {
                 L.d("move from: " + source.getAdapterPosition() + " to: " + target.getAdapterPosition());
             }
         });
-        selectedAdapter.getDraggableModule().e().H(Gravity.TOP);
+        selectedAdapter.getDraggableModule().getItemTouchHelperCallback().setSwipeMoveFlags(Gravity.TOP);
         rv_topiccard_selecttopiclist.setAdapter(selectedAdapter);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -43,34 +43,34 @@ public class TopicCardListDialog_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. The message names the field
     // and method bound to it.
     view = Utils.findRequiredView(source, R.id.tv_topiccard_title, "field 'tv_topiccard_title' and method 'onViewClicked'");
-    target.tv_topiccard_title = Utils.c(view, R.id.tv_topiccard_title, "field 'tv_topiccard_title'", TextView.class);
+    target.tv_topiccard_title = Utils.castView(view, R.id.tv_topiccard_title, "field 'tv_topiccard_title'", TextView.class);
     titleView = view;
-    // DebouncingClickListener drops a second click that arrives before the first has been handled,
+    // DebouncingOnClickListener drops a second click that arrives before the first has been handled,
     // which keeps confirm or random from firing twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_topiccard_selectedcount, "field 'tv_topiccard_selectedcount' and method 'onViewClicked'");
-    target.tv_topiccard_selectedcount = Utils.c(view, R.id.tv_topiccard_selectedcount, "field 'tv_topiccard_selectedcount'", TextView.class);
+    target.tv_topiccard_selectedcount = Utils.castView(view, R.id.tv_topiccard_selectedcount, "field 'tv_topiccard_selectedcount'", TextView.class);
     selectedCountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rv_topiccard_titlelist = Utils.f(source, R.id.rv_topiccard_titlelist, "field 'rv_topiccard_titlelist'", RecyclerView.class);
-    target.rv_topiccard_selecttopiclist = Utils.f(source, R.id.rv_topiccard_selecttopiclist, "field 'rv_topiccard_selecttopiclist'", RecyclerView.class);
-    target.tv_topiccard_selected_empty = Utils.f(source, R.id.tv_topiccard_selected_empty, "field 'tv_topiccard_selected_empty'", TextView.class);
-    target.rl_topiccard_list = Utils.f(source, R.id.rl_topiccard_list, "field 'rl_topiccard_list'", RelativeLayout.class);
-    target.rv_topiccard_topiclist = Utils.f(source, R.id.rv_topiccard_topiclist, "field 'rv_topiccard_topiclist'", RecyclerView.class);
+    target.rv_topiccard_titlelist = Utils.findRequiredViewAsType(source, R.id.rv_topiccard_titlelist, "field 'rv_topiccard_titlelist'", RecyclerView.class);
+    target.rv_topiccard_selecttopiclist = Utils.findRequiredViewAsType(source, R.id.rv_topiccard_selecttopiclist, "field 'rv_topiccard_selecttopiclist'", RecyclerView.class);
+    target.tv_topiccard_selected_empty = Utils.findRequiredViewAsType(source, R.id.tv_topiccard_selected_empty, "field 'tv_topiccard_selected_empty'", TextView.class);
+    target.rl_topiccard_list = Utils.findRequiredViewAsType(source, R.id.rl_topiccard_list, "field 'rl_topiccard_list'", RelativeLayout.class);
+    target.rv_topiccard_topiclist = Utils.findRequiredViewAsType(source, R.id.rv_topiccard_topiclist, "field 'rv_topiccard_topiclist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_topiccard_list_count, "field 'tv_topiccard_list_count' and method 'onViewClicked'");
-    target.tv_topiccard_list_count = Utils.c(view, R.id.tv_topiccard_list_count, "field 'tv_topiccard_list_count'", TextView.class);
+    target.tv_topiccard_list_count = Utils.castView(view, R.id.tv_topiccard_list_count, "field 'tv_topiccard_list_count'", TextView.class);
     listCountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class TopicCardListDialog_ViewBinding implements Unbinder {
     // This view only gets a click handler; it has no field in the dialog.
     view = Utils.findRequiredView(source, R.id.tv_topiccard_list_random, "method 'onViewClicked'");
     listRandomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -33,7 +33,7 @@ import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class VoiceRoomQuitDialog extends Dialog {
             public void onSuccess(Object t, String data) {
                 // Only called for the user's own room. The time field arrives as a string and must
                 // parse as an int.
-                settleBean = new f_2().n(data, VoiceRoomQuiteSettleBean.class);
+                settleBean = new Gson().fromJson(data, VoiceRoomQuiteSettleBean.class);
                 countView.setText(settleBean.getData().getMaxNumber() + "人");
                 timeView.setText(DurationUtils.formatDuration(Integer.parseInt(settleBean.getData().getTime())));
                 giftView.setText(settleBean.getData().getGift() + "魅力值");
@@ -131,7 +131,7 @@ public class VoiceRoomQuitDialog extends Dialog {
             public void onSuccess(Object t, String data) {
                 // A null or empty response returns early, so the recommend heading and list stay
                 // as the layout set them.
-                VoiceRoomQuiteRecommendBean bean = new f_2().n(data, VoiceRoomQuiteRecommendBean.class);
+                VoiceRoomQuiteRecommendBean bean = new Gson().fromJson(data, VoiceRoomQuiteRecommendBean.class);
                 if (bean == null || ListUtils.isEmpty(bean.getData())) {
                     return;
                 }
@@ -375,13 +375,6 @@ public class VoiceRoomQuitDialog extends Dialog {
      */
     public int getLayoutId() {
         return R.layout.dialog_vr_quite;
-    }
-
-
-    public interface OnQuitListener {
-        void onExit();
-
-        void onCancel();
     }
 
 

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.obvadex.renrenplay.android.R;
@@ -19,7 +19,7 @@ import com.tencentsdk.qcloud.tim.uikit.utils.n_2;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class MentionEditText extends l_2 {
+public class MentionEditText extends AppCompatEditText {
 
     /**
      * While locked, the cursor cannot pass the start of lockedSuffix, and mention snapping is

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.a0;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class RotateTextView extends a0 {
+public class RotateTextView extends AppCompatTextView {
     public RotateTextView(Context context) {
         super(context);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ public class SearchVoiceRoomDialog extends BaseDialog {
         this.listener = listener;
     }
 
-    public SearchVoiceRoomDialog(@h0 Context context, int mode) {
+    public SearchVoiceRoomDialog(@NonNull Context context, int mode) {
         super(context);
         this.context = context;
         this.mode = mode;

@@ -7,12 +7,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
-import androidx.appcompat.widget.a0;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.reflect.Field;
 
-public class StrokeTextView extends a0 {
+public class StrokeTextView extends AppCompatTextView {
 
     /** 描边 */
     private Paint strokePaint;
@@ -31,12 +31,12 @@ public class StrokeTextView extends a0 {
         initPaint();
     }
 
-    public StrokeTextView(Context context, @i0 AttributeSet attrs) {
+    public StrokeTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public StrokeTextView(Context context, @i0 AttributeSet attrs, int defStyleAttr) {
+    public StrokeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -75,9 +75,9 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     // castView throws if the view under this id is not a CircleImageView.
     target.civ_head = Utils.castView(view, R.id.civ_head, "field 'civ_head'", CircleImageView.class);
     civHeadView = view;
-    // DebouncingClickListener drops further clicks on debounced views until the current one has
+    // DebouncingOnClickListener drops further clicks on debounced views until the current one has
     // been handled, so a quick double tap reaches onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -92,7 +92,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_friend, "field 'tv_add_friend' and method 'onViewClicked'");
     target.tv_add_friend = Utils.castView(view, R.id.tv_add_friend, "field 'tv_add_friend'", TextView.class);
     addFriendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -101,7 +101,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_usercard_invite, "field 'tv_usercard_invite' and method 'onViewClicked'");
     target.tv_usercard_invite = Utils.castView(view, R.id.tv_usercard_invite, "field 'tv_usercard_invite'", TextView.class);
     inviteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,7 +110,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_present, "field 'tv_send_present' and method 'onViewClicked'");
     target.tv_send_present = Utils.castView(view, R.id.tv_send_present, "field 'tv_send_present'", TextView.class);
     sendPresentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -119,7 +119,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_usercard_leaveseat, "field 'tv_usercard_leaveseat' and method 'onViewClicked'");
     target.tv_usercard_leaveseat = Utils.castView(view, R.id.tv_usercard_leaveseat, "field 'tv_usercard_leaveseat'", TextView.class);
     leaveSeatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -129,7 +129,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_vr_usercard, "field 'rl_vr_usercard' and method 'onViewClicked'");
     target.rl_vr_usercard = Utils.castView(view, R.id.rl_vr_usercard, "field 'rl_vr_usercard'", RelativeLayout.class);
     usercardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -138,7 +138,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_givegift, "field 'll_givegift' and method 'onViewClicked'");
     target.ll_givegift = Utils.castView(view, R.id.ll_givegift, "field 'll_givegift'", LinearLayout.class);
     givegiftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -150,7 +150,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_givegift_gold, "field 'tv_givegift_gold' and method 'onViewClicked'");
     target.tv_givegift_gold = Utils.castView(view, R.id.tv_givegift_gold, "field 'tv_givegift_gold'", TextView.class);
     givegiftGoldView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -159,7 +159,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_givegift_diamond, "field 'tv_givegift_diamond' and method 'onViewClicked'");
     target.tv_givegift_diamond = Utils.castView(view, R.id.tv_givegift_diamond, "field 'tv_givegift_diamond'", TextView.class);
     givegiftDiamondView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -169,7 +169,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_givegift_bag, "field 'tv_givegift_bag' and method 'onViewClicked'");
     target.tv_givegift_bag = Utils.castView(view, R.id.tv_givegift_bag, "field 'tv_givegift_bag'", TextView.class);
     givegiftBagView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -179,7 +179,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     // onViewClicked's argument.
     view = Utils.findRequiredView(source, R.id.tv_at, "method 'onViewClicked'");
     atView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -187,7 +187,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_givegift_give, "method 'onViewClicked'");
     giveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -195,7 +195,7 @@ public class VoiceRoomShowUsersMenuDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_vr_usercard_parent, "method 'onViewClicked'");
     usercardParentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
