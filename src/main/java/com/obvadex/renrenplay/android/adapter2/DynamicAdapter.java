@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -60,10 +61,12 @@ import d.n.emotion.render.RichTextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * 查阅和动态多布局的适配器的代码
  */
-public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseViewHolder> {
     /**
      * The host screen. It starts every other screen from this adapter, and its concrete type
      * decides where delete and shield results go when there is no fragment.
@@ -97,13 +100,13 @@ public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
     private void initLayouts() {
         // The numbers here are the item types dispatched in convert. A new item type needs an
         // entry here and a matching branch there.
-        e(1, R.layout.item_plain_text);
-        e(2, R.layout.item_single_image);
-        e(3, R.layout.item_multi_image);
-        e(4, R.layout.item_voice_layout);
-        e(5, R.layout.item_forward_layout);
-        e(6, R.layout.item_topic_share_layout);
-        e(90, R.layout.item_topic_list);
+        addItemType(1, R.layout.item_plain_text);
+        addItemType(2, R.layout.item_single_image);
+        addItemType(3, R.layout.item_multi_image);
+        addItemType(4, R.layout.item_voice_layout);
+        addItemType(5, R.layout.item_forward_layout);
+        addItemType(6, R.layout.item_topic_share_layout);
+        addItemType(90, R.layout.item_topic_list);
     }
 
     /**
@@ -236,7 +239,7 @@ public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
         }
 
         BottomMenuDialog menuDialog = new BottomMenuDialog(activity, menus);
-        menuDialog.setOnMenuItemClickListener(new ReportMenuListener(this, position, bean));
+        menuDialog.setOnItemViewClickListener(new ReportMenuListener(this, position, bean));
         menuDialog.show();
     }
 
@@ -1864,7 +1867,7 @@ public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
         if (bean.voice != null) {
             // The duration is shown in seconds, e.g. second 15 gives "15s".
             voiceTimer.setText(bean.voice.second + "s");
-            sendVoiceView.w();
+            sendVoiceView.cancelAnimation();
             // The animation restarts from frame 0 before the play task for this row is posted. The
             // task runs after the current bind finishes.
             sendVoiceView.setProgress(0);
@@ -1931,7 +1934,7 @@ public class DynamicAdapter extends d.b.a.d.a.c_2<DynamicBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@n.e.a.d_2 BaseViewHolder helper, DynamicBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, DynamicBean item) {
         // Dispatches on the item types listed in initLayouts. Any other type binds nothing.
         if (item.getItemType() == 1) {
             convertPlainText(helper, item);

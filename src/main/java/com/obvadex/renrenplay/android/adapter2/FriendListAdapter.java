@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * 好友列表Adapter
  */
-public class FriendListAdapter extends BaseQuickAdapter<FriendListBean, BaseViewHolder> implements d.b.a.d.a.d0.e_2 {
+public class FriendListAdapter extends BaseQuickAdapter<FriendListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * When false, the check box is hidden and row taps do not toggle selection, but the check

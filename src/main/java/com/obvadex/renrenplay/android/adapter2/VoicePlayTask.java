@@ -44,7 +44,7 @@ class VoicePlayTask implements Runnable {
     public void run() {
         //先把之前播放的音频控件复原
         if (adapter.lottieView != null && adapter.statusText != null) {
-            adapter.lottieView.w();
+            adapter.lottieView.cancelAnimation();
             adapter.lottieView.setProgress(0.0f);
             adapter.statusText.setText(adapter.position + "s");
         }
@@ -116,7 +116,7 @@ class VoicePlayTask implements Runnable {
             public void run() {
                 // On start the voice station is paused if prepared, and the drag view is hidden
                 // when PiaXi is playing.
-                callback.task.lottieView.x();
+                callback.task.lottieView.playAnimation();
                 if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null
                         && FloatViewManager.getInstance().getFloatView() != null) {
                     FloatViewManager.getInstance().getFloatView().voiceState = 2;
@@ -145,7 +145,7 @@ class VoicePlayTask implements Runnable {
             public void run() {
                 if (task.voiceBean == null) return;
                 // A stop resets the row to its full length.
-                task.lottieView.w();
+                task.lottieView.cancelAnimation();
                 task.lottieView.setProgress(0.0f);
                 task.statusText.setText(task.voiceBean.second + "s");
                 if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null
@@ -169,7 +169,7 @@ class VoicePlayTask implements Runnable {
                 //收集数据 播放时长
                 Logger.log("audio_ugc_play", "shequ", task.dynamicId, task.userId, task.voiceBean.second);
 
-                callback.task.lottieView.w();
+                callback.task.lottieView.cancelAnimation();
                 callback.task.lottieView.setProgress(0.0f);
                 callback.task.statusText.setText(callback.task.voiceBean.second + "s");
 

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
@@ -35,7 +35,7 @@ public class ImagePickPresenter extends BasePresenter<WebView2> {
      */
     public boolean cancelled = true;
 
-    public ImagePickPresenter(@h0 Context context, WebView2 view, String tag) {
+    public ImagePickPresenter(@NonNull Context context, WebView2 view, String tag) {
         super(context, view, tag);
     }
 

@@ -209,7 +209,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         /***
          *  MenuItemListener实现了接口OnItemViewClickListener中的onItemViewClick
          * */
-        menuDialog.setOnItemClickListener(new MenuItemListener(this));
+        menuDialog.setOnItemViewClickListener(new MenuItemListener(this));
         menuDialog.show();
     }
 
@@ -371,7 +371,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     // The comment's adapter position is passed along, and showLikeCount later
                     // removes that same index from comments. The adapter and comments must
                     // therefore stay in the same order.
-                    menu.setOnItemClickListener(new OnItemViewClickListener() {
+                    menu.setOnItemViewClickListener(new OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(View view, String itemName, int index) {
                             //删除评论
@@ -707,8 +707,8 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     @Override
                     public void onStart() {
                         if (voiceAnimView != null) {
-                            voiceAnimView.x();
-                            voiceAnimView.v(true);
+                            voiceAnimView.playAnimation();
+                            voiceAnimView.loop(true);
                         }
                     }
 
@@ -724,7 +724,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     @Override
                     public void onStop() {
                         if (voiceAnimView != null) {
-                            voiceAnimView.w();
+                            voiceAnimView.cancelAnimation();
                             voiceAnimView.setProgress(0);
                         }
                         if (voiceTimerView != null) {
@@ -735,7 +735,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     @Override
                     public void onComplete(int playerId) {
                         if (voiceAnimView != null) {
-                            voiceAnimView.w();
+                            voiceAnimView.cancelAnimation();
                             voiceAnimView.setProgress(0);
                         }
                         if (voiceTimerView != null) {
@@ -1257,7 +1257,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().stop(false);
             if (voiceAnimView != null) {
-                voiceAnimView.w();
+                voiceAnimView.cancelAnimation();
                 voiceAnimView.setProgress(0);
             }
             if (dynamicDetail != null && dynamicDetail.voice != null && voiceTimerView != null) {

@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.i0;
-import androidx.core.content.h_2;
+import androidx.annotation.Nullable;
+import androidx.core.content.PermissionChecker;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,9 @@ import com.obvadex.renrenplay.android.util.ScreenUtils;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.TitleBarLayout;
 
-import f.a.w0.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -98,7 +100,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
     private MediaType mediaType;
     private int maxSelect = 9;
-    d.m.b.b permissions;
+    RxPermissions permissions;
 
     List<LocalMedia> selectedList;
 
@@ -194,9 +196,10 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         if (list != null) {
             for (int i = 0; i < list.size(); ++i) {
                 // Entries with a nonzero drawable are camera tiles, not media, and are dropped
-                // from the incoming selection.
+                // from the incoming selection; i steps back over the removed slot.
                 if (list.get(i).drawable != 0) {
                     list.remove(i);
+                    i--;
                 }
             }
         } else {
@@ -231,6 +234,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 } else {
                     if (images.get(i).drawable == 0 && TextUtils.isEmpty(images.get(i).path)) {
                         images.remove(i);
+                        i--;
                     }
                 }
             }
@@ -238,6 +242,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             for (int i = 0; i < selectedList.size(); i++) {
                 if (selectedList.get(i).drawable != 0) {
                     selectedList.remove(i);
+                    i--;
                 }
             }
         } else {
@@ -257,7 +262,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
     private void checkStoragePermission() {
         // Without read permission, show the permission hint instead of the media grid
-        if (h_2.d(PlayApplication.getInstance(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager
+        if (PermissionChecker.checkSelfPermission(PlayApplication.getInstance(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager
                 .PERMISSION_GRANTED) {
             permissionLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -265,10 +270,10 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             // granting access loads the album.
             permissionDenied = true;
         } else {
-            new d.m.b.b(ImageSelecterActivity.this).o(Manifest.permission.READ_EXTERNAL_STORAGE).j5(new g_2<Boolean>() {
+            new RxPermissions(ImageSelecterActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
 
                 @Override
-                public void a(Boolean granted) throws Exception {
+                public void accept(Boolean granted) throws Exception {
                     if (granted) {
                         loadMediaFolders();
                     } else {
@@ -380,7 +385,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             public void onClick(View v) {
                 // The preview gets only the selected items, as images; its result comes back under
                 // request 1000.
-                ImageSelectorBuilder.create().setShowList(selectedList)
+                ImageSelectorBuilder.multiSelect().setShowList(selectedList)
                         .setSelectedMedia(selectedList).setFromType(fromType)
                         .setMaxSelect(maxSelect).setMediaType(MediaType.IMAGE)
                         .setNeedTag(needTag)
@@ -425,8 +430,8 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         mediaAdapter.filter = mediaType;
         mediaAdapter.onAttachedToRecyclerView(recyclerView);
         folderPopup = new FolderPopup(this);
-        ((androidx.recyclerview.widget.h_2)
-                recyclerView.getItemAnimator()).Y(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator)
+                recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         updateConfirmButton();
         Drawable drawable = getResources().getDrawable(R.drawable.arrow_bottom);
         drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
@@ -554,7 +559,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         // 5 becomes preview index 4.
         int current = showTakeImage ? position - 1 : position;
 
-        ImageSelectorBuilder.create().setFolderLocation(folderIndex)
+        ImageSelectorBuilder.multiSelect().setFolderLocation(folderIndex)
                 .setSelectedMedia(selectedList).setFromType(fromType)
                 .setMaxSelect(maxSelect).setCurrentLocation(current)
                 .setMediaType(mediaType)
@@ -586,7 +591,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         /**
          * The data argument is not passed to the base adapter; folders arrive through setFolders.
          */
-        public FolderAdapter(@i0 List<MediaFolder> data) {
+        public FolderAdapter(@Nullable List<MediaFolder> data) {
             super(R.layout.adapter_popup_folder);
         }
 

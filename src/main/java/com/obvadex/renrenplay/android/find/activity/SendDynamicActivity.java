@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.q;
+import androidx.annotation.DrawableRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,8 +71,9 @@ import com.obvadex.renrenplay.android.views.LoadingDialog;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 import com.tencentsdk.emotion.views.PlayEmotionView;
 
-import d.f.d.f_2;
-import d.n.emotion.render.c_2;
+import com.google.gson.Gson;
+import d.n.emotion.render.InputTextHelper;
+import d.n.emotion.render.RichTextHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,17 +266,17 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 @Override
                 public void onSubmitClick() {
                     try {
-                        DraftBean draftBean = new f_2().n(draft, DraftBean.class);
+                        DraftBean draftBean = new Gson().fromJson(draft, DraftBean.class);
                         // The draft keeps the raw text; it is rendered back into styled text
                         // before being put in the input.
-                        SpannableStringBuilder textContent = c_2.a().e(SendDynamicActivity.this, draftBean.inputDynamicText, 0, R.color.c_FFD13D, new c_2.c_3() {
+                        SpannableStringBuilder textContent = RichTextHelper.getInstance().buildRichText(SendDynamicActivity.this, draftBean.inputDynamicText, 0, R.color.c_FFD13D, new RichTextHelper.RichTextListener() {
                             @Override
-                            public void a(String url) {
+                            public void onUrlClick(String url) {
 
                             }
 
                             @Override
-                            public void b(String userID) {
+                            public void onMentionClick(String userID) {
 
                             }
                         });
@@ -296,8 +297,9 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                                     imagePaths.add(images.get(i));
                                 }
                             }
+                            // Nine restored images fill the grid, so no add placeholder follows
+                            // them.
                             if (imagePaths.size() >= 9) {
-                                imagePaths.remove(imagePaths.size() - 1);
                                 imageHelper.setImageFull(true);
                                 setToolEnabled(1, false);
                                 setToolEnabled(2, false);
@@ -370,7 +372,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
 
     }
 
-    private String resourceUri(@q int resId) {
+    private String resourceUri(@DrawableRes int resId) {
         Resources res = getResources();
         return "android.resource://" +
                 res.getResourcePackageName(resId)
@@ -400,8 +402,8 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             public void onStart() {
                 if (isFinishing()) return;
                 if (rlVoiceLayout.getVisibility() == View.VISIBLE) {
-                    lavSendVoice.x();
-                    lavSendVoice.v(true);
+                    lavSendVoice.playAnimation();
+                    lavSendVoice.loop(true);
                 } else {
                     rdvVoice.startPlayState();
                 }
@@ -429,7 +431,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         // Which view to reset depends on whether the attached clip preview is showing or the
         // recorder is.
         if (rlVoiceLayout != null && rlVoiceLayout.getVisibility() == View.VISIBLE) {
-            lavSendVoice.w();
+            lavSendVoice.cancelAnimation();
             lavSendVoice.setProgress(0);
             tvVoiceTimer.setText(voiceDuration / 1000 + "s");
         } else {
@@ -502,7 +504,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 if (vh.getLayoutPosition() == imagePaths.size() - 1) {
                     return;
                 }
-                dragHelper.z(vh);
+                dragHelper.startDrag(vh);
             }
         });
         imageAdapter.setClickListener(new SendImageAdapter.ItemDeleteListener() {
@@ -608,29 +610,21 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             public void onEmotionClick(String emotion) {
                 int curPosition = etInputDynamic.getSelectionStart();
                 SpannableStringBuilder emojiContent = new SpannableStringBuilder(emotion);
-                emojiContent = c_2.a().c(emojiContent);
+                emojiContent = RichTextHelper.getInstance().applyEmojiSpans(emojiContent);
                 etInputDynamic.getText().insert(curPosition, emojiContent);
             }
 
             @Override
             public void onSendClick() {
-                // Sending from the emoji panel always uses the text/image path, whatever
-                // sendTypeCode says.
-                if (updateSendEnabled() == true) {
-                    if (EditInfoActivity.checkLoggedIn(SendDynamicActivity.this)) {
-                        if (getPresenter() == null) return;
-                        // The loading dialog is dismissed in showEmptyView or onRefreshed.
-                        loadingDialog = LoadingDialog.showLoadingWithMessage(SendDynamicActivity.this, "发布中");
-                        //发布文字，图片动态
-                        getPresenter().publishText(sendTypeCode, etInputDynamic.getOriginContent(), etInputDynamic.getATUserId(), imagePaths, selectedTopic, latitude, longitude);
-                    }
-                }
+                // Sending from the emoji panel takes the send button's path, so a voice clip,
+                // a forward or a share is published as such.
+                onViewClicked(findViewById(R.id.tv_send));
             }
 
             @Override
-            public void onAtClick() {
-                d.n.a.c.b helper = new d.n.a.c.b(SendDynamicActivity.this);
-                helper.a(etInputDynamic, d.n.a.c.b.b, null);
+            public void onDeleteClick() {
+                InputTextHelper helper = new InputTextHelper(SendDynamicActivity.this);
+                helper.handleInput(etInputDynamic, InputTextHelper.emojiPattern, null);
             }
         });
 
@@ -1040,7 +1034,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                     voiceFilePath = "";
                     voiceDuration = 0;
                     rlVoiceLayout.setVisibility(View.GONE);
-                    lavSendVoice.w();
+                    lavSendVoice.cancelAnimation();
                     // Stops playback and resets the preview, so the countdown does not keep
                     // running after the clip is removed.
                     AudioPlayer.getInstance().stop(true);
@@ -1226,7 +1220,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             return;
         }
         BottomMenuDialog bottomMenuDialog = new BottomMenuDialog(this, "保存草稿", "不保存");
-        bottomMenuDialog.setOnItemClickListener(new OnItemViewClickListener() {
+        bottomMenuDialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View v, String text, int position) {
                 switch (text) {
@@ -1273,7 +1267,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         draft.filePath = voiceFilePath;
         draft.totalVoiceTime = voiceDuration;
         // The draft is serialized to a string and stored in preferences.
-        SPUtil.putString(draftKey, new f_2().z(draft));
+        SPUtil.putString(draftKey, new Gson().toJson(draft));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -75,7 +75,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
     private void initFragments() {
         fragments = new ArrayList<>();
         RecommendListFragment recommendListFragment = RecommendListFragment.newInstance();
-        recommendListFragment.setParentFragment(this);
+        recommendListFragment.setDynamicFragment(this);
         FollowDynamicListFragment followDynamicListFragment = FollowDynamicListFragment.newInstance();
         followDynamicListFragment.setParentFragment(this);
         fragments.add(recommendListFragment);
@@ -99,7 +99,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
                 requestData();
                 if (currentFragment != null) {
                     if (currentFragment instanceof RecommendListFragment) {
-                        ((RecommendListFragment) currentFragment).refreshList();
+                        ((RecommendListFragment) currentFragment).refresh();
                     } else if (currentFragment instanceof FollowDynamicListFragment) {
                         ((FollowDynamicListFragment) currentFragment).refreshData();
                     }
@@ -114,7 +114,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
             }
         });
 
-        appbar_dynamic.b(new AppBarLayout.e_2() {
+        appbar_dynamic.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Refresh is enabled only while the app bar is fully expanded (offset 0), so a
@@ -146,7 +146,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
             }
         });
 
-        indicator_dynamic.addOnPageChangeListener(new ViewPager.j_2() {
+        indicator_dynamic.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -281,6 +281,19 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
     }
 
     /**
+     * 详情页、图片预览等返回的结果由 FindFragment 转来，交给两个列表
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (!ListUtils.isEmpty(fragments)) {
+            for (int i = 0; i < fragments.size(); i++) {
+                fragments.get(i).onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    /**
      * Forwards a result under request code 1001 to every child. FollowDynamicListFragment reads
      * the position, source, action and dynamicId extras from it.
      */
@@ -293,27 +306,27 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
     }
 
     /**
-     * The page count comes from tabTitles, so it must equal the size of fragments or v will go out
+     * The page count comes from tabTitles, so it must equal the size of fragments or getItem will go out
      * of range.
      */
-    class TabPagerAdapter extends q {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // The modulo keeps the title index within tabTitles for any position.
             return tabTitles[position % tabTitles.length];
         }

@@ -92,11 +92,11 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
                 if (type == 0) {
                     showMiniProfile(bean);
                 } else if (type == 2) {
-                    DynamicDetailActivity.start(getActivity(), bean.id, position, 2, true);
+                    DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 2, true);
                 } else if (type == 3) {
-                    DynamicDetailActivity.start(getActivity(), bean.id, position, 2, false);
+                    DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 2, false);
                 } else if (type == 4) {
-                    TopicDetailActivity.start(getActivity(), bean.topic.get(0).id);
+                    TopicDetailActivity.launch(getActivity(), bean.topic.get(0).id);
                 }
             }
 
@@ -122,7 +122,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
     private void showMiniProfile(DynamicBean bean) {
         ProfileBean createUser = bean.create_user;
         if (createUser != null) {
-            getPresenter().showMiniProfile(createUser, new MiniProfileDialog.OnProfileActionListener() {
+            getPresenter().showMiniProfile(createUser, new MiniProfileDialog.FriendActionListener() {
                 @Override
                 public void addFriendSuccess() {
                     // Finds the item by the bean passed in rather than a stored position, so it

@@ -18,6 +18,8 @@ import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public class GameInvitePresenter extends BasePresenter<FriendListView> {
             @Override
             public void onSuccess(Object data, String response) {
                 try {
-                    OnlineFriendBean bean = new d.f.d.f_2().n(response, OnlineFriendBean.class);
+                    OnlineFriendBean bean = new Gson().fromJson(response, OnlineFriendBean.class);
                     if (!ListUtils.isEmpty(bean.data)) {
                         List<FriendListBean> onlineFriends = new ArrayList<>();
                         List<FriendListBean> offlineFriends = new ArrayList<>();
@@ -226,7 +228,7 @@ public class GameInvitePresenter extends BasePresenter<FriendListView> {
                 customMessageBean.setGameroom_online_number(gameroom_online_number);
                 customMessageBean.setGameroom_gameType(gameType);
 
-                String json = new d.f.d.f_2().z(customMessageBean);
+                String json = new Gson().toJson(customMessageBean);
                 PlayApplication.getTxManager().sendOnlineMessageToUser(2, json, friendIds.get(i) + "");
             }
             if (getBaseView() != null) {

@@ -21,6 +21,8 @@ import com.obvadex.renrenplay.android.util.Logger;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +242,7 @@ public class PublishPresenter extends BasePresenter<MessageView> {
                 // with.
                 FileUtils.instance().deleteFile(path);
                 try {
-                    DynamicVoiceBean voiceBean = new d.f.d.f_2().n(primary, DynamicVoiceBean.class);
+                    DynamicVoiceBean voiceBean = new Gson().fromJson(primary, DynamicVoiceBean.class);
                     publishContent("3", content, null, atUsers, voiceBean, topic, latitude, longitude);
                 } catch (Exception e) {
                     ToastUtils.showShortToast("上传语音失败");

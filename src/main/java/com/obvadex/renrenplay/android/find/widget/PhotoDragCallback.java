@@ -56,7 +56,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback{
      * Swaps the dragged item step by step in the data and media lists.
      */
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target){
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target){
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
         // While dragEnabled is false, a move into or out of the last slot returns true but changes
@@ -92,7 +92,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback{
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState){
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState){
         // Scales the item to 110% about its own centre.
         ScaleAnimation animation = new ScaleAnimation(1f, 1.1F, 1f, 1.1F, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
@@ -115,11 +115,11 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback{
         }else{
             animation.cancel();
         }
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int actionState){
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState){
 
     }
 
@@ -127,7 +127,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback{
         this.dragListener = dragListener;
     }
 
-    public void setDragEnabled(boolean dragEnabled){
+    public void setImageFull(boolean dragEnabled){
         this.dragEnabled = dragEnabled;
     }
 
@@ -166,19 +166,19 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback{
             dragFlags = ItemTouchHelper.LEFT | ItemTouchHelper.UP | ItemTouchHelper.RIGHT | ItemTouchHelper.DOWN;
             swipeFlags = 0;
         }
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public boolean t(){
+    public boolean isLongPressDragEnabled(){
         return dragEnabled;
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive){
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive){
         // With no listener set, the call returns before the superclass step runs.
         if(dragListener == null) return;
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
 

@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener{
     private RecyclerView recyclerView;
-    private c.h.r.g_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
 
     public RecyclerItemTouchListener(RecyclerView recyclerView){
         this.recyclerView = recyclerView;
-        this.gestureDetector = new c.h.r.g_2(recyclerView.getContext(), new GestureListener());
+        this.gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new GestureListener());
     }
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e){
-        gestureDetector.b(e);
+        gestureDetector.onTouchEvent(e);
     }
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e){
-        gestureDetector.b(e);
+        gestureDetector.onTouchEvent(e);
         // Never intercepts, so the touch stays with the RecyclerView and its children and this
         // listener only observes.
         return false;
