@@ -22,7 +22,7 @@ import com.alnedex.android.api.bean.works.RecommendListBean
 import com.alnedex.android.api.context.AlnedexServiceContext
 import com.alnedex.android.api.util.MD5Utils
 import app.component.LifecycleComponent
-import com.alnedex.android.basics.service.callback.StatefulCallBack
+import net.eltaria.Task
 import app.net.http.callback.JsonTasks
 import com.alnedex.android.basics.service.third.network.ProgressListener
 import java.io.File
@@ -46,12 +46,12 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取Banner接口
      */
-    fun getBannerRequest(): StatefulCallBack<BasicBean<BannerListBean>>? {
+    fun getBannerRequest(): Task<BasicBean<BannerListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object:
+        return JsonTasks.INSTANCE.create<BasicBean<BannerListBean>>(object:
             TypeReference<BasicBean<BannerListBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.GET_BANNER))
             .withRawResponse()
@@ -62,7 +62,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 添加收藏
      */
-    fun collectAdd(type: Int, resource_id: Int, resource_pid: String): StatefulCallBack<String>? {
+    fun collectAdd(type: Int, resource_id: Int, resource_pid: String): Task<String>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = type
@@ -78,7 +78,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<String>(object :
             TypeReference<String?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.COLLECT_ADD))
             .withRawResponse()
@@ -89,7 +89,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 取消收藏
      */
-    fun collectCancel(type: Int, resource_id: Int, resource_pid: String): StatefulCallBack<String>? {
+    fun collectCancel(type: Int, resource_id: Int, resource_pid: String): Task<String>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = type
@@ -100,7 +100,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<String>(object :
             TypeReference<String?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.COLLECT_CANCEL))
             .withRawResponse()
@@ -111,7 +111,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取收藏列表
      */
-    fun getTypeCollectList(type: Int): StatefulCallBack<BasicBean<PiaXiCollectBean>>? {
+    fun getTypeCollectList(type: Int): Task<BasicBean<PiaXiCollectBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = type
@@ -120,7 +120,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(
+        return JsonTasks.INSTANCE.create<BasicBean<PiaXiCollectBean>>(
             object : TypeReference<BasicBean<PiaXiCollectBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.COLLECT_LIST))
             .withRawResponse()
@@ -132,7 +132,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取专题
      */
-    fun getSubject(id: Int): StatefulCallBack<BasicBean<PiaxiSubjectBean>>? {
+    fun getSubject(id: Int): Task<BasicBean<PiaxiSubjectBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["id"] = id
@@ -141,7 +141,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<PiaxiSubjectBean>>(object :
             TypeReference<BasicBean<PiaxiSubjectBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.GET_SUBJECT))
             .withRawResponse()
@@ -156,7 +156,7 @@ class MainHttpApi  : LifecycleComponent() {
      * @param page_num 页码;1-N
      * @param search_time 查询时间;页码大于1时才传
      */
-    fun getBgmList(category: Int, drama_id: Int=-1, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<BgmListBean>>? {
+    fun getBgmList(category: Int, drama_id: Int=-1, page_num: Int, search_time: Long): Task<BasicBean<BgmListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         if (category != null)
@@ -178,7 +178,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<BgmListBean>>(object :
             TypeReference<BasicBean<BgmListBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.BGM_LIST))
             .withRawResponse()
@@ -194,7 +194,7 @@ class MainHttpApi  : LifecycleComponent() {
      * @param page_num 页码;1-N
      * @param search_time 查询时间;页码大于1时才传
      */
-    fun getDramaList(category: Int, drama_sex: Int=0, drama_role_count: Int=0, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<DramaListBean>>? {
+    fun getDramaList(category: Int, drama_sex: Int=0, drama_role_count: Int=0, page_num: Int, search_time: Long): Task<BasicBean<DramaListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         if (category != null)
@@ -218,7 +218,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<DramaListBean>>(object :
             TypeReference<BasicBean<DramaListBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.DRAMA_LIST))
             .withRawResponse()
@@ -230,7 +230,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取BGM分类列表
      */
-    fun getBgmCategory(): StatefulCallBack<BasicBean<BgmCategoryList>>? {
+    fun getBgmCategory(): Task<BasicBean<BgmCategoryList>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = 2
@@ -239,7 +239,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<BgmCategoryList>>(object :
             TypeReference<BasicBean<BgmCategoryList>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST))
             .withRawResponse()
@@ -252,7 +252,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取验证码
      */
-    fun getPhoneCode(phone_num: String): StatefulCallBack<String>? {
+    fun getPhoneCode(phone_num: String): Task<String>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["phone_num"] = phone_num
@@ -261,7 +261,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<String>(object :
             TypeReference<String>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.USER_CODE))
             .withRawResponse()
@@ -272,7 +272,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 手机号登陆
      */
-    fun phoneLogin(phone_num: String, code: Int): StatefulCallBack<BasicBean<LoginUserBean>>? {
+    fun phoneLogin(phone_num: String, code: Int): Task<BasicBean<LoginUserBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["phone_num"] = phone_num
@@ -281,7 +281,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<LoginUserBean>>(object :
             TypeReference<BasicBean<LoginUserBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.USER_LOGIN))
             .withRawResponse()
@@ -295,7 +295,7 @@ class MainHttpApi  : LifecycleComponent() {
      * page_num 页码;1-N
      * search_time 查询时间;页码大于1时才传
      */
-    fun getWorksList(temp_pid: String, type: Int, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<RecommendListBean>>? {
+    fun getWorksList(temp_pid: String, type: Int, page_num: Int, search_time: Long): Task<BasicBean<RecommendListBean>>? {
         // Only type 2 goes to the newest-works endpoint, which takes no temp_pid. Type 1 and any
         // other value go to the recommend endpoint, and type is forwarded unchanged either way.
         if (type == 1)
@@ -311,7 +311,7 @@ class MainHttpApi  : LifecycleComponent() {
      * page_num 页码;1-N
      * search_time 查询时间;页码大于1时才传
      */
-    fun getRecommendList(temp_pid: String, type: Int, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<RecommendListBean>>? {
+    fun getRecommendList(temp_pid: String, type: Int, page_num: Int, search_time: Long): Task<BasicBean<RecommendListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["temp_pid"] = temp_pid
@@ -324,7 +324,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<RecommendListBean>>(object :
             TypeReference<BasicBean<RecommendListBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.GET_RECOMMEND_LIS))
             .withRawResponse()
@@ -337,7 +337,7 @@ class MainHttpApi  : LifecycleComponent() {
      * page_num 页码;1-N
      * search_time 查询时间;页码大于1时才传
      */
-    fun getNewWorksList( type: Int, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<RecommendListBean>>? {
+    fun getNewWorksList( type: Int, page_num: Int, search_time: Long): Task<BasicBean<RecommendListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = type
@@ -349,7 +349,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<RecommendListBean>>(object :
             TypeReference<BasicBean<RecommendListBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.GET_NEW_LIS))
             .withRawResponse()
@@ -363,7 +363,7 @@ class MainHttpApi  : LifecycleComponent() {
      * page_num 页码;1-N
      * search_time 查询时间;大于0时才传
      */
-    fun searchWorks(content: String, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<RecommendListBean>>? {
+    fun searchWorks(content: String, page_num: Int, search_time: Long): Task<BasicBean<RecommendListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["content"] = content
@@ -376,7 +376,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<RecommendListBean>>(object :
             TypeReference<BasicBean<RecommendListBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.SEARCH_WORKS))
             .withRawResponse()
@@ -390,7 +390,7 @@ class MainHttpApi  : LifecycleComponent() {
      * page_num 页码;1-N
      * search_time 查询时间;大于0时才传
      */
-    fun searchDrama(content: String, page_num: Int, search_time: Long): StatefulCallBack<BasicBean<DramaListResp>>? {
+    fun searchDrama(content: String, page_num: Int, search_time: Long): Task<BasicBean<DramaListResp>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["content"] = content
@@ -401,7 +401,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<DramaListResp>>(object :
             TypeReference<BasicBean<DramaListResp>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.SEARCH_DRAMA))
             .withRawResponse()
@@ -412,7 +412,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取用户排行榜用户信息接口
      */
-    fun getUserTopList(): StatefulCallBack<BasicBean<PiaXiBaseUserTopListBean>>? {
+    fun getUserTopList(): Task<BasicBean<PiaXiBaseUserTopListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = 1
@@ -420,7 +420,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<PiaXiBaseUserTopListBean>>(object :
             TypeReference<BasicBean<PiaXiBaseUserTopListBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.USER_TOPN_LIST))
             .withRawResponse()
@@ -432,7 +432,7 @@ class MainHttpApi  : LifecycleComponent() {
      * 获取消息列表
      * 各 last_time 参数大于0时才传
      */
-    fun getMessageList(type: Int, zan_last_time: Long =-1 , comment_last_time: Long =-1, fan_last_time: Long = -1, system_last_time: Long = -1, semi_play_last_time: Long = -1): StatefulCallBack<BasicBean<MessageBean>>? {
+    fun getMessageList(type: Int, zan_last_time: Long =-1 , comment_last_time: Long =-1, fan_last_time: Long = -1, system_last_time: Long = -1, semi_play_last_time: Long = -1): Task<BasicBean<MessageBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["type"] = type
@@ -453,7 +453,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<MessageBean>>(object :
             TypeReference<BasicBean<MessageBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.MESSAGE_LIST))
             .withRawResponse()
@@ -465,7 +465,7 @@ class MainHttpApi  : LifecycleComponent() {
     /**
      * 获取新消息
      */
-    fun getNewMessage( count: Int): StatefulCallBack<BasicBean<NewMessageListBean>>? {
+    fun getNewMessage( count: Int): Task<BasicBean<NewMessageListBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         // type is sent as this literal text, brackets and spaces included, not as a list of
@@ -477,7 +477,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<NewMessageListBean>>(object :
             TypeReference<BasicBean<NewMessageListBean>>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.GET_NEW_MESSAGE))
             .withRawResponse()
@@ -490,7 +490,7 @@ class MainHttpApi  : LifecycleComponent() {
      * file_md5 文件MD5,不足32字符时前面补0
      * force_keep 是否强制保留
      */
-    fun voiceUpload(voice_file_path:String, force_keep:Int=0, progressCallback: ProgressListener): StatefulCallBack<BasicBean<VoiceUploadBean>>? {
+    fun voiceUpload(voice_file_path:String, force_keep:Int=0, progressCallback: ProgressListener): Task<BasicBean<VoiceUploadBean>>? {
         // The MD5 is computed before the MODULE_DEBUG check, so the whole file is read even when
         // no request is made.
         val file = File(voice_file_path)
@@ -515,7 +515,7 @@ class MainHttpApi  : LifecycleComponent() {
         }
         // This is a multipart upload rather than a plain form call. The file goes with the same
         // fields, and progressCallback receives transfer progress.
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<VoiceUploadBean>>(object :
             TypeReference<BasicBean<VoiceUploadBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.VOICE_UPLOAD))
             .withRawResponse()
@@ -530,7 +530,7 @@ class MainHttpApi  : LifecycleComponent() {
      * @param worksUploadDataBean
      * @return
      */
-    fun workUpload(worksUploadDataBean: WorksUploadDataBean): StatefulCallBack<BasicBean<WorksUploadBackBean>>? {
+    fun workUpload(worksUploadDataBean: WorksUploadDataBean): Task<BasicBean<WorksUploadBackBean>>? {
         val baseParam = AlnedexServiceContext.bacicParamService().baseParam
         val params: LinkedHashMap<String, Any> = LinkedHashMap()
         params["drama_id"] = worksUploadDataBean.drama_id
@@ -585,7 +585,7 @@ class MainHttpApi  : LifecycleComponent() {
         if (MODULE_DEBUG) {
             return null
         }
-        return JsonTasks.create(object :
+        return JsonTasks.INSTANCE.create<BasicBean<WorksUploadBackBean>>(object :
             TypeReference<BasicBean<WorksUploadBackBean>?>() {}.type
         ).withUrl(HttpUrl.getHttpUri(HttpUrl.WORKS_UPLOAD))
             .withRawResponse()

@@ -10,7 +10,7 @@ public class HttpUrl {
      * Every path below is appended directly to this base. Each constant must therefore start with
      * "/" and the base must not end with one.
      */
-    private static String API_HOST = "https://api.example/newdubbing";
+    private static String API_HOST = System.getProperty("renrenplay.server", "https://api.example") + "/newdubbing";
 
     /**
      * This is plain concatenation with no encoding or slash handling. For example,

@@ -37,7 +37,7 @@ public class DaoManager {
                         while ((len = in.read(buffer))!=-1){
                             sb.append(new String(buffer,0,len));
                         }
-                        db.b(sb.toString());
+                        db.execSQL(sb.toString());
                     } catch (Exception e) {
                         // A failed step only shows a toast. The loop goes on to the next version.
                         Toaster.showToastCenter(context,"数据异常，建议重新安装！");

@@ -38,7 +38,7 @@ public class SQLUtils {
     }
 
     public List<PiaXiReportRepeatBean> getReportStr(){
-        return DaoManager.getInstance(mContext).reportRepeatBeanDao.queryBuilder().v();
+        return DaoManager.getInstance(mContext).reportRepeatBeanDao.queryBuilder().list();
     }
 
 }

@@ -2,7 +2,7 @@ package com.alnedex.android.api.report
 
 import com.alnedex.android.api.context.AlnedexServiceContext
 import app.component.LifecycleComponent
-import com.alnedex.android.basics.service.callback.StatefulCallBack
+import net.eltaria.Task
 import app.net.http.callback.JsonTasks
 
 class PiaXiReportApi : LifecycleComponent() {
@@ -15,9 +15,9 @@ class PiaXiReportApi : LifecycleComponent() {
         page_id: Int = 0,
         filter_type: Int = 0,
         filter: String = ""
-    ): StatefulCallBack<String>? {
+    ): Task<String>? {
         val basicParam = AlnedexServiceContext.bacicParamService().baseParam
-        val values = mutableMapOf<String, Any>()
+        val values = linkedMapOf<String, Any>()
         // The report URL and the pack value arrive joined by "?pack="
         val split = pack.split("?pack=")
         split.let {
@@ -50,11 +50,11 @@ class PiaXiReportApi : LifecycleComponent() {
                         // value set above.
                         values.putAll(basicParam)
 
-                        return JsonTasks.create(object : com.alibaba.fastjson.TypeReference<String>() {}.type)
-                            .url(url)
-                            .post()
-                            .params(values)
-                            .build()
+                        return JsonTasks.INSTANCE.create<String>(object : com.alibaba.fastjson.TypeReference<String>() {}.type)
+                            .withUrl(url)
+                            .withRawResponse()
+                            .withArgs(values)
+                            .buildFormCall()
                     }
                 }
             }

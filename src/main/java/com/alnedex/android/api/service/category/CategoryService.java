@@ -9,15 +9,14 @@ import com.alnedex.android.api.basic_data.HttpUrl;
 import com.alnedex.android.api.bean.category.CategoryResp;
 import com.alnedex.android.api.context.AlnedexServiceContext;
 import com.alnedex.android.basics.service.app.base.BaseService;
-import com.alnedex.android.basics.service.callback.StatefulCallBack;
-import com.alnedex.android.basics.service.callback.http.HttpStatefulCallBackBuilder;
-import com.alnedex.android.basics.service.callback.http.HttpStatefulCallBackFactory;
+import app.net.http.callback.HttpRequestBuilder;
+import app.net.http.callback.JsonTasks;
+import net.eltaria.Task;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv={1, 0, 3}, d1={""}, d2={"Lcom/alnedex/android/api/service/category/CategoryService;", "Ld/i/a/b/b/e/a/a;", "", "type", "Lcom/alnedex/android/api/bean/category/CategoryResp;", "getCategoryResp", "(I)Lcom/alnedex/android/api/bean/category/CategoryResp;", "Lcom/alnedex/android/api/service/category/CategoryService$CallBack;", "callBack", "", "loadData", "(ILcom/alnedex/android/api/service/category/CategoryService$CallBack;)V", "model", "putToCache", "(ILcom/alnedex/android/api/bean/category/CategoryResp;)V", "release", "()V", "Lcom/alnedex/android/basics/service/callback/StatefulCallBack;", "Lcom/alnedex/android/api/basic_data/BasicBean;", "request", "(I)Lcom/alnedex/android/basics/service/callback/StatefulCallBack;", "", "cache", "Ljava/util/Map;", "<init>", "CallBack", "alnedex-api-service_release"}, k=1, mv={1, 1, 15})
 public final class CategoryService
         extends BaseService {
     private Map<Integer, CategoryResp> cache = (new LinkedHashMap());
@@ -35,19 +33,19 @@ public final class CategoryService
         this.cache.put(Integer.valueOf(paramInt), paramCategoryResp);
     }
 
-    private final StatefulCallBack<BasicBean<CategoryResp>> request(int paramInt) {
+    private final Task<BasicBean<CategoryResp>> request(int paramInt) {
         Object localObject2 = new LinkedHashMap();
         BacicParamService localBacicParamService = AlnedexServiceContext.bacicParamService();
         Intrinsics.checkExpressionValueIsNotNull(localBacicParamService, "AlnedexServiceContext.bacicParamService()");
         ((LinkedHashMap)localObject2).putAll(localBacicParamService.getBaseParam());
         ((LinkedHashMap)localObject2).put("type", Integer.valueOf(paramInt));
-        HttpStatefulCallBackFactory localFactory = HttpStatefulCallBackFactory.INSTANCE;
+        JsonTasks localFactory = JsonTasks.INSTANCE;
         Type localType = new TypeReference<BasicBean<CategoryResp>>() {}.getType();
         Intrinsics.checkExpressionValueIsNotNull(localType, "object :\n            Typ\u2026CategoryResp>?>() {}.type");
-        HttpStatefulCallBackBuilder localBuilder = localFactory.newBuilder(localType);
+        HttpRequestBuilder<BasicBean<CategoryResp>> localBuilder = localFactory.create(localType);
         String httpUri = HttpUrl.getHttpUri("/category/list");
         Intrinsics.checkExpressionValueIsNotNull(httpUri, "HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST)");
-        return localBuilder.url(httpUri).post().params((Map)localObject2).build();
+        return localBuilder.withUrl(httpUri).withRawResponse().withArgs((LinkedHashMap)localObject2).buildFormCall();
     }
 
     @Nullable
@@ -102,7 +100,6 @@ public final class CategoryService
         this.cache.clear();
     }
 
-    @Metadata(bv={1, 0, 3}, d1={""}, d2={"Lcom/alnedex/android/api/service/category/CategoryService$CallBack;", "Lkotlin/Any;", "", "code", "", "msg", "type", "", "onFail", "(ILjava/lang/String;I)V", "Lcom/alnedex/android/api/bean/category/CategoryResp;", "categoryResp", "onSuccess", "(Lcom/alnedex/android/api/bean/category/CategoryResp;I)V", "alnedex-api-service_release"}, k=1, mv={1, 1, 15})
     public static abstract interface CallBack {
         public abstract void onFail(int paramInt, @NotNull String paramString, int paramInt2);
 

@@ -13,7 +13,7 @@ import com.alnedex.android.api.bean.playdetail.CommentResp;
 import com.alnedex.android.api.bean.playdetail.PageModel;
 import com.alnedex.android.api.context.AlnedexServiceContext;
 import app.component.LifecycleComponent;
-import com.alnedex.android.basics.service.callback.StatefulCallBack;
+import net.eltaria.Task;
 import app.net.http.callback.HttpRequestBuilder;
 import app.net.http.callback.JsonTasks;
 
@@ -42,7 +42,7 @@ public final class PlayCommentService
     @NotNull
     private List<Integer> stackCache = new ArrayList<Integer>();
 
-    private final StatefulCallBack<BasicBean<CommentModel>> addRequest(String pid, int playId, String content, String replyPid, int replyId) {
+    private final Task<BasicBean<CommentModel>> addRequest(String pid, int playId, String content, String replyPid, int replyId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         // Base parameters go in first, so the explicit keys below replace any base entry with the
@@ -67,7 +67,7 @@ public final class PlayCommentService
         return builder.withUrl(httpUri).withRawResponse().withArgs(map).buildFormCall();
     }
 
-    private final StatefulCallBack<BasicBean<Object>> delRequest(String pid, int id) {
+    private final Task<BasicBean<Object>> delRequest(String pid, int id) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         map.putAll(bacicParamService.getBaseParam());
@@ -99,7 +99,7 @@ public final class PlayCommentService
      * searchTime comes from the previous list response and is sent back to anchor every page after
      * the first.
      */
-    private final StatefulCallBack<BasicBean<CommentResp>> request(int playId, int pageNum, long searchTime) {
+    private final Task<BasicBean<CommentResp>> request(int playId, int pageNum, long searchTime) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         map.putAll(bacicParamService.getBaseParam());

@@ -18,14 +18,12 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv={1, 0, 3}, d1={""}, d2={"Lcom/alnedex/android/api/service/playdetail/DesUtil;", "", "data", "desDecrypt", "(Ljava/lang/String;)Ljava/lang/String;", "Ljavax/crypto/SecretKey;", "generateKey", "()Ljavax/crypto/SecretKey;", "CIPHER_ALGORITHM_CBC", "Ljava/lang/String;", "DES_IV", "DES_KEY", "KEY_ALGORITHM", "<init>", "()V", "alnedex-api-service_release"}, k=1, mv={1, 1, 15})
 public final class DesUtil {
     private static final String CIPHER_ALGORITHM_CBC = "DES/CBC/PKCS5Padding";
     private static final String DES_IV = "";

@@ -15,7 +15,7 @@ import com.alnedex.android.api.bean.works.RecommendListBean;
 import com.alnedex.android.api.context.AlnedexServiceContext;
 
 import app.component.LifecycleComponent;
-import com.alnedex.android.basics.service.callback.StatefulCallBack;
+import net.eltaria.Task;
 import app.net.http.callback.HttpRequestBuilder;
 import app.net.http.callback.JsonTasks;
 
@@ -52,8 +52,8 @@ public final class UserCenterListService extends LifecycleComponent {
     /**
      * Leaves pid out when it is null or empty, but always sends view_pid.
      */
-    private final StatefulCallBack<BasicBean<UserBehavior>> behaviorRequest(String pid, String viewPid) {
-        Map params = new LinkedHashMap();
+    private final Task<BasicBean<UserBehavior>> behaviorRequest(String pid, String viewPid) {
+        LinkedHashMap params = new LinkedHashMap();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         params.putAll(bacicParamService.getBaseParam());
         if (!TextUtils.isEmpty(pid)) {
@@ -69,8 +69,8 @@ public final class UserCenterListService extends LifecycleComponent {
     /**
      * Unlike the other requests, this sends pid even when it is empty.
      */
-    private final StatefulCallBack<BasicBean<Object>> delRequest(String pid, int playId) {
-        Map params = new LinkedHashMap();
+    private final Task<BasicBean<Object>> delRequest(String pid, int playId) {
+        LinkedHashMap params = new LinkedHashMap();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         params.putAll(bacicParamService.getBaseParam());
         params.put("pid", pid);
@@ -94,8 +94,8 @@ public final class UserCenterListService extends LifecycleComponent {
         }
     }
 
-    private final StatefulCallBack<BasicBean<UserCenterNewResp>> newRequest(String pid, String viewPid, int count) {
-        Map params = new LinkedHashMap();
+    private final Task<BasicBean<UserCenterNewResp>> newRequest(String pid, String viewPid, int count) {
+        LinkedHashMap params = new LinkedHashMap();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         params.putAll(bacicParamService.getBaseParam());
         if (!TextUtils.isEmpty(pid)) {
@@ -123,8 +123,8 @@ public final class UserCenterListService extends LifecycleComponent {
     /**
      * Only later pages send search_time, so page 1 always starts a fresh listing.
      */
-    private final StatefulCallBack<BasicBean<RecommendListBean>> request(String viewPid, int page_num, long search_time) {
-        Map params = new LinkedHashMap();
+    private final Task<BasicBean<RecommendListBean>> request(String viewPid, int page_num, long search_time) {
+        LinkedHashMap params = new LinkedHashMap();
         BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
         params.putAll(bacicParamService.getBaseParam());
         params.put("view_pid", viewPid);

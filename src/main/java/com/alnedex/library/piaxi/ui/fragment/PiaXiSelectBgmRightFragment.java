@@ -27,7 +27,7 @@ import com.alnedex.library.piaxi.ui.custom.IOSLoadingView;
 import com.alnedex.library.piaxi.viewmodel.BgmViewModel;
 
 import sdk.core.device.util.NetworkUtils;
-import core.io.android.net.http.request.HttpRequest;
+import net.eltaria.Task;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,10 +79,10 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
 
         // categoryId is only passed along for category -1
         int typeId = category == -1 ? categoryId : -1;
-        HttpRequest<BasicBean<BgmListBean>> bgmList = PiaXiInstanceApiContext.mainHttpApi()
+        Task<BasicBean<BgmListBean>> bgmList = PiaXiInstanceApiContext.mainHttpApi()
                 .getBgmList(category, typeId, page_num, requestTiem);
         if (bgmList != null) {
-            HttpRequest<BasicBean<BgmListBean>> successRequest = bgmList.onSuccess(new Function1<BasicBean<BgmListBean>, Unit>() {
+            Task<BasicBean<BgmListBean>> successRequest = bgmList.onSuccess(new Function1<BasicBean<BgmListBean>, Unit>() {
                 @Override
                 public Unit invoke(BasicBean<BgmListBean> bgmListBeanBasicBean) {
                     onBgmListSuccess(bgmListBeanBasicBean);
@@ -149,7 +149,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 }
             });
             if (successRequest != null) {
-                HttpRequest<BasicBean<BgmListBean>> failRequest = successRequest.onFail(new Function2<Integer, String, Unit>() {
+                Task<BasicBean<BgmListBean>> failRequest = successRequest.onFail(new Function2<Integer, String, Unit>() {
                     @Override
                     public Unit invoke(Integer statusCode, String content) {
                         onBgmListFail(statusCode, content);
@@ -420,10 +420,10 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
             }
         }
 
-        HttpRequest<BasicBean<PiaXiCollectBean>> typeCollectList = PiaXiInstanceApiContext.mainHttpApi()
+        Task<BasicBean<PiaXiCollectBean>> typeCollectList = PiaXiInstanceApiContext.mainHttpApi()
                 .getTypeCollectList(2);
         if (typeCollectList != null) {
-            HttpRequest<BasicBean<PiaXiCollectBean>> successRequest = typeCollectList.onSuccess(new Function1<BasicBean<PiaXiCollectBean>, Unit>() {
+            Task<BasicBean<PiaXiCollectBean>> successRequest = typeCollectList.onSuccess(new Function1<BasicBean<PiaXiCollectBean>, Unit>() {
                 @Override
                 public Unit invoke(BasicBean<PiaXiCollectBean> piaXiCollectBeanBasicBean) {
                     onCollectSuccess(piaXiCollectBeanBasicBean);
@@ -469,7 +469,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 }
             });
             if (successRequest != null) {
-                HttpRequest<BasicBean<PiaXiCollectBean>> failRequest = successRequest.onFail(new Function2<Integer, String, Unit>() {
+                Task<BasicBean<PiaXiCollectBean>> failRequest = successRequest.onFail(new Function2<Integer, String, Unit>() {
                     @Override
                     public Unit invoke(Integer statusCode, String content) {
                         onCollectFail(statusCode, content);

@@ -67,7 +67,7 @@ class PiaXiUserCenterListFragment : Fragment() {
     private fun initListener() {
         adapter.setListener(object : UserCenterAdapter.UserCenterItemListener {
             override fun onItemLongClick(model: RecommendBean, position: Int) {
-                val pid = PiaXiLoginManager.getPid()
+                val pid = PiaXiLoginManager.INSTANCE.getPid()
                 // The delete window is offered only when a logged-in pid matches the profile being
                 // viewed.
                 if (!TextUtils.isEmpty(pid) && pid == viewPid.toString()) {
@@ -83,7 +83,7 @@ class PiaXiUserCenterListFragment : Fragment() {
                         reportClick(pack, position)
                     }
                     var isMineVideo: Boolean
-                    val pid = PiaXiLoginManager.getPid()
+                    val pid = PiaXiLoginManager.INSTANCE.getPid()
                     isMineVideo = pid == viewPid
 
                     var type: Int
@@ -171,7 +171,7 @@ class PiaXiUserCenterListFragment : Fragment() {
             val firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
             val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             val type: Int
-            val pid = PiaXiLoginManager.getPid()
+            val pid = PiaXiLoginManager.INSTANCE.getPid()
             if (pid == viewPid) {
                 type = ReportConstant.TYPE_MINE_USERCENTER
             } else {
@@ -221,7 +221,7 @@ class PiaXiUserCenterListFragment : Fragment() {
 
     private fun reportClick(pack: String, position: Int) {
         val type: Int
-        val pid = PiaXiLoginManager.getPid()
+        val pid = PiaXiLoginManager.INSTANCE.getPid()
         if (pid == viewPid) {
             type = ReportConstant.TYPE_MINE_USERCENTER
         } else {
@@ -289,7 +289,7 @@ class PiaXiUserCenterListFragment : Fragment() {
                 dataList.clear()
                 // The list is cleared on every success. On one's own profile it is rebuilt from
                 // the service's full list; for other users it holds exactly the data passed in.
-                if (PiaXiLoginManager.getPid() == viewPid.toString()) {
+                if (PiaXiLoginManager.INSTANCE.getPid() == viewPid.toString()) {
                     dataList.addAll(AlnedexServiceContext.userCenterListService().getDataAllList(viewPid))
                 } else {
                     dataList.addAll(data)

@@ -150,7 +150,7 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
             override fun onClick(v: View?) {
                 val text = inputView.text.toString()
                 if (!TextUtils.isEmpty(text)) {
-                    val uid = PiaXiLoginManager.login()
+                    val uid = PiaXiLoginManager.INSTANCE.login()
                     // Nothing is sent when login() returns an empty uid.
                     if (!TextUtils.isEmpty(uid)) {
                         AlnedexServiceContext.playCommentService().addComment(

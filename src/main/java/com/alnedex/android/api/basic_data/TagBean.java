@@ -1,0 +1,25 @@
+package com.alnedex.android.api.basic_data;
+
+/**
+ * A tag on a drama or a work.
+ */
+public class TagBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
