@@ -22,7 +22,7 @@ public class DynamicApi {
     public static void loadDynamicDetail(long dynamicID, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("message_id", dynamicID);
-        ApiClient.getRequest(ApiUrls.circleMessageDetail, params, DynamicDetailBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageDetail, params, DynamicDetailBean.class, callback);
     }
 
     /**
@@ -34,7 +34,7 @@ public class DynamicApi {
         // pageSize is sent as the page number; the page size is fixed at 10 comments per request.
         params.addParam("page", pageSize);
         params.addParam("size", 10);
-        ApiClient.getRequest(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
     }
 
     /**
@@ -57,7 +57,7 @@ public class DynamicApi {
         params.addParam("message_id", messageId);
         //点赞
         params.addParam("like", type);
-        ApiClient.postRequest(ApiUrls.circleLike, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.circleLike, params, null, callback);
     }
 
     /**
@@ -75,7 +75,7 @@ public class DynamicApi {
         if (atUsers.length > 0) {
             params.addParam("at", atUsers);
         }
-        ApiClient.postRequest(ApiUrls.circleComment, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.circleComment, params, null, callback);
     }
 
     /**
@@ -84,7 +84,7 @@ public class DynamicApi {
     public static void deleteComment(long commentId, ApiClient.ResultCallback stringResultCallback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("comment_id", commentId);
-        ApiClient.postRequest(ApiUrls.deleteCircleComment, params, null, stringResultCallback);
+        ApiClient.requestPostWithClass(ApiUrls.deleteCircleComment, params, null, stringResultCallback);
     }
 
     /**
@@ -99,7 +99,7 @@ public class DynamicApi {
         // Likes are fetched 20 per page, comments 10; pageSize is again the page number.
         params.addParam("page", pageSize);
         params.addParam("size", 20);
-        ApiClient.getRequest(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
     }
 
     /**
@@ -110,7 +110,7 @@ public class DynamicApi {
     public static void deleteDynamic(long id, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("message_id", id);
-        ApiClient.postRequest(ApiUrls.deleteCircle, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.deleteCircle, params, null, callback);
     }
 
 }

@@ -24,7 +24,7 @@ public class DynamicListApi {
         params.addParam("page", num);
         params.addParam("size", 20);
         params.addParam("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.recommendCircle, params, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.recommendCircle, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -40,7 +40,7 @@ public class DynamicListApi {
         params.addParam("page", num);
         params.addParam("size", 20);
         params.addParam("lastSeq", lastSequence);
-        ApiClient.getRequest(ApiUrls.circleMessage, params, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleMessage, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -54,7 +54,7 @@ public class DynamicListApi {
         params.addParam("page", num);
         params.addParam("size", 20);
         params.addParam("lastSeq", lastSequence);
-        ApiClient.getRequest(ApiUrls.myCircle, params, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.myCircle, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -70,6 +70,6 @@ public class DynamicListApi {
         params.addParam("page", num);
         params.addParam("size", 20);
         params.addParam("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.circleVoices, params, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleVoices, params, DynamicListBean.class, callback);
     }
 }

@@ -117,7 +117,7 @@ public class PostApi {
         // Topics are added only when ListUtils.isEmpty is false for the list.
         if (!ListUtils.isEmpty(topics)) {
             d.f.d.f_2 parser = new d.f.d.f_2();
-            params.put("topic", parser.z(topics));
+            params.addParam("topic", parser.z(topics));
         }
         // A null array and an empty array both leave out the "at" field.
         if (atUsers != null && atUsers.length > 0) {
@@ -127,7 +127,7 @@ public class PostApi {
         // becomes "0.0". The forward and link posts send a literal "0" instead.
         params.addParam("longitude", longitude + "");
         params.addParam("latitude", latitude + "");
-        ApiClient.postRequest(ApiUrls.circleSend, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.sendCircle, params, null, callback);
     }
 
     /**
@@ -150,7 +150,7 @@ public class PostApi {
         // Forwards carry no location; both coordinates are fixed at the string "0".
         params.addParam("longitude", "0");
         params.addParam("latitude", "0");
-        ApiClient.postRequest(ApiUrls.forwardCircle, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.forwardCircle, params, null, callback);
     }
 
     /**
@@ -179,7 +179,7 @@ public class PostApi {
         // Link posts carry no location either; both coordinates are fixed at "0".
         params.addParam("longitude", "0");
         params.addParam("latitude", "0");
-        ApiClient.postRequest(ApiUrls.circleLink, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.circleLink, params, null, callback);
     }
 
     /**
@@ -191,7 +191,7 @@ public class PostApi {
     public static void loadTopic(long topicId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("topic_id", topicId);
-        ApiClient.getRequest(ApiUrls.circleTopicDetail, params, TopicBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleTopicDetail, params, TopicBean.class, callback);
     }
 
     /**
@@ -208,7 +208,7 @@ public class PostApi {
         params.addParam("page", page);
         params.addParam("size", 20);
         params.addParam("lastSeq", seqNum);
-        ApiClient.getRequest(ApiUrls.circleTopicMessages, params, DynamicListBean.class, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleTopicMessages, params, DynamicListBean.class, callback);
     }
 
     /**
@@ -225,6 +225,6 @@ public class PostApi {
         params.addParam("page", 1);
         params.addParam("size", limit);
         params.addParam("location", String.valueOf(locationId));
-        ApiClient.getRequest(ApiUrls.circleTopics, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.circleTopics, params, null, callback);
     }
 }

@@ -37,7 +37,7 @@ import com.obvadex.renrenplay.android.views.ShareFriendView;
 import com.obvadex.renrenplay.android.views.SimpleViewpagerIndicator;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.alnedex.library.piaxi.PiaXiSdk;
-import com.tencentsdk.qcloud.tim.uikit.component.a_2;
+import com.tencentsdk.qcloud.tim.uikit.component.AudioPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,8 +228,8 @@ public class FindFragment extends BaseFragment {
                     if (PlayApplication.isMicEnabled()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
-                    if (a_2.g().i()) {
-                        a_2.g().q();
+                    if (AudioPlayer.getInstance().isPlaying()) {
+                        AudioPlayer.getInstance().stopPlay();
                     }
                     PlayApplication.setLivePlaying(true);
                     //悬浮窗声房
@@ -271,7 +271,7 @@ public class FindFragment extends BaseFragment {
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
             dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     //点击确定后，退出声房，进入声声入戏
