@@ -10,13 +10,13 @@ import app.json.JsonUtils;
 
 public final class JsonTasks {
     @NotNull
-    public static <T> HttpRequestBuilder<T> create(@NotNull Type type) {
+    public final <T> HttpRequestBuilder<T> create(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         return HttpRequestBuilder.createWithParser(new GenericParser<>(type));
     }
 
     @NotNull
-    public static <T> HttpRequestBuilder<T> createChecked(@NotNull Type type) {
+    public final <T> HttpRequestBuilder<T> createChecked(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         // Differs from create only by withRawResponse.
         return HttpRequestBuilder.createWithParser(new GenericParser<>(type)).withRawResponse();
