@@ -12,14 +12,14 @@ public final class JsonTasks {
     @NotNull
     public final <T> HttpRequestBuilder<T> create(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
-        return HttpRequestBuilder.createWithParser(new GenericParser<>(type));
+        return HttpRequestBuilder.createWithParser(new GenericParser<T>(type));
     }
 
     @NotNull
     public final <T> HttpRequestBuilder<T> createChecked(@NotNull Type type) {
         Intrinsics.checkParameterIsNotNull(type, "type");
         // Differs from create only by withRawResponse.
-        return HttpRequestBuilder.createWithParser(new GenericParser<>(type)).withRawResponse();
+        return HttpRequestBuilder.createWithParser(new GenericParser<T>(type)).withRawResponse();
     }
 
     private JsonTasks(){

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class BasePresenter<V extends IBaseView> {
 
-    private Context context;
+    protected Context context;
 
     private V baseView;
 
@@ -24,14 +24,6 @@ public class BasePresenter<V extends IBaseView> {
      */
     public V getBaseView() {
         return baseView;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public String getObjectTag() {
-        return objectTag;
     }
 
     public void showRootLayoutStatus(int status) {
