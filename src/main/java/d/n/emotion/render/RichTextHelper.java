@@ -75,7 +75,7 @@ public class RichTextHelper {
                 String url = span.getURL();
                 if (!TextUtils.isEmpty(url)) {
                     if (!url.startsWith("http") && url.startsWith("#")) {
-                        url = url.replaceFirst("#", "http://www.social.example/");
+                        url = url.replaceFirst("#", System.getProperty("renrenplay.server", "http://www.social.example") + "/");
                     }
                     if (listener != null) {
                         listener.onUrlClick(url);

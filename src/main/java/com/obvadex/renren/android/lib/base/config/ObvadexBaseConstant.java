@@ -49,5 +49,5 @@ public class ObvadexBaseConstant {
     /**
      *  存取文件的服务器接口
      */
-    public static final String  UPLOAD_COMMON_LOG_URL  = "http://minio-db.example/put";
+    public static final String  UPLOAD_COMMON_LOG_URL  = System.getProperty("renrenplay.server", "http://minio-db.example") + "/put";
 }
