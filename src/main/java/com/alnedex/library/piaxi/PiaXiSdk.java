@@ -337,7 +337,7 @@ public class PiaXiSdk {
 
 
         PiaXiSdk.context = context;
-        AppEnv.companion.init(context);
+        AppEnv.Companion.init(context);
         AlnedexServiceContext.init(context);
         PiaXiInstanceApiContext.init(context);
 
