@@ -14,7 +14,7 @@ import com.obvadex.renrenplay.android.util.ApiUrls;
 
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
-import app.net.handler.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 import java.io.File;

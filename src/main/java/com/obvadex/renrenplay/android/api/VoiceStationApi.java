@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.api;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 
-import app.net.request.c_2;
+import app.net.request.RequestParams2;
 
 public class VoiceStationApi {
 
@@ -13,9 +13,9 @@ public class VoiceStationApi {
      */
     public static void fetchVoiceStation(String datatime,
                                       ApiClient.ResultCallback resultCallback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("datetime", datatime);
-        params.c("size", 20);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("datetime", datatime);
+        params.addParam("size", 20);
         ApiClient.requestGetWithClass(ApiUrls.circlePlayVoicesLike, params, null, resultCallback);
     }
 
@@ -23,7 +23,7 @@ public class VoiceStationApi {
      * No cursor is sent; each result replaces the player's playlist.
      */
     public static void fetchRecommendList(ApiClient.ResultCallback resultCallback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.circlePlayVoices, params, null, resultCallback);
     }
 }

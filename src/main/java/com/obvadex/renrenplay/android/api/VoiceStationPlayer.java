@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Process-wide singleton that owns one MediaPlayer and the current playlist. playMode 1 draws the
@@ -326,7 +326,7 @@ public class VoiceStationPlayer {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
                     if (code == 200) {
-                        station = new f_2().n(rawData, VoiceStationBean.class);
+                        station = new Gson().fromJson(rawData, VoiceStationBean.class);
                         if (station.data != null && !ListUtils.isEmpty(station.data.data)) {
                             List<PlayVoiceStationBean> tempList = new ArrayList<>();
                             for (int i = 0; i < station.data.data.size(); i++) {
@@ -394,7 +394,7 @@ public class VoiceStationPlayer {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
                     if (code == 200) {
-                        RecommendVoiceBean bean = new f_2().n(rawData, RecommendVoiceBean.class);
+                        RecommendVoiceBean bean = new Gson().fromJson(rawData, RecommendVoiceBean.class);
                         if (bean.data != null && !ListUtils.isEmpty(bean.data)) {
                             List<PlayVoiceStationBean> tempList = new ArrayList<>();
                             for (int i = 0; i < bean.data.size(); i++) {

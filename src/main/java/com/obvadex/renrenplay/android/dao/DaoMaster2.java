@@ -4,7 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import n.c.a.m.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -13,7 +14,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 /**
  * Master of DAO: knows all DAOs.
  */
-public class DaoMaster2 extends n.c.a.b {
+public class DaoMaster2 extends AbstractDaoMaster {
     /**
      * Raising this value makes existing databases go through onUpgrade; with DevOpenHelper that
      * drops every table and all stored rows before recreating them.
@@ -64,11 +65,11 @@ public class DaoMaster2 extends n.c.a.b {
 
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 

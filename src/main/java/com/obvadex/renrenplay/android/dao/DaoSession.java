@@ -7,44 +7,46 @@ import com.obvadex.renrenplay.android.login.bean.UserBean;
 
 import java.util.Map;
 
-import n.c.a.c_2;
-import n.c.a.m.d_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 
 /**
- * Holds one DAO per entity. Each DAO gets its own clone of the master's config, and d(type) is
+ * Holds one DAO per entity. Each DAO gets its own clone of the master's config, and initIdentityScope(type) is
  * applied to that clone rather than to the shared map entry.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final n.c.a.n.a_2 friendListBeanDaoConfig;
-    private final n.c.a.n.a_2 playVoiceStationBeanDaoConfig;
-    private final n.c.a.n.a_2 splashVoiceBeanDaoConfig;
-    private final n.c.a.n.a_2 userBeanDaoConfig;
+    private final DaoConfig friendListBeanDaoConfig;
+    private final DaoConfig playVoiceStationBeanDaoConfig;
+    private final DaoConfig splashVoiceBeanDaoConfig;
+    private final DaoConfig userBeanDaoConfig;
 
     private final FriendListBeanDao friendListBeanDao;
     private final PlayVoiceStationBeanDao playVoiceStationBeanDao;
     private final SplashVoiceBeanDao splashVoiceBeanDao;
     private final UserBeanDao userBeanDao;
 
-    public DaoSession(Database db, d_2 type,
-                      Map<Class<? extends n.c.a.a_2<?, ?>>, n.c.a.n.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // get returns null for a DAO class the master never registered, and clone() then throws
         // NullPointerException.
         friendListBeanDaoConfig = daoConfigMap.get(FriendListBeanDao.class).clone();
-        friendListBeanDaoConfig.d(type);
+        friendListBeanDaoConfig.initIdentityScope(type);
 
         playVoiceStationBeanDaoConfig = daoConfigMap.get(PlayVoiceStationBeanDao.class).clone();
-        playVoiceStationBeanDaoConfig.d(type);
+        playVoiceStationBeanDaoConfig.initIdentityScope(type);
 
         splashVoiceBeanDaoConfig = daoConfigMap.get(SplashVoiceBeanDao.class).clone();
-        splashVoiceBeanDaoConfig.d(type);
+        splashVoiceBeanDaoConfig.initIdentityScope(type);
 
         userBeanDaoConfig = daoConfigMap.get(UserBeanDao.class).clone();
-        userBeanDaoConfig.d(type);
+        userBeanDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after every config has been cloned and given the session type.
         friendListBeanDao = new FriendListBeanDao(friendListBeanDaoConfig, this);
@@ -73,13 +75,13 @@ public class DaoSession extends c_2 {
     }
 
     /**
-     * Calls a() on every config held by this session. It does not touch the master's map.
+     * Calls clearIdentityScope() on every config held by this session. It does not touch the master's map.
      */
     public void clear() {
-        friendListBeanDaoConfig.a();
-        playVoiceStationBeanDaoConfig.a();
-        splashVoiceBeanDaoConfig.a();
-        userBeanDaoConfig.a();
+        friendListBeanDaoConfig.clearIdentityScope();
+        playVoiceStationBeanDaoConfig.clearIdentityScope();
+        splashVoiceBeanDaoConfig.clearIdentityScope();
+        userBeanDaoConfig.clearIdentityScope();
     }
 
     public UserBeanDao getUserBeanDao() {

@@ -5,10 +5,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
 
-import n.c.a.AbstractDao;
-import n.c.a.Property;
-
-import n.c.a.n.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -40,19 +39,19 @@ public class SplashVoiceBeanDao extends AbstractDao<SplashVoiceBean, Void> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"SPLASH_VOICE_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SPLASH_VOICE_BEAN\" (" +
                 "\"SPLASH_JSON\" TEXT);"); // 0: splashJson
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SPLASH_VOICE_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, SplashVoiceBean entity) {
-        stmt.g();
+        stmt.clearBindings();
  
         String splashJson = entity.getSplashJson();
         if (splashJson != null) {

@@ -97,7 +97,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
         // The column order here defines the positions that readEntity reads with offset + n.
         // Columns marked NOT NULL back primitive fields, which always bind a value. TEXT columns
         // may be NULL.
-        db.b("CREATE TABLE " + constraint + "\"USER_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: sqlID
                 "\"ID\" INTEGER NOT NULL ," + // 1: id
                 "\"NICK_NAME\" TEXT," + // 2: nick_name
@@ -146,7 +146,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
         // With ifExists unset, dropping a table that does not exist fails. With it set, the drop
         // does nothing in that case.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, UserBean entity) {
-        stmt.g();
+        stmt.clearBindings();
 
         Long sqlID = entity.getSqlID();
         // As in the other overload, a null sqlID stays unbound, so the insert gets a generated id.

@@ -5,7 +5,7 @@ import com.obvadex.renrenplay.android.util.ApiUrls;
 
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
-import network.http.handler.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 public class ApiRequest {

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
-import app.net.handler.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 public class ApiClient {

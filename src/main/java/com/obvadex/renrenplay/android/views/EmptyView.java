@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obvadex.renrenplay.android.R;
 
@@ -29,7 +29,7 @@ public class EmptyView extends RelativeLayout{
         imageView = view.findViewById(R.id.iv_nodata);
         textView = view.findViewById(R.id.tv_nodata);
         // Added with match-parent width and height, so the inflated layout fills this view.
-        addView(view,new j0.b(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(view,new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setTipText(String tip,@ColorInt int colorInt){

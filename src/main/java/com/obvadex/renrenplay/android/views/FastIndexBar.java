@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.h.r.q;
+import androidx.core.view.MotionEventCompat;
 
 import com.obvadex.renrenplay.android.R;
 
@@ -179,7 +179,7 @@ public class FastIndexBar extends View {
             return false;
         }
 
-        int action =  q.c(event);
+        int action =  MotionEventCompat.getActionMasked(event);
         switch (action){
             case MotionEvent.ACTION_DOWN:
                 isTouchDown = true;

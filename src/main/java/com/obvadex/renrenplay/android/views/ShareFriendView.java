@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import com.obvadex.renrenplay.android.find.beans.ShareDynamicBean;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * 转发给好友
@@ -67,7 +67,7 @@ public class ShareFriendView extends BaseDialog {
      * bindShareContent touches the bound views, so it relies on them being bound by the time
      * super(context) returns.
      */
-    public ShareFriendView(@h0 Activity context, DynamicBean news, String targetAvatar, String targetName, long targetId) {
+    public ShareFriendView(@NonNull Activity context, DynamicBean news, String targetAvatar, String targetName, long targetId) {
         super(context);
         this.activity = context;
         this.dynamicBean = news;
@@ -266,7 +266,7 @@ public class ShareFriendView extends BaseDialog {
             case 3://音频信息
                 break;
             case 5://链接信息
-                shareDynamicBean.dynamic_linkModel = new f_2().z(dynamicBean.link);
+                shareDynamicBean.dynamic_linkModel = new Gson().toJson(dynamicBean.link);
                 break;
             case 4://转发信息
                 // A forward without pictures falls back to the outer author's avatar.
@@ -277,7 +277,7 @@ public class ShareFriendView extends BaseDialog {
             default:
                 break;
         }
-        String shareNews = new f_2().z(shareDynamicBean);
+        String shareNews = new Gson().toJson(shareDynamicBean);
         // 2: custom (shared dynamic) message, 1: plain text message
         PlayApplication.getInstance().sendMessage(2, shareNews, targetId + "", "", false, null);
         // An empty input sends only the card. isEmpty checks length only, so whitespace-only text

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingClickListener;
@@ -27,14 +27,14 @@ public class ShareFriendView_ViewBinding implements Unbinder {
     private View shareCloseView;
     private View sendView;
 
-    @w0
+    @UiThread
     public ShareFriendView_ViewBinding(ShareFriendView target) {
         // Binds against the dialog window's decor view, so the ids are looked up in the dialog's
         // whole view tree.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public ShareFriendView_ViewBinding(final ShareFriendView target, View source) {
         this.target = target;
 
@@ -76,7 +76,7 @@ public class ShareFriendView_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ShareFriendView target = this.target;
         // A second unbind throws. A null target is the only marker that bindings were cleared.

@@ -19,7 +19,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
@@ -463,12 +463,12 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 		return this;
 	}
 	
-	public SimpleViewpagerIndicator setSelectedTypeface(@i0 Typeface typeface) {
+	public SimpleViewpagerIndicator setSelectedTypeface(@Nullable Typeface typeface) {
 		this.selectedTypeface = typeface;
 		return this;
 	}
 	
-	public SimpleViewpagerIndicator setUnselectedTypeface(@i0 Typeface typeface) {
+	public SimpleViewpagerIndicator setUnselectedTypeface(@Nullable Typeface typeface) {
 		this.unselectedTypeface = typeface;
 		return this;
 	}

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obvadex.renrenplay.android.R;
 
@@ -70,7 +70,7 @@ public class TitleBarLayout extends LinearLayout {
 
         // Order matters. initViews applies the fields read above, and bindClickListeners needs the
         // views that initViews finds.
-        addView(View.inflate(context, R.layout.title_bar_layout, null), new j0.b(-1, -2));
+        addView(View.inflate(context, R.layout.title_bar_layout, null), new LinearLayoutCompat.LayoutParams(-1, -2));
         initViews();
         bindClickListeners();
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
@@ -59,7 +59,7 @@ public class TitleLayout extends LinearLayout {
         if (showTopPadding) {
             view.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
         }
-        addView(view, new j0.b(-1, -2));
+        addView(view, new LinearLayoutCompat.LayoutParams(-1, -2));
         initViews(view, showShare, showRefresh, shareText, refreshDrawable);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceResponse;
 
-import androidx.annotation.m0;
+import androidx.annotation.RequiresApi;
 
 import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
@@ -60,7 +60,7 @@ public class WebResourceInterceptor {
     /**
      * Serves requests to the game hosts from the locally downloaded game package.
      */
-    @m0(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static WebResourceResponse interceptResource(Uri uri) {
         L.d("webview 开始加载资源", uri.getAuthority() + uri.getPath());
         // A URI without an authority throws NullPointerException here, outside the try, so it

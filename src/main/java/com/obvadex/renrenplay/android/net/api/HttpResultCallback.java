@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.net.api;
 import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.util.ApiClient;
 
-import d.f.d.q;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -49,7 +49,7 @@ public abstract class HttpResultCallback<T> implements ApiClient.ResultCallback 
 
     @Override
     public void onSuccess(Object _tag, String _body) {
-        boolean isObject = new q().c(_body).y();
+        boolean isObject = new JsonParser().parse(_body).isJsonObject();
 
         HttpResult<T> result = null;
 

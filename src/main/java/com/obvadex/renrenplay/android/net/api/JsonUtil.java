@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import com.obvadex.renrenplay.android.home.beans.HttpResult;
 
-import d.f.d.f_2;
-import d.f.d.g_2;
-import d.f.d.l_2;
-import d.f.d.q;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
 public class JsonUtil {
-    private static f_2 gson = new g_2().n().d();
+    private static Gson gson = new GsonBuilder().serializeNulls().create();
     private static JsonUtil instance = null;
 
     /**
@@ -39,7 +39,7 @@ public class JsonUtil {
     public <T> T fromJson(String json, Type clazz) {
         T t = null;
         try {
-            t = (T) gson.o(json, clazz);
+            t = (T) gson.fromJson(json, clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,8 +86,8 @@ public class JsonUtil {
             return false;
         }
         try {
-            l_2 jsonNode = new q().c(response);
-            return jsonNode != null && (jsonNode.y() || jsonNode.w());
+            JsonElement jsonNode = new JsonParser().parse(response);
+            return jsonNode != null && (jsonNode.isJsonObject() || jsonNode.isJsonArray());
         } catch (Exception e) {
             return false;
         }
@@ -95,7 +95,7 @@ public class JsonUtil {
 
     public <T> String toJson(T obj) {
         // A null object serializes to "" rather than to JSON text.
-        return obj == null ? "" : gson.z(obj);
+        return obj == null ? "" : gson.toJson(obj);
     }
 
     // Generic type built at runtime so the JSON parser can resolve nested type arguments

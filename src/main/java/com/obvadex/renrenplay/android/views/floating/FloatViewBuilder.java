@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.c0;
-import androidx.annotation.q;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.DrawableRes;
 
 /**
  * Chained configuration for the floating view. Every method except getView returns the manager.
@@ -22,7 +22,7 @@ public interface FloatViewBuilder {
     /**
      * Drawable resource id, applied only when the float view is created.
      */
-    FloatViewManager setIconRes(@q int iconRes);
+    FloatViewManager setIconRes(@DrawableRes int iconRes);
 
     /**
      * 从当前layout移除
@@ -78,7 +78,7 @@ public interface FloatViewBuilder {
     /**
      * 设置title（当前不生效）
      */
-    FloatViewManager setTitleRes(@c0 int titleRes);
+    FloatViewManager setTitleRes(@LayoutRes int titleRes);
 
     /**
      * 设置tag

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.c0;
-import androidx.annotation.q;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.DrawableRes;
 
-import c.h.r.g0;
+import androidx.core.view.ViewCompat;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
@@ -35,7 +35,7 @@ public class FloatViewManager implements FloatViewBuilder {
      */
     private static volatile FloatViewManager instance;
 
-    @q
+    @DrawableRes
     private int iconRes = R.drawable.icon_add_friend;
 
     private ViewGroup.LayoutParams floatParams;
@@ -402,7 +402,7 @@ public class FloatViewManager implements FloatViewBuilder {
     }
 
     @Override
-    public FloatViewManager setIconRes(@q int iconRes) {
+    public FloatViewManager setIconRes(@DrawableRes int iconRes) {
         this.iconRes = iconRes;
         return this;
     }
@@ -410,13 +410,13 @@ public class FloatViewManager implements FloatViewBuilder {
     @Override
     public FloatViewManager removeFromLayout(FrameLayout layout) {
         // A null layout makes every branch a no-op.
-        if (floatView != null && layout != null && g0.J0(floatView)) {
+        if (floatView != null && layout != null && ViewCompat.isAttachedToWindow(floatView)) {
             layout.removeView(floatView);
         }
-        if (scrollDragView != null && layout != null && g0.J0(scrollDragView)) {
+        if (scrollDragView != null && layout != null && ViewCompat.isAttachedToWindow(scrollDragView)) {
             layout.removeView(scrollDragView);
         }
-        if (dragView != null && layout != null && g0.J0(dragView)) {
+        if (dragView != null && layout != null && ViewCompat.isAttachedToWindow(dragView)) {
             layout.removeView(dragView);
         }
         return this;
@@ -445,7 +445,7 @@ public class FloatViewManager implements FloatViewBuilder {
     @Override
     public FloatViewManager detach(Activity activity) {
         FrameLayout containerView = getContentLayout(activity);
-        if (scrollDragView != null && containerView != null && g0.J0(scrollDragView)) {
+        if (scrollDragView != null && containerView != null && ViewCompat.isAttachedToWindow(scrollDragView)) {
             containerView.removeView(scrollDragView);
         }
         if (getParentLayout() == containerView) {
@@ -494,7 +494,7 @@ public class FloatViewManager implements FloatViewBuilder {
      * The value is ignored.
      */
     @Override
-    public FloatViewManager setTitleRes(@c0 int titleRes) {
+    public FloatViewManager setTitleRes(@LayoutRes int titleRes) {
         return this;
     }
 
@@ -578,7 +578,7 @@ public class FloatViewManager implements FloatViewBuilder {
             @Override
             public void run() {
                 if (floatView != null) {
-                    if (g0.J0(floatView) && getParentLayout() != null) {
+                    if (ViewCompat.isAttachedToWindow(floatView) && getParentLayout() != null) {
                         getParentLayout().removeView(floatView);
                     }
                     floatView = null;
