@@ -61,9 +61,9 @@ public class ApiClient {
 
             if (request != null) {
                 if (request.isPost()) {
-                    RequestClient.getInstance().getWithRequest(request.getParams(), callbackHolder);
-                } else {
                     RequestClient.getInstance().postJson(request.getParams(), callbackHolder);
+                } else {
+                    RequestClient.getInstance().getWithRequest(request.getParams(), callbackHolder);
                 }
             } else {
                 // A null entry still has to fill one slot so the count can reach requests.length;

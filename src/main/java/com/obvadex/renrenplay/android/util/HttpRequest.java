@@ -76,14 +76,17 @@ public class HttpRequest {
             throw new NullPointerException("HttpResultListener不能为空。");
         }
         if (post) {
-            ApiClient.requestGet(getParams().getUrl(), getParams(), getListener());
-        } else {
             ApiClient.requestPost(getParams().getUrl(), getParams(), getListener());
+        } else {
+            ApiClient.requestGet(getParams().getUrl(), getParams(), getListener());
         }
     }
 
     public static class Builder {
-        private boolean post;
+        /**
+         * POST unless setPost(false).
+         */
+        private boolean post = true;
         /**
          * Each builder starts from createDefaultParams(), so its requests carry the token header
          * (when logged in), v and channel unless these are overwritten.

@@ -138,9 +138,9 @@ public class ImMessageManager {
                 Log.i("654656454778210", "IMListener  onRecvNewMessage: " + msg.getNickName());
                 long timestamp = msg.getTimestamp();
                 // getTimestamp() is in seconds, so it is scaled to milliseconds before the
-                // comparison (for example, 1700000000 s becomes 1700000000000 ms). Only messages
-                // whose timestamp is not earlier than the device clock continue.
-                if (timestamp * 1000 < System.currentTimeMillis()) {
+                // comparison (for example, 1700000000 s becomes 1700000000000 ms). Messages sent
+                // more than 5 minutes before now (old ones delivered again at login) stop here.
+                if (timestamp * 1000 < System.currentTimeMillis() - 5 * 60 * 1000) {
                     return;
                 }
                 EventBusBean eventBusBean;
@@ -160,7 +160,7 @@ public class ImMessageManager {
                             if (event_type == 17) {
                                 EventBusBean event = new EventBusBean();
                                 event.updateType = 1031;
-                                EventBus.f().q(event);
+                                EventBus.getDefault().post(event);
                             } else if (event_type == 29) {
 
                                 // optInt gives 0 when "update_type" is missing, and 0 matches no
@@ -172,7 +172,7 @@ public class ImMessageManager {
                                 if (type == 1 || type == 2 || type == 12) {
                                     eventBusBean = new EventBusBean();
                                     eventBusBean.updateType = type;
-                                    EventBus.f().q(eventBusBean);
+                                    EventBus.getDefault().post(eventBusBean);
                                 } else if (type == 4) {
                                     // Types 4/5 set and clear the notice, and types 8/9 set and
                                     // clear the alert. A clear always empties the content as well
@@ -193,7 +193,7 @@ public class ImMessageManager {
                                 } else if (type == 13) {
                                     eventBusBean = new EventBusBean();
                                     eventBusBean.updateType = type;
-                                    EventBus.f().q(eventBusBean);
+                                    EventBus.getDefault().post(eventBusBean);
                                 } else if (type == 14) {
                                     // The content value is read but discarded. Type 14 only
                                     // triggers a refetch of the user profile.
@@ -236,9 +236,9 @@ public class ImMessageManager {
                                 //对自定义消息进行防重判断
 
                                 long dq = new Date().getTime();
-                                // A custom payload identical to the previous one is dropped. The
-                                // stored time is refreshed on both paths.
-                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (lastCustomTime - dq) < 1000) {
+                                // A custom payload identical to the previous one within 1 s is
+                                // dropped. The stored time is refreshed on both paths.
+                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (dq - lastCustomTime) < 1000) {
                                     lastCustomTime = dq;
                                     return;
                                 }
@@ -337,9 +337,9 @@ public class ImMessageManager {
                         // Administrator icons come from the custom payload parsed as
                         // SystemNotifyBean. All other senders use their profile face URL.
                         if (msg.getUserID().equals("administrator")) {
-                            d.f.d.f_2 parser = new d.f.d.f_2();
+                            com.google.gson.Gson parser = new com.google.gson.Gson();
                             String data = new String(msg.getCustomElem().getData());
-                            SystemNotifyBean notifyBean = parser.n(data, SystemNotifyBean.class);
+                            SystemNotifyBean notifyBean = parser.fromJson(data, SystemNotifyBean.class);
                             icon = notifyBean.icon;
                         } else {
                             icon = msg.getFaceUrl();

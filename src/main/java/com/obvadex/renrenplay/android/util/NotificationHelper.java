@@ -120,48 +120,48 @@ public class NotificationHelper {
             notificationManager.createNotificationChannel(mChannel);
 
             builder = new NotificationCompat.Builder(context, id)
-                    .f0(R.mipmap.ic_launcher)
-                    .s0(System.currentTimeMillis())
-                    .K(-1)
-                    .Z(2)
-                    .E(pendingIntent)
-                    .I(createRemoteViews(false))
-                    .G(title)
-                    .F(charSequence)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setWhen(System.currentTimeMillis())
+                    .setDefaults(-1)
+                    .setPriority(2)
+                    .setContentIntent(pendingIntent)
+                    .setContent(createRemoteViews(false))
+                    .setContentTitle(title)
+                    .setContentText(charSequence)
 
-                    .setStyle(new NotificationCompat.BigTextStyle().s(charSequence))
-                    .X(false)
-                    .y(mChannel.getId());
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(charSequence))
+                    .setOngoing(false)
+                    .setChannelId(mChannel.getId());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Both pre-O branches build the same fields as the O branch; keep all three in step
             // when one changes.
             builder = new NotificationCompat.Builder(context, "channel_voiceRoom")
-                    .s0(System.currentTimeMillis())
-                    .f0(R.mipmap.ic_launcher)
-                    .K(-1)
-                    .Z(2)
-                    .E(pendingIntent)
-                    .I(createRemoteViews(false))
-                    .setStyle(new NotificationCompat.BigTextStyle().s(charSequence))
-                    .G(title)
-                    .F(charSequence)
-                    .X(false);
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setDefaults(-1)
+                    .setPriority(2)
+                    .setContentIntent(pendingIntent)
+                    .setContent(createRemoteViews(false))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(charSequence))
+                    .setContentTitle(title)
+                    .setContentText(charSequence)
+                    .setOngoing(false);
         } else {
             builder = new NotificationCompat.Builder(context, "channel_voiceRoom")
-                    .s0(System.currentTimeMillis())
-                    .f0(R.mipmap.ic_launcher)
-                    .K(-1)
-                    .Z(2)
-                    .E(pendingIntent)
-                    .I(createRemoteViews(false))
-                    .setStyle(new NotificationCompat.BigTextStyle().s(charSequence))
-                    .G(title)
-                    .F(charSequence)
-                    .X(false);
+                    .setWhen(System.currentTimeMillis())
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setDefaults(-1)
+                    .setPriority(2)
+                    .setContentIntent(pendingIntent)
+                    .setContent(createRemoteViews(false))
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(charSequence))
+                    .setContentTitle(title)
+                    .setContentText(charSequence)
+                    .setOngoing(false);
         }
         notification = builder
-                .u(true)//在用户点击它后取消
-                .g();
+                .setAutoCancel(true)//在用户点击它后取消
+                .build();
         // Reusing NOTIFICATION_ID replaces the previous message instead of stacking a new one.
         notificationManager.notify(NOTIFICATION_ID, notification);
         isShowing = true;

@@ -2,9 +2,16 @@ package com.obvadex.renrenplay.android.util;
 
 import android.app.Activity;
 
+import com.alnedex.library.piaxi.PiaXiSdk;
+import com.alnedex.library.piaxi.audio.AudioPlayerManager;
+import com.alnedex.library.piaxi.audio.AudioState;
+import com.alnedex.library.piaxi.navigation.DetailStarter;
+import com.alnedex.library.piaxi.navigation.PermissionRequester;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton whose constructor registers the progress, state and permission callbacks once per
@@ -15,7 +22,7 @@ public class PiaxiManager {
 
     private static PiaxiManager instance;
 
-    private com.alnedex.library.piaxi.g.a_2 piaxiSession;
+    private AudioState piaxiSession;
 
     private PiaxiStateListener listener;
 
@@ -40,9 +47,9 @@ public class PiaxiManager {
     }
 
     private void registerStateCallback() {
-        com.alnedex.library.piaxi.e_2.C(new com.alnedex.library.piaxi.k.c_2.a_2() {
+        PiaXiSdk.addNetworkListener(new DetailStarter.StartDetailListener() {
                 @Override
-                public void a() {
+                public void onReady() {
                     // While live playing, the scroll drag view is closed. Otherwise an existing
                     // float view is set to state 6 and refreshed, and the method returns early.
                     if (PlayApplication.isLivePlaying()) {
@@ -56,7 +63,7 @@ public class PiaxiManager {
                     }
                     // Reached only while live playing or when no float view exists.
                     FloatViewManager.getInstance().closeDragView(false);
-                    com.alnedex.library.piaxi.e_2.a(true);
+                    PiaXiSdk.setEnabled(true);
                 }
 
             }
@@ -64,16 +71,16 @@ public class PiaxiManager {
     }
 
     private void registerProgressCallback() {
-        com.alnedex.library.piaxi.e_2.x(new com.alnedex.library.piaxi.g.b.a_2() {
+        PiaXiSdk.registerAudioListener(new AudioPlayerManager.PlayerCallback() {
             @Override
-            public void a(int i, int i1) {
+            public void onProgress(int i, int i1) {
                 if (listener != null) {
                     listener.onProgress(i, i1);
                 }
             }
 
             @Override
-            public void b(@n.e.a.d_2 com.alnedex.library.piaxi.g.a_2 session) {
+            public void onAudioReady(@NotNull AudioState session) {
                 // Kept for getSession, which returns null until this callback has run.
                 piaxiSession = session;
                 if (listener != null) {
@@ -85,13 +92,13 @@ public class PiaxiManager {
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
                 FloatViewManager.getInstance().closeDragView(false);
             }
         });
     }
 
-    public com.alnedex.library.piaxi.g.a_2 getSession() {
+    public AudioState getSession() {
         return piaxiSession;
     }
 
@@ -108,9 +115,9 @@ public class PiaxiManager {
      * Already called from the constructor; each further call registers again.
      */
     public void registerPermissionCallback() {
-        com.alnedex.library.piaxi.e_2.B(new com.alnedex.library.piaxi.k.b.a_2() {
+        PiaXiSdk.addPlayerListener(new PermissionRequester.PermissionRequestListener() {
             @Override
-            public void a(@n.e.a.d_2 String[] permissions, @n.e.a.d_2 com.alnedex.library.piaxi.k.b.b_2 callback) {
+            public void requestPermissions(@NotNull String[] permissions, @NotNull PermissionRequester.PermissionResultCallback callback) {
                 // Posted to the main thread because the request needs the current activity.
                 PlayApplication.getMainHandler().post(new Runnable() {
                     @Override
@@ -122,7 +129,7 @@ public class PiaxiManager {
                             PermissionUtils.getInstance().checkShengShengPermission(activity, new PermissionUtils.OnRequestPermissionListener() {
                                 @Override
                                 public void onResponse(boolean ok) {
-                                    callback.p(ok);
+                                    callback.onPermissionResult(ok);
                                 }
                             }, permissions);
                         }

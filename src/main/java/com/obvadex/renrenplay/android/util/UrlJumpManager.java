@@ -38,7 +38,7 @@ import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
-import com.alnedex.library.piaxi.e_2;
+import com.alnedex.library.piaxi.PiaXiSdk;
 
 /**
  * Description: All kinds of jump management
@@ -553,7 +553,7 @@ public class UrlJumpManager {
                 }
                 String paramsVoiceRoom = jumpUrl.substring(jumpUrl.indexOf("?") + 1, jumpUrl.length());
                 paramsVoiceRoom = paramsVoiceRoom.replace("id=", "");
-                e_2.k().stop();
+                PiaXiSdk.getPlayer().stop();
 
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
                     getInstance().joinVoiceRoom(ActivityStack.getInstance().getPausedActivity(), paramsVoiceRoom);
@@ -730,7 +730,7 @@ public class UrlJumpManager {
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
                         FloatViewManager.getInstance().getFloatView().closeType = 1;
                         FloatViewManager.getInstance().getFloatView().close();
-                        e_2.t(activity);
+                        PiaXiSdk.openDramaList(activity);
                         dialog.dismiss();
                     }
                 }
@@ -740,7 +740,7 @@ public class UrlJumpManager {
                 //关闭直播悬浮窗
                 FloatViewManager.getInstance().closeScrollDragView();
             }
-            e_2.t(activity);
+            PiaXiSdk.openDramaList(activity);
 
         }
     }

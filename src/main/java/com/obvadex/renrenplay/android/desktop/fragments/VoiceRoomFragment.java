@@ -478,9 +478,10 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     currentTabIndex = tab.getPosition();
                 }
 
-                if (roomListsByType.get(currentTabIndex) != null && roomListsByType.get(currentTabIndex).size() > 0) {
+                List<VoiceRoomListBean.Data> cachedRooms = roomListsByType.get(currentTabIndex + "");
+                if (cachedRooms != null && cachedRooms.size() > 0) {
                     myRoomAdapter.setSelectedPosition(currentTabIndex);
-                    ((VoiceRoomTabFragment) tabFragments.get(currentTabIndex)).showRooms(roomList);
+                    ((VoiceRoomTabFragment) tabFragments.get(currentTabIndex)).showRooms(cachedRooms);
                     return;
                 }
 

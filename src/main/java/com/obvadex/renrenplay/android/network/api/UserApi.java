@@ -41,12 +41,13 @@ public class UserApi {
 
     //拉黑解拉黑
     public static void setBlockUser(long userId, String blockType, boolean black,  ApiClient.ResultCallback callback) {
-        // Block and unblock send the same two params; only the URL changes with black.
+        // Block and unblock send the same two params; only the URL changes: black true (taken off
+        // the blacklist) unblocks, false (a shield) blocks.
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         requestParams2.addParam("block_type", blockType);
         requestParams2.addParam("block_user_id", userId);
         String url = ApiUrls.blockUser;
-        if (!black) {
+        if (black) {
             url = ApiUrls.unblockUser;
         }
         ApiClient.requestPostWithClass(url, requestParams2, null, callback);

@@ -358,8 +358,8 @@ public class FloatViewManager implements FloatViewBuilder {
         dragView = null;
         if (release) {
             // The player is stopped only if it is playing and release is true.
-            if (PiaXiSdk.newPlayerFacade().isPlaying()){
-                PiaXiSdk.newPlayerFacade().stop();
+            if (PiaXiSdk.getPlayer().isPlaying()){
+                PiaXiSdk.getPlayer().stop();
             }
         }
         PlayApplication.setMicEnabled(false);

@@ -97,7 +97,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
         likeButton.setOnClickListener(this);
         this.container = (LinearLayout) findViewById(R.id.ll_layout);
         voiceButtonLayout = (LinearLayout) findViewById(R.id.ll_voice_btn_layout);
-        playerController = PiaXiSdk.newPlayerFacade();
+        playerController = PiaXiSdk.getPlayer();
         snapAnimator = new SnapAnimator();
         progressView = (CircleProgressView) findViewById(R.id.cpv_progress);
         progressView.setProgressColor(R.color.c_00D85A);
@@ -145,7 +145,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN && expanded) {
                     expanded = false;
-                    PiaXiSdk.newPlayerFacade().bindContext(ActivityStack.getInstance().getCurrentActivity());
+                    PiaXiSdk.getPlayer().bindContext(ActivityStack.getInstance().getCurrentActivity());
                     collapse();
                     return true;
                 }
@@ -416,8 +416,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
         PlayApplication.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                if (PiaXiSdk.newPlayerFacade().isPlaying()) {
-                    PiaXiSdk.newPlayerFacade().pause();
+                if (PiaXiSdk.getPlayer().isPlaying()) {
+                    PiaXiSdk.getPlayer().pause();
                     playState = STATE_PAUSED;
                 }
                 setPlayIcon(false);
@@ -481,8 +481,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                 if (playerController != null) {
                     playerController.reset();
                 }
-                setPlayIcon(PiaXiSdk.newPlayerFacade().isPlaying());
-                if (PiaXiSdk.newPlayerFacade().isPlaying()) {
+                setPlayIcon(PiaXiSdk.getPlayer().isPlaying());
+                if (PiaXiSdk.getPlayer().isPlaying()) {
                     playState = STATE_PLAYING;
                 } else {
                     playState = STATE_PAUSED;
