@@ -30,12 +30,12 @@ public class CustomTipsDialog_ViewBinding implements Unbinder {
     @UiThread
     public CustomTipsDialog_ViewBinding(final CustomTipsDialog customTipsDialog, View view) {
         this.target = customTipsDialog;
-        customTipsDialog.tv_customtip_title = Utils.f(view, R.id.tv_customtip_title, "field 'tv_customtip_title'", TextView.class);
-        customTipsDialog.tv_customtip_content = Utils.f(view, R.id.tv_customtip_content, "field 'tv_customtip_content'", ParsingTextView.class);
+        customTipsDialog.tv_customtip_title = Utils.findRequiredViewAsType(view, R.id.tv_customtip_title, "field 'tv_customtip_title'", TextView.class);
+        customTipsDialog.tv_customtip_content = Utils.findRequiredViewAsType(view, R.id.tv_customtip_content, "field 'tv_customtip_content'", ParsingTextView.class);
         // Cancel and OK both call the same onViewClicked, so that method must tell them apart by
         // the view it is given.
         View e2 = Utils.findRequiredView(view, R.id.tv_customtip_cancel, "field 'tv_customtip_cancel' and method 'onViewClicked'");
-        customTipsDialog.tv_customtip_cancel = Utils.c(e2, R.id.tv_customtip_cancel, "field 'tv_customtip_cancel'", TextView.class);
+        customTipsDialog.tv_customtip_cancel = Utils.castView(e2, R.id.tv_customtip_cancel, "field 'tv_customtip_cancel'", TextView.class);
         // Kept so unbind() can detach this view's click listener.
         this.cancelView = e2;
         e2.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class CustomTipsDialog_ViewBinding implements Unbinder {
             }
         });
         View e3 = Utils.findRequiredView(view, R.id.tv_customtip_ok, "field 'tv_customtip_ok' and method 'onViewClicked'");
-        customTipsDialog.tv_customtip_ok = Utils.c(e3, R.id.tv_customtip_ok, "field 'tv_customtip_ok'", TextView.class);
+        customTipsDialog.tv_customtip_ok = Utils.castView(e3, R.id.tv_customtip_ok, "field 'tv_customtip_ok'", TextView.class);
         this.okView = e3;
         e3.setOnClickListener(new DebouncingOnClickListener() {
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -42,9 +42,9 @@ public class HomeGameDialog_ViewBinding implements Unbinder {
     target.ivGameHead = Utils.findRequiredViewAsType(source, R.id.iv_game_head, "field 'ivGameHead'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_create_room, "method 'onViewClicked'");
     createRoomView = view;
-    // DebouncingClickListener drops rapid repeat clicks. Both buttons route to onViewClicked,
+    // DebouncingOnClickListener drops rapid repeat clicks. Both buttons route to onViewClicked,
     // which dispatches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class HomeGameDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_add_room, "method 'onViewClicked'");
     addRoomView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

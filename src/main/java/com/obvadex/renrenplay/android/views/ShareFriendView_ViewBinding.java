@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -38,36 +38,36 @@ public class ShareFriendView_ViewBinding implements Unbinder {
     public ShareFriendView_ViewBinding(final ShareFriendView target, View source) {
         this.target = target;
 
-        target.tvShareTitle = Utils.f(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-        target.tvUserName = Utils.f(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvMsg = Utils.f(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+        target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
         View view;
-        view = Utils.e(source, R.id.iv_share_close, "field 'ivShareClose' and method 'onViewClicked'");
-        target.ivShareClose = Utils.c(view, R.id.iv_share_close, "field 'ivShareClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_share_close, "field 'ivShareClose' and method 'onViewClicked'");
+        target.ivShareClose = Utils.castView(view, R.id.iv_share_close, "field 'ivShareClose'", ImageView.class);
         shareCloseView = view;
-        // DebouncingClickListener drops taps that arrive in quick succession, so a burst of taps
+        // DebouncingOnClickListener drops taps that arrive in quick succession, so a burst of taps
         // on send runs the send path once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivMsgAvatar = Utils.f(source, R.id.iv_msg_avatar, "field 'ivMsgAvatar'", ImageView.class);
-        target.ivUserHead = Utils.f(source, R.id.iv_user_head, "field 'ivUserHead'",
+        target.ivMsgAvatar = Utils.findRequiredViewAsType(source, R.id.iv_msg_avatar, "field 'ivMsgAvatar'", ImageView.class);
+        target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'",
                 CircleImageView.class);
-        target.rlHeadLayout = Utils.f(source, R.id.rl_head_layout, "field 'rlHeadLayout'",
+        target.rlHeadLayout = Utils.findRequiredViewAsType(source, R.id.rl_head_layout, "field 'rlHeadLayout'",
                 RelativeLayout.class);
-        target.ivMsgHead = Utils.f(source, R.id.iv_msg_head, "field 'ivMsgHead'",
+        target.ivMsgHead = Utils.findRequiredViewAsType(source, R.id.iv_msg_head, "field 'ivMsgHead'",
                 CircleImageView.class);
-        target.rlMsgLayout = Utils.f(source, R.id.rl_msg_layout, "field 'rlMsgLayout'",
+        target.rlMsgLayout = Utils.findRequiredViewAsType(source, R.id.rl_msg_layout, "field 'rlMsgLayout'",
                 RelativeLayout.class);
-        target.rlMsgGroupLayout = Utils.f(source, R.id.rl_msg_group_layout, "field 'rlMsgGroupLayout'", RelativeLayout.class);
-        target.etInputMessage = Utils.f(source, R.id.et_input_message, "field 'etInputMessage'", EditText.class);
-        view = Utils.e(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-        target.tvSend = Utils.c(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.rlMsgGroupLayout = Utils.findRequiredViewAsType(source, R.id.rl_msg_group_layout, "field 'rlMsgGroupLayout'", RelativeLayout.class);
+        target.etInputMessage = Utils.findRequiredViewAsType(source, R.id.et_input_message, "field 'etInputMessage'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         sendView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
