@@ -478,6 +478,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     currentTabIndex = tab.getPosition();
                 }
 
+                // A type whose list was loaded before shows its cached list.
                 List<VoiceRoomListBean.Data> cachedRooms = roomListsByType.get(currentTabIndex + "");
                 if (cachedRooms != null && cachedRooms.size() > 0) {
                     myRoomAdapter.setSelectedPosition(currentTabIndex);

@@ -92,7 +92,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * bind-phone screen for result and returns false, so the caller should stop.
      */
     public static boolean checkLoggedIn(Activity context) {
-        if (UserSessionManager.getInstance().isBindPhone()) {
+        if (UserSessionManager.getInstance().isMobileBound()) {
             return true;
         }
         start(context, BIND_PHONE, "");
@@ -170,14 +170,14 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     case EDIT_NICKNAME:
                         // Editing a profile field needs a bound phone. Without one, another
                         // instance of this screen opens in bind mode and nothing is saved.
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }
                         String nicknameStr = et_editinfo_nickname.getText().toString();
                         // The validator sees the untrimmed input and the original prefill.
                         // Trimming happens only after it passes.
-                        if (!InputValidator.checkNickname(nicknameStr, fillText)) {
+                        if (!InputValidator.validateNewNickname(nicknameStr, fillText)) {
                             return;
                         }
                         nicknameStr = nicknameStr.trim();
@@ -187,7 +187,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         }
                         break;
                     case EDIT_SIGN:
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }
@@ -380,7 +380,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 break;
             case R.id.tv_editinfo_sendcode:
                 String phone = et_editinfo_phone.getText().toString().replaceAll(" ", "");
-                if (InputValidator.checkPhone(phone)) {
+                if (InputValidator.validatePhone(phone)) {
                     phoneNumber = phone;
                     if (getPresenter() != null) {
                         getPresenter().sendVerifyCode(phone, phoneState);
