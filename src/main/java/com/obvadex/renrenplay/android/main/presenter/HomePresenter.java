@@ -317,7 +317,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
      * 请求top用户头像和昵称
      */
     public void loadTopUsers() {
-        PiaXiSdk.getTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
+        PiaXiSdk.requestUserTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
             @Override
             public void onTopListLoaded(int i, @NotNull String s, @NotNull List<PiaXiUserTopListBean> list) {
                 L.e("i=" + i + ",s=" + s + ",size=" + (list == null ? "null" : list.size()));
@@ -426,9 +426,9 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
             customTipsDialog.setCanceledOnTouchOutside(false);
             customTipsDialog.setCancelable(false);
-            customTipsDialog.setContent("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
+            customTipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
                     "确定");
-            customTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
                 @Override
                 public void onSubmitClick() {
                     customTipsDialog.dismiss();

@@ -66,10 +66,10 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
         // cancellable.
         if (PlayApplication.isInRoom()) {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
-            customTipsDialog.setContent("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true,
+            customTipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true,
                     "确定");
             customTipsDialog.show();
-            customTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
                 @Override
                 public void onSubmitClick() {
                     // Nothing happens on confirm, and the dialog stays open, unless the float view
@@ -79,7 +79,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
                         if (FloatViewManager.getInstance().getFloatView() != null) {
                             FloatViewManager.getInstance().getFloatView().state = 1;
                             FloatViewManager.getInstance().getFloatView().reset();
-                            PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
+                            PiaXiSdk.openUserCenter(activity, pid, isCardGame);
                             customTipsDialog.dismiss();
                         }
                     }
@@ -90,7 +90,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             if (PlayApplication.isFloatPlayerShowing()) {
                 FloatViewManager.getInstance().closeFloatPlayer();
             }
-            PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
+            PiaXiSdk.openUserCenter(activity, pid, isCardGame);
         }
     }
 
@@ -137,7 +137,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
      * 刷新用户数据
      */
     public void loadUserCenterList(String pid) {
-        PiaXiSdk.getUserCenterData(pid, 3, new UserCenterCallback() {
+        PiaXiSdk.requestUserCenter(pid, 3, new UserCenterCallback() {
             @Override public void onFail(int i, @NotNull String s, @NotNull String s1) {
                 L.e("i=" + i + ",s=" + s + ",s1=" + s1);
             }
