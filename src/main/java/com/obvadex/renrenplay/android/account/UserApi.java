@@ -34,7 +34,7 @@ public class UserApi {
         reqParams.addParam("code", smsCode);
         reqParams.addParam("mobile", mobile);
         reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.checkCodeLogin, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.checkCodeLogin, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -42,7 +42,7 @@ public class UserApi {
      */
     public static void fetchUserInfo(ApiClient.ResultCallback handler) {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendGet(ApiUrls.userInfo, reqParams, UserBean.class, handler);
+        ApiClient.requestGetWithClass(ApiUrls.userInfo, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -60,7 +60,7 @@ public class UserApi {
             reqParams.addParam("third_party_account", thirdPartyAccount);
         }
         reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.login, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.login, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -68,7 +68,7 @@ public class UserApi {
      */
     public static void logout() {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendPost(ApiUrls.logout, reqParams, null, new ApiClient.ResultCallback() {
+        ApiClient.requestPostWithClass(ApiUrls.logout, reqParams, null, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object tag, String response) {
 
@@ -86,7 +86,7 @@ public class UserApi {
      */
     public static void getCurrentUser(ApiClient.ResultCallback handler) {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendPost(ApiUrls.openAppBehavior, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.openAppBehavior, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -96,7 +96,7 @@ public class UserApi {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
         reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
         reqParams.addParam("access_token", token);
-        ApiClient.sendPost(ApiUrls.mobileLogin, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.mobileLogin, reqParams, UserBean.class, handler);
     }
 
     public static void updateUserProfile(String loginType, String mobile, String nickName,
@@ -113,7 +113,7 @@ public class UserApi {
         reqParams.addParam("province", province);
         reqParams.addParam("city", city);
         reqParams.addParam("device", DeviceInfo.getInstance().getDeviceId());
-        ApiClient.sendPost(ApiUrls.register, reqParams, UserBean.class, handler);
+        ApiClient.requestPostWithClass(ApiUrls.register, reqParams, UserBean.class, handler);
     }
 
     /**
@@ -124,12 +124,12 @@ public class UserApi {
         reqParams.addParam("mobile", mobile);
         // The scene is sent as its decimal string.
         reqParams.addParam("scene", String.valueOf(scene));
-        ApiClient.sendPost(ApiUrls.sendLoginCode, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.sendLoginCode, reqParams, null, handler);
     }
 
     public static void fetchProfile(ApiClient.ResultCallback handler) {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
-        ApiClient.sendGet(ApiUrls.userCode, reqParams, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.userCode, reqParams, null, handler);
     }
 
     /**
@@ -137,7 +137,7 @@ public class UserApi {
      */
     public static void getCityList(ApiClient.ResultCallback handler) {
         // No parameters are passed, not even the defaults.
-        ApiClient.sendGet(ApiUrls.cities, null, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.cities, null, null, handler);
     }
 
     /**
@@ -147,7 +147,7 @@ public class UserApi {
         // Built without createDefaultParams, so only "sex" is sent.
         RequestParams2 reqParams = new RequestParams2();
         reqParams.addParam("sex", sex);
-        ApiClient.sendGet(ApiUrls.setNickname, reqParams, null, handler);
+        ApiClient.requestGetWithClass(ApiUrls.setNickname, reqParams, null, handler);
     }
 
     public static void submitReport(String reportType, int reasonId, String reportContent,
@@ -176,7 +176,7 @@ public class UserApi {
         // 网络状态
         reqParams.addParam("net_type", DeviceInfo.getInstance()
                 .getNetworkType(PlayApplication.getInstance()));
-        ApiClient.sendPost(ApiUrls.deleteUser, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.deleteUser, reqParams, null, handler);
     }
 
     /**
@@ -236,6 +236,6 @@ public class UserApi {
         // Coordinates are sent as Double.toString text.
         reqParams.addParam("longitude", String.valueOf(longitude));
         reqParams.addParam("latitude", String.valueOf(latitude));
-        ApiClient.sendPost(ApiUrls.geo, reqParams, null, handler);
+        ApiClient.requestPostWithClass(ApiUrls.geo, reqParams, null, handler);
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.L;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.AppHelper;
@@ -487,8 +487,8 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
 
         if (PlayApplication.getInVoiceRoom() && null != FloatViewManager.getInstance().getFloatView()) {
             // The leave source is set before leaveRoom so that call sees it.
-            FloatViewManager.getInstance().getFloatView().leaveRoomSource = 7;
-            FloatViewManager.getInstance().getFloatView().leaveRoom();
+            FloatViewManager.getInstance().getFloatView().closeType = 7;
+            FloatViewManager.getInstance().getFloatView().close();
         }
 
         if (PlayApplication.isMicEnabled()) {

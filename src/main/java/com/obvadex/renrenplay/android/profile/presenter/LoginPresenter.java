@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * @param phone
      */
     public void loginWithVerifyCode(String phone, String verifyCode) {
-        UserApi.loginBySms(phone, verifyCode, new ApiClient.ApiCallback() {
+        UserApi.loginBySms(phone, verifyCode, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 L.e("verifyCodeLogin", response);
@@ -102,7 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         getBaseView().showPhoneNotRegistered(phone);
                     }
                 } else {//其他错误
-                    ToastUtils.show(message);
+                    ToastUtils.showShortToast(message);
                     if (getBaseView() != null) {
                         getBaseView().onLoginFailed();
                     }
@@ -265,7 +265,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * onLoginSuccess.
      */
     private void loginWithThirdParty(final String platform, String unionId, final String openId) {
-        UserApi.loginByAccount(platform, unionId, openId, new ApiClient.ApiCallback() {
+        UserApi.loginByAccount(platform, unionId, openId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 UserBean user = (UserBean) data;
@@ -340,7 +340,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     }
                 } else {
                     // Other statuses only show a toast, and the view is not told.
-                    ToastUtils.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             }
         });
@@ -350,7 +350,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * Requests a code with argument 1; a failure shows the message and notifies the view.
      */
     public void sendVerifyCode(String phone) {
-        UserApi.sendSmsCode(phone, 1, new ApiClient.ApiCallback() {
+        UserApi.sendSmsCode(phone, 1, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 if (getBaseView() != null) {
@@ -360,7 +360,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onFail(int statusCode, String message, String data) {
-                ToastUtils.show(message);
+                ToastUtils.showShortToast(message);
                 if (getBaseView() != null) {
                     getBaseView().onSendCodeFailed();
                 }
