@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.unity3d.player.UnityPlayer;
 
 import app.im.base.core.context.ContextHolder;
+import base.context.AppContext;
 import app.thread.ThreadUtils;
 
 /**
@@ -75,6 +76,7 @@ public class PlayApplication extends Application {
         ObvaDexBaseModuleHelper.instance().init(this, false, mainHandler);
         ThreadUtils.Initializer.init();
         ContextHolder.init(this);
+        AppContext.companion.init(this);
         PiaXiSdk.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }

@@ -865,7 +865,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     private void shareUrl(String failUrl) {
-        Context context = ActivityStack.getInstance().getCurrentActivity();
+        Activity context = ActivityStack.getInstance().getCurrentActivity();
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setVisibleItems(ShareDialog.SHARE_NAMES);
         shareDialog.show();
@@ -880,7 +880,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
 
     private void shareLinkWithTitle(String commentId, String articleId) {
-        Context context = ActivityStack.getInstance().getCurrentActivity();
+        Activity context = ActivityStack.getInstance().getCurrentActivity();
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setVisibleItems(ShareDialog.SHARE_NAMES);
         shareDialog.show();
@@ -894,7 +894,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     private void shareContent(String link, String content, String title, String imageUrl) {
-        Context context = ActivityStack.getInstance().getCurrentActivity();
+        Activity context = ActivityStack.getInstance().getCurrentActivity();
         ShareDialog shareDialog = new ShareDialog(context);
         // This dialog offers five fixed platforms, unlike the other share dialogs, which use
         // SHARE_NAMES. The share result is ignored.

@@ -31,7 +31,7 @@ public class ReportReasonPresenter extends BasePresenter<ReportReasonView> {
      * parsed list is non-empty and the view is still attached.
      */
     public void loadReportReasons() {
-        UserApi.getReportReasons(5, new ApiClient.ResultCallback() {
+        UserApi.getImpeachReasons(5, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String response) {
                 try {
