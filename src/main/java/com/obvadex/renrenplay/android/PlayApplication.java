@@ -146,6 +146,10 @@ public class PlayApplication extends Application {
         return lastActiveTime;
     }
 
+    public static void setLastActiveTime(long roomId) {
+        lastActiveTime = roomId;
+    }
+
     /**
      * Brings the open voice room back to the front.
      */
@@ -164,6 +168,10 @@ public class PlayApplication extends Application {
 
     public static boolean isRoomHost() {
         return roomHost;
+    }
+
+    public static void setRoomHost(boolean roomHost) {
+        PlayApplication.roomHost = roomHost;
     }
 
     /**
@@ -256,8 +264,16 @@ public class PlayApplication extends Application {
         PlayApplication.networkAvailable = networkAvailable;
     }
 
+    public static boolean isPipEnabled() {
+        return pipEnabled;
+    }
+
     public static void setPipEnabled(boolean pipEnabled) {
         PlayApplication.pipEnabled = pipEnabled;
+    }
+
+    public static boolean isRoomVisible() {
+        return roomVisible;
     }
 
     public static void setRoomVisible(boolean roomVisible) {
