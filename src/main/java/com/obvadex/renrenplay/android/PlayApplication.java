@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.unity3d.player.UnityPlayer;
 
 import app.im.base.core.context.ContextHolder;
+import base.context.AppContext;
 import app.thread.ThreadUtils;
 
 /**
@@ -75,6 +76,7 @@ public class PlayApplication extends Application {
         ObvaDexBaseModuleHelper.instance().init(this, false, mainHandler);
         ThreadUtils.Initializer.init();
         ContextHolder.init(this);
+        AppContext.companion.init(this);
         PiaXiSdk.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
@@ -144,6 +146,10 @@ public class PlayApplication extends Application {
         return lastActiveTime;
     }
 
+    public static void setLastActiveTime(long roomId) {
+        lastActiveTime = roomId;
+    }
+
     /**
      * Brings the open voice room back to the front.
      */
@@ -162,6 +168,10 @@ public class PlayApplication extends Application {
 
     public static boolean isRoomHost() {
         return roomHost;
+    }
+
+    public static void setRoomHost(boolean roomHost) {
+        PlayApplication.roomHost = roomHost;
     }
 
     /**
@@ -254,8 +264,16 @@ public class PlayApplication extends Application {
         PlayApplication.networkAvailable = networkAvailable;
     }
 
+    public static boolean isPipEnabled() {
+        return pipEnabled;
+    }
+
     public static void setPipEnabled(boolean pipEnabled) {
         PlayApplication.pipEnabled = pipEnabled;
+    }
+
+    public static boolean isRoomVisible() {
+        return roomVisible;
     }
 
     public static void setRoomVisible(boolean roomVisible) {

@@ -317,7 +317,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
      * 请求top用户头像和昵称
      */
     public void loadTopUsers() {
-        PiaXiSdk.getTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
+        PiaXiSdk.requestUserTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
             @Override
             public void onTopListLoaded(int i, @NotNull String s, @NotNull List<PiaXiUserTopListBean> list) {
                 L.e("i=" + i + ",s=" + s + ",size=" + (list == null ? "null" : list.size()));
