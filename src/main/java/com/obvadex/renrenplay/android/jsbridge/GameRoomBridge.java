@@ -60,27 +60,27 @@ public class GameRoomBridge extends JSInterface {
      * "onIMStateChange" with the values "0", "1" and "2".
      */
     private void registerImListener() {
-        d.n.b.a.a.c_2.c(new com.tencentsdk.qcloud.tim.uikit.base.c_2() {
+        com.tencentsdk.qcloud.tim.uikit.TUIKitImpl.addIMEventListener(new com.tencentsdk.qcloud.tim.uikit.base.IMEventListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onConnected() {
+                super.onConnected();
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "0");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onForceOffline() {
+                super.onForceOffline();
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "1");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);
             }
 
             @Override
-            public void c(int code, String message) {
-                // The code and message passed to c are not forwarded; H5 only receives "2".
-                super.c(code, message);
+            public void onDisconnected(int code, String message) {
+                // The code and message passed to onDisconnected are not forwarded; H5 only receives "2".
+                super.onDisconnected(code, message);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "2");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);

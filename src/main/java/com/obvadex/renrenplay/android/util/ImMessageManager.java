@@ -74,9 +74,9 @@ public class ImMessageManager {
      * room comes back any open voice room UI is closed.
      */
     public void rejoinVoiceRoomOnLogin() {
-        d.n.b.a.a.b.a(new com.tencentsdk.qcloud.tim.uikit.base.c_2() {
+        com.tencentsdk.qcloud.tim.uikit.TUIKit.addIMEventListener(new com.tencentsdk.qcloud.tim.uikit.base.IMEventListener() {
             @Override
-            public void a() {
+            public void onConnected() {
                 RoomApi.getCurrentRoom(new NetUtil.ApiCallback() {
                     @Override
                     public void onFail(int errCode, String errMsg, String s) {
@@ -317,7 +317,7 @@ public class ImMessageManager {
                                 // This is a per-login-user preferences file of boolean flags keyed
                                 // by sender ID. A true flag mutes text notifications from that
                                 // sender, and a missing key means not muted.
-                                if ((boolean) com.tencentsdk.qcloud.tim.uikit.utils.i_2.a(d.n.b.a.a.b.b().getSharedPreferences(d.n.b.a.a.d.c_2.a().c().e()+"-"+ V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE), msg.getUserID(), false)) {
+                                if ((boolean) com.tencentsdk.qcloud.tim.uikit.utils.SharedPreferenceUtils.getData(com.tencentsdk.qcloud.tim.uikit.TUIKit.getAppContext().getSharedPreferences(com.tencentsdk.qcloud.tim.uikit.TUIKit.getConfigs().getGeneralConfig().getSDKAppId()+"-"+ V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE), msg.getUserID(), false)) {
                                     return;
                                 }
                                 V2TIMTextElem t2 = msg.getTextElem();
@@ -347,14 +347,14 @@ public class ImMessageManager {
                         // Tapping the notification opens a one-to-one chat with the sender.
                         Intent intent = new Intent(PlayApplication.getInstance(), ChatActivity.class);
                         Bundle bundle = new Bundle();
-                        com.tencentsdk.qcloud.tim.uikit.modules.chat.c.c_2 chatInfo = new com.tencentsdk.qcloud.tim.uikit.modules.chat.c.c_2();
-                        chatInfo.h(msg.getNickName());
-                        chatInfo.k(msg.getUserID());
-                        chatInfo.n(1);
+                        com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo chatInfo = new com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo();
+                        chatInfo.setChatName(msg.getNickName());
+                        chatInfo.setId(msg.getUserID());
+                        chatInfo.setType(1);
                         // The conversation ID is "c2c_" followed by the user ID, for example
                         // "c2c_1001" for sender "1001".
-                        chatInfo.i("c2c_" + msg.getUserID());
-                        chatInfo.j(icon);
+                        chatInfo.setConversationId("c2c_" + msg.getUserID());
+                        chatInfo.setFaceUrl(icon);
                         bundle.putSerializable("chatInfo", chatInfo);
                         bundle.putString("user_head", icon);
                         bundle.putString("chat_type", "SINGLE");

@@ -41,7 +41,7 @@ public class ChatActivity extends BaseActivity {
             if (chatInfo == null) {
                 return;
             }
-            PlayApplication.setCurrentRoomId(chatInfo.d());
+            PlayApplication.setCurrentRoomId(chatInfo.getId());
             chatFragment = new ChatRoomFragment();
             chatFragment.setArguments(bundle);
             // commitAllowingStateLoss lets this run from onNewIntent even after state has been
@@ -58,19 +58,19 @@ public class ChatActivity extends BaseActivity {
     public static void start(Context context, String id, String name, int type, String roomName, String nickName, boolean callable) {
         Intent intent = new Intent(context, ChatActivity.class);
         ChatInfo info = new ChatInfo();
-        info.h(id);
-        info.k(name);
-        info.n(type);
-        info.j(roomName);
+        info.setChatName(id);
+        info.setId(name);
+        info.setType(type);
+        info.setFaceUrl(roomName);
         if (!TextUtils.isEmpty(nickName)) {
-            info.i(nickName);
+            info.setConversationId(nickName);
         } else {
-            // When nickName is empty, i() receives "c2c_" followed by name. For example, name "42"
+            // When nickName is empty, setConversationId() receives "c2c_" followed by name. For example, name "42"
             // gives "c2c_42".
-            info.i("c2c_" + name);
+            info.setConversationId("c2c_" + name);
         }
 
-        info.m(callable);
+        info.setTopChat(callable);
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", info);
         intent.putExtras(bundle);
@@ -89,7 +89,7 @@ public class ChatActivity extends BaseActivity {
         // this screen is visible.
         super.onResume();
         if (chatInfo != null) {
-            PlayApplication.setCurrentRoomId(chatInfo.d());
+            PlayApplication.setCurrentRoomId(chatInfo.getId());
         }
     }
 

@@ -29,7 +29,7 @@ import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.tencent.imsdk.v2.V2TIMFriendCheckResult;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.c.c_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * Settings screen for one conversation: pin-to-top and no-notification switches, blacklist, delete
- * or add friend, report, profile and history search. The intent must carry a c_2 under "content".
+ * or add friend, report, profile and history search. The intent must carry a ChatInfo under "content".
  */
 public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> implements
     FriendActionView {
@@ -66,7 +66,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   @BindView(R.id.iv_right_arrow)
   ImageView ivRightArrow;
   //聊天数据模型对象
-  private c_2 chatInfo;
+  private ChatInfo chatInfo;
   //置顶开关，不消息提醒开关
   private boolean topEnabled = false;
   private boolean noTipsEnabled = false;
@@ -117,11 +117,11 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   @Override
   public void initData(Bundle savedInstanceState) {
     // A missing "content" extra leaves chatInfo null, and the next line then throws.
-    chatInfo = (c_2) getIntent().getSerializableExtra("content");
-    ImageLoaderUtil.loadImageWithPlaceholder(civ_head, chatInfo.c(), R.drawable.default_head);
-    tv_name.setText(chatInfo.a());
+    chatInfo = (ChatInfo) getIntent().getSerializableExtra("content");
+    ImageLoaderUtil.loadImageWithPlaceholder(civ_head, chatInfo.getFaceUrl(), R.drawable.default_head);
+    tv_name.setText(chatInfo.getChatName());
     PlayApplication.getTxManager().getBlackList();//拉取黑名单列表
-    PlayApplication.getTxManager().checkFriend(chatInfo.d(),2);//检查与该用户的好友关系
+    PlayApplication.getTxManager().checkFriend(chatInfo.getId(),2);//检查与该用户的好友关系
     //设置黑名单及好友关系回调
     PlayApplication.getTxManager().setFriendShipRecver(new TXManager.FriendShipRecver() {
       @Override
@@ -129,7 +129,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
         // Scans the whole list without breaking. An empty list keeps the default "not in
         // blacklist" state.
         for(int i=0;i<infoList.size();i++){
-          if(infoList.get(i).getUserID().equals(chatInfo.d())){
+          if(infoList.get(i).getUserID().equals(chatInfo.getId())){
             tv_add_blacklist.setText("移除黑名单");
             inBlacklist = true;
           }
@@ -169,7 +169,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
    */
   private void refreshSwitches() {
     //刷新置顶设置开关状态
-    if (chatInfo.g()) {
+    if (chatInfo.isTopChat()) {
       // Local flags are seeded from chatInfo so the first toggle flips from the stored state.
       iv_swich_top.setImageDrawable(getResources().getDrawable(R.drawable.icon_switch_on));
       topEnabled = true;
@@ -180,7 +180,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
     }
 
     //刷新“不通知”设置开关状态
-    if (chatInfo.f()) {
+    if (chatInfo.isNoTips()) {
       iv_swich_no_tips.setImageDrawable(getResources().getDrawable(R.drawable.icon_switch_on));
       noTipsEnabled = true;
     } else {
@@ -219,12 +219,12 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
         }
         break;
       case R.id.ll_user_info://用户资料
-        // chatInfo.d() must be a decimal number string here and in every other Long.valueOf call,
+        // chatInfo.getId() must be a decimal number string here and in every other Long.valueOf call,
         // or NumberFormatException is thrown.
-        ProfileActivity.show(this, Long.valueOf(chatInfo.d()));
+        ProfileActivity.show(this, Long.valueOf(chatInfo.getId()));
         break;
       case R.id.ll_chat_search_history://聊天记录
-        ChatSearchActivity.start(this, chatInfo.d());
+        ChatSearchActivity.start(this, chatInfo.getId());
         break;
     }
   }
@@ -233,7 +233,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
    * 添加好友
    */
   private void addFriend() {
-    UserApi.sendFriendRequest(Long.valueOf(chatInfo.d()), "加个好友吧", new ApiClient.ResultCallback() {
+    UserApi.sendFriendRequest(Long.valueOf(chatInfo.getId()), "加个好友吧", new ApiClient.ResultCallback() {
       @Override
       public void onSuccess(Object o, String s) {
         try {
@@ -313,7 +313,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
     // In this branch the label and flag change only in onFriendRemoved. It must run exactly once
     // per successful request, or the display drifts from the real state.
     if (inBlacklist) {
-      UserApi.setBlockUser(Long.valueOf(chatInfo.d()), "4", true, new ApiClient.ResultCallback() {
+      UserApi.setBlockUser(Long.valueOf(chatInfo.getId()), "4", true, new ApiClient.ResultCallback() {
         @Override
         public void onSuccess(Object o, String s) {
           onFriendRemoved();
@@ -326,7 +326,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
         }
       });
     } else {
-      getPresenter().deleteFriend(Long.valueOf(chatInfo.d()));
+      getPresenter().deleteFriend(Long.valueOf(chatInfo.getId()));
     }
 
 
@@ -337,11 +337,11 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
    */
   private void showDeleteDialog() {
     CustomTipsDialog dialog = new CustomTipsDialog(this);
-    dialog.showTips("", "确定要删除" + chatInfo.a() + "吗？", true, "删除");
+    dialog.showTips("", "确定要删除" + chatInfo.getChatName() + "吗？", true, "删除");
     dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
       @Override
       public void onSubmitClick() {
-        getPresenter().blockFriend(Long.valueOf(chatInfo.d()));
+        getPresenter().blockFriend(Long.valueOf(chatInfo.getId()));
         dialog.dismiss();
       }
     });
@@ -352,7 +352,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
    * 举报
    */
   private void openReport() {
-    ReportActivity.start(this, Long.valueOf(chatInfo.d()), 1);
+    ReportActivity.start(this, Long.valueOf(chatInfo.getId()), 1);
   }
 
   /**
@@ -367,7 +367,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
       noTipsEnabled = true;
     }
     //设置提醒类型
-    chatInfo.l(noTipsEnabled);
+    chatInfo.setNoTips(noTipsEnabled);
   }
 
   /**
@@ -382,7 +382,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
       topEnabled = true;
     }
     //设置是否置顶聊天记录
-    chatInfo.m(topEnabled);
+    chatInfo.setTopChat(topEnabled);
   }
 
 
@@ -414,7 +414,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   public void onFriendBlocked() {
     FriendCache.getInstance().fetchFriendList(null, this);
     ToastUtils.showLongToast("已删除");
-    PlayApplication.getTxManager().deleteConversation(chatInfo.b());
+    PlayApplication.getTxManager().deleteConversation(chatInfo.getConversationId());
 
     // The result carries "delete" = 0. The caller sees RESULT_OK only once this activity finishes,
     // which this method does not do.

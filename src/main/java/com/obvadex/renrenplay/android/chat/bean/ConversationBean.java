@@ -6,10 +6,9 @@ import android.content.SharedPreferences;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencentsdk.qcloud.tim.uikit.utils.i_2;
-
-import d.n.b.a.a.b;
-import d.n.b.a.a.d.c_2;
+import com.tencentsdk.qcloud.tim.uikit.TUIKit;
+import com.tencentsdk.qcloud.tim.uikit.config.TUIKitConfigs;
+import com.tencentsdk.qcloud.tim.uikit.utils.SharedPreferenceUtils;
 
 /**
  * Conversation row state, merged from the IM conversation and the per-user local flags.
@@ -51,15 +50,15 @@ public class ConversationBean {
         hisBean.type = imBean.getType();
         hisBean.recv_opt = imBean.getRecvOpt();
 
-        // The file name combines the c_2 value, the login user and a suffix, so flags are kept
+        // The file name combines the IM app id, the login user and a suffix, so flags are kept
         // apart per logged-in user.
-        SharedPreferences noTips = b.b().getSharedPreferences(c_2.a().c().e() + "-" + V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE);
+        SharedPreferences noTips = TUIKit.getAppContext().getSharedPreferences(TUIKitConfigs.getConfigs().getGeneralConfig().getSDKAppId() + "-" + V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE);
         // Boolean.FALSE is passed as the fallback, so an unknown conversation reads as not muted.
-        hisBean.isUnDisturb = (Boolean) i_2.a(noTips, conversationID, Boolean.FALSE);
+        hisBean.isUnDisturb = (Boolean) SharedPreferenceUtils.getData(noTips, conversationID, Boolean.FALSE);
 
-        SharedPreferences sharedPreferences = b.b().getSharedPreferences(c_2.a().c().e() + "-" + V2TIMManager.getInstance().getLoginUser() + "is_top_chat", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = TUIKit.getAppContext().getSharedPreferences(TUIKitConfigs.getConfigs().getGeneralConfig().getSDKAppId() + "-" + V2TIMManager.getInstance().getLoginUser() + "is_top_chat", Context.MODE_PRIVATE);
         // Same keying as the mute flag, but stored in the is_top_chat file.
-        hisBean.isTopChat = (Boolean) i_2.a(sharedPreferences, conversationID, Boolean.FALSE);
+        hisBean.isTopChat = (Boolean) SharedPreferenceUtils.getData(sharedPreferences, conversationID, Boolean.FALSE);
 
         return hisBean;
     }

@@ -11,12 +11,15 @@ import com.obvadex.renrenplay.android.chat.bean.CustomMessageGiftBean;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageLinkBean;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageTipsBean;
 import com.obvadex.renrenplay.android.find.beans.ShareDynamicBean;
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.inputmore.c_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener;
+import com.tencentsdk.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,8 +41,8 @@ public class ChatCustomizer {
     // 设置输入控件的状态
     private void setInputEnabled(boolean enabled) {
         if (inputLayout != null) {
-            inputLayout.f(!enabled);
-            inputLayout.b(!enabled);
+            inputLayout.disableAudioInput(!enabled);
+            inputLayout.disableEmojiInput(!enabled);
         }
     }
 
@@ -47,14 +50,14 @@ public class ChatCustomizer {
     public void configureInputMore(boolean enabledSendCard) {
         if (inputLayout == null) return;
         setInputEnabled(enabledSendCard);
-        inputLayout.o();
-        inputLayout.a(!enabledSendCard);
+        inputLayout.clearCustomActionList();
+        inputLayout.disableSendPhotoAction(!enabledSendCard);
         //添加礼物更多项
-        c_2 itemGift = new c_2();
-        itemGift.g(R.drawable.icon_chat_send_pricent);
-        itemGift.j(R.string.chat_send_pricent);
-        itemGift.i(Color.parseColor("#5B5B5B"));
-        itemGift.h(new View.OnClickListener() {
+        InputMoreActionUnit itemGift = new InputMoreActionUnit();
+        itemGift.setIconResId(R.drawable.icon_chat_send_pricent);
+        itemGift.setTitleId(R.string.chat_send_pricent);
+        itemGift.setTitleColor(Color.parseColor("#5B5B5B"));
+        itemGift.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
@@ -62,14 +65,14 @@ public class ChatCustomizer {
                 }
             }
         });
-        inputLayout.k(itemGift);
+        inputLayout.addAction(itemGift);
         //添加名片更多项
-        c_2 itemCard = new c_2();
-        itemCard.j(R.string.chat_send_card);
+        InputMoreActionUnit itemCard = new InputMoreActionUnit();
+        itemCard.setTitleId(R.string.chat_send_card);
         if (enabledSendCard) {
-            itemCard.g(R.drawable.icon_chat_send_card);
-            itemCard.i(Color.parseColor("#5B5B5B"));
-            itemCard.h(new View.OnClickListener() {
+            itemCard.setIconResId(R.drawable.icon_chat_send_card);
+            itemCard.setTitleColor(Color.parseColor("#5B5B5B"));
+            itemCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (actionListener != null) {
@@ -78,10 +81,10 @@ public class ChatCustomizer {
                 }
             });
         } else {
-            itemCard.g(R.drawable.icon_chat_send_card_gray);
-            itemCard.i(Color.parseColor("#B0B0B0"));
+            itemCard.setIconResId(R.drawable.icon_chat_send_card_gray);
+            itemCard.setTitleColor(Color.parseColor("#B0B0B0"));
         }
-        inputLayout.k(itemCard);
+        inputLayout.addAction(itemCard);
     }
 
     // 渲染 Chat 页面
@@ -101,13 +104,13 @@ public class ChatCustomizer {
 
         //配置输入框
         inputLayout = chatLayout.getInputLayout();
-        inputLayout.e();
-        inputLayout.h();
+        inputLayout.disableCaptureAction();
+        inputLayout.disableVideoRecordAction();
     }
 
     public void release() {
         if (inputLayout != null) {
-            inputLayout.Q();
+            inputLayout.hideSoftInput();
         }
     }
 
@@ -127,49 +130,49 @@ public class ChatCustomizer {
         void onSendCard();
     }
 
-    public class CustomMessageDrawer implements com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.b {
+    public class CustomMessageDrawer implements IOnCustomMessageDrawListener {
 
         @Override
-        public void a(a_2 holder, d.n.b.a.a.e.b.b message, Context context) {
+        public void onDraw(ICustomMessageViewGroup holder, MessageInfo message, Context context) {
 
-            if (message.o().getElemType() != 2) {
+            if (message.getTimMessage().getElemType() != 2) {
                 return;
             }
-            V2TIMCustomElem v2TIMCustomElem = message.o().getCustomElem();
+            V2TIMCustomElem v2TIMCustomElem = message.getTimMessage().getCustomElem();
 
             try {
                 JSONObject lastValue = new JSONObject(new String(v2TIMCustomElem.getData()));
                 if (lastValue.has("gift_content")) {
-                    CustomMessageGiftBean bean = new d.f.d.f_2().n(new String(v2TIMCustomElem.getData()), CustomMessageGiftBean.class);
+                    CustomMessageGiftBean bean = new Gson().fromJson(new String(v2TIMCustomElem.getData()), CustomMessageGiftBean.class);
                     if (bean != null) {
                         GiftMessageRenderer.render(holder,bean,message,context);
                     }
                 }//自定义Link
                 else if (lastValue.has("link")) {
-                    CustomMessageLinkBean bean = new d.f.d.f_2().n(new String(v2TIMCustomElem.getData()), CustomMessageLinkBean.class);
+                    CustomMessageLinkBean bean = new Gson().fromJson(new String(v2TIMCustomElem.getData()), CustomMessageLinkBean.class);
                     if (bean != null) {
                         LinkMessageRenderer.render(holder, bean);
                     }
                 }//自定义Card
                 else if (lastValue.has("card_userId")) {
-                    CustomMessageCardBean bean = new d.f.d.f_2().n(new String(v2TIMCustomElem.getData()), CustomMessageCardBean.class);
+                    CustomMessageCardBean bean = new Gson().fromJson(new String(v2TIMCustomElem.getData()), CustomMessageCardBean.class);
                     if (bean != null) {
                         CustomMessageCardRenderer.render(holder, bean);
                     }
                 } //自定义GameRoom
                 else if (lastValue.has("gameroom_gameId")) {
-                    CustomMessageGameRoomBean bean = new d.f.d.f_2().n(new String(v2TIMCustomElem.getData()), CustomMessageGameRoomBean.class);
+                    CustomMessageGameRoomBean bean = new Gson().fromJson(new String(v2TIMCustomElem.getData()), CustomMessageGameRoomBean.class);
                     if (bean != null) {
                         GameRoomMessageRenderer.render(holder, bean, ChatCustomizer.this.context);
                     }
                 } else if (lastValue.optInt("customMessageType") == 53) {
-                    ShareDynamicBean bean = new d.f.d.f_2().n(lastValue.toString(), ShareDynamicBean.class);
+                    ShareDynamicBean bean = new Gson().fromJson(lastValue.toString(), ShareDynamicBean.class);
                     if (bean != null) {
                         ShareDynamicMessageBuilder.bindShareDynamic(holder,bean, ChatCustomizer.this.context,message);
                     }
                 }else if (lastValue.optInt("customMessageType") == 54) {
-                    CustomMessageTipsBean bean = new d.f.d.f_2().n(lastValue.toString(), CustomMessageTipsBean.class);
-                    if (message.u() && bean != null) {
+                    CustomMessageTipsBean bean = new Gson().fromJson(lastValue.toString(), CustomMessageTipsBean.class);
+                    if (message.isSelf() && bean != null) {
                         TipsMessageBuilder.bindTips(holder, bean);
                     }
                 }

@@ -10,12 +10,12 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageCardBean;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.views.CircleImageView;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 public class CustomMessageCardRenderer {
-    public static void render(final a_2 holder, CustomMessageCardBean bean) {
+    public static void render(final ICustomMessageViewGroup holder, CustomMessageCardBean bean) {
         View itemView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_card, null, false);
-        holder.b(itemView);
+        holder.addMessageContentView(itemView);
 
         CircleImageView civ_head = itemView.findViewById(R.id.civ_head);
         ImageView iv_gender = itemView.findViewById(R.id.iv_gender);

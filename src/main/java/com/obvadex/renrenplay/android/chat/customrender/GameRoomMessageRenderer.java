@@ -25,7 +25,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtil;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 import java.io.IOException;
 import java.net.URL;
@@ -66,9 +66,9 @@ public class GameRoomMessageRenderer {
         }
     }
 
-    public static void render(final a_2 holder, CustomMessageGameRoomBean bean, Context context) {
+    public static void render(final ICustomMessageViewGroup holder, CustomMessageGameRoomBean bean, Context context) {
         View itemView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_gameroon, null, false);
-        holder.b(itemView);
+        holder.addMessageContentView(itemView);
         RelativeLayout rl_game_card = itemView.findViewById(R.id.rl_game_card);
         TextView tv_name_english = itemView.findViewById(R.id.tv_name_english);
         TextView tv_name = itemView.findViewById(R.id.tv_name);

@@ -14,12 +14,12 @@ import com.obvadex.renrenplay.android.chat.bean.CustomMessageGiftBean;
 import com.obvadex.renrenplay.android.mine.views.NewGiftShowDialog;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 public class GiftMessageRenderer {
-    public static void render(a_2 holder, CustomMessageGiftBean bean, d.n.b.a.a.e.b.b message, Context context) {
+    public static void render(ICustomMessageViewGroup holder, CustomMessageGiftBean bean, com.tencentsdk.qcloud.tim.uikit.modules.message.MessageInfo message, Context context) {
         View itemView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_gift, null, false);
-        holder.b(itemView);
+        holder.addMessageContentView(itemView);
 
         LinearLayout ll_base = itemView.findViewById(R.id.ll_base);
         TextView tv_msg = itemView.findViewById(R.id.tv_msg);
@@ -35,7 +35,7 @@ public class GiftMessageRenderer {
             }
         }
         // 根据消息方向调整礼物图片的位置
-        if (message.u()) {
+        if (message.isSelf()) {
             ll_base.removeView(iv_pic_right);
             ll_base.removeView(tv_msg);
             ll_base.removeView(iv_pic_left);
@@ -50,7 +50,7 @@ public class GiftMessageRenderer {
             ll_base.addView(iv_pic_right);
             ImageLoaderUtil.loadImageDefault(iv_pic_right, bean.getGift_icon());
             //显示礼物弹窗
-            if (!message.t()) {
+            if (!message.isRead()) {
                 NewGiftShowDialog.getInstance(ActivityStack.getInstance().getCurrentActivity()).
                         addGift((int) bean.getGift_id(),bean.getGift_icon(),-1);
             }

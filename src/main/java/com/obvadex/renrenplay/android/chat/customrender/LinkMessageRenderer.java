@@ -9,14 +9,14 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageLinkBean;
 import com.obvadex.renrenplay.android.util.ToastUtil;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 public class LinkMessageRenderer {
     private static final String TAG = "h";
 
-    public static void render(final a_2 holder, final CustomMessageLinkBean bean) {
+    public static void render(final ICustomMessageViewGroup holder, final CustomMessageLinkBean bean) {
         View itemView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_link, null, false);
-        holder.b(itemView);
+        holder.addMessageContentView(itemView);
 
         TextView tv_link = itemView.findViewById(R.id.tv_link);
 

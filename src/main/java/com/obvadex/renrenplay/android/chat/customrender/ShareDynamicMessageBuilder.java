@@ -26,12 +26,12 @@ import com.obvadex.renrenplay.android.views.CircleImageView;
  */
 public class ShareDynamicMessageBuilder {
 
-    public static void bindShareDynamic(com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2 message,
-            ShareDynamicBean dynamicBean, Context context, d.n.b.a.a.e.b.b messageInfo) {
-        // Inflated from the application context with no parent; the view goes to message.b before
+    public static void bindShareDynamic(com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup message,
+            ShareDynamicBean dynamicBean, Context context, com.tencentsdk.qcloud.tim.uikit.modules.message.MessageInfo messageInfo) {
+        // Inflated from the application context with no parent; the view goes to message.addMessageContentView before
         // any field is filled.
         View contentView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_share_dynamic, null, false);
-        message.b(contentView);
+        message.addMessageContentView(contentView);
 
 
         RelativeLayout rlShareLayout = contentView.findViewById(R.id.rl_share_layout);
@@ -41,9 +41,9 @@ public class ShareDynamicMessageBuilder {
         CircleImageView ivAvatar = contentView.findViewById(R.id.iv_user_head);
         ImageView ivShare = contentView.findViewById(R.id.iv_msg_avatar);
 
-        // The bubble background depends on messageInfo.u(): one drawable when true, the other when
+        // The bubble background depends on messageInfo.isSelf(): one drawable when true, the other when
         // false.
-        rlShareLayout.setBackgroundResource(messageInfo.u() ? R.drawable.chat_bubble_mine_white : R.drawable.chat_bubble_other);
+        rlShareLayout.setBackgroundResource(messageInfo.isSelf() ? R.drawable.chat_bubble_mine_white : R.drawable.chat_bubble_other);
         // The content line is shown only for non-empty text; otherwise it keeps the visibility
         // from the layout.
         if (!TextUtils.isEmpty(dynamicBean.dynamic_content)) {
@@ -76,7 +76,7 @@ public class ShareDynamicMessageBuilder {
                 break;
             case 5:
                 // A null parse result stops here, keeping the title, name and content set above.
-                LinkBean linkBean = new d.f.d.f_2().n(dynamicBean.dynamic_linkModel, LinkBean.class);
+                LinkBean linkBean = new com.google.gson.Gson().fromJson(dynamicBean.dynamic_linkModel, LinkBean.class);
                 if (linkBean == null) {
                     break;
                 }
@@ -123,7 +123,7 @@ public class ShareDynamicMessageBuilder {
         // type opens the feed detail by dynamic_newsId.
         rlShareLayout.setOnClickListener(v -> {
             if (dynamicBean.dynamic_newsType == 5) {
-                LinkBean linkBean = new d.f.d.f_2().n(dynamicBean.dynamic_linkModel, LinkBean.class);
+                LinkBean linkBean = new com.google.gson.Gson().fromJson(dynamicBean.dynamic_linkModel, LinkBean.class);
                 if (linkBean != null) {
                     if (TextUtils.equals("1", linkBean.link_type)) {
                         // Context must be an Activity here, since it is cast directly.

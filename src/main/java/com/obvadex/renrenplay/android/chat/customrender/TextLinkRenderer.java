@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.util.ToastUtil;
-import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.b.a_2;
+import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 public class TextLinkRenderer {
     private static final String TAG = "d";
 
-    public static void render(final a_2 holder, final TextLinkInfo info) {
+    public static void render(final ICustomMessageViewGroup holder, final TextLinkInfo info) {
         View itemView = LayoutInflater.from(PlayApplication.getInstance()).inflate(R.layout.custom_message_layout, null, false);
-        holder.b(itemView);
+        holder.addMessageContentView(itemView);
 
         TextView text = itemView.findViewById(R.id.test_custom_message_tv);
         if (info == null) {

@@ -37,7 +37,7 @@ import com.obvadex.renrenplay.android.views.ShareFriendView;
 import com.obvadex.renrenplay.android.views.SimpleViewpagerIndicator;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.alnedex.library.piaxi.PiaXiSdk;
-import com.tencentsdk.qcloud.tim.uikit.component.a_2;
+import com.tencentsdk.qcloud.tim.uikit.component.AudioPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,8 +228,8 @@ public class FindFragment extends BaseFragment {
                     if (PlayApplication.isMicEnabled()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
-                    if (a_2.g().i()) {
-                        a_2.g().q();
+                    if (AudioPlayer.getInstance().isPlaying()) {
+                        AudioPlayer.getInstance().stopPlay();
                     }
                     PlayApplication.setLivePlaying(true);
                     //悬浮窗声房

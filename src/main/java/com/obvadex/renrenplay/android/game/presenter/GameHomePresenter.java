@@ -19,7 +19,7 @@ import com.obvadex.renrenplay.android.room.views.SearchVoiceRoomDialog;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
-import com.tencentsdk.qcloud.tim.uikit.utils.p;
+import com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
                     gameHome.getRecommendRoom().addAll(result.data);
                 }
                 if (ListUtils.isEmpty(result.data) || result.data.size() < 3) {
-                    p.c("没有更多了");
+                    ToastUtil.toastShortMessage("没有更多了");
                     roomPage = 1;
                 }
                 showRecommendRooms();
@@ -157,7 +157,7 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
                     gameHome.getRecommendUser().addAll(result.data);
                 }
                 if (ListUtils.isEmpty(result.data) || result.data.size() < 3) {
-                    p.c("没有更多了");
+                    ToastUtil.toastShortMessage("没有更多了");
                     userPage = 1;
                 }
                 showRecommendUsers();

@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
                 if (TextUtils.isEmpty(errorMsg)) {
                     getPresenter().submitProfile(this);
                 } else {
-                    com.tencentsdk.qcloud.tim.uikit.utils.p.c(errorMsg);
+                    com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil.toastShortMessage(errorMsg);
                 }
                 break;
         }

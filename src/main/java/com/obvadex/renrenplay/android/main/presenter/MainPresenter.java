@@ -758,11 +758,11 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
         // The IM configuration is fully built before it is passed to the init call with the IM app
         // id.
-        d.n.b.a.a.d.c_2 config = d.n.b.a.a.b.c();
-        config.g(new V2TIMSDKConfig());
-        config.e(new d.n.b.a.a.d.a_2());
-        config.f(new d.n.b.a.a.d.b());
-        d.n.b.a.a.b.d(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
+        com.tencentsdk.qcloud.tim.uikit.config.TUIKitConfigs config = com.tencentsdk.qcloud.tim.uikit.TUIKit.getConfigs();
+        config.setSdkConfig(new V2TIMSDKConfig());
+        config.setGeneralConfig(new com.tencentsdk.qcloud.tim.uikit.config.GeneralConfig());
+        config.setCustomFaceConfig(new com.tencentsdk.qcloud.tim.uikit.config.CustomFaceConfig());
+        com.tencentsdk.qcloud.tim.uikit.TUIKit.init(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
 
         String metaValue = ApiClient.getChannel();
         UMConfigure.init(PlayApplication.getInstance(), "YOUR_UMENG_APP_KEY", metaValue,

@@ -86,11 +86,11 @@ public class SplashPresenter extends BasePresenter<RecommendPlayerView> {
         } catch (Error | Exception e) {
         }
 
-        d.n.b.a.a.d.c_2 config = d.n.b.a.a.b.c();
-        config.g(new V2TIMSDKConfig());
-        config.e(new d.n.b.a.a.d.a_2());
-        config.f(new d.n.b.a.a.d.b());
-        d.n.b.a.a.b.d(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
+        com.tencentsdk.qcloud.tim.uikit.config.TUIKitConfigs config = com.tencentsdk.qcloud.tim.uikit.TUIKit.getConfigs();
+        config.setSdkConfig(new V2TIMSDKConfig());
+        config.setGeneralConfig(new com.tencentsdk.qcloud.tim.uikit.config.GeneralConfig());
+        config.setCustomFaceConfig(new com.tencentsdk.qcloud.tim.uikit.config.CustomFaceConfig());
+        com.tencentsdk.qcloud.tim.uikit.TUIKit.init(PlayApplication.getInstance(), ProfileManager.getInstance().getIMAppId(), config);
 
         //注册友盟
         String channel = ApiClient.getChannel();

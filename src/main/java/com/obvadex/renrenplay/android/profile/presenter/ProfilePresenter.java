@@ -29,7 +29,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.HttpRequest;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
-import com.tencentsdk.qcloud.tim.uikit.utils.p;
+import com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil;
 
 import d.f.d.b0.a_2;
 import d.f.d.f_2;
@@ -230,7 +230,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
             @Override
             public void onResult(String type, HttpResult<Object> result) {
                 if (!result.resultOk()) {
-                    p.c(result.msg);
+                    ToastUtil.toastShortMessage(result.msg);
                 }
             }
         };

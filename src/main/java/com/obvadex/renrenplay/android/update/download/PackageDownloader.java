@@ -7,7 +7,7 @@ import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renrenplay.android.download.bean.DownloadBean;
-import com.tencentsdk.qcloud.tim.uikit.utils.e_2;
+import com.tencentsdk.qcloud.tim.uikit.utils.FileUtil;
 
 import app.net.callback.ProgressCallback;
 import app.net.client.RequestClient;
@@ -61,8 +61,8 @@ public class PackageDownloader {
                                         "nihuawocai" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtil.getFileText(new File(filePath));
+                                    String oldMd5 = FileUtil.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }
@@ -81,8 +81,8 @@ public class PackageDownloader {
                                         "werewolf" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtil.getFileText(new File(filePath));
+                                    String oldMd5 = FileUtil.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }
@@ -101,8 +101,8 @@ public class PackageDownloader {
                                         "undercover" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtil.getFileText(new File(filePath));
+                                    String oldMd5 = FileUtil.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }

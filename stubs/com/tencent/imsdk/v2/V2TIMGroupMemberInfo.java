@@ -1,0 +1,17 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): a group member.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    String userID;
+    String nickName;
+    String faceUrl;
+    String nameCard;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
