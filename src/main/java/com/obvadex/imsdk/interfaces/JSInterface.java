@@ -64,7 +64,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,24 +139,24 @@ public class JSInterface extends V2TIMConversationListener {
                 if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                     V2TIMTextElem textElem = msg.getTextElem();
                     String text = textElem.getText();
-                    String txtJson = new f_2().z(textElem);
-                    String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + txtJson + "\"";
+                    String txtJson = new Gson().toJson(textElem);
+                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + txtJson + "}";
                     h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                     h5DataMsgBean.isJson = true;
                 } else
                     if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                         V2TIMCustomElem customElem = msg.getCustomElem();
                         byte[] data = customElem.getData();
-                        String s = new f_2().z(customElem);
-                        String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                        String s = new Gson().toJson(customElem);
+                        String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                         h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                         h5DataMsgBean.isJson = true;
                     } else
                         if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
                             V2TIMImageElem imageElem = msg.getImageElem();
                             List<V2TIMImageElem.V2TIMImage> imageList = imageElem.getImageList();
-                            String s = new f_2().z(imageList);
-                            String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                            String s = new Gson().toJson(imageList);
+                            String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                             h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                             h5DataMsgBean.isJson = true;
                             for (V2TIMImageElem.V2TIMImage image : imageList) {
@@ -204,8 +204,8 @@ public class JSInterface extends V2TIMConversationListener {
                                 //指定语音保存路径
                                 String path = "/sdcard/im/sound/" + "myUserID" + uuid;
                                 File file = new File(path);
-                                String s = new f_2().z(soundElem);
-                                String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                String s = new Gson().toJson(soundElem);
+                                String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                 h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                 h5DataMsgBean.isJson = true;
                                 //如果对应声音文件不存在，则下载
@@ -267,8 +267,8 @@ public class JSInterface extends V2TIMConversationListener {
                                             }
                                         });
                                     }
-                                    String s = new f_2().z(videoElem);
-                                    String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                    String s = new Gson().toJson(videoElem);
+                                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                     h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                     h5DataMsgBean.isJson = true;
                                     String pathVideo = "/sdcard/im/video/" + "myUserID" + snapshotUUID;
@@ -303,8 +303,8 @@ public class JSInterface extends V2TIMConversationListener {
                                         int fileSize = fileElem.getFileSize();
                                         String path = "/sdcard/im/file/" + "myUserID" + uuid;
                                         File file = new File(path);
-                                        String s = new f_2().z(fileElem);
-                                        String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                        String s = new Gson().toJson(fileElem);
+                                        String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                         h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                         h5DataMsgBean.isJson = true;
                                         if (!file.exists()) {
@@ -336,8 +336,8 @@ public class JSInterface extends V2TIMConversationListener {
                                             double longitude = locationElem.getLongitude();
                                             //纬度
                                             double latitude = locationElem.getLatitude();
-                                            String s = new f_2().z(locationElem);
-                                            String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                            String s = new Gson().toJson(locationElem);
+                                            String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                             h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                             h5DataMsgBean.isJson = true;
 
@@ -348,8 +348,8 @@ public class JSInterface extends V2TIMConversationListener {
                                                 int index = faceElem.getIndex();
                                                 //自定义数据
                                                 byte[] data = faceElem.getData();
-                                                String s = new f_2().z(faceElem);
-                                                String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                                String s = new Gson().toJson(faceElem);
+                                                String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                                 h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                                 h5DataMsgBean.isJson = true;
 
@@ -370,8 +370,8 @@ public class JSInterface extends V2TIMConversationListener {
                                                     List<V2TIMGroupMemberChangeInfo> memberChangeInfoList = groupTipsElem.getMemberChangeInfoList();
                                                     //群成员数量变化
                                                     int memberCount = groupTipsElem.getMemberCount();
-                                                    String s = new f_2().z(groupTipsElem);
-                                                    String text1 = "\"elemType\":\"" + elemType + "\",\"data\":\"" + s + "\"";
+                                                    String s = new Gson().toJson(groupTipsElem);
+                                                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
                                                     h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
                                                     h5DataMsgBean.isJson = true;
 
@@ -388,7 +388,7 @@ public class JSInterface extends V2TIMConversationListener {
              */
             @Override
             public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
-                String txtJson = new f_2().z(receiptList);
+                String txtJson = new Gson().toJson(receiptList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRecvC2CReadReceipt", txtJson);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -402,7 +402,7 @@ public class JSInterface extends V2TIMConversationListener {
 
             @Override
             public void onRecvMessageRevoked(String msgID) {
-                String text1 = "\"msgID\":\"" + msgID + "\"";
+                String text1 = "{\"msgID\":\"" + msgID + "\"}";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRecvMessageRevoked", text1);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -435,7 +435,7 @@ public class JSInterface extends V2TIMConversationListener {
 
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
-                String txtJson = new f_2().z(conversationList);
+                String txtJson = new Gson().toJson(conversationList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onNewConversation", txtJson);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -484,7 +484,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 成员被踢出群
              * */
             public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
-                String s = new f_2().z(memberList);
+                String s = new Gson().toJson(memberList);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberKicked", text1);
                 h5DataMsgBean.isJson = true;
@@ -495,7 +495,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 成员主动退群
              * */
             public void onMemberLeave(String groupID, V2TIMGroupMemberInfo member) {
-                String s = new f_2().z(member);
+                String s = new Gson().toJson(member);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"member\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberLeave", text1);
                 h5DataMsgBean.isJson = true;
@@ -506,7 +506,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 成员被邀请加入群
              * */
             public void onMemberInvited(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
-                String s = new f_2().z(memberList);
+                String s = new Gson().toJson(memberList);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberInvited", text1);
                 h5DataMsgBean.isJson = true;
@@ -517,7 +517,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 群成员加入群
              * */
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
-                String s = new f_2().z(memberList);
+                String s = new Gson().toJson(memberList);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"memberList\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberEnter", text1);
                 h5DataMsgBean.isJson = true;
@@ -528,7 +528,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 有人申请加入群
              * */
             public void onReceiveJoinApplication(String groupID, V2TIMGroupMemberInfo member, String opReason) {
-                new f_2().z(member);
+                new Gson().toJson(member);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"member\":\"" + member.getUserID() + "\",\"opReason\":\"" + opReason + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveJoinApplication", text1);
                 h5DataMsgBean.isJson = true;
@@ -549,7 +549,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 群信息被修改
              * */
             public void onGroupInfoChanged(List<V2TIMGroupChangeInfo> changeInfos) {
-                String s = new f_2().z(changeInfos);
+                String s = new Gson().toJson(changeInfos);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupInfoChanged", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -559,7 +559,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 群成员信息被修改
              * */
             public void onMemberInfoChanged(List<V2TIMGroupMemberChangeInfo> v2TIMGroupMemberChangeInfoList) {
-                String s = new f_2().z(v2TIMGroupMemberChangeInfoList);
+                String s = new Gson().toJson(v2TIMGroupMemberChangeInfoList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberInfoChanged", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -569,7 +569,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 授予管理员
              * */
             public void onGrantAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
-                String s = new f_2().z(memberList);
+                String s = new Gson().toJson(memberList);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGrantAdministrator", text1);
                 h5DataMsgBean.isJson = true;
@@ -580,7 +580,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 撤销管理员
              * */
             public void onRevokeAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
-                String s = new f_2().z(memberList);
+                String s = new Gson().toJson(memberList);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRevokeAdministrator", text1);
                 h5DataMsgBean.isJson = true;
@@ -591,7 +591,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 收到 RESTAPI 下发的自定义系统消息
              * */
             public void onReceiveRESTCustomData(String groupID, byte[] customData) {
-                String s = new f_2().z(customData);
+                String s = new Gson().toJson(customData);
                 String text1 = "\"groupID\":\"" + groupID + "\",\"customData\":\"" + s + "\"";
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveRESTCustomData", text1);
                 h5DataMsgBean.isJson = true;
@@ -616,7 +616,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 好友申请新增通知
              * */
             public void onFriendApplicationListAdded(List<V2TIMFriendApplication> applicationList) {
-                String s = new f_2().z(applicationList);
+                String s = new Gson().toJson(applicationList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onFriendApplicationListAdded", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -626,7 +626,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 	好友申请删除通知
              * */
             public void onFriendApplicationListDeleted(List<String> userIDList) {
-                String s = new f_2().z(userIDList);
+                String s = new Gson().toJson(userIDList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onFriendApplicationListDeleted", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -646,7 +646,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 好友新增
              * */
             public void onFriendListAdded(List<V2TIMFriendInfo> v2TIMFriendInfoList) {
-                String s = new f_2().z(v2TIMFriendInfoList);
+                String s = new Gson().toJson(v2TIMFriendInfoList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onFriendListAdded", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -656,7 +656,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 	删除好友
              * */
             public void onFriendListDeleted(List<String> userIDList) {
-                String s = new f_2().z(userIDList);
+                String s = new Gson().toJson(userIDList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onFriendListDeleted", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -666,7 +666,7 @@ public class JSInterface extends V2TIMConversationListener {
              * 黑名单新增
              * */
             public void onBlackListAdd(List<V2TIMFriendInfo> infoList) {
-                String s = new f_2().z(infoList);
+                String s = new Gson().toJson(infoList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onBlackListAdd", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -677,7 +677,7 @@ public class JSInterface extends V2TIMConversationListener {
              */
             @Override
             public void onBlackListDeleted(List<String> userIDList) {
-                String s = new f_2().z(userIDList);
+                String s = new Gson().toJson(userIDList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onBlackListDeleted", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
@@ -688,7 +688,7 @@ public class JSInterface extends V2TIMConversationListener {
              */
             @Override
             public void onFriendInfoChanged(List<V2TIMFriendInfo> v2TIMFriendInfoList) {
-                String s = new f_2().z(v2TIMFriendInfoList);
+                String s = new Gson().toJson(v2TIMFriendInfoList);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onFriendInfoChanged", s);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());

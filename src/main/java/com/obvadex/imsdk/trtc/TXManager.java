@@ -47,7 +47,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -357,8 +357,8 @@ public class TXManager {
             conversationReciver.onGetConversationListSuccess(uiConvList);
         }
 
-        f_2 parser = new f_2();
-        String msg = parser.z(uiConvList);
+        Gson parser = new Gson();
+        String msg = parser.toJson(uiConvList);
         H5DataMsgBean bean = new H5DataMsgBean("getConversationList", msg);
         bean.isJson = true;
         receiveMessage(bean.toString());
@@ -411,8 +411,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                 Log.i(TAG, "新建好友分组成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendOperationResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendOperationResults);
                 H5DataMsgBean bean = new H5DataMsgBean("createFriendGroup", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -470,8 +470,8 @@ public class TXManager {
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                 Log.i(TAG, "添加好友到一个分组成功");
 
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendOperationResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendOperationResults);
                 H5DataMsgBean bean = new H5DataMsgBean("addFriendsToFriendGroup", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -499,8 +499,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                 Log.i(TAG, "从分组中删除某好友成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendOperationResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendOperationResults);
                 H5DataMsgBean bean = new H5DataMsgBean("deleteFriendsFromFriendGroup", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -528,8 +528,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
                 Log.i(TAG, "删除好友关系成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendOperationResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendOperationResults);
                 H5DataMsgBean bean = new H5DataMsgBean("deleteFromFriendList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -692,8 +692,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMGroupMemberOperationResult> v2TIMGroupMemberOperationResults) {
                 Log.i(TAG, "踢人成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupMemberOperationResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupMemberOperationResults);
                 H5DataMsgBean bean = new H5DataMsgBean("kickGroupMember", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -760,8 +760,8 @@ public class TXManager {
             @Override
             public void onSuccess(V2TIMGroupMemberInfoResult v2TIMGroupMemberInfoResult) {
                 Log.i(TAG, "获取群成员列表成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupMemberInfoResult);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupMemberInfoResult);
                 H5DataMsgBean bean = new H5DataMsgBean("getGroupMemberList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -872,13 +872,13 @@ public class TXManager {
                 // The receiver gets the string returned by parser.z, not the SDK objects. The same
                 // conversion is done again for the H5 reply.
                 if (userInfoRecver != null) {
-                    f_2 parser = new f_2();
-                    String msg = parser.z(v2TIMUserFullInfos);
+                    Gson parser = new Gson();
+                    String msg = parser.toJson(v2TIMUserFullInfos);
                     userInfoRecver.onUserInfoSuccess(msg);
                 }
                 Log.i(TAG, "查询用户信息成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMUserFullInfos);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMUserFullInfos);
                 H5DataMsgBean bean = new H5DataMsgBean("getUsersInfo", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -961,8 +961,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMGroupMemberOperationResult> v2TIMGroupMemberOperationResult) {
                 Log.i(TAG, "邀请好友加入群组成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupMemberOperationResult);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupMemberOperationResult);
                 H5DataMsgBean bean = new H5DataMsgBean("inviteUserToGroup", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -986,8 +986,8 @@ public class TXManager {
             @Override
             public void onSuccess(V2TIMGroupApplicationResult v2TIMGroupApplicationResult) {
                 Log.i(TAG, "获取加群申请列表成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupApplicationResult);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupApplicationResult);
                 H5DataMsgBean bean = new H5DataMsgBean("getGroupApplicationList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1065,8 +1065,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMGroupMemberFullInfo> v2TIMGroupMemberFullInfoList) {
                 Log.i(TAG, "获取群成员资料成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupMemberFullInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupMemberFullInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("getGroupMembersInfo", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1093,8 +1093,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendInfoResult> v2TIMFriendInfoResults) {
                 Log.i(TAG, "查询指定的好友资料成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendInfoResults);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendInfoResults);
                 H5DataMsgBean bean = new H5DataMsgBean("getFriendsInfo", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1121,8 +1121,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResultList) {
                 Log.i(TAG, "获取群资料成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupInfoResultList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupInfoResultList);
                 H5DataMsgBean bean = new H5DataMsgBean("getGroupsInfo", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1146,8 +1146,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMGroupInfo> v2TIMGroupInfoList) {
                 Log.i(TAG, "获取已加入的群组成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMGroupInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMGroupInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("getJoinedGroupList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1186,8 +1186,8 @@ public class TXManager {
                 if (messageReciver != null) {
                     messageReciver.onGetC2CHistoryMessageListSuccess(v2TIMMessageList);
                 }
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMMessageList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMMessageList);
                 H5DataMsgBean bean = new H5DataMsgBean("getC2CHistoryMessageList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1217,8 +1217,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessageList) {
                 Log.i(TAG, "获取群聊历史消息成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMMessageList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMMessageList);
                 H5DataMsgBean bean = new H5DataMsgBean("getGroupHistoryMessageList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1255,8 +1255,8 @@ public class TXManager {
                 if (friendApplicationReciver != null) {
                     friendApplicationReciver.onAcceptFriendApplicationSuccess(v2TIMFriendOperationResult);
                 } else {
-                    f_2 parser = new f_2();
-                    String msg = parser.z(v2TIMFriendOperationResult);
+                    Gson parser = new Gson();
+                    String msg = parser.toJson(v2TIMFriendOperationResult);
                     H5DataMsgBean bean = new H5DataMsgBean("acceptFriendApplication-onSuccess", msg);
                     bean.isJson = true;
                     receiveMessage(bean.toString());
@@ -1292,8 +1292,8 @@ public class TXManager {
                 if (friendApplicationReciver != null) {
                     friendApplicationReciver.onRefuseFriendApplicationSuccess(v2TIMFriendOperationResult);
                 } else {
-                    f_2 parser = new f_2();
-                    String msg = parser.z(v2TIMFriendOperationResult);
+                    Gson parser = new Gson();
+                    String msg = parser.toJson(v2TIMFriendOperationResult);
                     H5DataMsgBean bean = new H5DataMsgBean("refuseFriendApplication-onSuccess", msg);
                     bean.isJson = true;
                     receiveMessage(bean.toString());
@@ -1328,8 +1328,8 @@ public class TXManager {
                 if (friendApplicationReciver != null) {
                     friendApplicationReciver.onGetFriendApplicationListSuccess(v2TIMFriendApplicationResult);
                 } else {
-                    f_2 parser = new f_2();
-                    String msg = parser.z(v2TIMFriendApplicationResult);
+                    Gson parser = new Gson();
+                    String msg = parser.toJson(v2TIMFriendApplicationResult);
                     H5DataMsgBean bean = new H5DataMsgBean("getFriendApplicationList-onSuccess", msg);
                     bean.isJson = true;
                     receiveMessage(bean.toString());
@@ -1418,8 +1418,8 @@ public class TXManager {
             @Override
             public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                 Log.i(TAG, "添加好友成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendOperationResult);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendOperationResult);
                 H5DataMsgBean bean = new H5DataMsgBean("addFriend", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1459,8 +1459,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendInfo> v2TIMFriendInfoList) {
                 Log.i(TAG, "获取好友列表成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("getFriendList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1485,8 +1485,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendGroup> v2TIMFriendGroupList) {
                 Log.i(TAG, "获取好友分组成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendGroupList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendGroupList);
                 H5DataMsgBean bean = new H5DataMsgBean("getFriendGroupList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1518,8 +1518,8 @@ public class TXManager {
                 if (friendShipRecver != null) {
                     friendShipRecver.onGetBlackListSuccess(v2TIMFriendInfoList);
                 }
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("getBlackList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1571,8 +1571,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendInfoList) {
                 Log.i(TAG, "拉黑某人成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("addToBlackList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1599,8 +1599,8 @@ public class TXManager {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendInfoList) {
                 Log.i(TAG, "解除拉黑成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2TIMFriendInfoList);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2TIMFriendInfoList);
                 H5DataMsgBean bean = new H5DataMsgBean("deleteFromBlackList", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -1621,11 +1621,10 @@ public class TXManager {
     public void getLoginUser() {
         String user = V2TIMManager.getInstance().getLoginUser();
         // Replies only when a user is logged in; with no logged-in user, H5 gets nothing. The user
-        // ID is stored under "user_id" before the "success" reply is sent.
+        // ID is stored under "user_id", as the long that ProfileManager reads, before the
+        // "success" reply is sent.
         if (!TextUtils.isEmpty(user)) {
-            SPUtils.putString("user_id", "");
-
-            SPUtils.putString("user_id", user);
+            SPUtils.putlong("user_id", Long.parseLong(user));
             H5DataMsgBean bean = new H5DataMsgBean("getLoginUser", "success");
             bean.isJson = false;
             receiveMessage(bean.toString());
@@ -1829,8 +1828,8 @@ public class TXManager {
             @Override
             public void onSuccess(V2TIMMessage v2Message) {
                 Log.i(TAG, "发送群聊普通文本消息成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2Message);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2Message);
                 H5DataMsgBean bean = new H5DataMsgBean("sendGroupTextMessage", msg);
                 bean.isJson = true;
                 receiveMessage(bean.toString());
@@ -2011,8 +2010,8 @@ public class TXManager {
             @Override
             public void onSuccess(V2TIMMessage v2Message) {
                 Log.i(TAG, "发送成功");
-                f_2 parser = new f_2();
-                String msg = parser.z(v2Message);
+                Gson parser = new Gson();
+                String msg = parser.toJson(v2Message);
                 // Success and failure use separate names, "sendMessage_onSuccess" and
                 // "sendMessage_onError", so H5 can tell them apart from progress events.
                 H5DataMsgBean bean = new H5DataMsgBean("sendMessage_onSuccess", msg);

@@ -28,7 +28,7 @@ public class ConstantUrl {
         } else {
             url = "https://api.example";
         }
-        return url;
+        return System.getProperty("renrenplay.server", url);
     }
 
 }

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
-import shaded.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Enumeration;
@@ -115,7 +115,7 @@ public class NetUtils {
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         if (dataObject != null) {
                             //把data解析为目标类
-                            Object o = new JsonParser().fromJson(dataObject.toString(), clazz);
+                            Object o = new Gson().fromJson(dataObject.toString(), clazz);
                             if (listener != null) {
                                 listener.onSuccess(o, dataObject.toString());
                             }
@@ -278,7 +278,7 @@ public class NetUtils {
                         JSONObject dataObject = jsonObject.optJSONObject("data");
                         if (dataObject != null) {
                             //把data解析为目标类
-                            Object o = new JsonParser().fromJson(dataObject.toString(), clazz);
+                            Object o = new Gson().fromJson(dataObject.toString(), clazz);
                             if (listener != null) {
                                 listener.onSuccess(o, dataObject.toString());
                             }

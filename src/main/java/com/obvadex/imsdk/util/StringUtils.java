@@ -125,6 +125,13 @@ public class StringUtils {
     /**
      * null and "" both return true.
      */
+    /**
+     * 是否全为数字，空串与 null 为 false
+     */
+    public boolean isNumeric(String string) {
+        return !TextUtils.isEmpty(string) && string.matches("[0-9]+");
+    }
+
     public boolean isSpace(String s) {
         if (s == null) return true;
         int len = s.length();

@@ -24,7 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,8 +202,8 @@ public class SystemNotifyActivity extends BaseActivity {
                 byte[] data = customElem.getData();
                 // Bytes are decoded with the platform default charset.
                 String s = new String(data);
-                f_2 jsonParser = new f_2();
-                SystemNotifyBean systemNotifyBean = jsonParser.n(s, SystemNotifyBean.class);
+                Gson jsonParser = new Gson();
+                SystemNotifyBean systemNotifyBean = jsonParser.fromJson(s, SystemNotifyBean.class);
                 if (systemNotifyBean != null && systemNotifyBean.event == 18) {
                     // only show the time when it differs from the previous entry
                     systemNotifyBean.isShowTime = true;

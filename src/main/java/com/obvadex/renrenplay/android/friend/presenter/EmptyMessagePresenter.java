@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.friend.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.message.contract.MessageBaseView;
@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.message.contract.MessageBaseView;
  */
 public class EmptyMessagePresenter extends BasePresenter<MessageBaseView> {
 
-    public EmptyMessagePresenter(@h0 Context context, MessageBaseView view, String tag) {
+    public EmptyMessagePresenter(@NonNull Context context, MessageBaseView view, String tag) {
         super(context, view, tag);
     }
 }

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.friend.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.friend.data.FriendApi;
@@ -15,7 +15,7 @@ import com.obvadex.renrenplay.android.util.ToastUtils;
  */
 public class FriendActionPresenter extends BasePresenter<FriendActionView> {
 
-    public FriendActionPresenter(@h0 Context context, FriendActionView view, String tag) {
+    public FriendActionPresenter(@NonNull Context context, FriendActionView view, String tag) {
         super(context, view, tag);
     }
 

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.friend.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class FriendApplyPresenter extends BasePresenter<FriendApplyView> {
 
-    public FriendApplyPresenter(@h0 Context context, FriendApplyView view, String tag) {
+    public FriendApplyPresenter(@NonNull Context context, FriendApplyView view, String tag) {
         super(context, view, tag);
     }
 
@@ -82,8 +82,8 @@ public class FriendApplyPresenter extends BasePresenter<FriendApplyView> {
                     JSONObject jsonObject = new JSONObject(jsonResult);
                     JSONArray data = jsonObject.optJSONArray("data");
                     if (data != null) {
-                        List<FriendApplyBean> applyList = new d.f.d.f_2().o(data.toString(), new d.f.d.b0.a_2<List<FriendApplyBean>>() {
-                        }.h());
+                        List<FriendApplyBean> applyList = new com.google.gson.Gson().fromJson(data.toString(), new com.google.gson.reflect.TypeToken<List<FriendApplyBean>>() {
+                        }.getType());
                         if (!ListUtils.isEmpty(applyList)) {
                             if (getBaseView() != null) {
                                 getBaseView().showApplies(applyList);

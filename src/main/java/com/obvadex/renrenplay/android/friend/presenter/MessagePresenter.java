@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class MessagePresenter extends BasePresenter<MessageView> {
 
-    public MessagePresenter(@h0 Context context, MessageView view, String tag) {
+    public MessagePresenter(@NonNull Context context, MessageView view, String tag) {
         super(context, view, tag);
     }
 
@@ -72,7 +72,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         PiaxiSdk.requestNewMessages(1, new MessageCallback() {
 
             @Override
-            public void onMessagesLoaded(int i, @n.e.a.d_2 String s, boolean b, @n.e.a.d_2 List<NewMessageBean> list) {
+            public void onMessagesLoaded(int i, @org.jetbrains.annotations.NotNull String s, boolean b, @org.jetbrains.annotations.NotNull List<NewMessageBean> list) {
                 L.e("i=" + i + ",s=" + s + ",list.size=" + list.size());
                 if (!ListUtils.isEmpty(list)) {
                     if (getBaseView() != null) {
@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
 
             @Override
-            public void onFail(int i, @n.e.a.d_2 String s) {
+            public void onFail(int i, @org.jetbrains.annotations.NotNull String s) {
                 L.e("i=" + i + ",s=" + s);
             }
         });

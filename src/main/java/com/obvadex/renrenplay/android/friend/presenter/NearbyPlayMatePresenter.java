@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.friend.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 
 public class NearbyPlayMatePresenter extends BasePresenter<NearbyView> {
-    public NearbyPlayMatePresenter(@h0 Context context, NearbyView view, String tag) {
+    public NearbyPlayMatePresenter(@NonNull Context context, NearbyView view, String tag) {
         super(context, view, tag);
     }
 
@@ -110,8 +110,8 @@ public class NearbyPlayMatePresenter extends BasePresenter<NearbyView> {
                     if (data != null) {
                         JSONArray array = data.optJSONArray("data");
                         if (array != null) {
-                            List<PlayMateBean> playMatetList = new d.f.d.f_2().o(array.toString(), new d.f.d.b0.a_2<List<PlayMateBean>>() {
-                            }.h());
+                            List<PlayMateBean> playMatetList = new com.google.gson.Gson().fromJson(array.toString(), new com.google.gson.reflect.TypeToken<List<PlayMateBean>>() {
+                            }.getType());
                             if (!ListUtils.isEmpty(playMatetList)) {
                                 if (getBaseView() != null) {
                                     getBaseView().showPlayMates(playMatetList);
