@@ -19,7 +19,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.alnedex.android.api.bean.message.NewMessageBean;
-import com.alnedex.library.piaxi.PiaxiSdk;
+import com.alnedex.library.piaxi.PiaXiSdk;
 import com.alnedex.library.piaxi.callback.MessageCallback;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -69,7 +69,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
     public void loadNewMessage() {
         // Only the first new message is passed on; an empty list gives no callback.
-        PiaxiSdk.requestNewMessages(1, new MessageCallback() {
+        PiaXiSdk.requestNewMessage(1, new MessageCallback() {
 
             @Override
             public void onMessagesLoaded(int i, @org.jetbrains.annotations.NotNull String s, boolean b, @org.jetbrains.annotations.NotNull List<NewMessageBean> list) {
@@ -145,7 +145,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         // the same key on both paths.
                         SPUtil.putInt("sound_read_lastid", lastId);
                         moduleRecentView.setVisibility(View.GONE);
-                        PiaxiSdk.openMessages(activity);
+                        PiaXiSdk.openMessages(activity);
                         tipsDialog.dismiss();
                     }
                 }
@@ -158,7 +158,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
             SPUtil.putInt("sound_read_lastid", lastId);
             moduleRecentView.setVisibility(View.GONE);
-            PiaxiSdk.openMessages(activity);
+            PiaXiSdk.openMessages(activity);
         }
     }
 
