@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
 import com.obvadex.renrenplay.android.desktop.views.InputYouthPwdDialog;
@@ -26,7 +26,7 @@ public class AppUpgradePresenter extends BasePresenter<AppUpgradeView> {
      * installed one.
      */
     public void checkUpgrade(final Activity activity) {
-        ApiClient.checkAppVersion(activity, new ApiClient.ResultCallback() {
+        ApiClient.checkAppUpgrade(activity, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String s) {
                 if (o != null && o instanceof AppUpgradeBean) {

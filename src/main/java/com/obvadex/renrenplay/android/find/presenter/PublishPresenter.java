@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StringUtils;
+import com.obvadex.imsdk.util.StringUtils;
 import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.api.PostApi;
@@ -20,6 +20,8 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.Logger;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,7 +242,7 @@ public class PublishPresenter extends BasePresenter<MessageView> {
                 // with.
                 FileUtils.instance().deleteFile(path);
                 try {
-                    DynamicVoiceBean voiceBean = new d.f.d.f_2().n(primary, DynamicVoiceBean.class);
+                    DynamicVoiceBean voiceBean = new Gson().fromJson(primary, DynamicVoiceBean.class);
                     publishContent("3", content, null, atUsers, voiceBean, topic, latitude, longitude);
                 } catch (Exception e) {
                     ToastUtils.showShortToast("上传语音失败");

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
@@ -62,13 +62,13 @@ import com.obvadex.renrenplay.android.mine.beans.GuardUserBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
-import com.obvadex.renrenplay.android.utils.ActivityStack;
+import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.utils.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.views.CircleImageView;
@@ -849,7 +849,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 }
 
                 if (null != fl_personal_black && fl_personal_black.getVisibility() == View.VISIBLE) {
-                    ToastUtil.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
+                    ToastUtils.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
                     return;
                 }
                 SameClosingActivity.start(this);
@@ -936,8 +936,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -964,8 +964,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 2;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 2;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -981,8 +981,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 });
