@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.L;
@@ -19,7 +19,7 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.alnedex.android.api.bean.message.NewMessageBean;
-import com.alnedex.library.piaxi.PiaxiSdk;
+import com.alnedex.library.piaxi.PiaXiSdk;
 import com.alnedex.library.piaxi.callback.MessageCallback;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class MessagePresenter extends BasePresenter<MessageView> {
 
-    public MessagePresenter(@h0 Context context, MessageView view, String tag) {
+    public MessagePresenter(@NonNull Context context, MessageView view, String tag) {
         super(context, view, tag);
     }
 
@@ -69,10 +69,10 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
     public void loadNewMessage() {
         // Only the first new message is passed on; an empty list gives no callback.
-        PiaxiSdk.requestNewMessages(1, new MessageCallback() {
+        PiaXiSdk.requestNewMessage(1, new MessageCallback() {
 
             @Override
-            public void onMessagesLoaded(int i, @n.e.a.d_2 String s, boolean b, @n.e.a.d_2 List<NewMessageBean> list) {
+            public void onMessagesLoaded(int i, @org.jetbrains.annotations.NotNull String s, boolean b, @org.jetbrains.annotations.NotNull List<NewMessageBean> list) {
                 L.e("i=" + i + ",s=" + s + ",list.size=" + list.size());
                 if (!ListUtils.isEmpty(list)) {
                     if (getBaseView() != null) {
@@ -82,7 +82,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
 
             @Override
-            public void onFail(int i, @n.e.a.d_2 String s) {
+            public void onFail(int i, @org.jetbrains.annotations.NotNull String s) {
                 L.e("i=" + i + ",s=" + s);
             }
         });
@@ -145,7 +145,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         // the same key on both paths.
                         SPUtil.putInt("sound_read_lastid", lastId);
                         moduleRecentView.setVisibility(View.GONE);
-                        PiaxiSdk.openMessages(activity);
+                        PiaXiSdk.openMessages(activity);
                         tipsDialog.dismiss();
                     }
                 }
@@ -158,7 +158,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
             SPUtil.putInt("sound_read_lastid", lastId);
             moduleRecentView.setVisibility(View.GONE);
-            PiaxiSdk.openMessages(activity);
+            PiaXiSdk.openMessages(activity);
         }
     }
 
