@@ -46,7 +46,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
-import com.tencentsdk.qcloud.tim.uikit.utils.p;
+import com.tencentsdk.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -719,7 +719,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 // Error code 80001 gets a fixed sensitive-words notice. Every other failure shows
                 // the IM description in a toast.
                 if (code == 80001) {
-                    p.c("消息中包含敏感词汇");
+                    ToastUtil.toastShortMessage("消息中包含敏感词汇");
                 } else {
                     ToastUtils.showLongToast("发送消息失败:" + desc);
                 }

@@ -718,7 +718,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onViewDetached(MagnetView view) {
+    public void onViewDetached() {
     }
 
     @Override
@@ -728,7 +728,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onClick() {
+    public void onClick(MagnetView view) {
         PlayApplication.startVoiceRoomActivity();
     }
 
@@ -740,6 +740,28 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     @Override
     public void onProgressChanged(int micState) {
         setMicMuted(micState == 2);
+    }
+
+    /**
+     * 别处改了悬浮窗的状态：2其他声音开始、3结束；1、4、5、6去别的玩法，退出房间
+     */
+    @Override
+    public void onStateChanged(MagnetView view) {
+        switch (view.state) {
+            case 2:
+                if (agora != null) {
+                    agora.muteAllRemoteAudio(true);
+                }
+                break;
+            case 3:
+                if (agora != null) {
+                    agora.muteAllRemoteAudio(soundMuted);
+                }
+                break;
+            default:
+                leaveRoom();
+                break;
+        }
     }
 
     // ---------------------------------------------------------------- 点击

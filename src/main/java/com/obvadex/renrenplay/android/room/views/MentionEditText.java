@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.room.bean.UnSpanText;
-import com.tencentsdk.qcloud.tim.uikit.utils.n_2;
+import com.tencentsdk.qcloud.tim.uikit.utils.AtTextSpan;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,7 +49,7 @@ public class MentionEditText extends AppCompatEditText {
 
     private void applySpan(Spannable spannable, UnSpanText unSpanText, String atUserId) {
         //计算颜色高亮文本
-        n_2 atSpan = new n_2(unSpanText.returnText, atUserId);
+        AtTextSpan atSpan = new AtTextSpan(unSpanText.returnText, atUserId);
 
         int start = unSpanText.start;
         int end = unSpanText.end;
@@ -128,21 +128,21 @@ public class MentionEditText extends AppCompatEditText {
     public String[] getATUserId() {
         // Both the id and name arrays come from getSpans in the same order, so their indexes line
         // up.
-        n_2 atSpans[] = getText().getSpans(0, getText().length(), n_2.class);
+        AtTextSpan atSpans[] = getText().getSpans(0, getText().length(), AtTextSpan.class);
         String[] userIds = new String[atSpans.length];
         for (int i = 0; i < atSpans.length; i++) {
-            n_2 span = atSpans[i];
-            userIds[i] = span.b();
+            AtTextSpan span = atSpans[i];
+            userIds[i] = span.getUserId();
         }
         return userIds;
     }
 
     public String[] getATUserName() {
-        n_2 atSpans[] = getText().getSpans(0, getText().length(), n_2.class);
+        AtTextSpan atSpans[] = getText().getSpans(0, getText().length(), AtTextSpan.class);
         String[] userNames = new String[atSpans.length];
         for (int i = 0; i < atSpans.length; i++) {
-            n_2 span = atSpans[i];
-            userNames[i] = span.a();
+            AtTextSpan span = atSpans[i];
+            userNames[i] = span.getName();
         }
         return userNames;
     }
@@ -165,9 +165,9 @@ public class MentionEditText extends AppCompatEditText {
         // screen.
         Editable editable = getText();
         int len = getText().length();
-        n_2 atSpans[] = editable.getSpans(0, len, n_2.class);
-        for (n_2 span : atSpans) {
-            String s = span.a() + "(" + span.b() + ") ";
+        AtTextSpan atSpans[] = editable.getSpans(0, len, AtTextSpan.class);
+        for (AtTextSpan span : atSpans) {
+            String s = span.getName() + "(" + span.getUserId() + ") ";
             int spanStart = getText().getSpanStart(span);
             int spanEnd = getText().getSpanEnd(span);
             getText().replace(spanStart, spanEnd, s);
@@ -201,13 +201,13 @@ public class MentionEditText extends AppCompatEditText {
 
         Editable editable = getText();
         int len = getText().length();
-        n_2 atSpans[] = editable.getSpans(0, len, n_2.class);
-        for (n_2 atSpan : atSpans) {
+        AtTextSpan atSpans[] = editable.getSpans(0, len, AtTextSpan.class);
+        for (AtTextSpan atSpan : atSpans) {
             int spanEnd = getText().getSpanEnd(atSpan);
             // After the deletion the span ends exactly where the character was removed.
             if (spanEnd == start) {
                 String text1 = text.toString();
-                String atKey = atSpan.a();
+                String atKey = atSpan.getName();
                 if (text1.endsWith(atKey.trim())) {
                     int spanStart = getText().getSpanStart(atSpan);
                     getText().delete(spanStart, getText().getSpanEnd(atSpan));
