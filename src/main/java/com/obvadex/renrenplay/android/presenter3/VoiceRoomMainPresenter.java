@@ -710,7 +710,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 if (getBaseView() != null) {
-                    getBaseView().onMessageReceived(v2TIMMessage, content);
+                    getBaseView().onTextMessageSent(v2TIMMessage, content);
                 }
             }
 
@@ -792,7 +792,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     @Override
                     public void onSuccess(Object result, String ori) {
                         if(getBaseView() != null){
-                            getBaseView().onNoticeUpdated(ori);
+                            getBaseView().onSeatOccupied(ori);
                         }
                     }
 
@@ -812,7 +812,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                             @Override
                             public void onSuccess(Object result, String ori) {
                                 if(getBaseView() != null){
-                                    getBaseView().onNoticeUpdated(ori);
+                                    getBaseView().onSeatOccupied(ori);
                                 }
                             }
 

@@ -332,7 +332,7 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
     }
 
     @Override
-    public void showVisitorUsers(List<SearchUserInfoBean> list) {
+    public void showSearchUsers(List<SearchUserInfoBean> list) {
         if (userList == null) {
             userList = new ArrayList<>();
         }

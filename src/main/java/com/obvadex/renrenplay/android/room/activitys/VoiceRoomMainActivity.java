@@ -1102,8 +1102,20 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 占麦成功
      */
     @Override
-    public void onNoticeUpdated(String result) {
+    public void onSeatOccupied(String result) {
         reloadSeats();
+    }
+
+    /**
+     * The presenter reports through onSeatOccupied and onTextMessageSent; these two older names of
+     * the same callbacks get nothing.
+     */
+    @Override
+    public void onNoticeUpdated(String notice) {
+    }
+
+    @Override
+    public void onMessageReceived(V2TIMMessage v2TIMMessage, String timeStampStr) {
     }
 
     /**
@@ -1368,7 +1380,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 自己的文字消息已发出
      */
     @Override
-    public void onMessageReceived(V2TIMMessage v2TIMMessage, String content) {
+    public void onTextMessageSent(V2TIMMessage v2TIMMessage, String content) {
         addMessage(getPresenter().fillMsgBean(null, selfId, UserSessionManager.getInstance().getUserName(), content, 0,
                 isOnSeat(selfId), isOwner));
         et_input_text.setText("");
