@@ -357,13 +357,15 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             }
 
             @Override
-            public void onSendClick() {
-                sendText();
+            public void onDeleteClick() {
+                if (et_input_text.getSelectionStart() > 0) {
+                    et_input_text.deleteCharBeforeCursor();
+                }
             }
 
             @Override
-            public void onAtClick() {
-                openAudienceList();
+            public void onSendClick() {
+                sendText();
             }
         });
         enterFromIntent(bundle);
