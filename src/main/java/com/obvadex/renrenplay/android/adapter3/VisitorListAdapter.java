@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 访客列表
  */
-public class VisitorListAdapter extends BaseQuickAdapter<VisitorListBean, BaseViewHolder> implements d.b.a.d.a.d0.e_2 {
+public class VisitorListAdapter extends BaseQuickAdapter<VisitorListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Each item is a visit-time group that holds its own vertical list of visitors.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.friend.data.FriendApi;
-import com.obvadex.renrenplay.android.usercenter.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.ItemStateView;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
@@ -64,9 +64,9 @@ public class BlockSettingsPresenter extends BasePresenter<ItemStateView> {
             public void onFail(int i, String s, String s1) {
                 ToastUtils.showShortToast(s);
                 if (getBaseView() != null) {
-                    // Failure reports through setBlockState with the same requested type and flag,
-                    // after toasting the message.
-                    getBaseView().setBlockState(type,isFlag);
+                    // Failure puts the switch back to the state before the request, after toasting
+                    // the message.
+                    getBaseView().setBlockState(type,!isFlag);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class BlockSettingsPresenter extends BasePresenter<ItemStateView> {
         // The name is shown on its own line.
         tipsDialog.showTips("", "确定删除\n" + name + "吗？", true, "删除");
         tipsDialog.show();
-        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 deleteFriend(uid);

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
-import com.obvadex.renrenplay.android.feed.api.FeedApi;
+import com.obvadex.renrenplay.android.network.api.DynamicApi;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
 import com.obvadex.renrenplay.android.mine.activitys.ReportActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
-import com.obvadex.renrenplay.android.personal.api.DynamicApi;
-import com.obvadex.renrenplay.android.personal.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.DynamicListView;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -61,7 +60,7 @@ public class DynamicPresenter extends BasePresenter<DynamicListView> {
 
 
     public void deleteDynamic(int position, long id) {
-        FeedApi.deleteDynamic(id, new ApiClient.ResultCallback() {
+        com.obvadex.renrenplay.android.api.DynamicApi.deleteDynamic(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {

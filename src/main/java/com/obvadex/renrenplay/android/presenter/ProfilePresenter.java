@@ -33,7 +33,7 @@ import com.obvadex.renrenplay.android.mine.activitys.RealnameAuthActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
-import com.obvadex.renrenplay.android.usercenter.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.report.views.ProfileView;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -144,7 +144,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
             tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     tipsDialog.dismiss();
@@ -326,7 +326,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void showAvatarMenu(final Activity context, String avatarUrl, ImageView userAvatar) {
         BottomMenuDialog dialog = new BottomMenuDialog(context, "头像框", "更换头像", "查看大图");
         dialog.show();
-        dialog.setOnItemClickListener(new OnItemViewClickListener() {
+        dialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View view, String text, int position) {
                 // Items are matched by their label text, so these cases must match the strings
@@ -356,7 +356,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void showPhotoSourceMenu(final Activity context, String avatarUrl) {
         BottomMenuDialog dialog = new BottomMenuDialog(context, "拍照", "从手机相册选择");
         dialog.show();
-        dialog.setOnItemClickListener(new OnItemViewClickListener() {
+        dialog.setOnItemViewClickListener(new OnItemViewClickListener() {
             @Override
             public void onItemViewClick(View view, String text, int position) {
                 switch (text) {
@@ -389,7 +389,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             final CustomTipsDialog dialog = new CustomTipsDialog(activity);
             dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // If the float view is missing, submitting does nothing and the dialog stays
@@ -477,7 +477,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void uploadAvatar(String imagePath) {
-        com.obvadex.renrenplay.android.account.data.UserApi.uploadAvatar(imagePath, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
 
             @Override
             public void onPrimary(String s) {

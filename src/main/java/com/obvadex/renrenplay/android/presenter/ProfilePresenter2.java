@@ -24,7 +24,7 @@ import com.obvadex.renrenplay.android.home.beans.GameBean;
 import com.obvadex.renrenplay.android.home.beans.GameRoomBean;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
-import com.obvadex.renrenplay.android.media.music.MusicPlayer;
+import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.activitys.MoreGoodsActivity;
 import com.obvadex.renrenplay.android.mine.beans.MallBean;
@@ -33,10 +33,9 @@ import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.network.api.DynamicApi;
-import com.obvadex.renrenplay.android.profile.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.ProfileView2;
 import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
-import com.obvadex.renrenplay.android.upload.api.UploadApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageUtils;
@@ -180,9 +179,9 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             return;
         }
         final CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
-        tipsDialog.setTipsContent("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+        tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
         tipsDialog.show();
-        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 // The user center only opens, and the dialog only closes, when a float view
@@ -237,8 +236,8 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
         }
         // Music and voice-station playback are stopped before joining so they do not keep playing
         // inside the room.
-        if (MusicPlayer.getInstance().isPlaying()) {
-            MusicPlayer.getInstance().stop(true);
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().stop(true);
         }
         if (VoiceStationPlayer.getInstance().isPrepared()) {
             VoiceStationPlayer.getInstance().stopPlayback(false);
@@ -251,8 +250,8 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
      * before the confirmation dialog, so it stays stopped even if the user does not confirm.
      */
     final void leaveCurrentRoomAndEnter(Activity activity, final long roomId) {
-        if (MusicPlayer.getInstance().isPlaying()) {
-            MusicPlayer.getInstance().stop(true);
+        if (AudioPlayer.getInstance().isPlaying()) {
+            AudioPlayer.getInstance().stop(true);
         }
         if (VoiceStationPlayer.getInstance().isPrepared()) {
             VoiceStationPlayer.getInstance().stopPlayback(false);
@@ -262,8 +261,8 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             // Neither an outside touch nor back closes the dialog, so the user must answer it.
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.setTipsContent("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitClickListener() {
+            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // The dialog is dismissed before the float view changes. State 5 is set before
@@ -468,7 +467,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
      * Builds and keeps the dialog without showing it; showMiniProfileDialog shows the last one
      * built. A new call replaces the kept dialog.
      */
-    public void showMiniProfile(ProfileBean profileBean, MiniProfileDialog.OnProfileActionListener listener) {
+    public void showMiniProfile(ProfileBean profileBean, MiniProfileDialog.FriendActionListener listener) {
         MiniProfileDialog dialog = new MiniProfileDialog(this.context, profileBean);
         this.profileDialog = dialog;
         dialog.setListener(listener);
@@ -597,7 +596,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
      * avatar. onSecondary only toasts its message.
      */
     public void updateProfileImage(String imagePath) {
-        UploadApi.uploadAvatar(imagePath, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
             public void onPrimary(String url) {
                 ProfilePresenter2.this.submitProfileEdit(url);

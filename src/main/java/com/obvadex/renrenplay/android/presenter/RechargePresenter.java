@@ -9,7 +9,7 @@ import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.mine.beans.RechargeBean;
 import com.obvadex.renrenplay.android.mine.views.SelectPayDialog;
-import com.obvadex.renrenplay.android.profile.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.RechargeView;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.google.gson.Gson;
@@ -62,7 +62,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * The listener is attached after show().
      */
-    public void showPayDialog(Activity activity, RechargeBean rechargeBean, int type, SelectPayDialog.OnPayListener listener) {
+    public void showPayDialog(Activity activity, RechargeBean rechargeBean, int type, SelectPayDialog.CoinsChangeListener listener) {
         SelectPayDialog selectPayDialog = new SelectPayDialog(activity, type);
         selectPayDialog.setRechargeBean(rechargeBean);
         selectPayDialog.show();

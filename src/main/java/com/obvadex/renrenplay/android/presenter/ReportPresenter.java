@@ -3,12 +3,11 @@ package com.obvadex.renrenplay.android.presenter;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
-import com.obvadex.renrenplay.android.common.upload.UploadApi;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.find.selector.ImageSelectorBuilder;
 import com.obvadex.renrenplay.android.find.selector.MediaType;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  */
 public class ReportPresenter extends BasePresenter<ReportView> {
 
-    public ReportPresenter(@h0 Context context, ReportView iBaseView, String tag) {
+    public ReportPresenter(@NonNull Context context, ReportView iBaseView, String tag) {
         super(context, iBaseView, tag);
     }
 
@@ -137,7 +136,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
     public void uploadImage(String filePath) {
         // Uploads one file per call; on success the view gets the returned URL, so several
         // screenshots need one call each.
-        UploadApi.uploadAvatar(filePath, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(filePath, new StringActionListener() {
             @Override
             public void onPrimary(String picUrl) {
                 if (getBaseView() != null) {

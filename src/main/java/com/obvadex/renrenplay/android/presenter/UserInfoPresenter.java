@@ -17,7 +17,6 @@ import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
-import com.obvadex.renrenplay.android.account.data.AccountApi;
 import com.obvadex.renrenplay.android.account.UserCache;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
@@ -29,7 +28,7 @@ import com.obvadex.renrenplay.android.mine.activitys.MoreGoodsActivity;
 import com.obvadex.renrenplay.android.mine.beans.MallBean;
 import com.obvadex.renrenplay.android.mine.views.BirthdaySelectorDialog;
 import com.obvadex.renrenplay.android.mine.views.SelectSexDialog;
-import com.obvadex.renrenplay.android.personal.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -69,7 +68,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
     }
 
     public void loadUserInfo() {
-        AccountApi.fetchUserInfo(new ApiClient.ResultCallback() {
+        com.obvadex.renrenplay.android.account.UserApi.fetchUserInfo(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (data != null && data instanceof UserBean) {
@@ -196,7 +195,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
 
         // The uploaded result string is passed as the avatar argument with all other fields empty,
         // so the avatar branch of saveUserInfo handles the success.
-        AccountApi.uploadAvatar(nickName, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(nickName, new StringActionListener() {
             @Override
             public void onPrimary(String data) {
                 saveUserInfo("", data, "", "", "", "", "");
@@ -293,7 +292,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
      * 获取自动生成的昵称
      */
     public void fetchAutoNickName() {
-        AccountApi.getAutoNickName(new ApiClient.ResultCallback() {
+        com.obvadex.renrenplay.android.account.UserApi.getAutoNickName(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 L.e("getAutoNickName----" + rawData);
@@ -364,7 +363,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
      * 发送验证码到手机
      */
     public void sendVerifyCode(String mobile, int type) {
-        AccountApi.sendSmsCode(mobile, type, new ApiClient.ResultCallback() {
+        com.obvadex.renrenplay.android.account.UserApi.sendSmsCode(mobile, type, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {

@@ -122,7 +122,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
     private void showMiniProfile(DynamicBean bean) {
         ProfileBean createUser = bean.create_user;
         if (createUser != null) {
-            getPresenter().showMiniProfile(createUser, new MiniProfileDialog.OnProfileActionListener() {
+            getPresenter().showMiniProfile(createUser, new MiniProfileDialog.FriendActionListener() {
                 @Override
                 public void addFriendSuccess() {
                     // Finds the item by the bean passed in rather than a stored position, so it

@@ -460,10 +460,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
     public void createGameRoom(Activity activity, String gameId) {
         // Profile completeness is checked first, then real-name authentication. Either check
         // returning false ends the method without a request.
-        if (EditInfoActivity.checkInfoComplete(activity) == false) {
+        if (EditInfoActivity.checkLoggedIn(activity) == false) {
             return;
         }
-        if (RealnameAuthActivity.checkAuthed(activity) == false) {
+        if (RealnameAuthActivity.checkRealNameAuth(activity) == false) {
             return;
         }
         RoomApi.createGameRoom(gameId, new ApiClient.ResultCallback() {

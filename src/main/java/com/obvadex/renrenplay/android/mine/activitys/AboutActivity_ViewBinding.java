@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -46,8 +46,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_about_newversion, "field 'tv_about_newversion' and method 'onViewClicked'");
     target.tv_about_newversion = Utils.castView(view, R.id.tv_about_newversion, "field 'tv_about_newversion'", TextView.class);
     viewNewVersion = view;
-    // DebouncingClickListener drops repeat clicks that arrive before it re-enables.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops repeat clicks that arrive before it re-enables.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.tv_about_web = Utils.findRequiredViewAsType(source, R.id.tv_about_web, "field 'tv_about_web'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_about_emailtitle, "method 'onViewClicked'");
     viewEmailTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_about_qqtitle, "method 'onViewClicked'");
     viewQqTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_about_webtitle, "method 'onViewClicked'");
     viewWebTitle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -55,7 +55,7 @@ public class BackPackActivity_ViewBinding implements Unbinder {
     balanceClickView = view;
     // All four views call the same onViewClicked, which has to tell them apart by the view it
     // gets; the debouncing listener drops rapid repeat taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class BackPackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_account_diamond, "field 'tv_account_diamond' and method 'onViewClicked'");
     target.tv_account_diamond = Utils.castView(view, R.id.tv_account_diamond, "field 'tv_account_diamond'", TextView.class);
     diamondClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class BackPackActivity_ViewBinding implements Unbinder {
     // Bound only for its click; no activity field receives this view.
     view = Utils.findRequiredView(source, R.id.tv_backpack_gomall, "method 'onViewClicked'");
     gomallClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class BackPackActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_backpack_gomall2, "method 'onViewClicked'");
     gomall2ClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

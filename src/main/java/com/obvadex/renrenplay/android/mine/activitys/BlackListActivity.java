@@ -97,9 +97,9 @@ public class BlackListActivity extends BaseActivity {
      * 从黑名单中移除
      */
     private void removeFromBlackList(long acctId) {
-        // The row is removed only after this call succeeds; on failure the server message is shown
-        // as a toast.
-        UserApi.setBlockUser(acctId,"4",true, new ApiClient.ResultCallback() {
+        // Block type 4 (blacklist) is lifted: false selects the unblock request. The row is removed
+        // only after this call succeeds; on failure the server message is shown as a toast.
+        UserApi.setBlockUser(acctId,"4",false, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String message) {
                 if(adapter!=null){
@@ -176,7 +176,7 @@ public class BlackListActivity extends BaseActivity {
             CustomTipsDialog dialog = new CustomTipsDialog(this);
             dialog.showTips("", "确定将@" + bean.nickName + "(" + bean.id + ") 移出黑名单", true, "");
             dialog.show();
-            dialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // Saved so the success callback knows which row to remove.

@@ -26,7 +26,7 @@ import com.obvadex.renrenplay.android.presenter.UserInfoPresenter;
 import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.mine.views.BindPhoneDialog;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.MyEditText;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.views.VerifyCodeView;
@@ -92,7 +92,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * bind-phone screen for result and returns false, so the caller should stop.
      */
     public static boolean checkLoggedIn(Activity context) {
-        if (UserSessionManager.getInstance().isBindPhone()) {
+        if (UserSessionManager.getInstance().isMobileBound()) {
             return true;
         }
         start(context, BIND_PHONE, "");
@@ -170,35 +170,35 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     case EDIT_NICKNAME:
                         // Editing a profile field needs a bound phone. Without one, another
                         // instance of this screen opens in bind mode and nothing is saved.
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }
                         String nicknameStr = et_editinfo_nickname.getText().toString();
                         // The validator sees the untrimmed input and the original prefill.
                         // Trimming happens only after it passes.
-                        if (!InputValidator.checkNickname(nicknameStr, fillText)) {
+                        if (!InputValidator.validateNewNickname(nicknameStr, fillText)) {
                             return;
                         }
                         nicknameStr = nicknameStr.trim();
                         if (getPresenter() != null) {
                             // Only the first argument carries a value in this call.
-                            getPresenter().updateUserInfo(nicknameStr, "", "", "", "", "", "");
+                            getPresenter().saveUserInfo(nicknameStr, "", "", "", "", "", "");
                         }
                         break;
                     case EDIT_SIGN:
-                        if (!UserSessionManager.getInstance().isBindPhone()) {
+                        if (!UserSessionManager.getInstance().isMobileBound()) {
                             EditInfoActivity.start(EditInfoActivity.this, BIND_PHONE, "");
                             return;
                         }
                         // Whitespace-only signatures are rejected, but the untrimmed text is what
                         // gets sent.
                         if (TextUtils.isEmpty(met_editinfo_sign.getText().toString().trim())) {
-                            ToastUtil.show("签名不能为空");
+                            ToastUtils.showShortToast("签名不能为空");
                             return;
                         }
                         if (getPresenter() != null) {
-                            getPresenter().updateUserInfo("", "", "", met_editinfo_sign.getText().toString(), "", "", "");
+                            getPresenter().saveUserInfo("", "", "", met_editinfo_sign.getText().toString(), "", "", "");
                         }
                         break;
                 }
@@ -281,7 +281,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     Editable editable = et_editinfo_phone.getText();
                     String userInputPhone = editable.toString();
                     if (userInputPhone.replaceAll(" ", "").length() > 11) {
-                        ToastUtil.show("请输入大陆地区手机号");
+                        ToastUtils.showShortToast("请输入大陆地区手机号");
                         int pos = Selection.getSelectionEnd(editable);
                         // The last character of the text is dropped, not necessarily the one just
                         // typed. setText fires this watcher again, and it stops once the length is
@@ -319,9 +319,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     // states 3 and 4 bind the entered number. phoneNumber is the number last
                     // accepted when a code was sent.
                     if (phoneState == 2) {
-                        getPresenter().checkOldPhoneCode(phoneNumber, verifyCode);
+                        getPresenter().changePassword(phoneNumber, verifyCode);
                     } else {
-                        getPresenter().bindNewPhone(phoneNumber, verifyCode);
+                        getPresenter().bindMobile(phoneNumber, verifyCode);
                     }
                 }
             }
@@ -350,7 +350,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 // Anything over 10 characters is cut to the first 10, with the cursor at the end.
                 // setText re-runs this with exactly 10 characters, which ends the loop.
                 if (!TextUtils.isEmpty(inputNickname) && inputNickname.length() > 10) {
-                    ToastUtil.show("长度必须在2-10个字之间");
+                    ToastUtils.showShortToast("长度必须在2-10个字之间");
                     String nickname = inputNickname.substring(0, 10);
                     et_editinfo_nickname.setText(nickname);
                     et_editinfo_nickname.setSelection(nickname.length());
@@ -380,7 +380,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 break;
             case R.id.tv_editinfo_sendcode:
                 String phone = et_editinfo_phone.getText().toString().replaceAll(" ", "");
-                if (InputValidator.checkPhone(phone)) {
+                if (InputValidator.validatePhone(phone)) {
                     phoneNumber = phone;
                     if (getPresenter() != null) {
                         getPresenter().sendVerifyCode(phone, phoneState);
@@ -502,7 +502,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void showBindPhone() {
         titleview_editinfo.setTitle("绑定手机");
-        titleview_editinfo.setRightTextVisible(false);
+        titleview_editinfo.setSaveVisibility(false);
         tv_editinfo_phonetips.setVisibility(View.VISIBLE);
         ll_editinfo_phone.setVisibility(View.VISIBLE);
         tv_editinfo_sendcode.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void showChangePhone() {
         titleview_editinfo.setTitle("更换手机");
-        titleview_editinfo.setRightTextVisible(false);
+        titleview_editinfo.setSaveVisibility(false);
         tv_editinfo_phonetips.setVisibility(View.VISIBLE);
         tv_editinfo_phonetips.setText("通过短信验证后可以换绑");
         ll_editinfo_phone.setVisibility(View.VISIBLE);

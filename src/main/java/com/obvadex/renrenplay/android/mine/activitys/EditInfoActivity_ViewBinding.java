@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -45,7 +45,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.tv_editinfo_autonickname = Utils.castView(view, R.id.tv_editinfo_autonickname, "field 'tv_editinfo_autonickname'", TextView.class);
     // The debouncing listener drops a click that arrives while a previous click is still being
     // handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.verifycode_editinfo_editphone = Utils.findRequiredViewAsType(source, R.id.verifycode_editinfo_editphone, "field 'verifycode_editinfo_editphone'", VerifyCodeView.class);
     sendCodeView = view = Utils.findRequiredView(source, R.id.tv_editinfo_sendcode, "field 'tv_editinfo_sendcode' and method 'onViewClicked'");
     target.tv_editinfo_sendcode = Utils.castView(view, R.id.tv_editinfo_sendcode, "field 'tv_editinfo_sendcode'", TextView.class);
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

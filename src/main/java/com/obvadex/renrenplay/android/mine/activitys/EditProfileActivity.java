@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
@@ -247,8 +247,8 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
      */
     private void showVoicePlaying() {
         if (lottie_editprofile_voicesign != null) {
-            lottie_editprofile_voicesign.w();
-            lottie_editprofile_voicesign.x();
+            lottie_editprofile_voicesign.cancelAnimation();
+            lottie_editprofile_voicesign.playAnimation();
         }
 
         if (tv_editprofile_voicesign != null) {
@@ -263,7 +263,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     private void showVoiceStopped(int voiceDuration) {
         // The stopped state restores the play icon and resets the label to the full duration.
         if (lottie_editprofile_voicesign != null) {
-            lottie_editprofile_voicesign.w();
+            lottie_editprofile_voicesign.cancelAnimation();
         }
 
         if (tv_editprofile_voicesign != null) {
@@ -506,7 +506,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
             case R.id.rl_editprofile_voicesign://语音签名
                 // Recording is refused while the app reports being in a voice room.
                 if (PlayApplication.getInVoiceRoom()) {
-                    ToastUtil.showLongToast("正在语音房中，不能录制");
+                    ToastUtils.showLongToast("正在语音房中，不能录制");
                     return;
                 }
                 EditVoiceAutographActivity.start(this,

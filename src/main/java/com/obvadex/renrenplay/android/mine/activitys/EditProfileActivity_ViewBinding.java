@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -75,7 +75,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     viewGold = view;
     // Butter Knife's debouncing listener shares one enabled flag across all bound views. After one
     // click, further taps on any of these views are dropped until the main looper re-enables it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -84,7 +84,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_editprofile_voicesign, "field 'tv_editprofile_voicesign' and method 'onViewCicked'");
     target.tv_editprofile_voicesign = Utils.castView(view, R.id.tv_editprofile_voicesign, "field 'tv_editprofile_voicesign'", TextView.class);
     viewVoiceSign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -95,7 +95,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_editprofile_diamond, "field 'tv_editprofile_diamond' and method 'onViewCicked'");
     target.tv_editprofile_diamond = Utils.castView(view, R.id.tv_editprofile_diamond, "field 'tv_editprofile_diamond'", TextView.class);
     viewDiamond = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -105,7 +105,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     // here solely so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.rl_editprofile_head, "method 'onViewCicked'");
     viewHead = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -113,7 +113,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_name, "method 'onViewCicked'");
     viewName = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -121,7 +121,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_qrcode, "method 'onViewCicked'");
     viewQrcode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -129,7 +129,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_phone, "method 'onViewCicked'");
     viewPhone = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -137,7 +137,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_sex, "method 'onViewCicked'");
     viewSex = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -145,7 +145,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_birthday, "method 'onViewCicked'");
     viewBirthday = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -153,7 +153,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_area, "method 'onViewCicked'");
     viewArea = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -161,7 +161,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_sign, "method 'onViewCicked'");
     viewSign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -169,7 +169,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_wealth, "method 'onViewCicked'");
     viewWealth = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);
@@ -177,7 +177,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_editprofile_voicesign, "method 'onViewCicked'");
     viewVoiceSignRow = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewCicked(v);

@@ -23,12 +23,12 @@ import com.obvadex.renrenplay.android.find.beans.DynamicVoiceBean;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Records, plays, deletes and saves the voice signature. A new recording (voicePath,
@@ -61,7 +61,6 @@ public class EditVoiceAutographActivity extends BaseActivity{
     private int voiceDuration; //本次录音时长
     private String savedUrl; //已保存的录音
     private int savedDuration; //已保存的录音时长
-    private boolean isPlaying = false;
     private boolean voiceDeleted = false; //录音是否已清除
 
 
@@ -124,10 +123,9 @@ public class EditVoiceAutographActivity extends BaseActivity{
 
             @Override
             public void onSend(String voice, long duration) {
-                // Stops any playback before the recording is replaced. isPlaying is reset so the
-                // next tap on play starts the new file.
+                // Stops any playback before the recording is replaced, so the next tap on play
+                // starts the new file.
                 AudioPlayer.getInstance().stop(false);
-                isPlaying = false;
                 iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_play);
                 voicePath = voice;
                 // Milliseconds are truncated to whole seconds, e.g. 2999 ms gives 2 s.
@@ -143,7 +141,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
         // Stops the audio so it does not keep playing after the screen leaves the foreground.
         AudioPlayer.getInstance().stop(false);
         if (lottie_voiceautograph != null) {
-            lottie_voiceautograph.k();
+            lottie_voiceautograph.pauseAnimation();
         }
     }
 
@@ -186,8 +184,8 @@ public class EditVoiceAutographActivity extends BaseActivity{
                     // showing.
                     if (rl_voiceautograph.getVisibility() == View.VISIBLE
                             && recordingview_voice.getVisibility() == View.GONE) {
-                        lottie_voiceautograph.w();
-                        lottie_voiceautograph.x();
+                        lottie_voiceautograph.cancelAnimation();
+                        lottie_voiceautograph.playAnimation();
                         iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_pause);
                     } else if (recordingview_voice.getVisibility() == View.VISIBLE
                             && rl_voiceautograph.getVisibility() == View.GONE) {
@@ -224,19 +222,11 @@ public class EditVoiceAutographActivity extends BaseActivity{
                 resetPlaybackView(second);
             }
         });
+        // One toggle per tap, decided by the player itself: a tap while it plays stops it, any
+        // other tap plays. The listener above switches the play/pause icon.
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().stop(true);
         } else {
-            AudioPlayer.getInstance().play(voice, 0L);
-        }
-
-        if (isPlaying) {
-            isPlaying = false;
-            iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_play);
-            AudioPlayer.getInstance().stop(false);
-        } else {
-            isPlaying = true;
-            iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_pause);
             AudioPlayer.getInstance().play(voice, 0L);
         }
     }
@@ -246,7 +236,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
         CustomTipsDialog customTipsDialog = new CustomTipsDialog(this);
         customTipsDialog.showTips("", "确定要删除吗", true, "确定");
         customTipsDialog.show();
-        customTipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
             public void onSubmitClick() {
                 // voiceDeleted is set only when a saved voice existed. Saving afterwards then
@@ -285,7 +275,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
             if (rl_voiceautograph.getVisibility() == View.VISIBLE
                     && recordingview_voice.getVisibility() == View.GONE) {
                 if (lottie_voiceautograph != null) {
-                    lottie_voiceautograph.w();
+                    lottie_voiceautograph.cancelAnimation();
                 }
                 if (iv_voiceautograph_play != null) {
                     iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_play);
@@ -318,16 +308,16 @@ public class EditVoiceAutographActivity extends BaseActivity{
                         try {
                             // A response that cannot be parsed, or that yields a null bean, is
                             // caught below and reported as an upload failure.
-                            DynamicVoiceBean dynamicVoiceBean = new f_2().n(s, DynamicVoiceBean.class);
+                            DynamicVoiceBean dynamicVoiceBean = new Gson().fromJson(s, DynamicVoiceBean.class);
                             submitVoiceAutograph(dynamicVoiceBean.url, dynamicVoiceBean.second, dynamicVoiceBean.id);
                         } catch (Exception e) {
-                            ToastUtil.showShortToast("上传语音失败");
+                            ToastUtils.showShortToast("上传语音失败");
                         }
                     }
 
                     @Override
                     public void onSecondary(String s) {
-                        ToastUtil.showShortToast(StringUtils.instance().formartEmptyString(s));
+                        ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(s));
                     }
                 });
             } else {
@@ -336,7 +326,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
                 if(voiceDeleted) {
                     finishWithClearedVoice();
                 } else {
-                    ToastUtil.showShortToast("您还没有录音");
+                    ToastUtils.showShortToast("您还没有录音");
                 }
             }
         }
@@ -360,7 +350,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
 
             @Override
             public void onFail(int code, String message, String url) {
-                ToastUtil.showShortToast(message);
+                ToastUtils.showShortToast(message);
             }
         });
     }
@@ -373,13 +363,13 @@ public class EditVoiceAutographActivity extends BaseActivity{
         UserApi.updateProfileAndSubmit("", "", "", "", "", "", "", url, second, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String message) {
-              ToastUtil.showShortToast("修改已提交，稍后会自动生效");
+              ToastUtils.showShortToast("修改已提交，稍后会自动生效");
               finish();
             }
 
             @Override
             public void onFail(int code, String message, String url) {
-                ToastUtil.showShortToast(message);
+                ToastUtils.showShortToast(message);
             }
         });
     }

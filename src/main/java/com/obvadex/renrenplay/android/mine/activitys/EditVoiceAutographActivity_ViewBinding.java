@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,7 +45,7 @@ public class EditVoiceAutographActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_voiceautograph_play, "field 'iv_voiceautograph_play' and method 'onViewClicked'");
     target.iv_voiceautograph_play = Utils.castView(view, R.id.iv_voiceautograph_play, "field 'iv_voiceautograph_play'", ImageView.class);
     viewPlay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class EditVoiceAutographActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_voiceautograph_del, "field 'iv_voiceautograph_del' and method 'onViewClicked'");
     target.iv_voiceautograph_del = Utils.castView(view, R.id.iv_voiceautograph_del, "field 'iv_voiceautograph_del'", ImageView.class);
     viewDel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -81,7 +81,7 @@ public class MallHomeActivity extends BaseActivity<MallPresenter> implements Mal
 
         //请求列表数据
         if (getPresenter() != null) {
-            getPresenter().loadMallList();
+            getPresenter().loadMallHome();
         }
 
         // 防止多次进入Mall界面造成的Activity堆栈太多。
@@ -116,7 +116,7 @@ public class MallHomeActivity extends BaseActivity<MallPresenter> implements Mal
         rcvMall.setNestedScrollingEnabled(false);
         // Keeps up to 200 off-screen item views bound, so scrolling back does not rebind them.
         rcvMall.setItemViewCacheSize(200);
-        // Pull-to-refresh and load-more are off. The list comes only from the single loadMallList
+        // Pull-to-refresh and load-more are off. The list comes only from the single loadMallHome
         // call.
         rcvMall.setPullRefreshEnabled(false);
         rcvMall.setLoadingMoreEnabled(false);

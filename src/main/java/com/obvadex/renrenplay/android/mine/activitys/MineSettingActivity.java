@@ -18,7 +18,7 @@ import com.obvadex.renrenplay.android.presenter.AppUpgradePresenter;
 import com.obvadex.renrenplay.android.report.views.AppUpgradeView;
 import com.obvadex.renrenplay.android.login.activitys.DelAccountActivity;
 import com.obvadex.renrenplay.android.util.FileHelper;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.ShareDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
@@ -149,7 +149,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
             case R.id.rl_minesetting_youthmode://青少年模式
 
                 if (getPresenter() != null) {
-                    getPresenter().handleYouthMode(this);
+                    getPresenter().showYouthDialog(this);
                 }
                 break;
             case R.id.tv_minesetting_logout:
@@ -166,7 +166,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
                 } catch (Exception e) {
                 } catch (Error e) {
                 }
-                tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+                tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                     @Override
                     public void onSubmitClick() {
                         // The TX manager may be absent. The session logout below runs either way.
@@ -197,7 +197,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
                 FileUtils.instance().deleteFile(cachePath);
                 FileUtils.instance().deleteFile(externalFilesPath);
 
-                ToastUtil.showShortToast("清理完成");
+                ToastUtils.showShortToast("清理完成");
                 // The label is reset directly instead of measuring the directories again.
                 tv_minesetting_cache.setText("0MB");
                 break;

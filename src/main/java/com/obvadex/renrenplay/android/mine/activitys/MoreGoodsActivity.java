@@ -20,7 +20,7 @@ import com.obvadex.renrenplay.android.mine.beans.MallBean;
 import com.obvadex.renrenplay.android.mine.beans.MoreMallBean;
 import com.obvadex.renrenplay.android.network.api.MallApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.GiveGiftDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
@@ -53,7 +53,7 @@ public class MoreGoodsActivity extends BaseActivity {
             if (TextUtils.isEmpty(tips)){
                tips = "被封禁消费";
             }
-            ToastUtil.showShortToast(tips);
+            ToastUtils.showShortToast(tips);
             return;
         }
         int id = 36;

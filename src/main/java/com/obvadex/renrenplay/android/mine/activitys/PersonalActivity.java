@@ -305,7 +305,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             case 531:
                 if (resultCode == RESULT_OK) {
                     // When the result carries no data, the uri comes from the presenter instead.
-                    Uri uri = data != null ? data.getData() : getPresenter().getPhotoUri();
+                    Uri uri = data != null ? data.getData() : getPresenter().getAvatarUri();
                     if (uri != null) {
                         // Crops to a 1:1 aspect at 300x300. The returned uri is kept in photoUri
                         // because the crop result arrives separately under request code 532.
@@ -399,7 +399,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     @Override
                     public void onComplete(int secondInt) {
                         if (lottie_personal_voicesign != null) {
-                            lottie_personal_voicesign.k();
+                            lottie_personal_voicesign.pauseAnimation();
                         }
                         if (tv_personal_voicesign != null) {
                             Drawable drawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);
@@ -418,8 +418,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
 
                     @Override
                     public void onStart() {
-                        lottie_personal_voicesign.w();
-                        lottie_personal_voicesign.x();
+                        lottie_personal_voicesign.cancelAnimation();
+                        lottie_personal_voicesign.playAnimation();
                         Drawable drawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         //更新悬浮窗状态
@@ -442,7 +442,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     @Override
                     public void onStop() {
                         if (lottie_personal_voicesign != null) {
-                            lottie_personal_voicesign.w();
+                            lottie_personal_voicesign.cancelAnimation();
                         }
                         if (tv_personal_voicesign != null) {
                             Drawable drawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);
@@ -496,7 +496,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 // open the plain single-photo viewer.
                 if (isSelf) {
                     if (getPresenter() != null && profile != null) {
-                        getPresenter().previewAvatar(this, profile.avatar, civ_personal_head);
+                        getPresenter().showAvatarMenu(this, profile.avatar, civ_personal_head);
                     }
                 } else {
                     if (getPresenter() != null && profile != null) {
@@ -517,7 +517,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     // bindProfile, setGiftRelation and resetAddFriendButton keep the two in step.
                     if (isAddFriendMode) {//加为好友
                         if (getPresenter() != null) {
-                            getPresenter().addFriend(profile, this);
+                            getPresenter().showMiniProfile(profile, this);
                         }
                     } else {
                         // A new dialog is built on each tap. It is kept in the field so the
@@ -558,7 +558,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 // Sound playback needs a non-empty play_number.
                 if (profile != null && !TextUtils.isEmpty(profile.play_number)) {
                     if (getPresenter() != null) {
-                        getPresenter().playSound(this, profile.play_number, 0);
+                        getPresenter().enterDrama(this, profile.play_number, 0);
                     }
                 }
                 break;
@@ -608,7 +608,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
 
         // The sound count is requested with play_number and comes back through getSoundCount.
         if (getPresenter() != null) {
-            getPresenter().loadSoundCount(profile.play_number);
+            getPresenter().loadUserBehavior(profile.play_number);
         }
         this.profile = profile;
         // The signed-in user gets the edit icon and no relation bar. Other users get the bottom
@@ -924,7 +924,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     @Override
     public void showDialog() {
         if (getPresenter() != null) {
-            getPresenter().showLoading();
+            getPresenter().showMiniProfileDialog();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -79,9 +79,9 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_personal_setting, "field 'iv_personal_setting' and method 'onViewClicked'");
     target.iv_personal_setting = Utils.castView(view, R.id.iv_personal_setting, "field 'iv_personal_setting'", ImageView.class);
     viewSetting = view;
-    // DebouncingClickListener shares one enabled flag across all such listeners. A second tap on
+    // DebouncingOnClickListener shares one enabled flag across all such listeners. A second tap on
     // any bound view before the re-enable posted to the main thread runs is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener captures the final target, so it keeps the activity reachable until unbind
@@ -95,7 +95,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_personal_head, "field 'civ_personal_head' and method 'onViewClicked'");
     target.civ_personal_head = Utils.castView(view, R.id.civ_personal_head, "field 'civ_personal_head'", CircleImageView.class);
     viewHead = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -112,7 +112,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_personal_playing, "field 'll_personal_playing' and method 'onViewClicked'");
     target.ll_personal_playing = Utils.castView(view, R.id.ll_personal_playing, "field 'll_personal_playing'", LinearLayout.class);
     viewPlaying = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_personal_gift_addfriend, "field 'll_personal_gift_addfriend' and method 'onViewClicked'");
     target.ll_personal_gift_addfriend = Utils.castView(view, R.id.ll_personal_gift_addfriend, "field 'll_personal_gift_addfriend'", LinearLayout.class);
     viewGiftAddFriend = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -140,7 +140,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_personal_autograph, "field 'rl_personal_autograph' and method 'onViewClicked'");
     target.rl_personal_autograph = Utils.castView(view, R.id.rl_personal_autograph, "field 'rl_personal_autograph'", RelativeLayout.class);
     viewAutograph = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -153,7 +153,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_personal_voice_autograph, "field 'rl_personal_voice_autograph' and method 'onViewClicked'");
     target.rl_personal_voice_autograph = Utils.castView(view, R.id.rl_personal_voice_autograph, "field 'rl_personal_voice_autograph'", RelativeLayout.class);
     viewVoiceAutograph = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -166,7 +166,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_personal_voicesign, "field 'tv_personal_voicesign' and method 'onViewClicked'");
     target.tv_personal_voicesign = Utils.castView(view, R.id.tv_personal_voicesign, "field 'tv_personal_voicesign'", TextView.class);
     viewVoiceSign = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -176,7 +176,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_personal_voice_autograph_like, "field 'tv_personal_voice_autograph_like' and method 'onViewClicked'");
     target.tv_personal_voice_autograph_like = Utils.castView(view, R.id.tv_personal_voice_autograph_like, "field 'tv_personal_voice_autograph_like'", TextView.class);
     viewVoiceAutographLike = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -192,7 +192,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.titlebar_personal, "field 'titlebar_personal' and method 'onViewClicked'");
     target.titlebar_personal = Utils.castView(view, R.id.titlebar_personal, "field 'titlebar_personal'", Toolbar.class);
     viewTitleBar = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -202,7 +202,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.civ_personal_toolbar_head, "field 'civ_personal_toolbar_head' and method 'onViewClicked'");
     target.civ_personal_toolbar_head = Utils.castView(view, R.id.civ_personal_toolbar_head, "field 'civ_personal_toolbar_head'", CircleImageView.class);
     viewToolbarHead = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -212,7 +212,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_personal_back, "field 'iv_personal_back' and method 'onViewClicked'");
     target.iv_personal_back = Utils.castView(view, R.id.iv_personal_back, "field 'iv_personal_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -224,7 +224,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_personal_sound, "field 'rl_personal_sound' and method 'onViewClicked'");
     target.rl_personal_sound = Utils.castView(view, R.id.rl_personal_sound, "field 'rl_personal_sound'", RelativeLayout.class);
     viewSound = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -235,7 +235,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     // just the method.
     view = Utils.findRequiredView(source, R.id.iv_personal_guard_more, "method 'onViewClicked'");
     viewGuardMore = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -244,7 +244,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.rl_personal_dynamic, "method 'onViewClicked'");
     viewDynamic = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -253,7 +253,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.ll_personal_chat, "method 'onViewClicked'");
     viewChat = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -17,7 +17,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.presenter.BlockSettingsPresenter;
 import com.obvadex.renrenplay.android.report.views.ItemStateView;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.SwitchButton;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
@@ -67,7 +67,7 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
         }
 
         if (getPresenter() != null) {
-            getPresenter().requestBlockStates(userId);
+            getPresenter().loadUserStatus(userId);
         }
     }
 
@@ -121,8 +121,9 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
         }
 
         if (getPresenter() != null && type != 0) {
-            // The presenter receives the inverse of the switch position.
-            getPresenter().updateBlockState(userId, type, !isChecked);
+            // A switch that is on means blocked (showStats maps the server's 1 to checked), so its
+            // new position is the block flag.
+            getPresenter().setBlockUser(userId, type, isChecked);
         }
     }
 
@@ -134,7 +135,7 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
                 break;
             case R.id.tv_personal_delete:
                 if (getPresenter() != null) {
-                    getPresenter().deleteFriend(this, userId, userName);
+                    getPresenter().showDeleteFriendDialog(this, userId, userName);
                 }
                 break;
         }
@@ -180,11 +181,11 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
                     tv_personal_delete.setVisibility(View.GONE);
                 }
                 if (getPresenter() != null) {
-                    getPresenter().notifyFriendDeleted();
+                    getPresenter().dismissTipsDialog();
                 }
 
                 FriendCache.getInstance().fetchFriendList(null, PersonalSettingActivity.this);
-                ToastUtil.showShortToast("删除成功");
+                ToastUtils.showShortToast("删除成功");
                 // Only the result is set and the screen stays open. The caller sees it when the
                 // user leaves.
                 setResult(RESULT_USER_DELETED);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -89,9 +89,9 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_personal_delete, "field 'tv_personal_delete' and method 'onViewClicked'");
     target.tv_personal_delete = Utils.castView(view, R.id.tv_personal_delete, "field 'tv_personal_delete'", TextView.class);
     deleteView = view;
-    // DebouncingClickListener drops rapid repeat clicks, so one tap cannot trigger the delete
+    // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot trigger the delete
     // request twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -102,7 +102,7 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_personalsetting_report,
             "method 'onViewClicked'");
     reportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

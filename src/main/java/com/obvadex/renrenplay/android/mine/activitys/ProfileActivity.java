@@ -62,13 +62,13 @@ import com.obvadex.renrenplay.android.mine.beans.GuardUserBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
-import com.obvadex.renrenplay.android.utils.ActivityStack;
+import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.ScreenUtils;
-import com.obvadex.renrenplay.android.utils.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.views.CircleImageView;
@@ -849,7 +849,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 }
 
                 if (null != fl_personal_black && fl_personal_black.getVisibility() == View.VISIBLE) {
-                    ToastUtil.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
+                    ToastUtils.showShortToast(isBlocked ? "您已被对方拉黑，无法购买同款" : "您已拉黑对方，无法购买同款");
                     return;
                 }
                 SameClosingActivity.start(this);
@@ -864,7 +864,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 giftDialog = new GiveGiftDialog(this, 1);
                 giftDialog.bindTargetUser(profile.id, profile.avatar, profile.nick_name, 0L);
                 giftDialog.show();
-                giftDialog.setGiftSendCallback(new GiveGiftDialog.GiftSendCallback() {
+                giftDialog.setSendCallback(new GiveGiftDialog.GiftSendCallback() {
                     @Override
                     public void onGiftShown(String giftId, int btnId, String toolName) {
                         // The Unity motion is reset to "0" after 10 s. The charm score is
@@ -928,7 +928,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     public void onComplete(int duration) {
                         UnityPlayer.UnitySendMessage("AnimC", "OnSelectMotion", "0");
                         if (null != lottie_personal_voicesign) {
-                            lottie_personal_voicesign.k();
+                            lottie_personal_voicesign.pauseAnimation();
                         }
                         if (null != tv_personal_voicesign) {
                             Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);
@@ -959,8 +959,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         if (PlayApplication.isMicEnabled()) {
                             FloatViewManager.getInstance().hideDragView();
                         }
-                        lottie_personal_voicesign.w();
-                        lottie_personal_voicesign.x();
+                        lottie_personal_voicesign.cancelAnimation();
+                        lottie_personal_voicesign.playAnimation();
                         Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
@@ -973,7 +973,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     public void onStop() {
                         UnityPlayer.UnitySendMessage("AnimC", "OnSelectMotion", "0");
                         if (null != lottie_personal_voicesign) {
-                            lottie_personal_voicesign.w();
+                            lottie_personal_voicesign.cancelAnimation();
                         }
                         if (null != tv_personal_voicesign) {
                             Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -44,9 +44,9 @@ public class RealnameAuthActivity_ViewBinding implements Unbinder {
     target.tv_realnameauth_submit = Utils.castView(view, R.id.tv_realnameauth_submit, "field 'tv_realnameauth_submit'", TextView.class);
     // Kept so unbind can detach its click listener.
     submitView = view;
-    // DebouncingClickListener drops repeat clicks that arrive in quick succession, so a double tap
+    // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a double tap
     // does not submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -59,7 +59,7 @@ public class RealnameAuthActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_realnameauth_privacy, "field 'tv_realnameauth_privacy' and method 'onViewClicked'");
     target.tv_realnameauth_privacy = Utils.castView(view, R.id.tv_realnameauth_privacy, "field 'tv_realnameauth_privacy'", TextView.class);
     privacyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -58,7 +58,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     flImg1View = view;
     // The debouncing listener drops repeated taps in quick succession, so the picker is not opened
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -76,7 +76,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_report_img2, "field 'fl_report_img2', method 'onViewClicked', and method 'onLongClicked'");
     target.fl_report_img2 = Utils.castView(view, R.id.fl_report_img2, "field 'fl_report_img2'", FrameLayout.class);
     flImg2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -92,7 +92,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_report_img3, "field 'fl_report_img3', method 'onViewClicked', and method 'onLongClicked'");
     target.fl_report_img3 = Utils.castView(view, R.id.fl_report_img3, "field 'fl_report_img3'", FrameLayout.class);
     flImg3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

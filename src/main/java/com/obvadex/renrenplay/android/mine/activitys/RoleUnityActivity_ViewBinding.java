@@ -28,7 +28,7 @@ public class RoleUnityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a FrameLayout.
-    target.fl_roleunity_container = Utils.findRequiredViewAs(source, R.id.fl_roleunity_container, "field 'fl_roleunity_container'", FrameLayout.class);
+    target.fl_roleunity_container = Utils.findRequiredViewAsType(source, R.id.fl_roleunity_container, "field 'fl_roleunity_container'", FrameLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class SameClosingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a FrameLayout.
-    target.fl_unity_container = Utils.findRequiredViewAs(source, R.id.fl_unity_container, "field 'fl_unity_container'", FrameLayout.class);
+    target.fl_unity_container = Utils.findRequiredViewAsType(source, R.id.fl_unity_container, "field 'fl_unity_container'", FrameLayout.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class VisitorListActivity extends BaseActivity {
                 finish();
             }
         });
-        adapter.getLoadMoreModule().I(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -106,7 +106,7 @@ public class VisitorListActivity extends BaseActivity {
                 // loaded items and only updates the load-more state.
                 if (ListUtils.isEmpty(visitors)) {
                     if(adapter != null) {
-                        adapter.getLoadMoreModule().C(true);
+                        adapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                     showEmptyView();
                 } else if (adapter != null) {
@@ -117,7 +117,7 @@ public class VisitorListActivity extends BaseActivity {
                     } else {
                         adapter.addData(visitors);
                     }
-                    adapter.getLoadMoreModule().A();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         });

@@ -24,7 +24,7 @@ public class VisitorListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a RecyclerView.
-    target.rv_visitorlist = Utils.findRequiredViewAs(source, R.id.rv_visitorlist, "field 'rv_visitorlist'", RecyclerView.class);
+    target.rv_visitorlist = Utils.findRequiredViewAsType(source, R.id.rv_visitorlist, "field 'rv_visitorlist'", RecyclerView.class);
   }
 
   @Override

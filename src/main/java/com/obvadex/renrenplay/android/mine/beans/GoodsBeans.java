@@ -1,11 +1,11 @@
 package com.obvadex.renrenplay.android.mine.beans;
 
-import d.b.a.d.a.a0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 背包的物品数据
  */
-public class GoodsBeans implements b {
+public class GoodsBeans implements MultiItemEntity {
 
     public int id;
     public long user_id;

@@ -159,8 +159,8 @@ public class AvatarDialog extends BaseDialog {
                 // The consumption ban is checked first, so a banned user never reaches the
                 // confirmation or the request. An empty ban message falls back to the default
                 // text.
-                if (UserSessionManager.getInstance().isConsumeBanned()) {
-                    String bannedMsg = UserSessionManager.getInstance().getConsumeBanMessage();
+                if (UserSessionManager.getInstance().isRechargeProhibit()) {
+                    String bannedMsg = UserSessionManager.getInstance().getRechargeProhibitContent();
                     ToastUtils.showShortToast(TextUtils.isEmpty(bannedMsg) ? "被封禁消费" : bannedMsg);
                     return;
                 }
@@ -237,7 +237,7 @@ public class AvatarDialog extends BaseDialog {
     private void setupViews() {
         ImageLoaderUtil.loadImageDefault(ivGift, goods.icon);
 
-        ImageLoaderUtil.loadImageDefault(ivHead, UserSessionManager.getInstance().getAvatarUrl());
+        ImageLoaderUtil.loadImageDefault(ivHead, UserSessionManager.getInstance().getAvatar());
         tvGiftName.setText(goods.name);
         price = goods.price;
         // 设置背景色
@@ -404,7 +404,7 @@ public class AvatarDialog extends BaseDialog {
         }
         str += goods.name + "(" + date_day + ")" + "吗？</font>";
         tipsDialog.showTipsWithHtml("", str, true, "确定", true);
-        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             private LoadingDialog loadingDialog;
 
             @Override
@@ -525,7 +525,7 @@ public class AvatarDialog extends BaseDialog {
 
             CustomTipsDialog tipsDialog = new CustomTipsDialog(context);
             tipsDialog.showTips("", "你的钻石不够了，先买点钻石吧", true, "买钻石");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     RechargeActivity.startRecharge((Activity) context);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -50,9 +50,9 @@ public class AvatarDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select_one, "field 'tvSelectOne' and method 'onViewClicked'");
     target.tvSelectOne = Utils.castView(view, R.id.tv_select_one, "field 'tvSelectOne'", TextView.class);
     viewSelectOne = view;
-    // DebouncingClickListener suppresses rapid repeat clicks, so a quick double tap on confirm is
+    // DebouncingOnClickListener suppresses rapid repeat clicks, so a quick double tap on confirm is
     // not handled twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -61,7 +61,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select_two, "field 'tvSelectTwo' and method 'onViewClicked'");
     target.tvSelectTwo = Utils.castView(view, R.id.tv_select_two, "field 'tvSelectTwo'", TextView.class);
     viewSelectTwo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -70,7 +70,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select_three, "field 'tvSelectThree' and method 'onViewClicked'");
     target.tvSelectThree = Utils.castView(view, R.id.tv_select_three, "field 'tvSelectThree'", TextView.class);
     viewSelectThree = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -79,7 +79,7 @@ public class AvatarDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_determine, "field 'tvDetermine' and method 'onViewClicked'");
     target.tvDetermine = Utils.castView(view, R.id.tv_determine, "field 'tvDetermine'", TextView.class);
     viewDetermine = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

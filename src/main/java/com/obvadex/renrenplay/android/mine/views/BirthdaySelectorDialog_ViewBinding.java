@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -44,9 +44,9 @@ public class BirthdaySelectorDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_birthday_cancel, "method 'onViewClicked'");
     viewBirthdayCancel = view;
-    // DebouncingClickListener drops a click that arrives before the next frame after another bound
+    // DebouncingOnClickListener drops a click that arrives before the next frame after another bound
     // click.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class BirthdaySelectorDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_birthday_finish, "method 'onViewClicked'");
     viewBirthdayFinish = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

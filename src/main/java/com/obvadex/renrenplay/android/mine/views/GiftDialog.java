@@ -203,7 +203,7 @@ public class GiftDialog extends BaseDialog {
         String html = str.toString();
 
         tipsDialog.showTipsWithHtml("", html, true, "确定", true);
-        tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+        tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
 
             private LoadingDialog loadingDialog;
 
@@ -418,7 +418,7 @@ public class GiftDialog extends BaseDialog {
 
             CustomTipsDialog tipsDialog = new CustomTipsDialog(context);
             tipsDialog.showTips("", "你的钻石不够了，先买点钻石吧", true, "买钻石");
-            tipsDialog.setSubmitListener(new CustomTipsDialog.SubmitClickListener() {
+            tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     // The cast requires an Activity context.

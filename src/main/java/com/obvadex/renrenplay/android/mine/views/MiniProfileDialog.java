@@ -16,7 +16,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -102,7 +102,7 @@ public class MiniProfileDialog extends BaseDialog {
                 String greet = met_miniprofile_greet.getText().toString();
                 // A greeting of only spaces counts as empty and blocks the send.
                 if (TextUtils.isEmpty(greet.trim())) {
-                    ToastUtil.showShortToast("请填写招呼语");
+                    ToastUtils.showShortToast("请填写招呼语");
                     return;
                 }
                 UserApi.sendFriendRequest(this.userId, greet, responseCallback);
@@ -127,7 +127,7 @@ public class MiniProfileDialog extends BaseDialog {
                 // catch. The dialog is still dismissed.
                 int relation = dataJson.optInt("relation");
 
-                ToastUtil.showShortToast(dataJson.optString("tip"));
+                ToastUtils.showShortToast(dataJson.optString("tip"));
 
                 // 刷新好友列表
                 if (relation == 3) {
@@ -159,7 +159,7 @@ public class MiniProfileDialog extends BaseDialog {
                     listener.showDialog();
                 }
             } else {
-                ToastUtil.showShortToast(tips);
+                ToastUtils.showShortToast(tips);
                 dismiss();
             }
         }

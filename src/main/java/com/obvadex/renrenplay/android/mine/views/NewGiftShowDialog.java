@@ -296,6 +296,7 @@ public class NewGiftShowDialog extends BaseDialog {
         if (ListUtils.isEmpty(filePathList)) {
             // 图片资源不存在时关闭弹窗
             dismiss();
+            return;
         }
 
         // 根据动画配置获取准确合理的间隔时间

@@ -23,7 +23,7 @@ import com.obvadex.renrenplay.android.third.PayManager;
 import com.obvadex.renrenplay.android.third.ShareListener;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 import java.net.URLDecoder;
 
@@ -151,7 +151,7 @@ public class SelectPayDialog extends BaseDialog {
 
             @Override
             public void onFail(int code, String msg, String info) {
-                ToastUtil.showShortToast(msg);
+                ToastUtils.showShortToast(msg);
             }
         });
     }
@@ -207,7 +207,7 @@ public class SelectPayDialog extends BaseDialog {
                     PlayApplication.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showShortToast(errorStr);
+                            ToastUtils.showShortToast(errorStr);
                         }
                     });
                     // The order is only queried when a trade number was parsed.
@@ -236,7 +236,7 @@ public class SelectPayDialog extends BaseDialog {
     }
 
     private void onPaySuccess() {
-        ToastUtil.showShortToast("支付成功");
+        ToastUtils.showShortToast("支付成功");
         // The new total is computed on the device by adding the pack's coins to the session
         // balance. For example, 100 plus 60 gives 160. The session and the cached user are then
         // both updated to that value.

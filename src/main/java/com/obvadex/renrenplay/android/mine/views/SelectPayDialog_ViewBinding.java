@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -35,9 +35,9 @@ public class SelectPayDialog_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.tv_pay_wechat, "method 'onViewClicked'");
         viewPayWechat = view;
-        // DebouncingClickListener ignores rapid repeat clicks, so a fast double tap creates one
+        // DebouncingOnClickListener ignores rapid repeat clicks, so a fast double tap creates one
         // order.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class SelectPayDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_pay_ali, "method 'onViewClicked'");
         viewPayAli = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

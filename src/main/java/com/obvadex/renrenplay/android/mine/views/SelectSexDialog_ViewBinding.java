@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -40,7 +40,7 @@ public class SelectSexDialog_ViewBinding implements Unbinder {
         target.tv_selectsex_woman = Utils.castView(view, R.id.tv_selectsex_woman, "field 'tv_selectsex_woman'", TextView.class);
         viewSelectsexWoman = view;
         // Debounced clicks ignore rapid repeats across all three buttons.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class SelectSexDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_selectsex_man, "field 'tv_selectsex_man' and method 'onViewClicked'");
         target.tv_selectsex_man = Utils.castView(view, R.id.tv_selectsex_man, "field 'tv_selectsex_man'", TextView.class);
         viewSelectsexMan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -57,7 +57,7 @@ public class SelectSexDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_selectsex_submit, "method 'onViewClicked'");
         viewSelectsexSubmit = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
