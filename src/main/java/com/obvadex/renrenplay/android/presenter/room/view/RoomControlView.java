@@ -124,6 +124,17 @@ public interface RoomControlView extends IBaseView {
     void onMessageReceived(V2TIMMessage v2TIMMessage, String timeStampStr);
 
     /**
+     * A text message this user sent reached the room; content is the text as sent.
+     */
+    void onTextMessageSent(V2TIMMessage v2TIMMessage, String content);
+
+    /**
+     * A seat was locked (after its user was set, for types other than 0); response is the
+     * server's raw answer.
+     */
+    void onSeatOccupied(String response);
+
+    /**
      * Scores arrive as two plain counts, one for each side.
      */
     void onScoreChanged(int voteA, int voteB);
