@@ -149,8 +149,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 public void onSubmitClick() {
                     tipsDialog.dismiss();
                     //离开当前语音房
-                    FloatViewManager.getInstance().getFloatView().exitType = 5;
-                    FloatViewManager.getInstance().getFloatView().exit();
+                    FloatViewManager.getInstance().getFloatView().closeType = 5;
+                    FloatViewManager.getInstance().getFloatView().close();
                     loadAndEnterRoom(roomId);
                 }
             });
@@ -395,8 +395,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     // If the float view is missing, submitting does nothing and the dialog stays
                     // open.
                     if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                        FloatViewManager.getInstance().getFloatView().exitType = 1;
-                        FloatViewManager.getInstance().getFloatView().exit();
+                        FloatViewManager.getInstance().getFloatView().closeType = 1;
+                        FloatViewManager.getInstance().getFloatView().close();
                         PiaXiSdk.openUserCenter(activity, uid, sex);
                         dialog.dismiss();
                     }

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renren.android.lib.base.utils.StatusBarUtils;
+import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renren.android.lib.base.views.xrecyclerview.XRecyclerView;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
@@ -936,8 +936,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -964,8 +964,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 2;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 2;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
 
@@ -981,8 +981,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                             tv_personal_voicesign.setText(soundTime + "s");
                         }
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
-                            FloatViewManager.getInstance().getFloatView().speakState = 3;
-                            FloatViewManager.getInstance().getFloatView().refreshSpeakState();
+                            FloatViewManager.getInstance().getFloatView().state = 3;
+                            FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
                 });

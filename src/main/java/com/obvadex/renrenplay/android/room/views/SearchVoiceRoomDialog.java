@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
 import com.obvadex.renren.android.lib.base.views.BaseDialog;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 
 /**
  * Room-number prompt. Only trimmed, non-empty input reaches the listener.
@@ -29,7 +29,7 @@ public class SearchVoiceRoomDialog extends BaseDialog {
         this.listener = listener;
     }
 
-    public SearchVoiceRoomDialog(@h0 Context context, int mode) {
+    public SearchVoiceRoomDialog(@NonNull Context context, int mode) {
         super(context);
         this.context = context;
         this.mode = mode;
@@ -75,7 +75,7 @@ public class SearchVoiceRoomDialog extends BaseDialog {
                     listener.onSearch(et_input_search.getText().toString().trim());
                     dismiss();
                 } else {
-                    ToastUtil.showShortToast("请输入房间号");
+                    ToastUtils.showShortToast("请输入房间号");
                 }
             }
         });
