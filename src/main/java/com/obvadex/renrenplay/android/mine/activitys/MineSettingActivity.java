@@ -149,7 +149,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
             case R.id.rl_minesetting_youthmode://青少年模式
 
                 if (getPresenter() != null) {
-                    getPresenter().handleYouthMode(this);
+                    getPresenter().showYouthDialog(this);
                 }
                 break;
             case R.id.tv_minesetting_logout:
