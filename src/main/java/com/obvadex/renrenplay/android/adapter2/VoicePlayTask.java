@@ -128,7 +128,7 @@ class VoicePlayTask implements Runnable {
                 if (VoiceStationPlayer.getInstance().isPrepared()) {
                     VoiceStationPlayer.getInstance().pauseIfPlaying();
                 }
-                if (PiaXiSdk.newPlayerFacade().isPlaying()) {
+                if (PiaXiSdk.getPlayer().isPlaying()) {
                     FloatViewManager.getInstance().hideDragView();
                 }
             }

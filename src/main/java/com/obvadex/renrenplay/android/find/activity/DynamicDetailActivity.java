@@ -943,7 +943,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showSubmitFailed() {
 
         UIUtils.closeKeybord(etInputComment, this);
     }

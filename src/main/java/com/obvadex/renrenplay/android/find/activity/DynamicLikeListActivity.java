@@ -59,12 +59,12 @@ public class DynamicLikeListActivity extends BaseActivity<DynamicLikePresenter> 
 
     @Override
     public void showDynamicLikes(DynamicLikeListBean listBean) {
-        // The first page starts a fresh list and hands the server data to the adapter. Later pages
-        // append and redraw the whole list.
+        // The first page starts a fresh list and hands it to the adapter. Later pages append to
+        // that same list and redraw the whole list.
         if (pageIndex == 1) {
             dataList = new ArrayList<>();
             dataList.addAll(listBean.data);
-            adapter.setNewInstance(listBean.data);
+            adapter.setNewInstance(dataList);
         } else {
             dataList.addAll(listBean.data);
             adapter.notifyDataSetChanged();

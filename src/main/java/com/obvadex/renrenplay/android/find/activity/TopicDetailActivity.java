@@ -122,7 +122,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
         initListeners();
         //load data
         if (getPresenter() != null) {
-            getPresenter().loadTopicDetail(topicId);
+            getPresenter().loadTopic(topicId);
         }
         // The topic header and the first page of posts are requested independently, and each
         // callback updates only its own views.
@@ -249,7 +249,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             @Override
             public void onPictureClick(int pos, ArrayList<DynamicPictureBean> imgs, DynamicBean bean, ImageView imgView) {
                 if (getPresenter() != null) {
-                    getPresenter().previewPicture(TopicDetailActivity.this, bean, imgView, pos, 6);
+                    getPresenter().openDynamicPreview(TopicDetailActivity.this, bean, imgView, pos, 6);
                 }
             }
         });
