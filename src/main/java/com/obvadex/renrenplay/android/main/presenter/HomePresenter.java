@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
             }
         });
     }
@@ -174,7 +174,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                     UserBean userBean = jsonParser.fromJson(userInfo.toString(), UserBean.class);
                                     // The session is saved even when the view is gone; only the
                                     // view update depends on getBaseView().
-                                    UserSessionManager.getInstance().saveUser(userBean, userInfo.toString());
+                                    UserSessionManager.getInstance().saveUserInfo(userBean, userInfo.toString());
                                     if (getBaseView() != null && userBean != null) {
                                         getBaseView().setUserInfo(userBean);
                                     }
@@ -305,7 +305,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
                 if (getBaseView() != null) {
                     getBaseView().dismissLoading();
                 }
@@ -363,14 +363,13 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
         int size = piaXiUserTopListBeans.size();
         Random random = new Random();
         int index1 = random.nextInt(size);
-        // index2 starts at 1 and is redrawn only if it equals index1. For example, with size 5 and
-        // index1 = 1, index2 is redrawn (say to 3), and index3 keeps its start value 2.
-        int index2 = 1;
+        // index2 and index3 start equal to index1, so each is drawn at random until it differs
+        // from the earlier ones.
+        int index2 = index1;
         while (index2 == index1) {
             index2 = random.nextInt(size);
         }
-        // index3 starts at 2 and is redrawn only while it collides with either earlier index.
-        int index3 = 2;
+        int index3 = index1;
         while (index3 == index1 || index3 == index2) {
             index3 = random.nextInt(size);
         }
@@ -385,7 +384,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
      * 获取任务积分
      */
     public void loadTaskPoint() {
-        RoomApi.getTaskPoint(new ApiClient.ResultCallback() {
+        RoomApi.getTaskPoints(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 // Any success without a TaskPointBean, and any failure, shows 0.
@@ -427,16 +426,16 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             CustomTipsDialog customTipsDialog = new CustomTipsDialog(activity);
             customTipsDialog.setCanceledOnTouchOutside(false);
             customTipsDialog.setCancelable(false);
-            customTipsDialog.setContent("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
+            customTipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true,
                     "确定");
-            customTipsDialog.setOnSubmitClickListener(new CustomTipsDialog.SubmitClickListener() {
+            customTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
                     customTipsDialog.dismiss();
                     // The float view gets state 5 and is reset before the view is told to continue
                     // with gameType and lid.
                     FloatViewManager.getInstance().getFloatView().state = 5;
-                    FloatViewManager.getInstance().getFloatView().reset();
+                    FloatViewManager.getInstance().getFloatView().refresh();
                     if (getBaseView() != null) {
                         getBaseView().showRequestError(gameType, lid);
                     }
@@ -446,7 +445,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
         } else {
             // Outside a room, an open float window is closed and the switch proceeds at once.
             if (PlayApplication.isFloatWindowShowing()) {
-                FloatViewManager.getInstance().closeFloatWindow(true);
+                FloatViewManager.getInstance().closeDragView(true);
             }
             if (getBaseView() != null) {
                 getBaseView().showRequestError(gameType, lid);
@@ -479,7 +478,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
 
             @Override
             public void onFail(int code, String showMsg, String msg) {
-                ToastUtils.showToast(showMsg);
+                ToastUtils.showShortToast(showMsg);
             }
         });
     }
