@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -54,9 +54,9 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_comment, "field 'tvSendComment' and method 'onViewClicked'");
     target.tvSendComment = Utils.castView(view, R.id.tv_send_comment, "field 'tvSendComment'", TextView.class);
     viewSendComment = view;
-    // DebouncingClickListener drops a second click that arrives before the first has been handled,
+    // DebouncingOnClickListener drops a second click that arrives before the first has been handled,
     // so a double tap does not send twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -65,7 +65,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_comment_s, "field 'tvSendCommentS' and method 'onViewClicked'");
     target.tvSendCommentS = Utils.castView(view, R.id.tv_send_comment_s, "field 'tvSendCommentS'", TextView.class);
     viewSendCommentS = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji' and method 'onViewClicked'");
     target.ivCommentEmoji = Utils.castView(view, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
     viewCommentEmoji = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_send_comment_layout_s, "field 'rlSendCommentLayoutS' and method 'onViewClicked'");
     target.rlSendCommentLayoutS = Utils.castView(view, R.id.rl_send_comment_layout_s, "field 'rlSendCommentLayoutS'", RelativeLayout.class);
     viewSendCommentLayoutS = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -64,7 +64,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         // Every clickable view here calls the same onViewClicked(v). A handler must branch on v's
         // id, and a new clickable view needs both a case there and a stored view field so unbind
         // can detach it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         // starts with tv; the same holds for tv_add_voice and tv_add_at.
         target.tvAddPic = Utils.castView(view, R.id.tv_add_pic, "field 'tvAddPic'", ImageView.class);
         viewTvAddPic = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -88,7 +88,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewIvBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -102,7 +102,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add_voice, "field 'tvAddVoice' and method 'onViewClicked'");
         target.tvAddVoice = Utils.castView(view, R.id.tv_add_voice, "field 'tvAddVoice'", ImageView.class);
         viewTvAddVoice = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -113,7 +113,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_voice_layout, "field 'rlVoiceLayout' and method 'onViewClicked'");
         target.rlVoiceLayout = Utils.castView(view, R.id.rl_voice_layout, "field 'rlVoiceLayout'", LinearLayout.class);
         viewRlVoiceLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -124,7 +124,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_senddynamic_topic, "field 'rl_senddynamic_topic' and method 'onViewClicked'");
         target.rl_senddynamic_topic = Utils.castView(view, R.id.rl_senddynamic_topic, "field 'rl_senddynamic_topic'", RelativeLayout.class);
         viewRlTopic = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -134,7 +134,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_senddynamic_topicname, "field 'tv_senddynamic_topicname' and method 'onViewClicked'");
         target.tv_senddynamic_topicname = Utils.castView(view, R.id.tv_senddynamic_topicname, "field 'tv_senddynamic_topicname'", TextView.class);
         viewTvTopicName = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -144,7 +144,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_cancel_send_voice, "field 'ivCancelSendVoice' and method 'onViewClicked'");
         target.ivCancelSendVoice = Utils.castView(view, R.id.iv_cancel_send_voice, "field 'ivCancelSendVoice'", ImageView.class);
         viewIvCancelSendVoice = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -153,7 +153,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_senddynamic_topicdelete, "field 'ivSenddynamicTopicdelete' and method 'onViewClicked'");
         target.ivSenddynamicTopicdelete = Utils.castView(view, R.id.iv_senddynamic_topicdelete, "field 'ivSenddynamicTopicdelete'", ImageView.class);
         viewIvTopicDelete = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -162,7 +162,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add_at, "field 'tvAddAt' and method 'onViewClicked'");
         target.tvAddAt = Utils.castView(view, R.id.tv_add_at, "field 'tvAddAt'", ImageView.class);
         viewTvAddAt = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -186,7 +186,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.v_input_voice_layout, "field 'vInputVoiceLayout' and method 'onViewClicked'");
         target.vInputVoiceLayout = view;
         viewInputVoiceLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -197,7 +197,7 @@ public class SendDynamicActivity_ViewBinding implements Unbinder {
         // null on the target for this view.
         view = Utils.findRequiredView(source, R.id.iv_senddynamic_emoji, "method 'onViewClicked'");
         viewIvEmoji = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -53,9 +53,9 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     target.iv_topicdetail_publish = Utils.castView(view, R.id.iv_topicdetail_publish, "field 'iv_topicdetail_publish'", ImageView.class);
     // Click-bound views are kept so unbind can detach their listeners.
     viewPublish = view;
-    // DebouncingClickListener ignores further clicks until its posted re-enable runs on the main
+    // DebouncingOnClickListener ignores further clicks until its posted re-enable runs on the main
     // thread, so a rapid double tap calls onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     target.rl_topicdetail_empty = Utils.findRequiredViewAsType(source, R.id.rl_topicdetail_empty, "field 'rl_topicdetail_empty'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_topicdetail_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_share_topic, "method 'onViewClicked'");
     viewShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_topicdetail_empty_back, "method 'onViewClicked'");
     viewEmptyBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

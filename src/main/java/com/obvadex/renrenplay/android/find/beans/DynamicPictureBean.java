@@ -3,9 +3,10 @@ package com.obvadex.renrenplay.android.find.beans;
 import java.io.Serializable;
 
 /**
- * 动态图片：中图与原图
+ * 动态图片：小图、中图与原图
  */
 public class DynamicPictureBean implements Serializable {
+    public Picture mini;
     public Picture middle;
     public Picture origin;
 

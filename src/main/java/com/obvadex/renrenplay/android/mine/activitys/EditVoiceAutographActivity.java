@@ -191,7 +191,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
                         iv_voiceautograph_play.setImageResource(R.drawable.profile_voice_autograph_pause);
                     } else if (recordingview_voice.getVisibility() == View.VISIBLE
                             && rl_voiceautograph.getVisibility() == View.GONE) {
-                        recordingview_voice.showPlaying();
+                        recordingview_voice.startPlayState();
                     }
                 }
             }
@@ -296,7 +296,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
             } else if (recordingview_voice.getVisibility() == View.VISIBLE
                     && rl_voiceautograph.getVisibility() == View.GONE) {
                 if (recordingview_voice != null) {
-                    recordingview_voice.showSaved();
+                    recordingview_voice.resetPlayState();
                 }
             }
         }
