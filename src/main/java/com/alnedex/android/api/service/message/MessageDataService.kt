@@ -98,13 +98,12 @@ class MessageDataService : LifecycleComponent(), IMessageDataService {
     }
 
     override fun requestCooperMessages(cooperMessageCallBack: IMessageDataService.CooperMessageCallBack?) {
-        // Unlike the other requests, this one needs a loaded comment status with a current time,
-        // or the !! throws NullPointerException.
-        val commentTime = messageBean?.comment_status?.current_time!!
-        (PiaXiInstanceApiContext.mainHttpApi().getMessageList(5, 0, commentTime))
+        // Sends time 0 until a semi-play status has been loaded.
+        val semiPlayTime = if (messageBean?.semi_play_status != null) messageBean?.semi_play_status?.current_time!! else 0L
+        (PiaXiInstanceApiContext.mainHttpApi().getMessageList(5, semi_play_last_time = semiPlayTime))
                 ?.onSuccess { basicBean ->
-                    if (basicBean.data.comment_status.update_status == 1) {
-                        messageBean?.comment_list = basicBean.data.comment_list
+                    if (basicBean.data.semi_play_status.update_status == 1) {
+                        messageBean?.semi_play_list = basicBean.data.semi_play_list
                         cooperMessageCallBack?.onSuccess(basicBean.data.semi_play_list)
                     } else {
                         cooperMessageCallBack?.onSuccess(null)

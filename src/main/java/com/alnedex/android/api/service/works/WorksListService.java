@@ -202,7 +202,6 @@ public class WorksListService extends LifecycleComponent implements IWorksListSe
         HashMap<Integer, Long> hashMap2 = this.searchTimeMap;
         if (hashMap2 != null) {
             hashMap2.remove(Integer.valueOf(type));
-            this.searchTimeMap.clear();
         }
     }
 }

@@ -85,18 +85,20 @@ public final class HttpUtil {
         }
 
         @Override
-        public void onResponse(Call call, Response response) throws IOException {
+        public void onResponse(Call call, Response response) {
             try {
-                if (response.isSuccessful()) {
-                    final HttpResponse answer = new HttpResponse(response.body().bytes());
-                    mainHandler.post(() -> {
-                        if (success != null) {
-                            success.invoke(answer);
-                        }
-                    });
-                } else {
+                if (!response.isSuccessful()) {
                     deliverFail(response.code(), response.message());
+                    return;
                 }
+                final HttpResponse answer = new HttpResponse(response.body().bytes());
+                mainHandler.post(() -> {
+                    if (success != null) {
+                        success.invoke(answer);
+                    }
+                });
+            } catch (IOException e) {
+                deliverFail(NETWORK_ERROR, String.valueOf(e.getMessage()));
             } finally {
                 response.close();
             }
