@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -18,7 +18,7 @@ public class AppHelper {
     /**
      * Opens the address carried in bean.apiRoot, using the activity held by the callback.
      */
-    static final class UpgradeSubmitListener implements CustomTipsDialog.SubmitClickListener {
+    static final class UpgradeSubmitListener implements CustomTipsDialog.OnSubmitListener {
 
         final UpgradeDialogTask task;
 
@@ -118,7 +118,7 @@ public class AppHelper {
      * Failures are ignored, so no prompt appears when the check fails.
      */
     public static void checkUpgrade(final Activity activity) {
-        ApiClient.getAppUpgrade(activity, new UpgradeCallback(activity));
+        ApiClient.checkAppUpgrade(activity, new UpgradeCallback(activity));
     }
 
     public static void openInBrowser(Context context, String downloadUrl) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
-import com.obvadex.renren.android.lib.base.utils.AppUtils;
+import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
-import app.net.handler.CallbackHolder;
+import app.net.response.CallbackHolder;
 import app.net.request.RequestParams2;
 
 public class ApiClient {
@@ -124,7 +124,7 @@ public class ApiClient {
         //设置请求参数的json数据
         requestParams.addParam("props", props);
         //设置请求url
-        requestParams.setUrl("https://grayscale.example/report");
+        requestParams.setUrl(System.getProperty("renrenplay.server", "https://grayscale.example") + "/report");
         //请求回调
         RequestClient.getInstance().postJson(requestParams, new CallbackHolder(null, new ResponseCallback() {
             @Override

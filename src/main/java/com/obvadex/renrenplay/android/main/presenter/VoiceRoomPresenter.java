@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.main.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.PlayApplication;
@@ -18,10 +18,10 @@ import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.callback2.Callback;
 import com.obvadex.renrenplay.android.ui.helper.RoomNetUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * 语音房相关逻辑处理
@@ -30,7 +30,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
 
     private Context context;
 
-    public VoiceRoomPresenter(@h0 Context context, VoiceRoomView view, String tag) {
+    public VoiceRoomPresenter(@NonNull Context context, VoiceRoomView view, String tag) {
         super(context, view, tag);
         this.context = context;
     }
@@ -45,11 +45,11 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         // On success the IM group named by the room id string is joined. Only a 409 failure is
         // handled: the server-side room is left and then the IM group is quit, with no retry of
         // entering. Other failure codes are ignored.
-        RoomNetUtils.enterRoom(roomId, password, new ApiClient.ResultCallback() {
+        RoomNetUtils.setRoomPassword(roomId, password, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String JsonObject) {
                 if (code == 409) {
-                    RoomNetUtils.leaveRoom(roomId, 0, new ApiClient.ResultCallback() {
+                    RoomNetUtils.leaveSeat(roomId, 0, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int code, String errorMessage, String JsonObject) {
                             Log.i("", "enterVoiceRoom onFail: " + errorMessage);
@@ -96,7 +96,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
      * receives null from here.
      */
     public void loadFixedRoom() {
-        RoomNetUtils.getFixedRoom(new ApiClient.ResultCallback() {
+        RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 PlayApplication.setAppForeground(false);
@@ -123,30 +123,30 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getRoomTypes(new ApiClient.ResultCallback() {
+        RoomNetUtils.getLabel20Rooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
-                ToastUtil.showLongToast(errorMessage);
+                ToastUtils.showLongToast(errorMessage);
             }
 
             @Override
             public void onSuccess(Object obj, String jsonObject) {
                 // Reads the code and data from the raw JSON, not from obj. A code of 200 with null
                 // data shows nothing; any other code toasts the message.
-                VoiceRoomTypeBean voiceRoomTypeBean = new f_2().n(jsonObject, VoiceRoomTypeBean.class);
+                VoiceRoomTypeBean voiceRoomTypeBean = new Gson().fromJson(jsonObject, VoiceRoomTypeBean.class);
                 if (voiceRoomTypeBean.getCode() == 200) {
                     if (voiceRoomTypeBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomTypes(voiceRoomTypeBean.getData());
                     }
                 } else {
-                    ToastUtil.showLongToast(voiceRoomTypeBean.getMsg());
+                    ToastUtils.showLongToast(voiceRoomTypeBean.getMsg());
                 }
             }
         });
     }
 
     public void loadRoomList(int category) {
-        RoomNetUtils.getRoomList(category, new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomsByLabel(category, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
 
@@ -156,13 +156,13 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
             public void onSuccess(Object obj, String jsonObject) {
                 // Same rule as loadRoomTypes: only code 200 with non-null data reaches the view;
                 // other codes toast the message.
-                VoiceRoomListBean voiceRoomListBean = new f_2().n(jsonObject, VoiceRoomListBean.class);
+                VoiceRoomListBean voiceRoomListBean = new Gson().fromJson(jsonObject, VoiceRoomListBean.class);
                 if (voiceRoomListBean.getCode() == 200) {
                     if (voiceRoomListBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomList(voiceRoomListBean.getData());
                     }
                 } else {
-                    ToastUtil.showLongToast(voiceRoomListBean.getMsg());
+                    ToastUtils.showLongToast(voiceRoomListBean.getMsg());
                 }
             }
         });
@@ -173,7 +173,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
      * that is not a VoiceRoomBean.DataEntity is ignored.
      */
     public void openRoom(final String roomId) {
-        RoomNetUtils.getRoomInfo(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomDetail(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 if (getBaseView() != null) {
@@ -206,7 +206,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                                 // closeType and isClosing are set before close() so they are
                                 // already in place when it runs.
                                 FloatViewManager.getInstance().getFloatView().closeType = 1;
-                                FloatViewManager.getInstance().getFloatView().isClosing = true;
+                                FloatViewManager.getInstance().getFloatView().isSwitchRoom = true;
                                 FloatViewManager.getInstance().getFloatView().close();
                             }
                         }

@@ -35,7 +35,7 @@ import com.obvadex.renrenplay.android.util.ApiUrls;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.ImageUtils;
-import com.obvadex.renrenplay.android.util.ToastUtil;
+import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.views.BottomMenuDialog;
@@ -171,22 +171,22 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     public void onResponse(boolean result) {
                         if (result) {
                             if (TextUtils.isEmpty(labelName)) {
-                                ToastUtil.showLongToast("请选择房间标签");
+                                ToastUtils.showLongToast("请选择房间标签");
                                 return;
                             } else {
                                 //名字不能为空或者空格
                                 roomName = et_input_name.getText().toString().trim();
                                 if (TextUtils.isEmpty(roomName)) {
-                                    ToastUtil.showLongToast("房间名不能为空！");
+                                    ToastUtils.showLongToast("房间名不能为空！");
                                     return;
                                 } else if (et_input_name.getText().toString().startsWith(" ")) {
-                                    ToastUtil.showLongToast("房间名不能以空格开头");
+                                    ToastUtils.showLongToast("房间名不能以空格开头");
                                     return;
                                 } else {
                                     // The length is that of the trimmed name in chars. For
                                     // example, "ab" passes and an 11-char name is rejected.
                                     if (roomName.length() > 10 || roomName.length() < 2) {
-                                        ToastUtil.showLongToast("房间名长度必须在2~10个字之间");
+                                        ToastUtils.showLongToast("房间名长度必须在2~10个字之间");
                                         return;
                                     } else {
                                         // Both ids are set only by bindRoomInfo. If either is 0,
@@ -263,9 +263,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     if (parentName.equals("电台")) {
 
                         labelName = "音乐";
-                        // The labels of 电台 are read from index 1 and all other types from index 0,
-                        // so the server's type order matters. Picking 电台 needs at least two types.
-                        labelList.addAll(typeList.get(1).getSubordinate());
+                        labelList.addAll(typeList.get(typeIndex).getSubordinate());
                         // There is no break, so if names repeat, the last matching label wins.
                         for (int i = 0; i < labelList.size(); i++) {
                             if (labelList.get(i).getName().equals("音乐")) {
@@ -275,7 +273,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                         }
                     } else {
                         labelName = "交友";
-                        labelList.addAll(typeList.get(0).getSubordinate());
+                        labelList.addAll(typeList.get(typeIndex).getSubordinate());
                         for (int i = 0; i < labelList.size(); i++) {
                             if (labelList.get(i).getName().equals("交友")) {
                                 labelId = labelList.get(i).getId();
@@ -285,16 +283,9 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                     }
                 } else {
                     //否则就是创建房间
-                    if (parentName.equals("电台")) {
-
-                        labelList.addAll(typeList.get(1).getSubordinate());
-                        labelName = "";
-                        labelAdapter.selectName("");
-                    } else { //交友
-                        labelList.addAll(typeList.get(0).getSubordinate());
-                        labelName = "";
-                        labelAdapter.selectName("");
-                    }
+                    labelList.addAll(typeList.get(typeIndex).getSubordinate());
+                    labelName = "";
+                    labelAdapter.selectName("");
 
                 }
                 labelAdapter.notifyDataSetChanged();
