@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.imsdk.bean.H5DataMsgBean;
 import com.obvadex.imsdk.interfaces.JSInterface;
@@ -18,7 +18,9 @@ import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
+import com.tencentsdk.qcloud.tim.uikit.TUIKitImpl;
+import com.tencentsdk.qcloud.tim.uikit.base.IMEventListener;
 
 import java.util.List;
 
@@ -60,27 +62,27 @@ public class GameRoomBridge extends JSInterface {
      * "onIMStateChange" with the values "0", "1" and "2".
      */
     private void registerImListener() {
-        d.n.b.a.a.c_2.c(new com.tencentsdk.qcloud.tim.uikit.base.c_2() {
+        TUIKitImpl.addIMEventListener(new IMEventListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onForceOffline() {
+                super.onForceOffline();
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "0");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onConnected() {
+                super.onConnected();
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "1");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);
             }
 
             @Override
-            public void c(int code, String message) {
-                // The code and message passed to c are not forwarded; H5 only receives "2".
-                super.c(code, message);
+            public void onDisconnected(int code, String message) {
+                // The code and message are not forwarded; H5 only receives "2".
+                super.onDisconnected(code, message);
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onIMStateChange", "2");
                 h5DataMsgBean.isJson = false;
                 sendToH5(h5DataMsgBean);
@@ -529,7 +531,7 @@ public class GameRoomBridge extends JSInterface {
      * call it, so the WebView work is posted to the main thread, because Android requires WebView
      * calls on the UI thread. Every message is also logged at error level.
      */
-    private void sendToH5(@h0 final H5DataMsgBean h5DataMsgBean) {
+    private void sendToH5(@NonNull final H5DataMsgBean h5DataMsgBean) {
         Log.e("JSInterface", "receiveMessages=" + h5DataMsgBean.toString());
         PlayApplication.getMainHandler().post(new Runnable() {
             @Override
@@ -611,7 +613,7 @@ public class GameRoomBridge extends JSInterface {
                     // pass it to the settings screen.
                     @Override
                     public void onSuccess(Object object, String json) {
-                        createdRoom = new f_2().n(json, CreateGameRoomBean.class);
+                        createdRoom = new Gson().fromJson(json, CreateGameRoomBean.class);
                         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("create", json);
                         h5DataMsgBean.isJson = true;
                         sendToH5(h5DataMsgBean);
@@ -755,7 +757,7 @@ public class GameRoomBridge extends JSInterface {
         // The returned list is serialized to a JSON array string, so this reply is marked isJson
         // true, while the single-string results are marked false.
         List<String> result =  RoomApi.getGiftNames(userId,null);
-        String jsonStr = new f_2().z(result);
+        String jsonStr = new Gson().toJson(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getPresentList", jsonStr);
         h5DataMsgBean.isJson = true;
         sendToH5(h5DataMsgBean);
@@ -770,7 +772,7 @@ public class GameRoomBridge extends JSInterface {
 
     private void getAchievements(String userId,String gameId){
         List<String> result = RoomApi.getEmptyList(userId,gameId,null);
-        String jsonStr = new f_2().z(result);
+        String jsonStr = new Gson().toJson(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getAchievementFromGame", jsonStr);
         h5DataMsgBean.isJson = true;
         sendToH5(h5DataMsgBean);

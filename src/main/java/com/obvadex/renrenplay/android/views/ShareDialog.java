@@ -187,7 +187,7 @@ public class ShareDialog extends BaseDialog {
                     shareTitle = shareContent;
                     shareToPlatform(TYPE_WX_MOMENTS, shareContent, shareContent, shareUrl, shareImageUrl, true, new ShareListener() {
                         @Override
-                        public void onResponse(int resultCode, String errorMsg, Object object) {
+                        public void onResult(int resultCode, String errorMsg, Object object) {
                         }
                     });
                 } else {
@@ -200,7 +200,7 @@ public class ShareDialog extends BaseDialog {
                 if (shareInApp) {
                     shareToPlatform(TYPE_WX_FRIEND, shareTitle, shareContent, shareUrl, shareImageUrl, true, new ShareListener() {
                         @Override
-                        public void onResponse(int resultCode, String errorMsg, Object object) {
+                        public void onResult(int resultCode, String errorMsg, Object object) {
                             Log.i("", "onResponse: ");
                         }
                     });
@@ -214,7 +214,7 @@ public class ShareDialog extends BaseDialog {
                 if (shareInApp) {
                     shareToPlatform(TYPE_QQ, shareTitle, shareContent, shareUrl, shareImageUrl, true, new ShareListener() {
                         @Override
-                        public void onResponse(int resultCode, String errorMsg, Object object) {
+                        public void onResult(int resultCode, String errorMsg, Object object) {
                         }
                     });
                 } else {
@@ -230,7 +230,7 @@ public class ShareDialog extends BaseDialog {
                     shareTitle = " ";
                     shareToPlatform(TYPE_QZONE, shareTitle, shareContent, shareUrl, shareImageUrl, true, new ShareListener() {
                         @Override
-                        public void onResponse(int resultCode, String errorMsg, Object object) {
+                        public void onResult(int resultCode, String errorMsg, Object object) {
                         }
                     });
                 } else {
@@ -260,7 +260,7 @@ public class ShareDialog extends BaseDialog {
                     // shareToPlatform sends content + targetUrl as the Weibo title.
                     shareToPlatform(TYPE_WEIBO, shareTitle, shareContent, "", shareImageUrl, true, new ShareListener() {
                         @Override
-                        public void onResponse(int resultCode, String errorMsg, Object object) {
+                        public void onResult(int resultCode, String errorMsg, Object object) {
                         }
                     });
                 } else {
@@ -466,7 +466,7 @@ public class ShareDialog extends BaseDialog {
         }
         ShareBuilder.with(getContext()).setCategory(category).setPlatform(platform).setImage(title).setTitle(content).share(new ShareListener() {
             @Override
-            public void onResponse(int resultCode, String errorMsg, Object object) {
+            public void onResult(int resultCode, String errorMsg, Object object) {
                 onShareFinished(resultCode);
             }
         });
@@ -560,7 +560,7 @@ public class ShareDialog extends BaseDialog {
         }
         ShareBuilder.with(getContext()).setCategory(category).setPlatform(platform).setTitle(title).setContent(content).share(new ShareListener() {
             @Override
-            public void onResponse(int resultCode, String errorMsg, Object object) {
+            public void onResult(int resultCode, String errorMsg, Object object) {
                 onShareFinished(resultCode);
             }
         });

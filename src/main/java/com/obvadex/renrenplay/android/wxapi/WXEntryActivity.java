@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.net.callback.ResponseCallback;
 import app.net.client.RequestClient;
 import app.net.response.CallbackHolder;
-import net.lib.http.core.request.base.params.RequestParams;
+import app.net.request.RequestParams2;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 {
@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 			String code = response.code;
 			StringBuffer loginUrl = new StringBuffer("https://api.weixin.qq.com/sns/oauth2/access_token?").append("appid=").append(APP_ID)
 					.append("&secret=").append(SECRET).append("&code=" + code).append("&grant_type=authorization_code");
-			RequestParams params = new RequestParams();
+			RequestParams2 params = new RequestParams2();
 			params.setUrl(loginUrl + "");
 			RequestClient.getInstance().getWithRequest(params, new CallbackHolder(null, new ResponseCallback()
 			{

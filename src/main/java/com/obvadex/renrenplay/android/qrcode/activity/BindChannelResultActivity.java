@@ -20,7 +20,8 @@ import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -130,7 +131,7 @@ public class BindChannelResultActivity extends BaseActivity {
                     if(jsonArray != null && jsonArray.length() > 0){
                         // The array is turned back into a string and parsed into RewardBean
                         // entries.
-                        List<RewardBean> rewardList = new f_2().o(jsonArray.toString(), new d.f.d.b0.a_2<List<RewardBean>>(){}.h());
+                        List<RewardBean> rewardList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<RewardBean>>(){}.getType());
                         if (!ListUtils.isEmpty(rewardList)) {
                             RewardDialog dialog = new RewardDialog(context);
                             dialog.setRewards(rewardList);

@@ -26,7 +26,10 @@ import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.QrCodeHelper;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
 
-import d.f.g.w;
+import com.google.zxing.WriterException;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 个人二维码界面
@@ -86,7 +89,7 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
                 // Width and height are both 163 dp converted to pixels, so the bitmap is square.
                 Bitmap qrCode = QrCodeHelper.getInstance().encodeQrCode(url, DimensionUtils.instance().dip2px(this,163), DimensionUtils.instance().dip2px(this,163));
                 ivQrCode.setImageBitmap(qrCode);
-            } catch (w e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
 
@@ -135,7 +138,7 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
                     DimensionUtils.instance().dip2px(this, 163),
                     DimensionUtils.instance().dip2px(this, 163));
             ivQrCode.setImageBitmap(qrCode);
-        } catch (w e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }
@@ -143,7 +146,7 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_download_qr_code})
@@ -156,11 +159,11 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
             case R.id.tv_download_qr_code: {
                 // Storage read and write are requested first. The capture runs only when the
                 // callback reports granted; a denial does nothing.
-                new d.m.b.b(this)
-                    .o(Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE).j5(new f.a.w0.g_2<Boolean>() {
+                new RxPermissions(this)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean granted) throws Exception {
+                        public void accept(Boolean granted) throws Exception {
                             if (granted) {
                                 // Captures the off-screen shareLayout, which stays null when no
                                 // cached user existed.

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
 
@@ -23,45 +23,45 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     private View backView;
     private View downloadQrCodeView;
 
-    @w0
+    @UiThread
     public QrCodeActivity_ViewBinding(QrCodeActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public QrCodeActivity_ViewBinding(final QrCodeActivity target, View source) {
         this.target = target;
 
         View view;
-        view = g_2.e(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = g_2.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The clickable views are kept so unbind can detach their listeners. Each listener holds
         // the activity as target.
         backView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = g_2.e(source, R.id.tv_download_qr_code, "field 'tvDownloadQrCode' and method 'onViewClicked'");
-        target.tvDownloadQrCode = g_2.c(view, R.id.tv_download_qr_code, "field 'tvDownloadQrCode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_download_qr_code, "field 'tvDownloadQrCode' and method 'onViewClicked'");
+        target.tvDownloadQrCode = Utils.castView(view, R.id.tv_download_qr_code, "field 'tvDownloadQrCode'", ImageView.class);
         downloadQrCodeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // These four have no listener and are looked up by id only.
-        target.ivUserHead = g_2.f(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
-        target.tvUserName = g_2.f(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.tvExperienceLevel = g_2.f(source, R.id.tv_experience_level, "field 'tvExperienceLevel'", TextView.class);
-        target.ivQrCode = g_2.f(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+        target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'ivUserHead'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvExperienceLevel = Utils.findRequiredViewAsType(source, R.id.tv_experience_level, "field 'tvExperienceLevel'", TextView.class);
+        target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         QrCodeActivity target = this.target;
         // Clearing target first makes a second unbind throw instead of running twice.

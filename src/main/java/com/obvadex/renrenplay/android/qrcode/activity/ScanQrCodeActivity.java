@@ -9,19 +9,20 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.imsdk.util.StatusBarUtils;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.qr.QrImageDecoder;
 import com.obvadex.renrenplay.android.qr.ScanPresenter;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.util.FileHelper;
+import com.obvadex.renrenplay.android.util.QrCodeHelper;
 import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -132,7 +133,7 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Permission results go to the presenter only; super is not called.
         presenter.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -194,9 +195,13 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
 
         @Override
         protected String doInBackground(Uri... params) {
-            // Decodes the Uri given to the constructor; params is not read. A null return means no
-            // code was found.
-            return QrImageDecoder.decode(imageUri);
+            // Decodes the Uri given to the constructor; params is not read. An empty or null return
+            // means no code was found.
+            try {
+                return QrCodeHelper.decodeFromUri(imageUri);
+            } catch (IOException e) {
+                return null;
+            }
         }
 
         @Override
@@ -210,7 +215,8 @@ public class ScanQrCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Only null counts as unrecognized. Any other string, even an empty one, goes to onResult.
+     * Null (the image could not be read) counts as unrecognized; an empty string goes to onResult,
+     * which finds no link in it.
      */
     public void handleDecodedResult(String href){
         if (href == null) {

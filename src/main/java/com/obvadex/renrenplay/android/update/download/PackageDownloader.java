@@ -7,7 +7,7 @@ import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renrenplay.android.download.bean.DownloadBean;
-import com.tencentsdk.qcloud.tim.uikit.utils.e_2;
+import com.alnedex.android.api.util.MD5Utils;
 
 import app.net.callback.ProgressCallback;
 import app.net.client.RequestClient;
@@ -23,7 +23,7 @@ public class PackageDownloader {
 
     public static void downloadPackage(DownloadBean downloadBean) {
         RequestParams2 params = new RequestParams2();
-        params.setUrl(downloadBean.mPackageZipUrl);
+        params.setUrl(downloadBean.mPackageZipUrl.replace("http://cdn.example", System.getProperty("renrenplay.server", "http://cdn.example")));
         String savePath = "";
         if (downloadBean.downLoadType == 1) {
             savePath = FileUtils.instance().getDownloadPath(downloadBean.mPackageName)
@@ -61,8 +61,8 @@ public class PackageDownloader {
                                         "nihuawocai" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtils.instance().readStr(filePath);
+                                    String oldMd5 = MD5Utils.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }
@@ -81,8 +81,8 @@ public class PackageDownloader {
                                         "werewolf" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtils.instance().readStr(filePath);
+                                    String oldMd5 = MD5Utils.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }
@@ -101,8 +101,8 @@ public class PackageDownloader {
                                         "undercover" + releaseSuffix + "_html5.tar.gz";
                                 File oldHtml5File = new File(oldHtml5FilePath);
                                 if (oldHtml5File.exists()) {
-                                    String oldTxtMd5 = e_2.l(new File(filePath));
-                                    String oldMd5 = e_2.j(oldHtml5File);
+                                    String oldTxtMd5 = FileUtils.instance().readStr(filePath);
+                                    String oldMd5 = MD5Utils.getFileMD5(oldHtml5File);
                                     if (TextUtils.equals(oldTxtMd5, oldMd5)) {
                                         return;
                                     }

@@ -59,7 +59,7 @@ import com.obvadex.renrenplay.android.photo.ImagePickPresenter;
 import com.obvadex.renrenplay.android.webresource.WebResourceInterceptor;
 import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -345,7 +345,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 L.e("运行方法 onShowFileChooser");
                 PublicWebActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                PublicWebActivity.this.openFileChooser();
                 return true;
             }
         });
@@ -585,7 +585,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
     }
 
     @Override
-    public void cancelFileChooser2() {
+    public void onPickCancelled() {
         cancelFileChooser();
     }
 
@@ -594,7 +594,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ProfileBean profileBean = new f_2().n(profileJson, ProfileBean.class);
+                ProfileBean profileBean = new Gson().fromJson(profileJson, ProfileBean.class);
                 GameRoomUserDialog gameRoomUserDialog = new GameRoomUserDialog(PublicWebActivity.this);
                 gameRoomUserDialog.showProfile(profileBean.id, profileBean);
                 gameRoomUserDialog.show();

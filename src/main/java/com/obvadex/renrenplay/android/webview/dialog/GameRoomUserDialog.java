@@ -29,7 +29,7 @@ import com.tencent.imsdk.v2.V2TIMFriendInfo;
 
 import java.util.List;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class GameRoomUserDialog extends BaseDialog
 {
@@ -55,7 +55,7 @@ public class GameRoomUserDialog extends BaseDialog
 
 	private ProfileBean				profile;
 
-	public GameRoomUserDialog(@d_2 @NonNull Context context)
+	public GameRoomUserDialog(@NotNull @NonNull Context context)
 	{
 		super(context);
 		this.context = context;

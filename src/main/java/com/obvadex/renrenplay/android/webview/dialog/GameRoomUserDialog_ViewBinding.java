@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -37,7 +37,7 @@ public class GameRoomUserDialog_ViewBinding implements Unbinder
 		view = Utils.findRequiredView(source, R.id.civ_head, "field 'civ_head' and method 'onViewClicked'");
 		target.civ_head = Utils.castView(view, R.id.civ_head, "field 'civ_head'", CircleImageView.class);
 		headView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View p0)
@@ -53,7 +53,7 @@ public class GameRoomUserDialog_ViewBinding implements Unbinder
 		view = Utils.findRequiredView(source, R.id.tv_add_friend, "field 'tv_add_friend' and method 'onViewClicked'");
 		target.tv_add_friend = Utils.castView(view, R.id.tv_add_friend, "field 'tv_add_friend'", TextView.class);
 		addFriendView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View p0)
