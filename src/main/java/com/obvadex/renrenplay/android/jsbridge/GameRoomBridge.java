@@ -19,8 +19,6 @@ import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 
 import com.google.gson.Gson;
-import com.tencentsdk.qcloud.tim.uikit.TUIKitImpl;
-import com.tencentsdk.qcloud.tim.uikit.base.IMEventListener;
 
 import java.util.List;
 
