@@ -116,8 +116,8 @@ public class PostApi {
         }
         // Topics are added only when ListUtils.isEmpty is false for the list.
         if (!ListUtils.isEmpty(topics)) {
-            d.f.d.f_2 parser = new d.f.d.f_2();
-            params.addParam("topic", parser.z(topics));
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            params.addParam("topic", parser.toJson(topics));
         }
         // A null array and an empty array both leave out the "at" field.
         if (atUsers != null && atUsers.length > 0) {

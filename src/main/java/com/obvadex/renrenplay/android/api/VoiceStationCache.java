@@ -35,7 +35,7 @@ public class VoiceStationCache {
         try {
             // Errors are printed and swallowed, so callers cannot tell whether the clear took
             // place.
-            session.getPlayVoiceStationBeanDao().queryBuilder().h().g();
+            session.getPlayVoiceStationBeanDao().queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class VoiceStationCache {
         try {
             // Any exception is swallowed silently and null is returned, so callers must handle
             // null.
-            stationBeanList = session.getPlayVoiceStationBeanDao().queryBuilder().v();
+            stationBeanList = session.getPlayVoiceStationBeanDao().queryBuilder().list();
         } catch (Exception e) {
         }
         return stationBeanList;

@@ -276,7 +276,7 @@ public class GiveGiftDialog extends BaseDialog {
     @Override
     protected void initListener() {
         /** 设置viewpager的切换事件 **/
-        viewpager_givegift.c(new ViewPager.OnPageChangeListener() {
+        viewpager_givegift.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -169,7 +169,7 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 		// tabRight − 80, a 40px line. Text wider than the tab minus 40px gives a zero or negative
 		// width.
 		View currentTab = tabContainer.getChildAt(position);
-		String title = viewPager.getAdapter().g(position).toString();
+		String title = viewPager.getAdapter().getPageTitle(position).toString();
 		// Measured at the selected text size, so the width matches the selected tab's text.
 		float textWidth = textMeasurePaint.measureText(title); 
 		int viewWidth = currentTab.getWidth();
@@ -287,11 +287,11 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 
 		tabContainer.removeAllViews();
 
-		tabCount = viewPager.getAdapter().e();
+		tabCount = viewPager.getAdapter().getCount();
 
 		for (int i = 0; i < tabCount; i++) {
 
-			addTab(i, viewPager.getAdapter().g(i).toString());
+			addTab(i, viewPager.getAdapter().getPageTitle(i).toString());
 
 		}
 		updateTabStyles();
@@ -321,7 +321,7 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 			throw new IllegalStateException("ViewPager does not have adapter instance.");
 		}
 
-		pager.c(pageListener);
+		pager.addOnPageChangeListener(pageListener);
 
 		initViews();
 
