@@ -321,8 +321,8 @@ public class UserSessionManager {
             FloatViewManager.getInstance().closeDragView(true);
             PlayApplication.setOnMic(false);
         }
-        if (VoiceStationPlayer.getInstance().isPlaying()){
-            VoiceStationPlayer.getInstance().setPlayState(false);
+        if (VoiceStationPlayer.getInstance().isPrepared()){
+            VoiceStationPlayer.getInstance().stopPlayback(false);
         }
         UserApi.logout();
         exitApp(activity);

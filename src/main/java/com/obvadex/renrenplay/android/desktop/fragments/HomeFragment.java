@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
     }
 
     private void markRankingViewed() {
-        String todayStr = DateUtils.formatDate(System.currentTimeMillis());
+        String todayStr = DateUtils.formatYearMonthDay(System.currentTimeMillis());
         // The key includes the user id, so each account on the device tracks its own viewed day.
         SPUtil.putString("show_home_ranking_time_" + UserSessionManager.getInstance().getUserId(), todayStr);
         if (tv_home_ranking_count != null) {
@@ -246,7 +246,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
         // The ranking badge stays visible until the date stored for the current user id equals
         // today's formatted date. markRankingViewed writes that date, so the badge returns on the
         // next day.
-        boolean isToday = TextUtils.equals(DateUtils.formatDate(System.currentTimeMillis()),
+        boolean isToday = TextUtils.equals(DateUtils.formatYearMonthDay(System.currentTimeMillis()),
                 SPUtil.getString("show_home_ranking_time_" + UserSessionManager.getInstance().getUserId(), ""));
         tv_home_ranking_count.setVisibility(isToday ? View.GONE : View.VISIBLE);
     }

@@ -417,8 +417,8 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
         if (AudioPlayer.getInstance().isPlaying()) {
             AudioPlayer.getInstance().stop(true);
         }
-        if (VoiceStationPlayer.getInstance().isPlaying()) {
-            VoiceStationPlayer.getInstance().setPlaying(false);
+        if (VoiceStationPlayer.getInstance().isPrepared()) {
+            VoiceStationPlayer.getInstance().stopPlayback(false);
         }
         // While in a room the switch is deferred behind a dialog that cannot be cancelled, so the
         // user must confirm. The wording depends on whether the user hosts the room.

@@ -864,7 +864,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 giftDialog = new GiveGiftDialog(this, 1);
                 giftDialog.bindTargetUser(profile.id, profile.avatar, profile.nick_name, 0L);
                 giftDialog.show();
-                giftDialog.setGiftSendCallback(new GiveGiftDialog.GiftSendCallback() {
+                giftDialog.setSendCallback(new GiveGiftDialog.GiftSendCallback() {
                     @Override
                     public void onGiftShown(String giftId, int btnId, String toolName) {
                         // The Unity motion is reset to "0" after 10 s. The charm score is

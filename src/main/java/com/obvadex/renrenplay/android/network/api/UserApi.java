@@ -334,4 +334,11 @@ public class UserApi {
         ApiClient.requestPostWithClass(ApiUrls.setSetting, requestParams, null, callback);
     }
 
+    //我的动态（个人页的动态条）
+    public static void getDynamics(ApiClient.ResultCallback callback) {
+        RequestParams2 requestParams2 = ApiClient.createDefaultParams();
+        requestParams2.addParam("page", 1);
+        requestParams2.addParam("size", 20);
+        ApiClient.requestGetWithClass(ApiUrls.myCircle, requestParams2, null, callback);
+    }
 }
