@@ -30,6 +30,7 @@ import java.util.concurrent.Executors;
  * <li>{@code <path>.json}: the {@code data} of a success envelope;</li>
  * <li>none of these: an empty success.</li>
  * </ul>
+ * {@code <path>.headers}, when present, adds its lines ({@code Name: value}) to the reply's headers.
  * The envelope is {@code {"code":200,"msg":"success","data":...}}; under {@code /newdubbing} (the
  * dubbing API) it is {@code {"code":200,"message":"success","data":...}}. Example: a GET of
  * {@code /voice/list?page=1} is answered from {@code voice/list.json}. Each request is recorded.
@@ -146,6 +147,15 @@ public class StandInServer {
     private void reply(HttpExchange exchange, String path) throws IOException {
         String relative = path.replaceAll("^/+", "");
         File dir = dataDir;
+        File headers = new File(dir, relative + ".headers");
+        if (headers.isFile()) {
+            for (String line : Files.readAllLines(headers.toPath(), StandardCharsets.UTF_8)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    exchange.getResponseHeaders().add(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+                }
+            }
+        }
         File plain = new File(dir, relative);
         if (!relative.isEmpty() && !relative.contains("..") && plain.isFile()) {
             String type = URLConnection.guessContentTypeFromName(plain.getName());

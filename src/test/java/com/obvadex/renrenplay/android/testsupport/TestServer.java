@@ -95,6 +95,11 @@ public final class TestServer {
         file(route + ".body.json", body);
     }
 
+    /** Route's reply also carries these headers, one "Name: value" a line. */
+    public static void headers(String route, String lines) {
+        file(route + ".headers", lines);
+    }
+
     /** Path is served as this file's content, as it is. */
     public static void file(String path, String content) {
         File f = new File((File) call("getDataDir", new Class<?>[0]), path.replaceAll("^/+", ""));
