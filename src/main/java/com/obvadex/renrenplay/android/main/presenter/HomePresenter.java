@@ -317,7 +317,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
      * 请求top用户头像和昵称
      */
     public void loadTopUsers() {
-        PiaXiSdk.getTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
+        PiaXiSdk.requestUserTopList(new com.alnedex.library.piaxi.callback.TopListCallback() {
             @Override
             public void onTopListLoaded(int i, @NotNull String s, @NotNull List<PiaXiUserTopListBean> list) {
                 L.e("i=" + i + ",s=" + s + ",size=" + (list == null ? "null" : list.size()));
@@ -459,10 +459,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
     public void createGameRoom(Activity activity, String gameId) {
         // Profile completeness is checked first, then real-name authentication. Either check
         // returning false ends the method without a request.
-        if (EditInfoActivity.checkInfoComplete(activity) == false) {
+        if (EditInfoActivity.checkLoggedIn(activity) == false) {
             return;
         }
-        if (RealnameAuthActivity.checkAuthed(activity) == false) {
+        if (RealnameAuthActivity.checkRealNameAuth(activity) == false) {
             return;
         }
         RoomApi.createGameRoom(gameId, new ApiClient.ResultCallback() {

@@ -183,7 +183,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         nicknameStr = nicknameStr.trim();
                         if (getPresenter() != null) {
                             // Only the first argument carries a value in this call.
-                            getPresenter().updateUserInfo(nicknameStr, "", "", "", "", "", "");
+                            getPresenter().saveUserInfo(nicknameStr, "", "", "", "", "", "");
                         }
                         break;
                     case EDIT_SIGN:
@@ -198,7 +198,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                             return;
                         }
                         if (getPresenter() != null) {
-                            getPresenter().updateUserInfo("", "", "", met_editinfo_sign.getText().toString(), "", "", "");
+                            getPresenter().saveUserInfo("", "", "", met_editinfo_sign.getText().toString(), "", "", "");
                         }
                         break;
                 }
@@ -319,9 +319,9 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     // states 3 and 4 bind the entered number. phoneNumber is the number last
                     // accepted when a code was sent.
                     if (phoneState == 2) {
-                        getPresenter().checkOldPhoneCode(phoneNumber, verifyCode);
+                        getPresenter().changePassword(phoneNumber, verifyCode);
                     } else {
-                        getPresenter().bindNewPhone(phoneNumber, verifyCode);
+                        getPresenter().bindMobile(phoneNumber, verifyCode);
                     }
                 }
             }
@@ -502,7 +502,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void showBindPhone() {
         titleview_editinfo.setTitle("绑定手机");
-        titleview_editinfo.setRightTextVisible(false);
+        titleview_editinfo.setSaveVisibility(false);
         tv_editinfo_phonetips.setVisibility(View.VISIBLE);
         ll_editinfo_phone.setVisibility(View.VISIBLE);
         tv_editinfo_sendcode.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     private void showChangePhone() {
         titleview_editinfo.setTitle("更换手机");
-        titleview_editinfo.setRightTextVisible(false);
+        titleview_editinfo.setSaveVisibility(false);
         tv_editinfo_phonetips.setVisibility(View.VISIBLE);
         tv_editinfo_phonetips.setText("通过短信验证后可以换绑");
         ll_editinfo_phone.setVisibility(View.VISIBLE);

@@ -247,8 +247,8 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
      */
     private void showVoicePlaying() {
         if (lottie_editprofile_voicesign != null) {
-            lottie_editprofile_voicesign.w();
-            lottie_editprofile_voicesign.x();
+            lottie_editprofile_voicesign.cancelAnimation();
+            lottie_editprofile_voicesign.playAnimation();
         }
 
         if (tv_editprofile_voicesign != null) {
@@ -263,7 +263,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     private void showVoiceStopped(int voiceDuration) {
         // The stopped state restores the play icon and resets the label to the full duration.
         if (lottie_editprofile_voicesign != null) {
-            lottie_editprofile_voicesign.w();
+            lottie_editprofile_voicesign.cancelAnimation();
         }
 
         if (tv_editprofile_voicesign != null) {

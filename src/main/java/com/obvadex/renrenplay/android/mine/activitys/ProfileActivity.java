@@ -928,7 +928,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     public void onComplete(int duration) {
                         UnityPlayer.UnitySendMessage("AnimC", "OnSelectMotion", "0");
                         if (null != lottie_personal_voicesign) {
-                            lottie_personal_voicesign.k();
+                            lottie_personal_voicesign.pauseAnimation();
                         }
                         if (null != tv_personal_voicesign) {
                             Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);
@@ -959,8 +959,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         if (PlayApplication.isMicEnabled()) {
                             FloatViewManager.getInstance().hideDragView();
                         }
-                        lottie_personal_voicesign.w();
-                        lottie_personal_voicesign.x();
+                        lottie_personal_voicesign.cancelAnimation();
+                        lottie_personal_voicesign.playAnimation();
                         Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_pause);
                         tv_personal_voicesign.setCompoundDrawablesWithIntrinsicBounds(null, null, topDrawable, null);
                         if (PlayApplication.getInVoiceRoom() && FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
@@ -973,7 +973,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     public void onStop() {
                         UnityPlayer.UnitySendMessage("AnimC", "OnSelectMotion", "0");
                         if (null != lottie_personal_voicesign) {
-                            lottie_personal_voicesign.w();
+                            lottie_personal_voicesign.cancelAnimation();
                         }
                         if (null != tv_personal_voicesign) {
                             Drawable topDrawable = getResources().getDrawable(R.drawable.profile_voice_autograph_play);

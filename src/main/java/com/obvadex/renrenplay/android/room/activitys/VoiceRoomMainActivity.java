@@ -357,13 +357,15 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             }
 
             @Override
-            public void onSendClick() {
-                sendText();
+            public void onDeleteClick() {
+                if (et_input_text.getSelectionStart() > 0) {
+                    et_input_text.deleteCharBeforeCursor();
+                }
             }
 
             @Override
-            public void onAtClick() {
-                openAudienceList();
+            public void onSendClick() {
+                sendText();
             }
         });
         enterFromIntent(bundle);
@@ -718,7 +720,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onViewDetached(MagnetView view) {
+    public void onViewDetached() {
     }
 
     @Override
@@ -728,7 +730,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onClick() {
+    public void onClick(MagnetView view) {
         PlayApplication.startVoiceRoomActivity();
     }
 
@@ -740,6 +742,28 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     @Override
     public void onProgressChanged(int micState) {
         setMicMuted(micState == 2);
+    }
+
+    /**
+     * 别处改了悬浮窗的状态：2其他声音开始、3结束；1、4、5、6去别的玩法，退出房间
+     */
+    @Override
+    public void onStateChanged(MagnetView view) {
+        switch (view.state) {
+            case 2:
+                if (agora != null) {
+                    agora.muteAllRemoteAudio(true);
+                }
+                break;
+            case 3:
+                if (agora != null) {
+                    agora.muteAllRemoteAudio(soundMuted);
+                }
+                break;
+            default:
+                leaveRoom();
+                break;
+        }
     }
 
     // ---------------------------------------------------------------- 点击
@@ -1080,8 +1104,20 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 占麦成功
      */
     @Override
-    public void onNoticeUpdated(String result) {
+    public void onSeatOccupied(String result) {
         reloadSeats();
+    }
+
+    /**
+     * The presenter reports through onSeatOccupied and onTextMessageSent; these two older names of
+     * the same callbacks get nothing.
+     */
+    @Override
+    public void onNoticeUpdated(String notice) {
+    }
+
+    @Override
+    public void onMessageReceived(V2TIMMessage v2TIMMessage, String timeStampStr) {
     }
 
     /**
@@ -1346,7 +1382,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 自己的文字消息已发出
      */
     @Override
-    public void onMessageReceived(V2TIMMessage v2TIMMessage, String content) {
+    public void onTextMessageSent(V2TIMMessage v2TIMMessage, String content) {
         addMessage(getPresenter().fillMsgBean(null, selfId, UserSessionManager.getInstance().getUserName(), content, 0,
                 isOnSeat(selfId), isOwner));
         et_input_text.setText("");
