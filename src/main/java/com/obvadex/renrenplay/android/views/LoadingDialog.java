@@ -32,12 +32,15 @@ public class LoadingDialog extends BaseDialog {
     private boolean cancelable;
 
     /**
-     * Private: use the factories. The flag is stored here and applied in initData.
+     * Private: use the factories. BaseDialog runs initData inside super(), before the flag is
+     * stored, so the flag is applied again here.
      */
     private LoadingDialog(@NonNull Context context, String message, boolean cancelAble) {
         super(context);
         cancelable = cancelAble;
         this.message = message;
+        setCancelable(cancelable);
+        setCanceledOnTouchOutside(cancelable);
     }
 
     public static LoadingDialog createWithMessage(Context context, String message) {
