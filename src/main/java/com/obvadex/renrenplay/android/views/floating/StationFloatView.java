@@ -573,7 +573,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
     }
 
     @Override
-    protected void onPreTouch() {
+    public void onPreTouch() {
         super.onPreTouch();
         snapToEdge();
         collapse();
