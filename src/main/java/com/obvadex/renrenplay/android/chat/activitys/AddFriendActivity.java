@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.home.adapters.PlayMateAdapter;
 import com.obvadex.renrenplay.android.home.beans.PlayMateBean;
 import com.obvadex.renrenplay.android.friend.presenter.NearbyPlayMatePresenter;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
-import com.obvadex.renrenplay.android.messaging.view.NearbyView;
+import com.obvadex.renrenplay.android.message.view.NearbyView;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.qrcode.activity.QrCodeActivity;
 import com.obvadex.renrenplay.android.qrcode.activity.ScanQrCodeActivity;
@@ -36,8 +36,8 @@ import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.views.CommonRecycleView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
-import d.b.a.d.a.b0.g_2;
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,9 +151,9 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
             }
         });
 
-        adapter.setOnItemClickListener(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (AddFriendActivity.this.adapter == null || rcvPeopleNearby == null) {
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -45,9 +45,9 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_start_open_location, "field 'tvStartOpenLocation' and method 'onViewClicked'");
         target.tvStartOpenLocation = Utils.castView(view, R.id.tv_start_open_location, "field 'tvStartOpenLocation'", TextView.class);
         viewStartOpenLocation = view;
-        // DebouncingClickListener suppresses rapid repeated clicks before forwarding them to the
+        // DebouncingOnClickListener suppresses rapid repeated clicks before forwarding them to the
         // activity.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
         target.tv_addfriend_near = Utils.findRequiredViewAsType(source, R.id.tv_addfriend_near, "field 'tv_addfriend_near'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_start_scan_qr_code, "method 'onViewClicked'");
         viewStartScanQrCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -67,7 +67,7 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_start_qr_code, "method 'onViewClicked'");
         viewStartQrCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -75,7 +75,7 @@ public class AddFriendActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_search_layout, "method 'onViewClicked'");
         viewSearchLayout = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -310,13 +310,13 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
    * 将用户移出或者拉入黑名单
    */
   private void toggleBlacklist() {
-    // In this branch the label and flag change only in onFriendRemoved. It must run exactly once
+    // In this branch the label and flag change only in onFriendBlocked. It must run exactly once
     // per successful request, or the display drifts from the real state.
     if (inBlacklist) {
-      UserApi.setBlockUser(Long.valueOf(chatInfo.getId()), "4", true, new ApiClient.ResultCallback() {
+      UserApi.setBlockUser(Long.valueOf(chatInfo.getId()), "4", false, new ApiClient.ResultCallback() {
         @Override
         public void onSuccess(Object o, String s) {
-          onFriendRemoved();
+          onFriendBlocked();
         }
 
         @Override
@@ -326,7 +326,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
         }
       });
     } else {
-      getPresenter().deleteFriend(Long.valueOf(chatInfo.getId()));
+      getPresenter().blockFriend(Long.valueOf(chatInfo.getId()));
     }
 
 
@@ -341,7 +341,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
     dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
       @Override
       public void onSubmitClick() {
-        getPresenter().blockFriend(Long.valueOf(chatInfo.getId()));
+        getPresenter().deleteFriend(Long.valueOf(chatInfo.getId()));
         dialog.dismiss();
       }
     });
@@ -394,7 +394,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   }
 
   @Override
-  public void onFriendRemoved() {
+  public void onFriendBlocked() {
     // Flips inBlacklist and the label, so a repeated call without a new request would undo the
     // displayed state.
     if (inBlacklist) {
@@ -411,7 +411,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   }
 
   @Override
-  public void onFriendBlocked() {
+  public void onFriendRemoved() {
     FriendCache.getInstance().fetchFriendList(null, this);
     ToastUtils.showLongToast("已删除");
     PlayApplication.getTxManager().deleteConversation(chatInfo.getConversationId());

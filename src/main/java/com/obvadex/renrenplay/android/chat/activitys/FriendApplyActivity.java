@@ -137,7 +137,7 @@ public class FriendApplyActivity extends BaseActivity<FriendApplyPresenter> impl
 
     private void loadApplies() {
         if (getPresenter() != null) {
-            getPresenter().loadApplyList(pageIndex);
+            getPresenter().loadApplies(pageIndex);
         }
     }
 

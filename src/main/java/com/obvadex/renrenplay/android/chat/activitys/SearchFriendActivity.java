@@ -278,8 +278,12 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
 		friendAdapter.setOnItemClickListener(new FriendStickyAdapter.OnFriendItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				// Rejects positions outside the current data, since the list can change between a
-				// tap and its handling.
+				// The adapter position counts the searched-player header row (getCount()), so it is
+				// subtracted for the data index. Positions outside the current data are rejected,
+				// since the list can change between a tap and its handling.
+				if (friendAdapter != null) {
+					position -= friendAdapter.getCount();
+				}
 				if (friendAdapter != null && position >= 0 && position < friendAdapter.getDatas().size()) {
 					FriendListBean bean = friendAdapter.getDatas().get(position);
 					if (searchType == TYPE_AT) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -114,11 +114,11 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
     }
 
     /**
-     * 添加头部
+     * 添加头部（BaseQuickAdapter 自己的 addHeaderView 是 final，故另名）
      *
      * @param view 头部布局
      */
-    public void addHeaderView(View view) {
+    public void addStickyHeaderView(View view) {
         // The header layout is created lazily once; every added view stacks vertically inside it.
         if (headerLayout == null) {
             headerLayout = new LinearLayout(context);
@@ -144,7 +144,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
 
             vh.nameView.setText(bean.nickName);
 
-            Glide.with(context).load(bean.avatar).apply(new RequestOptions().transform(new n_2())).into(vh.avatar);
+            Glide.with(context).load(bean.avatar).apply(new RequestOptions().transform(new CircleCrop())).into(vh.avatar);
 
             // Modes 2, 3 and 5 show age, sex and charm; the else branch has to hide the block on
             // recycled holders.

@@ -47,7 +47,7 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseViewHolder> 
         // The branches below may hide this view, so it is made visible again on every bind.
         tv_notify_content.setVisibility(View.VISIBLE);
         tv_notify_content.setParsedText(2, item.content);
-        helper.setText(R.id.tv_notify_time, DateUtils.formatTime(item.created_at, "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.tv_notify_time, DateUtils.formatTimeStringAgo(item.created_at, "yyyy-MM-dd HH:mm:ss"));
         CircleImageView civ_notify_head = helper.getView(R.id.civ_notify_head);
         ImageLoaderUtil.loadImageDefault(civ_notify_head, item.operator_user == null ? "" : item.operator_user.avatar);
         civ_notify_head.setOnClickListener(new View.OnClickListener() {

@@ -76,10 +76,18 @@ public class GameRoomMessageRenderer {
         TextView tv_count = itemView.findViewById(R.id.tv_count);
         ImageView iv_join = itemView.findViewById(R.id.iv_join);
         TextView tv_room_id = itemView.findViewById(R.id.tv_room_id);
-        try {
-            rl_game_card.setBackground(Drawable.createFromStream(new URL(bean.getGameroom_icon()).openStream(), "bg_gameroomcard"));
-        } catch (IOException e) {
-            e.printStackTrace();
+        // The remote card background is fetched off the UI thread. Game types 3, 4 and 5 set their
+        // own background below, which took the place of the remote one, so they do not fetch it.
+        int gameType = bean.getGameroom_gameType();
+        if (gameType != 3 && gameType != 4 && gameType != 5) {
+            new Thread(() -> {
+                try {
+                    Drawable background = Drawable.createFromStream(new URL(bean.getGameroom_icon()).openStream(), "bg_gameroomcard");
+                    rl_game_card.post(() -> rl_game_card.setBackground(background));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
 
         if (bean.getGameroom_gameType() == 3) {

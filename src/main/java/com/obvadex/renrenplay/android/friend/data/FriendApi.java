@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 
-import app.net.request.c_2;
+import app.net.request.RequestParams2;
 
 /**
  * 用户相关数据接口
@@ -19,35 +19,35 @@ public class FriendApi {
      * ApiUrls endpoint.
      */
     public static void deleteFriend(long friendId, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("friend_id", friendId);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("friend_id", friendId);
         ApiClient.requestPostWithClass(ApiUrls.deleteFriend, params, null, callback);
     }
 
 
     public static void blockUser(long friendId, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("block_user_id", friendId);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("block_user_id", friendId);
         // block_type is always sent as the string "4", not a number.
-        params.c("block_type", "4");
+        params.addParam("block_type", "4");
         ApiClient.requestPostWithClass(ApiUrls.blockUser, params, null, callback);
     }
 
 
     public static void getNotifyList(String date, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
         // Asks for up to 50 items. date is added only when non-empty, so a refresh sends no date
         // at all.
-        params.c("size", 50);
+        params.addParam("size", 50);
         if(!TextUtils.isEmpty(date)) {
-            params.c("date", date);
+            params.addParam("date", date);
         }
         ApiClient.requestGetWithClass(ApiUrls.interactiveAll, params, null, callback);
     }
 
     public static void getUserInfo(long userId, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("user_id", userId);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("user_id", userId);
         ApiClient.requestGetWithClass(ApiUrls.getUserStrangerSetting, params, null, callback);
     }
 
@@ -55,7 +55,7 @@ public class FriendApi {
      * Sends only the default parameters, to ApiUrls.interactiveUnreadTotal.
      */
     public static void getFriendList(final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.interactiveUnreadTotal, params, null, callback);
     }
 }

@@ -57,7 +57,7 @@ public class FriendCache {
      */
     public void clearFriends(){
         try {
-            dbSession.getFriendListBeanDao().queryBuilder().h().g();
+            dbSession.getFriendListBeanDao().queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class FriendCache {
     public List<FriendListBean> loadFriends() {
         List<FriendListBean> result = null;
         try {
-            result = dbSession.getFriendListBeanDao().queryBuilder().v();
+            result = dbSession.getFriendListBeanDao().queryBuilder().list();
         } catch (Exception e) {
         }
         return result;

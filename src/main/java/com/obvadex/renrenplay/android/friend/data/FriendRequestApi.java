@@ -4,7 +4,7 @@ import com.obvadex.renrenplay.android.chat.bean.SearchFriendListBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ApiUrls;
 
-import app.net.request.c_2;
+import app.net.request.RequestParams2;
 
 /**
  * 用户相关数据接口
@@ -14,16 +14,16 @@ public class FriendRequestApi {
 
 
     public static void handleFriendRequest(long record_id, boolean agree, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("record_id", record_id);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("record_id", record_id);
         // operate is always "agree" or "refuse".
-        params.c("operate", agree ? "agree" : "refuse");
+        params.addParam("operate", agree ? "agree" : "refuse");
         ApiClient.requestPostWithClass(ApiUrls.operateFriend, params, null, callback);
     }
 
 
     public static void getRequests(final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.newFriendCount, params, null, callback);
     }
 
@@ -32,17 +32,17 @@ public class FriendRequestApi {
      * The page number is passed through unchanged, with a fixed page size of 20.
      */
     public static void getRequestPage(int page, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("page", page);
-        params.c("size", 20);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("page", page);
+        params.addParam("size", 20);
         ApiClient.requestGetWithClass(ApiUrls.friendRecord, params, null, callback);
     }
 
 
     public static void getFriendDetail(String group, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
+        RequestParams2 params = ApiClient.createDefaultParams();
         // The group is sent under the parameter name "friend".
-        params.c("friend", group);
+        params.addParam("friend", group);
         ApiClient.requestGetWithClass(ApiUrls.circleContacts, params, null, callback);
     }
 
@@ -52,11 +52,11 @@ public class FriendRequestApi {
      * SearchFriendListBean, which SearchFriendPresenter requires.
      */
     public static void searchFriendRequests(String keyword, final ApiClient.ResultCallback callback) {
-        c_2 params = ApiClient.createDefaultParams();
-        params.c("keyword", keyword);
-        params.c("page", 1);
-        params.c("size", 100);
-        params.h(ApiUrls.searchUser);
+        RequestParams2 params = ApiClient.createDefaultParams();
+        params.addParam("keyword", keyword);
+        params.addParam("page", 1);
+        params.addParam("size", 100);
+        params.setUrl(ApiUrls.searchUser);
         ApiClient.requestGetWithClass(ApiUrls.searchUser, params, SearchFriendListBean.class, callback);
     }
 }

@@ -10,7 +10,7 @@ import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.home.beans.PlayMateBean;
 import com.obvadex.renrenplay.android.message.view.NearbyView;
-import com.obvadex.renrenplay.android.social.api.PlayMateApi;
+import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.LocationManager2;
 
@@ -38,14 +38,14 @@ public class NearbyPlayMatePresenter extends BasePresenter<NearbyView> {
             @Override
             public void onLocation(double latitude, double longitude) {
                 if (getBaseView() != null) {
-                    getBaseView().onLocated(latitude, longitude);
+                    getBaseView().onLocationUpdated(latitude, longitude);
                 }
             }
 
             @Override
             public void onError(String code) {
                 if (getBaseView() != null) {
-                    getBaseView().onLocateFailed();
+                    getBaseView().showLocationSearchFailed();
                 }
             }
         });
@@ -88,21 +88,21 @@ public class NearbyPlayMatePresenter extends BasePresenter<NearbyView> {
         }
         // Asks for pages of 50 from nextPlace. The API takes longitude before latitude, the
         // reverse of this method's parameter order.
-        PlayMateApi.getPlayMates(nextPlace, 50, genderInt, typeInt, longitude, latitude, new ApiClient.ResultCallback() {
+        RoomApi.getNearbyPlayMates(nextPlace, 50, genderInt, typeInt, longitude, latitude, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String errorResult) {
                 // Failures are logged and shown as an empty result; the code and message are not
                 // passed on.
                 L.e(errorResult);
                 if (getBaseView() != null) {
-                    getBaseView().showPlayMatesEmpty();
+                    getBaseView().onLoadFailed();
                 }
             }
 
             @Override
             public void onSuccess(Object result, String jsonResult) {
                 // The list sits at data.data. A missing object, missing array, empty list or parse
-                // error all end in showPlayMatesEmpty, so an attached view gets exactly one
+                // error all end in onLoadFailed, so an attached view gets exactly one
                 // callback per response.
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResult);
@@ -118,18 +118,18 @@ public class NearbyPlayMatePresenter extends BasePresenter<NearbyView> {
                                 }
                                 return;
                             } else if (getBaseView() != null) {
-                                getBaseView().showPlayMatesEmpty();
+                                getBaseView().onLoadFailed();
                             }
                         } else if (getBaseView() != null) {
-                            getBaseView().showPlayMatesEmpty();
+                            getBaseView().onLoadFailed();
                         }
                     } else if (getBaseView() != null) {
-                        getBaseView().showPlayMatesEmpty();
+                        getBaseView().onLoadFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (getBaseView() != null) {
-                        getBaseView().showPlayMatesEmpty();
+                        getBaseView().onLoadFailed();
                     }
                 }
             }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Builds, binds and identifies rows by position for a RecyclerView adapter.
+ * Builds and binds the section headers of a RecyclerView adapter and identifies its rows by position.
  */
-public interface ListAdapterDelegate<VH extends RecyclerView.e0> {
+public interface ListAdapterDelegate<VH extends RecyclerView.ViewHolder> {
 
     VH createViewHolder(ViewGroup parent);
 
-    void bindViewHolder(VH viewHolder, int position);
+    void onBindHeaderViewHolder(VH viewHolder, int position);
 
     long getItemIdAt(int position);
 
