@@ -147,6 +147,11 @@ public class ChatSearchActivity extends BaseActivity<EmptyMessagePresenter> impl
         // This call is recursive: each full page triggers another fetch using its last message as
         // the cursor, until a short page arrives. A history of 45 messages takes pages of 20, 20
         // and 5, so three calls. An error ends the chain with no feedback.
+        // 如果是第一次搜索就清空上次搜索结果
+        if (lastMessage == null) {
+            results.clear();
+            resultAdapter.notifyDataSetChanged();
+        }
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, pageSize, lastMessage, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
@@ -165,10 +170,6 @@ public class ChatSearchActivity extends BaseActivity<EmptyMessagePresenter> impl
                         // 时间戳格式化到日
                         bean.setMsgDate(DurationUtils.formatTimestamp(v2TIMMessages.get(j).getTimestamp(), "yyyy/MM/dd"));
                         bean.setMsgid(v2TIMMessages.get(j).getMsgID());
-                        // 如果是第一次搜索就清空上次搜索结果
-                        if (lastMessage == null){
-                            results.clear();
-                        }
                         results.add(bean);
                         resultAdapter.notifyDataSetChanged();
                     }
