@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.imsdk.bean.H5DataMsgBean;
 import com.obvadex.imsdk.interfaces.JSInterface;
@@ -18,7 +18,7 @@ import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ApiClient;
 
-import d.f.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -529,7 +529,7 @@ public class GameRoomBridge extends JSInterface {
      * call it, so the WebView work is posted to the main thread, because Android requires WebView
      * calls on the UI thread. Every message is also logged at error level.
      */
-    private void sendToH5(@h0 final H5DataMsgBean h5DataMsgBean) {
+    private void sendToH5(@NonNull final H5DataMsgBean h5DataMsgBean) {
         Log.e("JSInterface", "receiveMessages=" + h5DataMsgBean.toString());
         PlayApplication.getMainHandler().post(new Runnable() {
             @Override
@@ -611,7 +611,7 @@ public class GameRoomBridge extends JSInterface {
                     // pass it to the settings screen.
                     @Override
                     public void onSuccess(Object object, String json) {
-                        createdRoom = new f_2().n(json, CreateGameRoomBean.class);
+                        createdRoom = new Gson().fromJson(json, CreateGameRoomBean.class);
                         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("create", json);
                         h5DataMsgBean.isJson = true;
                         sendToH5(h5DataMsgBean);
@@ -755,7 +755,7 @@ public class GameRoomBridge extends JSInterface {
         // The returned list is serialized to a JSON array string, so this reply is marked isJson
         // true, while the single-string results are marked false.
         List<String> result =  RoomApi.getGiftNames(userId,null);
-        String jsonStr = new f_2().z(result);
+        String jsonStr = new Gson().toJson(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getPresentList", jsonStr);
         h5DataMsgBean.isJson = true;
         sendToH5(h5DataMsgBean);
@@ -770,7 +770,7 @@ public class GameRoomBridge extends JSInterface {
 
     private void getAchievements(String userId,String gameId){
         List<String> result = RoomApi.getEmptyList(userId,gameId,null);
-        String jsonStr = new f_2().z(result);
+        String jsonStr = new Gson().toJson(result);
         H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("getAchievementFromGame", jsonStr);
         h5DataMsgBean.isJson = true;
         sendToH5(h5DataMsgBean);

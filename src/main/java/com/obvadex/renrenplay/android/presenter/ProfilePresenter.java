@@ -33,7 +33,7 @@ import com.obvadex.renrenplay.android.mine.activitys.RealnameAuthActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
-import com.obvadex.renrenplay.android.usercenter.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.report.views.ProfileView;
 import com.obvadex.renrenplay.android.util.ApiClient;
@@ -477,7 +477,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     public void uploadAvatar(String imagePath) {
-        com.obvadex.renrenplay.android.account.data.UserApi.uploadAvatar(imagePath, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
 
             @Override
             public void onPrimary(String s) {

@@ -28,7 +28,7 @@ import com.obvadex.renrenplay.android.mine.activitys.MoreGoodsActivity;
 import com.obvadex.renrenplay.android.mine.beans.MallBean;
 import com.obvadex.renrenplay.android.mine.views.BirthdaySelectorDialog;
 import com.obvadex.renrenplay.android.mine.views.SelectSexDialog;
-import com.obvadex.renrenplay.android.personal.api.UserApi;
+import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.report.views.EditProfileView;
 import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.util.ApiClient;

@@ -79,7 +79,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
                         if (FloatViewManager.getInstance().getFloatView() != null) {
                             FloatViewManager.getInstance().getFloatView().state = 1;
                             FloatViewManager.getInstance().getFloatView().refresh();
-                            PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
+                            PiaXiSdk.openUserCenter(activity, pid, isCardGame);
                             customTipsDialog.dismiss();
                         }
                     }
@@ -90,7 +90,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             if (PlayApplication.isFloatPlayerShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
-            PiaXiSdk.enterPiaXi(activity, pid, isCardGame);
+            PiaXiSdk.openUserCenter(activity, pid, isCardGame);
         }
     }
 
@@ -137,7 +137,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
      * 刷新用户数据
      */
     public void loadUserCenterList(String pid) {
-        PiaXiSdk.getUserCenterData(pid, 3, new UserCenterCallback() {
+        PiaXiSdk.requestUserCenter(pid, 3, new UserCenterCallback() {
             @Override public void onFail(int i, @NotNull String s, @NotNull String s1) {
                 L.e("i=" + i + ",s=" + s + ",s1=" + s1);
             }

@@ -23,7 +23,7 @@ public class PackageDownloader {
 
     public static void downloadPackage(DownloadBean downloadBean) {
         RequestParams2 params = new RequestParams2();
-        params.setUrl(downloadBean.mPackageZipUrl);
+        params.setUrl(downloadBean.mPackageZipUrl.replace("http://cdn.example", System.getProperty("renrenplay.server", "http://cdn.example")));
         String savePath = "";
         if (downloadBean.downLoadType == 1) {
             savePath = FileUtils.instance().getDownloadPath(downloadBean.mPackageName)
