@@ -39,6 +39,11 @@ public class V2TIMGroupManager {
         return group != null && group.members.containsKey(user);
     }
 
+    List<String> members(String groupID) {
+        Group group = groups.get(groupID);
+        return group == null ? new ArrayList<>() : new ArrayList<>(group.members.keySet());
+    }
+
     V2TIMGroupInfo info(String groupID) {
         Group group = groups.get(groupID);
         return group == null ? null : copy(group, null);

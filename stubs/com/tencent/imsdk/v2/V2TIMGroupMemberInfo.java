@@ -11,6 +11,10 @@ public class V2TIMGroupMemberInfo {
         return userID;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
     public String getFaceUrl() {
         return faceUrl;
     }

@@ -199,6 +199,11 @@ public class V2TIMManager {
         V2TIMGroupManager.instance.listener = listener;
     }
 
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = getMessageManager().createCustomMessage(customData);
+        return getMessageManager().send(message, null, groupID, false, callback);
+    }
+
     public String sendGroupTextMessage(String text, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
         V2TIMMessage message = getMessageManager().createTextMessage(text);
         return getMessageManager().send(message, null, groupID, false, callback);

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent IM SDK (com.tencent.imsdk): the messages of this device, kept in memory. A C2C message reaches its receiver when the receiver is signed in here, at once or at their next sign-in.
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): the messages of this device, kept in memory. A message reaches its receiver (the C2C peer, or each other member of the group) when the receiver is signed in here, at once or at their next sign-in.
 package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.TIMUserProfile;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,8 +15,8 @@ public class V2TIMMessageManager {
 
     /** Stored messages, in the order they were sent. */
     final List<V2TIMMessage> messages = new ArrayList<>();
-    /** C2C messages whose receiver has not been signed in since they were sent. */
-    private final List<V2TIMMessage> waiting = new ArrayList<>();
+    /** Messages for receivers who have not been signed in since they were sent, each with its receiver. */
+    private final List<Object[]> waiting = new ArrayList<>();
     private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -101,11 +102,13 @@ public class V2TIMMessageManager {
         if (!onlineUserOnly) {
             V2TIMConversationManager.instance.notifyChanged(conversationID, isNew);
         }
-        if (!group) {
-            if (receiver.equals(user)) {
-                deliver(message);
-            } else if (!onlineUserOnly) {
-                waiting.add(message);
+        if (!group && receiver.equals(user)) {
+            deliver(message);
+        } else if (!onlineUserOnly) {
+            for (String other : group ? V2TIMGroupManager.instance.members(groupID) : Collections.singletonList(receiver)) {
+                if (!other.equals(user)) {
+                    waiting.add(new Object[]{other, message});
+                }
             }
         }
         return message.msgID;
@@ -117,15 +120,17 @@ public class V2TIMMessageManager {
         }
     }
 
-    /** Hands the user the C2C messages sent to them while they were not signed in. */
+    /** Hands the user the messages sent to them while they were not signed in. */
     void deliverWaiting(String user) {
-        Iterator<V2TIMMessage> it = waiting.iterator();
+        Iterator<Object[]> it = waiting.iterator();
         while (it.hasNext()) {
-            V2TIMMessage message = it.next();
-            if (user.equals(message.receiver)) {
+            Object[] entry = it.next();
+            if (user.equals(entry[0])) {
                 it.remove();
+                V2TIMMessage message = (V2TIMMessage) entry[1];
                 deliver(message);
-                V2TIMConversationManager.instance.notifyChanged(V2TIMConversationManager.C2C + message.sender, false);
+                V2TIMConversationManager.instance.notifyChanged(message.groupID != null
+                        ? V2TIMConversationManager.GROUP + message.groupID : V2TIMConversationManager.C2C + message.sender, false);
             }
         }
     }
