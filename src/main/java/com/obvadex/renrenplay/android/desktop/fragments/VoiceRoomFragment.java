@@ -481,7 +481,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 // A type whose list was loaded before shows its cached list.
                 List<VoiceRoomListBean.Data> cachedRooms = roomListsByType.get(currentTabIndex + "");
                 if (cachedRooms != null && cachedRooms.size() > 0) {
-                    myRoomAdapter.setSelectedPosition(currentTabIndex);
+                    myRoomAdapter.setShowType(currentTabIndex);
                     ((VoiceRoomTabFragment) tabFragments.get(currentTabIndex)).showRooms(cachedRooms);
                     return;
                 }
