@@ -975,6 +975,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         return new CommentPresenter(this, this, initTag());
     }
 
+    /**
+     * MenuItemListener and DeleteConfirmListener reach the presenter from outside
+     */
+    @Override
+    public CommentPresenter getPresenter() {
+        return super.getPresenter();
+    }
+
     @Override
     public void onCommentShielded() {
         // Action 2 tells the opening screen that the author was shielded.
