@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -32,7 +32,7 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
     private long gameType;
     private GameHomeBean gameHome;
 
-    public GameHomePresenter(@h0 Context context, GameHomeView homeView, String tag) {
+    public GameHomePresenter(@NonNull Context context, GameHomeView homeView, String tag) {
         super(context, homeView, tag);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -19,8 +19,8 @@ import com.obvadex.renrenplay.android.room.views.SearchVoiceRoomDialog;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 
-import d.f.d.b0.a_2;
-import d.f.d.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
      */
     private Context context;
 
-    public GameRoomPresenter(@h0 Context context, GameRoomView baseView, String tag) {
+    public GameRoomPresenter(@NonNull Context context, GameRoomView baseView, String tag) {
         super(context, baseView, tag);
         this.context = context;
     }
@@ -178,9 +178,9 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
                         resultObject = new JSONObject(requestId);
                         list = resultObject.optJSONArray("data");
                         if (list != null && list.length() > 0) {
-                            f_2 parser = new f_2();
-                            List<GameRoomBean> hotList = parser.o(list.toString(), new a_2<List<GameRoomBean>>() {
-                            }.h());
+                            Gson parser = new Gson();
+                            List<GameRoomBean> hotList = parser.fromJson(list.toString(), new TypeToken<List<GameRoomBean>>() {
+                            }.getType());
                             if (!ListUtils.isEmpty(hotList)) {
                                 if (getBaseView() == null) {
                                     return;

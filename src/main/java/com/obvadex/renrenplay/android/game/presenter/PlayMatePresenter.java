@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
@@ -26,8 +26,8 @@ import com.obvadex.renrenplay.android.views.CustomTipsDialog;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 
-import d.f.d.b0.a_2;
-import d.f.d.f_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class PlayMatePresenter extends BasePresenter<PlayMateView> {
 
-    public PlayMatePresenter(@h0 Context context, PlayMateView baseView, String tag) {
+    public PlayMatePresenter(@NonNull Context context, PlayMateView baseView, String tag) {
         super(context, baseView, tag);
     }
 
@@ -73,9 +73,9 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
                             JSONArray list;
                             list = dataListObject.optJSONArray("data");
                             if (list != null && list.length() > 0) {
-                                f_2 parser = new f_2();
-                                List<PlayMateBean> hotList = parser.o(list.toString(), new a_2<List<PlayMateBean>>() {
-                                }.h());
+                                Gson parser = new Gson();
+                                List<PlayMateBean> hotList = parser.fromJson(list.toString(), new TypeToken<List<PlayMateBean>>() {
+                                }.getType());
                                 if (!ListUtils.isEmpty(hotList)) {
                                     if (getBaseView() != null) {
                                         getBaseView().showPlayMates(total, hotList);

@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.game.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
 
-    public RoomLevelPresenter(@h0 Context context, CreateRoomView baseView, String tag) {
+    public RoomLevelPresenter(@NonNull Context context, CreateRoomView baseView, String tag) {
         super(context, baseView, tag);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -64,7 +64,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     viewUserHead = view;
     // Every bound view calls the same onViewClicked, which has to tell them apart by view id. The
     // debouncing listener ignores a repeat click that comes before it re-enables.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_game_home_user_advance, "field 'ivGameHomeUserAdvance' and method 'onViewClicked'");
     target.ivGameHomeUserAdvance = Utils.castView(view, R.id.iv_game_home_user_advance, "field 'ivGameHomeUserAdvance'", ImageView.class);
     viewUserAdvance = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_game_home_create_room, "field 'tvGameHomeCreateRoom' and method 'onViewClicked'");
     target.tvGameHomeCreateRoom = Utils.castView(view, R.id.tv_game_home_create_room, "field 'tvGameHomeCreateRoom'", TextView.class);
     viewCreateRoom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_game_home_refresh_friend, "field 'tvGameHomeRefreshFriend' and method 'onViewClicked'");
     target.tvGameHomeRefreshFriend = Utils.castView(view, R.id.tv_game_home_refresh_friend, "field 'tvGameHomeRefreshFriend'", TextView.class);
     viewRefreshFriend = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_game_home_refresh_hot_room, "field 'tvGameHomeRefreshHotRoom' and method 'onViewClicked'");
     target.tvGameHomeRefreshHotRoom = Utils.castView(view, R.id.tv_game_home_refresh_hot_room, "field 'tvGameHomeRefreshHotRoom'", TextView.class);
     viewRefreshHotRoom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -120,7 +120,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_game_home_search_room, "field 'tvGameHomeSearchRoom' and method 'onViewClicked'");
     target.tvGameHomeSearchRoom = Utils.castView(view, R.id.tv_game_home_search_room, "field 'tvGameHomeSearchRoom'", TextView.class);
     viewSearchRoom = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.iv_game_home_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -138,7 +138,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_game_home_help, "method 'onViewClicked'");
     viewHelp = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -146,7 +146,7 @@ public class GameHomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_game_home_user_record, "method 'onViewClicked'");
     viewUserRecord = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

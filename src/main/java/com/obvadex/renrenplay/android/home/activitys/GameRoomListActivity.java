@@ -292,7 +292,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     @Override
-    public void enterCreatedRoom(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
+    public void showRoomCreated(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
         // Same group rule as onRoomCreated: use the first group's pivot id, or 0 when there is
         // none.
         long groupId = 0;

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obvadex.renrenplay.android.R;
@@ -72,7 +72,7 @@ public class GameRoomSettingActivity_ViewBinding implements Unbinder {
     target.rl_gameroomsetting_minlevel = Utils.castView(view, R.id.rl_gameroomsetting_minlevel, "field 'rl_gameroomsetting_minlevel'", RelativeLayout.class);
     viewMinLevel = view;
     // The debouncing listener drops rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class GameRoomSettingActivity_ViewBinding implements Unbinder {
     // The copy button has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.tv_gameroomsetting_rooidcopy, "method 'onViewClicked'");
     viewRoomIdCopy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class GameRoomSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_gameroomsetting_notice, "method 'onViewClicked'");
     viewNotice = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -26,7 +26,7 @@ import java.util.List;
  * target. Otherwise it shows online status and distance.
  */
 public class PlayMateAdapter extends BaseQuickAdapter<PlayMateBean, BaseViewHolder>
-        implements d.b.a.d.a.d0.e_2 {
+        implements com.chad.library.adapter.base.module.LoadMoreModule {
     private boolean inRoomMode = false;
 
     public PlayMateAdapter(boolean inRoomMode, @Nullable List<PlayMateBean> data) {

@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.home.adapters;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.obvadex.renrenplay.android.desktop.fragments.VoiceRoomTabFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages are the given fragments in list order. Each title is that page's tabName.
  */
-public class VoiceRoomPagerAdapter extends q {
+public class VoiceRoomPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public VoiceRoomPagerAdapter(List<Fragment> fragments, FragmentManager fm) {

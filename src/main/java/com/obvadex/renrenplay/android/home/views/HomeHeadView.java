@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.j0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -40,8 +40,8 @@ import com.obvadex.renrenplay.android.util.UrlJumpManager;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 import com.alnedex.android.api.bean.usercenter.PiaXiUserTopListBean;
 
-import d.b.a.d.a.b0.g_2;
-import d.b.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
         // Inflated without a parent, so the layout root's own params are not used. The view is
         // added with -1 (MATCH_PARENT) width and -2 (WRAP_CONTENT) height.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_headview, null);
-        addView(view, new j0.b(-1, -2));
+        addView(view, new LinearLayoutCompat.LayoutParams(-1, -2));
         bindViews(view);
         // Listeners are set on adapters created in bindViews, so this order is required.
         bindListeners();
@@ -150,9 +150,9 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     }
 
     private void bindListeners() {
-        gameAdapter.setOnItemClickListener(new g_2() {
+        gameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Game taps are only forwarded, so nothing happens without a HeadClickListener.
                 if (clickListener != null && gameAdapter != null) {
                     GameBean game = (GameBean) gameAdapter.getItem(position);
@@ -177,9 +177,9 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             }
         });
 
-        playingAdapter.setOnItemClickListener(new g_2() {
+        playingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a player row opens the profile directly. Only the play button is
                 // forwarded, via onUserClick.
                 GamePlayUserBean userBean = playingAdapter.getData().get(position);
