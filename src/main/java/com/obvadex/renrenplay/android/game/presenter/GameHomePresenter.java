@@ -146,8 +146,8 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
      * 加载更多用户
      */
     public void loadMoreUsers() {
-        // Paging works as for rooms, with 10 per request, and the counter also resets when fewer
-        // than 3 results come back.
+        // Paging works as for rooms, with 10 per request: the counter resets when fewer than 10
+        // results come back.
         userPage++;
         RoomApi.getRecommendGamesPage(gameType, userPage, 10, new HttpResultCallback<List<GameHomeRecommend>>() {
             @Override
@@ -156,7 +156,7 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
                     gameHome.getRecommendUser().clear();
                     gameHome.getRecommendUser().addAll(result.data);
                 }
-                if (ListUtils.isEmpty(result.data) || result.data.size() < 3) {
+                if (ListUtils.isEmpty(result.data) || result.data.size() < 10) {
                     ToastUtil.toastShortMessage("没有更多了");
                     userPage = 1;
                 }

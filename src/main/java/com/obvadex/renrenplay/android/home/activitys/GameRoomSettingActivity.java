@@ -248,6 +248,15 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
         // Old buttons are cleared so that a second call (restore, then details) does not add
         // duplicates.
         rg_gameroomsetting_roomtype.removeAllViews();
+        // The listener is attached before the default check, so that check sets
+        // selectedRoomTypeId too.
+        rg_gameroomsetting_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton childAt = findViewById(checkedId);
+                selectedRoomTypeId = (long) childAt.getTag();
+            }
+        });
         if (!ListUtils.isEmpty(bean.subordinate)) {
             int i = 0;
             for (GameBean gameBean : bean.subordinate) {
@@ -279,15 +288,6 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
                 i++;
             }
         }
-        // The listener is attached after the default check. That first check therefore leaves
-        // selectedRoomTypeId unchanged.
-        rg_gameroomsetting_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton childAt = findViewById(checkedId);
-                selectedRoomTypeId = (long) childAt.getTag();
-            }
-        });
     }
 
     @OnClick({R.id.rl_gameroomsetting_minlevel, R.id.tv_gameroomsetting_rooidcopy, R.id.rl_gameroomsetting_notice})

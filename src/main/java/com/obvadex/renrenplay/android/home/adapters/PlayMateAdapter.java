@@ -69,11 +69,11 @@ public class PlayMateAdapter extends BaseQuickAdapter<PlayMateBean, BaseViewHold
             // setCompoundDrawablePadding takes raw pixels, so this gap is 4px on every density.
             textView.setCompoundDrawablePadding(4);
             helper.setText(R.id.tv_gameplaying_online, item.status == 1 ? "在线" : "离线");
-            // An empty distance hides the online view; the distance view is not changed here.
+            // An empty distance hides the distance view; the online view stays.
             if (TextUtils.isEmpty(item.distance)) {
-                helper.setGone(R.id.tv_gameplaying_online, true);
+                helper.setGone(R.id.tv_gameplaying_distance, true);
             } else {
-                helper.setGone(R.id.tv_gameplaying_online, false);
+                helper.setGone(R.id.tv_gameplaying_distance, false);
                 String distance = "";
                 try {
                     // "3.27" shows as "3.3km". Anything that rounds to "0.0" shows as "0.1km", so

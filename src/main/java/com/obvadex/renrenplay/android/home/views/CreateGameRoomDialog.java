@@ -110,6 +110,15 @@ public class CreateGameRoomDialog extends BaseDialog {
         // The old buttons are cleared first, so switching games replaces the choices instead of
         // appending to them.
         frg_creategameroom_roomtype.removeAllViews();
+        frg_creategameroom_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
+                RadioButton radioButton = (RadioButton) findViewById(radioId);
+                // selectedGame is only assigned here, when the checked button changes: attached before
+                // the buttons, so the default first sub-type is selected too.
+                selectedGame = (GameBean) radioButton.getTag();
+            }
+        });
         if (!ListUtils.isEmpty(game.subordinate)) {
             int index = 0;
             for (GameBean subGame : game.subordinate) {
@@ -141,14 +150,6 @@ public class CreateGameRoomDialog extends BaseDialog {
                 index++;
             }
         }
-        frg_creategameroom_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
-                RadioButton radioButton = (RadioButton) findViewById(radioId);
-                // selectedGame is only assigned here, when the checked button changes.
-                selectedGame = (GameBean) radioButton.getTag();
-            }
-        });
     }
 
     @Override
