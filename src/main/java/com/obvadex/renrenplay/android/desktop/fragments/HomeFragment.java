@@ -339,6 +339,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
         // view always receives this one object.
         games.clear();
         games.addAll(gameList);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(gameList);
         if (gameNames == null){
             gameNames = new HashMap<>();
         }

@@ -304,9 +304,10 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     /**
-     * Delivered on the main thread, so gameList is only written there.
+     * Delivered on the main thread, so gameList is only written there. Sticky: the home tab posts
+     * its game list when it loads, before this screen registers in onResume.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void receiveGameList(List<GameBean> gameBeansList) {
         gameList = gameBeansList;
     }
