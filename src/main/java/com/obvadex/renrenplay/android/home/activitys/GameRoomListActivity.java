@@ -292,7 +292,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     @Override
-    public void enterCreatedRoom(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
+    public void showRoomCreated(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
         // Same group rule as onRoomCreated: use the first group's pivot id, or 0 when there is
         // none.
         long groupId = 0;
@@ -304,9 +304,10 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     /**
-     * Delivered on the main thread, so gameList is only written there.
+     * Delivered on the main thread, so gameList is only written there. Sticky: the home tab posts
+     * its game list when it loads, before this screen registers in onResume.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void receiveGameList(List<GameBean> gameBeansList) {
         gameList = gameBeansList;
     }
