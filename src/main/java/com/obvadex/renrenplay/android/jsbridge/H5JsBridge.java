@@ -469,7 +469,7 @@ public class H5JsBridge {
                         public void run() {
                             giftDialog = new GiveGiftDialog(activity, 1);
                             giftDialog.bindTargetUser(uid, avatar, nickname, 0L);
-                            giftDialog.setBalanceChangeCallback(new GiveGiftDialog.BalanceChangeCallback() {
+                            giftDialog.setBalanceCallback(new GiveGiftDialog.BalanceChangeCallback() {
                                 @Override
                                 public void onBalanceChanged(long goldCoin, long diamond) {
                                     // Each balance change pushes the new gold count to the page as
@@ -486,7 +486,7 @@ public class H5JsBridge {
                                     });
                                 }
                             });
-                            giftDialog.setGiftSendCallback(new GiveGiftDialog.GiftSendCallback() {
+                            giftDialog.setSendCallback(new GiveGiftDialog.GiftSendCallback() {
                                 @Override
                                 public void onGiftShown(String giftId, int giftCount, String gmethodId) {
                                     PlayApplication.getMainHandler().post(new Runnable() {
