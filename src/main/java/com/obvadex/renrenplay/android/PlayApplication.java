@@ -19,6 +19,7 @@ import com.unity3d.player.UnityPlayer;
 import app.im.base.core.context.ContextHolder;
 import base.context.AppContext;
 import app.thread.ThreadUtils;
+import app.upload.CrashHandler;
 
 /**
  * The application: sets up the libraries that read the app context at class load, and holds the
@@ -77,6 +78,7 @@ public class PlayApplication extends Application {
         ThreadUtils.Initializer.init();
         ContextHolder.init(this);
         AppContext.companion.init(this);
+        CrashHandler.companion.install();
         PiaXiSdk.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
