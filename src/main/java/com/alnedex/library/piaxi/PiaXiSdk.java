@@ -145,10 +145,10 @@ public class PiaXiSdk {
                         if (data == null || data.getData() == null || data.getData().getMsg_list() == null) {
                             // A missing payload is reported as code 200 with an empty list rather
                             // than through onFail, so callers see it as success.
-                            callback.onMessageLoaded(200, "Not Message", hasRedDot, new ArrayList<>());
+                            callback.onMessagesLoaded(200, "Not Message", hasRedDot, new ArrayList<>());
                             return null;
                         }
-                        callback.onMessageLoaded(data.getCode(), data.getMessage(), hasRedDot, data.getData().getMsg_list());
+                        callback.onMessagesLoaded(data.getCode(), data.getMessage(), hasRedDot, data.getData().getMsg_list());
                         return null;
                     }
                 })
@@ -221,7 +221,7 @@ public class PiaXiSdk {
     }
 
     public static Fragment getWorksFragment() {
-        return WorksFragment.Companion.newInstance(-1);
+        return WorksFragment.companion.newInstance(-1);
     }
 
     public static void setEnabled(boolean enabled) {
@@ -412,7 +412,7 @@ public class PiaXiSdk {
 
     public static void openWorksList(Activity activity, int type) {
         Intent intent = new Intent(activity, PiaXiWorksListActivity.class);
-        intent.putExtra("works_type", 1);
+        intent.putExtra("works_type", type);
         activity.startActivity(intent);
     }
 

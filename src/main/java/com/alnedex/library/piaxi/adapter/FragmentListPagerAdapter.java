@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * e() returns the size of fragments, and v(position) returns the fragment at that index.
  */
-public final class FragmentListPagerAdapter extends androidx.fragment.app.q {
+public final class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
    private @NonNull List<Fragment> fragments;
 
    @Override
-   public int e() {
+   public int getCount() {
       return this.fragments.size();
    }
 
    @Override
    @NonNull
-   public Fragment v(int position) {
+   public Fragment getItem(int position) {
       return (Fragment)this.fragments.get(position);
    }
 

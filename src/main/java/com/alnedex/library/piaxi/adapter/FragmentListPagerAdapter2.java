@@ -12,19 +12,19 @@ import java.util.List;
  * Pages are the fragments in the given list, in list order. v returns the fragment at a position
  * and e returns the list size.
  */
-public final class FragmentListPagerAdapter2 extends androidx.fragment.app.q {
+public final class FragmentListPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     @NotNull
     private List<Fragment> fragments = new ArrayList();
 
 
     @Override
     @NotNull
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 

@@ -314,7 +314,9 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             } else if (holder instanceof WorksHolder) {
                 WorksHolder viewHolder = (WorksHolder) holder;
-                final RecommendBean data = works.get(position);
+                // Row 0 is the header here too, so the works index is one less.
+                final int index = position - 1;
+                final RecommendBean data = works.get(index);
                 String[] picSize = data.getCover_image().split("size=")[1].split("&");
                 //picSize 格式为 "宽*高"
                 int coverHeight = Integer.parseInt(picSize[0].split("\\*")[1]);
@@ -338,14 +340,14 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.onItemClick(position);
+                        listener.onItemClick(index);
                     }
                 });
 
                 viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        listener.onItemLongClick(data, position);
+                        listener.onItemLongClick(data, index);
                         return false;
                     }
                 });

@@ -1,6 +1,6 @@
 package com.alnedex.library.piaxi.bgm;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnedex.android.api.bean.bgm.BgmBean;
 import com.alnedex.android.api.bean.bgm.BgmCategoryBean;
@@ -15,12 +15,12 @@ import java.util.List;
 public final class BgmRepository {
 
     @Nullable
-    public final y<List<BgmBean>> getBgmList() {
+    public final MutableLiveData<List<BgmBean>> getBgmList() {
         throw null;
     }
 
     @Nullable
-    public final y<List<BgmCategoryBean>> getBgmCategories(int parent_id) {
+    public final MutableLiveData<List<BgmCategoryBean>> getBgmCategories(int parent_id) {
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.r.d.e0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.alnedex.library.piaxi.R2;
@@ -31,7 +31,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .placeholder(R2.drawable.defaul_header)
                 .transform(new CircleBorderTransform(context, 2f, context.getResources().getColor(R2.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(imageResId).apply(requestOptions).into(imageView);
     }
 
@@ -41,7 +41,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .placeholder(placeholderResourceId)
                 .transform(new CircleBorderTransform(context, 0.1f, context.getResources().getColor(R2.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(image).apply(requestOptions).into(imageView);
     }
 
@@ -51,7 +51,7 @@ public class ImageLoader2 {
                 .circleCrop()
                 .placeholder(R2.drawable.defaul_header)
                 .transform(new CircleBorderTransform(context, 0.1f, context.getResources().getColor(R2.color.white)))
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(image).apply(requestOptions).into(imageView);
     }
 
@@ -95,7 +95,7 @@ public class ImageLoader2 {
             // Offsets center the crop: for that example x = (300 - 197) / 2 = 51 and y = (200 -
             // 197) / 2 = 1.
             Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
-            Bitmap result = pool.f(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 
             // Falls back to a new bitmap when the pool call returns null.
             if (result == null) {
@@ -133,11 +133,11 @@ public class ImageLoader2 {
         // A placeholder of 0 means none is set; otherwise both branches use the same cache
         // strategy and transform.
         if (placeholder != 0) {
-            r = r.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.d);
-            r = r.apply(RequestOptions.bitmapTransform(new e0(10)));
+            r = r.placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            r = r.apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
         } else {
-            r = r.diskCacheStrategy(DiskCacheStrategy.d);
-            r = r.apply(RequestOptions.bitmapTransform(new e0(10)));
+            r = r.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            r = r.apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
         }
         r.into(imageView);
     }
@@ -148,7 +148,7 @@ public class ImageLoader2 {
     public static void loadTransformed(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url)
                 .placeholder(R2.drawable.piaxi_defaul_img)
-                .apply(RequestOptions.bitmapTransform(new e0(10)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                 .into(imageView);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PermissionHelper {
         // be shown.
         for (String permission : permissions) {
             // 检查用户是否授予该权限
-            if (d_2.a(context, permission) != PackageManager.PERMISSION_GRANTED ||
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
                 permissionsToRequest.add(permission);
             }

@@ -62,10 +62,10 @@ public class UploadClient {
      * voice_file[文件]  file_md5  force_keep
      */
     public void uploadVoice(File file, String file_md5, int force_keep, String url, VoiceUploadCallback callback) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         // The file is always tagged audio/mp3, whatever its real format or name.
-        RequestBody body = RequestBody.create(MediaType.j("audio/mp3"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("audio/mp3"), file);
         builder.addFormDataPart("voice_file", file.getName(), body);
         builder.addFormDataPart("file_md5", file_md5);
         builder.addFormDataPart("force_keep", String.valueOf(force_keep));
@@ -94,8 +94,8 @@ public class UploadClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.O()) {
-                    BasicBean<VoiceUploadBean> obj = JSON.parseObject(response.t().string(), new TypeReference<BasicBean<VoiceUploadBean>>() {
+                if (response.isSuccessful()) {
+                    BasicBean<VoiceUploadBean> obj = JSON.parseObject(response.body().string(), new TypeReference<BasicBean<VoiceUploadBean>>() {
                     });
                     Log.i("httpu", "url: " + url);
                     Log.i("httpu", "obj: " + obj.toString());
@@ -108,18 +108,18 @@ public class UploadClient {
                     }
                 } else {
                     callback.onFail(901, "service error");
-                    Log.i("httpu", "onResponse: " + response.P());
+                    Log.i("httpu", "onResponse: " + response.message());
                 }
             }
         });
     }
 
     public void uploadImage(File file, String url, StringResultCallback callback) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.j);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         // Same form layout as uploadVoice, with the image under "image_file" and no md5 or keep
         // fields.
-        RequestBody body = RequestBody.create(MediaType.j("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("image_file", file.getName(), body);
 
         LinkedHashMap<String, Object> mParams = AlnedexServiceContext.bacicParamService().getBaseParam();
@@ -140,8 +140,8 @@ public class UploadClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.O()) {
-                    BasicBean<String> obj = JSON.parseObject(response.t().string(), new TypeReference<BasicBean<String>>() {
+                if (response.isSuccessful()) {
+                    BasicBean<String> obj = JSON.parseObject(response.body().string(), new TypeReference<BasicBean<String>>() {
                     });
                     Log.i("httpu", "obj: " + obj.toString());
                     if (obj.getCode() == 200) {
@@ -151,7 +151,7 @@ public class UploadClient {
                     }
                 } else {
                     callback.onFail(901, "service error");
-                    Log.i("httpu", "onResponse: " + response.P());
+                    Log.i("httpu", "onResponse: " + response.message());
                 }
             }
         });
@@ -183,8 +183,8 @@ public class UploadClient {
                 File mFile = new File(file, fileName);
 
                 try {
-                    is = response.t().byteStream();
-                    long total = response.t().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     fos = new FileOutputStream(mFile);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {

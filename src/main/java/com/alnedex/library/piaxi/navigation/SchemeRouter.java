@@ -100,7 +100,6 @@ public class SchemeRouter {
                     RecommendBean recommendBean = new RecommendBean();
                     recommendBean.setId(finalPlayId);
                     recommendBean.setCover_image(data.getCover_image());
-                    recommendBean.setCreate_time(data.getCover_image());
                     UserBean userBean = new UserBean();
                     if (data.getPlay_user() != null) {
                         // Gender arrives as a string and must parse as an int.

@@ -24,6 +24,16 @@ public interface ReportSender {
 
     void reportShow(@NotNull String entityID, @NotNull String isShow, int reportType);
 
+    /** reportType left out: -1. */
+    default void reportShow(@NotNull String entityID, @NotNull String isShow) {
+        reportShow(entityID, isShow, -1);
+    }
+
+    /** reportType left out: -1. */
+    default void reportClick(@NotNull String entityID, @NotNull String isLike) {
+        reportClick(entityID, isLike, -1);
+    }
+
     void reportProgress(@NotNull String entityID, int progress, int reportType);
 
     void reportLike(@NotNull String entityID, @NotNull String isLike, int reportType);

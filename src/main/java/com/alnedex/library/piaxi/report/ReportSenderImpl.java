@@ -34,24 +34,23 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(pack, "pack");
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Log.i("wyjjjjjj", "收藏上报reportType:" + reportType);
-        // 432 is the default mask for ReportManager: bits 4, 5, 7 and 8 let the time, the first
-        // int, orderID and filter take their defaults. The values passed in those slots are
-        // placeholders, and only workID is really sent.
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COLLECT(), reportString, reportType, 0L, (int) 0, workID, (int) 0, (String) null, 432, null);
+        // The time, the first int, orderID and filter are ReportManager's defaults; only workID
+        // is really sent.
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COLLECT(), reportString, reportType, 0L, 0, workID, 0, "");
     }
 
     @Override
     public void reportComment(@NotNull String pack, int reportType) {
         Intrinsics.checkParameterIsNotNull(pack, "pack");
         Log.i("wyjjjjjj", "评论上报reportType:" + reportType);
-        // Mask 24 sets bits 3 and 4, so both trailing numbers take ReportManager's defaults.
-        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COMMENTS(), reportType, 0, 0L, 24, null);
+        // Both trailing numbers are ReportManager's defaults (value -2, time 0).
+        ReportManager.Companion.getInstance().reportDirect(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_COMMENTS(), reportType, -2, 0L);
     }
 
     @Override
     public void reportShare(@NotNull String pack, int reportType) {
         Intrinsics.checkParameterIsNotNull(pack, "pack");
-        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHARE(), reportType, 0, 0L, 24, null);
+        ReportManager.Companion.getInstance().reportDirect(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHARE(), reportType, -2, 0L);
     }
 
     @Override
@@ -65,8 +64,8 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(pack, "pack");
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Log.i("wyjjjjjj", "录音上报reportType:" + reportType);
-        // Mask 496 sets bits 4 to 8, so every trailing argument takes its default.
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_RECORDING(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+        // Every trailing argument is ReportManager's default.
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_RECORDING(), reportString, reportType, 0L, 0, 0, 0, "");
     }
 
     @Override
@@ -75,9 +74,9 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Intrinsics.checkParameterIsNotNull(filter, "filter");
         Log.i("wyjjjjjj", "分类上报reportType:" + reportType);
-        // Mask 48 defaults only the time and the first int. workID, orderID and filter are sent as
+        // Only the time and the first int are defaults. workID, orderID and filter are sent as
         // given.
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SCREENING_DRAMA(), reportString, reportType, 0L, (int) 0, workID, orderID, filter, 48, null);
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SCREENING_DRAMA(), reportString, reportType, 0L, 0, workID, orderID, filter);
     }
 
     @Override
@@ -101,8 +100,8 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
             // Whole seconds, truncated. Entering at 10 000 ms and leaving at 12 900 ms gives 2.
             long stayTime = (System.currentTimeMillis() - (Long) this.enterTimes.get(entityID)) / (long) 1000;
             Log.i("wyjjjjjj", "停留时长:" + stayTime);
-            // Mask 16 defaults only the long, so stayTime is sent.
-            ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_STEP_TIME(), reportType, (int) stayTime, 0L, 16, null);
+            // Only the time is the default, so stayTime is sent.
+            ReportManager.Companion.getInstance().reportDirect(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_STEP_TIME(), reportType, (int) stayTime, 0L);
         }
 
         this.enterTimes.put(entityID, 0L);
@@ -114,8 +113,8 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Log.i("wyjjjjjj", "点击上报:" + reportString + ",reportType:" + reportType);
         this.markClickTime();
-        // Mask 480 leaves bit 4 clear, so the click time stamped just above is sent as the time.
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK(), reportString, reportType, this.lastClickTime, (int) 0, 0, (int) 0, (String) null, 480, null);
+        // The click time stamped just above is sent as the time; the rest are defaults.
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK(), reportString, reportType, this.lastClickTime, 0, 0, 0, "");
     }
 
     @Override
@@ -123,7 +122,7 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(pack, "pack");
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Log.i("wyjjjj", "上报展示reportString:" + reportString + ",reportType:" + reportType);
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW(), reportString, reportType, 0L, 0, 0, 0, "");
     }
 
     @Override
@@ -132,7 +131,7 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Log.i("wyjjjjjj", "完成度上报reportType:" + reportType);
         // Values of 0 or below are sent as -1. For example, 0 gives -1 and 35 stays 35.
         int progress = dataID > 0 ? dataID : -1;
-        ReportManager.reportDirectDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_FINISH_PER(), reportType, progress, 0L, 16, null);
+        ReportManager.Companion.getInstance().reportDirect(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_FINISH_PER(), reportType, progress, 0L);
     }
 
     @Override
@@ -140,6 +139,6 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
         Intrinsics.checkParameterIsNotNull(pack, "pack");
         Intrinsics.checkParameterIsNotNull(reportString, "reportString");
         Log.i("wyjjjjjj", "点赞上报reportType:" + reportType);
-        ReportManager.reportDeduplicatedDefault(ReportManager.Companion.getInstanceLazy(), pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_LIKE(), reportString, reportType, 0L, (int) 0, 0, (int) 0, (String) null, 496, null);
+        ReportManager.Companion.getInstance().reportDeduplicated(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_LIKE(), reportString, reportType, 0L, 0, 0, 0, "");
     }
 }

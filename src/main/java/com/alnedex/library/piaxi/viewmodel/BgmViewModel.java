@@ -1,7 +1,7 @@
 package com.alnedex.library.piaxi.viewmodel;
 
-import androidx.lifecycle.k0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alnedex.android.api.bean.bgm.BgmBean;
 import com.alnedex.android.api.bean.bgm.BgmCategoryBean;
@@ -9,39 +9,53 @@ import com.alnedex.library.piaxi.bgm.BgmRepository;
 
 import java.util.List;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public final class BgmViewModel extends k0 {
+public final class BgmViewModel extends ViewModel {
 
-    private y<BgmBean> currentBgm;
+    private MutableLiveData<BgmBean> currentBgm;
 
-    private y<BgmBean> selectedBgm;
+    private MutableLiveData<BgmBean> selectedBgm;
+
+    private MutableLiveData<BgmBean> playBgm;
+
+    private MutableLiveData<Integer> bgmStatusData;
 
     private BgmRepository repository;
 
 
-    @d_2
-    public final y<BgmBean> getCurrentBgm() {
+    @NotNull
+    public final MutableLiveData<BgmBean> getCurrentBgm() {
         return this.currentBgm;
     }
 
-    @d_2
-    public final y<BgmBean> getSelectedBgm() {
+    @NotNull
+    public final MutableLiveData<BgmBean> getSelectedBgm() {
         return this.selectedBgm;
+    }
+
+    @NotNull
+    public final MutableLiveData<BgmBean> getPlayBgm() {
+        return this.playBgm;
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> getBgmStatusData() {
+        return this.bgmStatusData;
     }
 
     /**
      * Delegates to the repository, so the returned holder and its contents are whatever the
      * repository provides.
      */
-    @e_2
-    public final y<List<BgmBean>> getBgmList() {
+    @Nullable
+    public final MutableLiveData<List<BgmBean>> getBgmList() {
         return repository.getBgmList();
     }
 
-    @e_2
-    public final y<List<BgmCategoryBean>> getBgmCategories(int dramaId) {
+    @Nullable
+    public final MutableLiveData<List<BgmCategoryBean>> getBgmCategories(int dramaId) {
         return repository.getBgmCategories(dramaId);
     }
 

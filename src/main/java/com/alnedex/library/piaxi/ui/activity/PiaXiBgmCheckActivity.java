@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alnedex.android.api.basic_data.BasicBean;
 import com.alnedex.android.api.bean.bgm.BgmBean;
@@ -39,16 +39,18 @@ import com.alnedex.library.piaxi.adapter.BgmAdapter;
 import com.alnedex.library.piaxi.adapter.BgmCategoryAdapter;
 
 import sdk.core.device.util.NetworkUtils;
-import d.k.a.d_2;
+import sdk.cache.file.FileCacheUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q2.s.l_2;
-import k.q2.s.p;
-import k.y1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  *@describe :剧集BGM页面
@@ -86,7 +88,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
     private int dramaId = -1;
     private int selectedCategoryIndex = -1;
     private MediaPlayer mediaPlayer = new MediaPlayer();
-    private k_2 fragmentManager = getSupportFragmentManager();
+    private FragmentManager fragmentManager = getSupportFragmentManager();
     private LoadingDialog2 loadingDialog = null;
     IosDialog confirmDialog = null;
 
@@ -101,18 +103,18 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
      * the target is shown, so only one right pane shows a selection.
      */
     private void showCategoryFragment(int categoryId) {
-        w fragmentTransaction = fragmentManager.j();//开启一个事务
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();//开启一个事务
         for (int i = 0; i < fragmentCache.size(); i++) {
             Fragment fragment = fragmentCache.valueAt(i);
-            ((PiaXiBgmRightFragment) fragment).setSelectedBgm(null);
-            fragmentTransaction.z(fragment);//隐藏切出的碎片
+            ((PiaXiBgmRightFragment) fragment).setPlayingBgm(null);
+            fragmentTransaction.hide(fragment);//隐藏切出的碎片
         }
         rightFragment = (PiaXiBgmRightFragment) fragmentCache.get(categoryId);
-        fragmentTransaction.U(rightFragment).r();
-        rightFragment.setSelectedBgm(selectedBgm);
+        fragmentTransaction.show(rightFragment).commit();
+        rightFragment.setPlayingBgm(selectedBgm);
         // An empty list is not pushed, so the fragment keeps the collected list it already had.
         if (!collectedBgms.isEmpty()) {
-            rightFragment.setCollectedBgms(collectedBgms);
+            rightFragment.setCollectBgms(collectedBgms);
         }
     }
 
@@ -126,20 +128,20 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 mediaPlayer.stop();
             }
             this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_STOPPED);
-            rightFragment.updatePlayStatus(this.selectedBgm);
+            rightFragment.setSelectBgm(this.selectedBgm);
         } else {
             selectedBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
-            rightFragment.updatePlayStatus(selectedBgm);
+            rightFragment.setSelectBgm(selectedBgm);
             // The cache file name comes from the title alone, so two BGMs with the same title
             // share one cached file.
             String fileName = SafeNameUtils.encodeToSafeName(selectedBgm.getTitle());
             // A cached file plays at once; otherwise it is downloaded into the same directory
             // under the same name and played when the download completes.
-            if (d_2.c(this, fileName)) {
+            if (FileCacheUtils.isFileExists(this, fileName)) {
                 try {
                     this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
                     mediaPlayer.reset();
-                    String path = d_2.d(this) + fileName;
+                    String path = FileCacheUtils.getCacheDir(this) + fileName;
                     mediaPlayer.setDataSource(path);
                     mediaPlayer.prepareAsync();
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -149,7 +151,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                             // differ from the bgm this call began with.
                             PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_PLAYING);
                             PiaXiBgmCheckActivity.this.mediaPlayer.start();
-                            rightFragment.updatePlayStatus(PiaXiBgmCheckActivity.this.selectedBgm);
+                            rightFragment.setSelectBgm(PiaXiBgmCheckActivity.this.selectedBgm);
                         }
                     });
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -164,7 +166,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 }
 
             } else {
-                UploadClient.getInstance().downloadFile(selectedBgm.getLink(), d_2.d(this), fileName, new DownloadCallback() {
+                UploadClient.getInstance().downloadFile(selectedBgm.getLink(), FileCacheUtils.getCacheDir(this), fileName, new DownloadCallback() {
                     @Override
                     public void onProgress(final int progress) {
                         // Progress is only logged; the item shows the loading state until playback
@@ -182,7 +184,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                             Log.i("httpu", "下载完成");
                             PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
                             mediaPlayer.reset();
-                            String path = d_2.d(PiaXiBgmCheckActivity.this) + fileName;
+                            String path = FileCacheUtils.getCacheDir(PiaXiBgmCheckActivity.this) + fileName;
                             mediaPlayer.setDataSource(path);
                             mediaPlayer.prepareAsync();
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -190,7 +192,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                 public void onPrepared(MediaPlayer mediaPlayer) {
                                     PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_PLAYING);
                                     PiaXiBgmCheckActivity.this.mediaPlayer.start();
-                                    rightFragment.updatePlayStatus(PiaXiBgmCheckActivity.this.selectedBgm);
+                                    rightFragment.setSelectBgm(PiaXiBgmCheckActivity.this.selectedBgm);
                                 }
                             });
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -215,9 +217,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
      * (-3), and the server categories follow. Entries are appended to the existing list.
      */
     private void loadCategories(boolean showRecommend) {
-        PiaXiInstanceApiContext.mainHttpApi().getBgmCategory().onSuccess(new l_2<BasicBean<BgmCategoryList>, y1>() {
+        PiaXiInstanceApiContext.mainHttpApi().getBgmCategory().onSuccess(new Function1<BasicBean<BgmCategoryList>, Unit>() {
             @Override
-            public y1 M(BasicBean<BgmCategoryList> bgmCategoryBasicBean) {
+            public Unit invoke(BasicBean<BgmCategoryList> bgmCategoryBasicBean) {
                 BgmCategoryBean collectCategory = new BgmCategoryBean();
                 collectCategory.setId(-4);
                 collectCategory.setName("我的收藏");
@@ -237,9 +239,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 categoryAdapter.selectCategory(1);
                 return null;
             }
-        }).onFail(new p<Integer, String, y1>() {
+        }).onFail(new Function2<Integer, String, Unit>() {
             @Override
-            public y1 invoke(Integer i, String s) {
+            public Unit invoke(Integer i, String s) {
                 // On failure no categories are shown.
                 return null;
             }
@@ -253,13 +255,13 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
     private void showRemoveDialog(BgmBean bgm) {
         IosDialog.Builder builder = new IosDialog.Builder(PiaXiBgmCheckActivity.this);
         builder.setMessage("该BGM已删除，是否从收藏列表移除？");
-        builder.setNegativeButton("取消", new IosDialog.ButtonClickListener() {
+        builder.setLeftButton("取消", new IosDialog.ButtonClickListener() {
             @Override
             public void onClick(final View view) {
                 confirmDialog.dismiss();
             }
         });
-        builder.setPositiveButton("确定", new IosDialog.ButtonClickListener() {
+        builder.setRightButton("确定", new IosDialog.ButtonClickListener() {
             @Override
             public void onClick(final View view) {
                 // With no bgm_user nothing is sent and the dialog stays open.
@@ -269,13 +271,13 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                     pid = bgm.getBgm_user().getPid();
                 }
                 // 2 is the same type value used to fetch the collected BGM list.
-                PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bgm.getId(), pid).onSuccess(new l_2<String, y1>() {
+                PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bgm.getId(), pid).onSuccess(new Function1<String, Unit>() {
                     @Override
-                    public y1 M(String result) {
+                    public Unit invoke(String result) {
                         for (BgmBean bgmBean : collectedBgms) {
                             if (bgmBean.getId() == bgm.getId()) {
                                 collectedBgms.remove(bgmBean);
-                                rightFragment.setCollectedBgms(collectedBgms);
+                                rightFragment.setCollectBgms(collectedBgms);
                                 // The break matters. Removing from the list while the for-each
                                 // continues would throw ConcurrentModificationException.
                                 break;
@@ -284,9 +286,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                         ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "取消收藏成功");
                         return null;
                     }
-                }).onFail(new p<Integer, String, y1>() {
+                }).onFail(new Function2<Integer, String, Unit>() {
                     @Override
-                    public y1 invoke(Integer i, String s) {
+                    public Unit invoke(Integer i, String s) {
                         ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "取消收藏失败");
                         return null;
                     }
@@ -305,9 +307,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
      * tab.
      */
     private void loadBgmList() {
-        PiaXiInstanceApiContext.mainHttpApi().getBgmList(-1, dramaId, 1, 0L).onSuccess(new l_2<BasicBean<BgmListBean>, y1>() {
+        PiaXiInstanceApiContext.mainHttpApi().getBgmList(-1, dramaId, 1, 0L).onSuccess(new Function1<BasicBean<BgmListBean>, Unit>() {
             @Override
-            public y1 M(BasicBean<BgmListBean> bgmListBeanBasicBean) {
+            public Unit invoke(BasicBean<BgmListBean> bgmListBeanBasicBean) {
                 boolean hasRecommend = false;
                 new BgmListBean();
                 if (bgmListBeanBasicBean != null && bgmListBeanBasicBean.getData() != null && bgmListBeanBasicBean.getData().getBgm_list() != null && bgmListBeanBasicBean.getData().getBgm_list().size() > 0) {
@@ -316,9 +318,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 loadCategories(hasRecommend);
                 return null;
             }
-        }).onFail(new p<Integer, String, y1>() {
+        }).onFail(new Function2<Integer, String, Unit>() {
             @Override
-            public y1 invoke(Integer i, String s) {
+            public Unit invoke(Integer i, String s) {
                 loadCategories(false);
                 return null;
             }
@@ -342,16 +344,16 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 noNetLayout.setVisibility(View.GONE);
         }
         // Also rerun from the no-network image, so every step here runs again on each retry.
-        PiaXiInstanceApiContext.mainHttpApi().getTypeCollectList(2).onSuccess(new l_2<BasicBean<PiaXiCollectBean>, y1>() {
+        PiaXiInstanceApiContext.mainHttpApi().getTypeCollectList(2).onSuccess(new Function1<BasicBean<PiaXiCollectBean>, Unit>() {
             @Override
-            public y1 M(BasicBean<PiaXiCollectBean> bean) {
+            public Unit invoke(BasicBean<PiaXiCollectBean> bean) {
                 collectedBgms.addAll(bean.getData().getBgm_list());
                 loadBgmList();
                 return null;
             }
-        }).onFail(new p<Integer, String, y1>() {
+        }).onFail(new Function2<Integer, String, Unit>() {
             @Override
-            public y1 invoke(Integer i, String s) {
+            public Unit invoke(Integer i, String s) {
                 loadBgmList();
                 return null;
             }
@@ -420,7 +422,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
         recyclerView = (RecyclerView) findViewById(R2.id.bgm_menu_recycle);
         //创建默认的线性LayoutManager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        ((a0) recyclerView.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(mLayoutManager);//给recycler_view指定一个LayoutManager
         //初始化bgm_category的adapter
         categoryAdapter = new BgmCategoryAdapter(this, categories);
@@ -434,12 +436,12 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                 // Fragments are keyed by category id, not by list index.
                 final int category = categories.get(index).getId();
                 if (fragmentCache.get(category) == null) {
-                    w fragmentTransaction = fragmentManager.j();//开启一个事务
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();//开启一个事务
                     // The fragment receives the activity's own collectedBgms list object, not a
                     // copy.
                     PiaXiBgmRightFragment fragment = new PiaXiBgmRightFragment(category, dramaId, initialBgm, PiaXiBgmCheckActivity.this.collectedBgms, new PiaXiBgmRightFragment.ClickBgmCallback() {
                         @Override
-                        public void onBgmAction(@n.e.a.d_2 final BgmBean bgm) {
+                        public void onBgmAction(@NotNull final BgmBean bgm) {
                             // Built once and reused. It has no dim and does not close on an
                             // outside touch.
                             if (loadingDialog == null) {
@@ -469,19 +471,19 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     if(bgm.getBgm_user().getPid()!=null) {
                                         pid = bgm.getBgm_user().getPid();
                                     }
-                                    PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bgm.getId(), pid).onSuccess(new l_2<String, y1>() {
+                                    PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bgm.getId(), pid).onSuccess(new Function1<String, Unit>() {
                                         @Override
-                                        public y1 M(String s) {
+                                        public Unit invoke(String s) {
                                             loadingDialog.dismiss();
                                             ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "取消收藏成功");
                                             collectedBgms.remove(tempBgm);
                                             tempBgm.setCollect(false);
-                                            rightFragment.removeCollectedBgm(tempBgm);
+                                            rightFragment.cancelCollectBgm(tempBgm);
                                             return null;
                                         }
-                                    }).onFail(new p<Integer, String, y1>() {
+                                    }).onFail(new Function2<Integer, String, Unit>() {
                                         @Override
-                                        public y1 invoke(Integer i, String s) {
+                                        public Unit invoke(Integer i, String s) {
                                             loadingDialog.dismiss();
                                             ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "取消收藏失败");
                                             return null;
@@ -494,19 +496,19 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     if(bgm.getBgm_user().getPid()!=null) {
                                         pid = bgm.getBgm_user().getPid();
                                     }
-                                    PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bgm.getId(), pid).onSuccess(new l_2<String, y1>() {
+                                    PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bgm.getId(), pid).onSuccess(new Function1<String, Unit>() {
                                         @Override
-                                        public y1 M(String s) {
+                                        public Unit invoke(String s) {
                                             loadingDialog.dismiss();
                                             ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "收藏成功");
                                             bgm.setCollect(true);
                                             collectedBgms.add(bgm);
-                                            rightFragment.addCollectedBgm(bgm);
+                                            rightFragment.addCollectBgm(bgm);
                                             return null;
                                         }
-                                    }).onFail(new p<Integer, String, y1>() {
+                                    }).onFail(new Function2<Integer, String, Unit>() {
                                         @Override
-                                        public y1 invoke(Integer i, String s) {
+                                        public Unit invoke(Integer i, String s) {
                                             loadingDialog.dismiss();
                                             ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "添加收藏失败");
                                             return null;
@@ -521,17 +523,17 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     pid = bgm.getBgm_user().getPid();
                                 }
                                 PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bgm.getId(),pid).onSuccess(
-                                        new l_2<String, y1>() {
+                                        new Function1<String, Unit>() {
                                             @Override
-                                            public y1 M(String s) {
+                                            public Unit invoke(String s) {
                                                 ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "收藏成功");
                                                 collectedBgms.add(bgm);
-                                                rightFragment.addCollectedBgm(bgm);
+                                                rightFragment.addCollectBgm(bgm);
                                                 return null;
                                             }
-                                        }).onFail(new p<Integer, String, y1>() {
+                                        }).onFail(new Function2<Integer, String, Unit>() {
                                     @Override
-                                    public y1 invoke(Integer i, String s) {
+                                    public Unit invoke(Integer i, String s) {
                                         ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "添加收藏失败");
                                         return null;
                                     }
@@ -540,12 +542,12 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                         }
 
                         @Override
-                        public void onBgmSelect(@n.e.a.d_2 BgmBean bgm) {
+                        public void onBgmSelect(@NotNull BgmBean bgm) {
                             // Other players are paused first so only one source is heard.
-                            if (PlayerManager.Companion.isPlaying()) {
-                                PlayerManager.Companion.pausePlayback();
+                            if (PlayerManager.instance.isPlaying()) {
+                                PlayerManager.instance.pausePlayback();
                             }
-                            AudioPlayerManager.notifyComplete();
+                            AudioPlayerManager.INSTANCE.notifyComplete();
                             // A deleted entry (state 2) in the collection tab opens the remove
                             // dialog instead of playing.
                             if (category == -4 && bgm.getState() == 2) {
@@ -557,7 +559,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                 // must run before selectedBgm is cleared, because its stop branch
                                 // reads that field.
                                 if (selectedBgm.getId() == bgm.getId()) {
-                                    rightFragment.setSelectedBgm(null);
+                                    rightFragment.setPlayingBgm(null);
                                     playBgm(null);
                                     selectedBgm = null;
                                     pendingBgm = null;
@@ -569,21 +571,21 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     // is always set with selectedBgm, so it is non-null here.
                                     PiaXiBgmRightFragment oldRightFragment = (PiaXiBgmRightFragment) fragmentCache.get(selectedCategoryId);
                                     PiaXiBgmCheckActivity.this.pendingBgm.setPlayStatus(BgmAdapter.STATUS_STOPPED);
-                                    oldRightFragment.refreshBgmItem(PiaXiBgmCheckActivity.this.pendingBgm);
-                                    oldRightFragment.setCollectedBgms(collectedBgms);
+                                    oldRightFragment.setLastBgm(PiaXiBgmCheckActivity.this.pendingBgm);
+                                    oldRightFragment.setCollectBgms(collectedBgms);
                                 }
                             }
                             // The order matters: the selection and its category are recorded
                             // before the next selection change reads them.
                             PiaXiBgmCheckActivity.this.selectedBgm = bgm;
-                            rightFragment.setSelectedBgm(selectedBgm);
+                            rightFragment.setPlayingBgm(selectedBgm);
                             playBgm(selectedBgm);
                             selectedCategoryId = category;
                             pendingBgm = bgm;
                         }
 
                         @Override
-                        public void onBgmAdd(@n.e.a.d_2 BgmBean bgm) {
+                        public void onBgmAdd(@NotNull BgmBean bgm) {
                             if (mediaPlayer.isPlaying())
                                 mediaPlayer.stop();
                             // Result 100002 means the caller's own BGM was picked again (same id).
@@ -607,8 +609,8 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                         }
                     });
                     fragmentCache.put(category, fragment);
-                    fragmentTransaction.g(R2.id.bgm_fragment_layout, fragment);
-                    fragmentTransaction.r();
+                    fragmentTransaction.add(R2.id.bgm_fragment_layout, fragment);
+                    fragmentTransaction.commit();
                 }
                 showCategoryFragment(category);
             }

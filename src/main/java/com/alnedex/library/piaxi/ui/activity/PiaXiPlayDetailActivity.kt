@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import c.h.e.h_2
-import c.h.r.g0
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.alnedex.library.piaxi.R2
 import com.alnedex.library.piaxi.ui.detail.PiaXiPlayDetailFragment
 
@@ -44,9 +44,9 @@ class PiaXiPlayDetailActivity: AppCompatActivity() {
             val searchStr = intent.getStringExtra("searchStr")?:""
             val reportType = intent.getIntExtra("reportType", -1)
             fragment = PiaXiPlayDetailFragment.newInstance(type,index,from,viewPid,searchStr,  reportType)
-            supportFragmentManager.j()
-                    .D(R2.id.container, fragment)
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .replace(R2.id.container, fragment)
+                    .commit()
         }
     }
 
@@ -62,9 +62,9 @@ class PiaXiPlayDetailActivity: AppCompatActivity() {
             // searchStr is not read here, so newInstance falls back to its default. getIntent()
             // still returns the first intent.
             fragment = PiaXiPlayDetailFragment.newInstance(type,index,from,viewPid?:"", reportType = reportType)
-            supportFragmentManager.j()
-                    .D(R2.id.container,fragment)
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .replace(R2.id.container,fragment)
+                    .commit()
         }
     }
 
@@ -87,7 +87,7 @@ class PiaXiPlayDetailActivity: AppCompatActivity() {
 
 
             // 状态栏是否是白色
-            val state = h_2.m(color_res)
+            val state = ColorUtils.calculateLuminance(color_res)
             //状态栏改变颜色
             //如果是白色状态栏
             if (state >= 0.5) {
@@ -147,8 +147,8 @@ class PiaXiPlayDetailActivity: AppCompatActivity() {
         // Null if no content view has been set yet.
         if (mChildView != null) {
 
-            g0.H1(mChildView, false)
-            g0.o1(mChildView)
+            ViewCompat.setFitsSystemWindows(mChildView, false)
+            ViewCompat.requestApplyInsets(mChildView)
         }
     }
 

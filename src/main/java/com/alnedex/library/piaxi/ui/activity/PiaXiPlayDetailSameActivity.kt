@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import c.h.e.h_2
-import c.h.r.g0
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.alnedex.library.piaxi.R2
 import com.alnedex.library.piaxi.ui.detail.PiaXiPlayDetailFragment
 
@@ -44,9 +44,9 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
             val searchStr = intent.getStringExtra("searchStr")?:""
             val reportType = intent.getIntExtra("reportType", -1)
             fragment = PiaXiPlayDetailFragment.newInstance(type,index,from,viewPid,searchStr,  reportType)
-            supportFragmentManager.j()
-                    .D(R2.id.container, fragment)
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .replace(R2.id.container, fragment)
+                    .commit()
         }
     }
 
@@ -61,9 +61,9 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
             // Only four extras are forwarded; searchStr and reportType take newInstance defaults.
             // getIntent() still returns the first intent.
             fragment = PiaXiPlayDetailFragment.newInstance(type,index,from,viewPid?:"")
-            supportFragmentManager.j()
-                    .D(R2.id.container,fragment)
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .replace(R2.id.container,fragment)
+                    .commit()
         }
     }
 
@@ -86,7 +86,7 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
 
 
             // 状态栏是否是白色
-            val state = h_2.m(color_res)
+            val state = ColorUtils.calculateLuminance(color_res)
             //状态栏改变颜色
             //如果是白色状态栏
             if (state >= 0.5) {
@@ -146,8 +146,8 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
         // Null if no content view has been set yet.
         if (mChildView != null) {
 
-            g0.H1(mChildView, false)
-            g0.o1(mChildView)
+            ViewCompat.setFitsSystemWindows(mChildView, false)
+            ViewCompat.requestApplyInsets(mChildView)
         }
     }
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
-import c.h.e.h_2
-import c.h.r.g0
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
 import com.alnedex.library.piaxi.R2
 import com.alnedex.library.piaxi.ui.sameplay.PiaXiSamePlayListFragment
 
@@ -33,9 +33,9 @@ class PiaXiSamePlayListActivity: AppCompatActivity() {
             // A missing "drama_id" gives 0.
             var dramaId = intent.getIntExtra("drama_id", 0)
             // Added only on first creation; after recreation the fragment manager restores it.
-            supportFragmentManager.j()
-                    .D(R2.id.container, PiaXiSamePlayListFragment.newInstance(dramaId))
-                    .t()
+            supportFragmentManager.beginTransaction()
+                    .replace(R2.id.container, PiaXiSamePlayListFragment.newInstance(dramaId))
+                    .commit()
         }
     }
 
@@ -77,7 +77,7 @@ class PiaXiSamePlayListActivity: AppCompatActivity() {
 
 
             // 状态栏是否是白色
-            val state = h_2.m(color_res)
+            val state = ColorUtils.calculateLuminance(color_res)
             //状态栏改变颜色
             //如果是白色状态栏
             if (state >= 0.5) {
@@ -135,8 +135,8 @@ class PiaXiSamePlayListActivity: AppCompatActivity() {
         // Null if no content view has been set yet.
         if (mChildView != null) {
 
-            g0.H1(mChildView, false)
-            g0.o1(mChildView)
+            ViewCompat.setFitsSystemWindows(mChildView, false)
+            ViewCompat.requestApplyInsets(mChildView)
         }
     }
 }

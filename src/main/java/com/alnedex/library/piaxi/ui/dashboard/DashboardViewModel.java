@@ -22,7 +22,7 @@ public final class DashboardViewModel extends ViewModel {
 
     public DashboardViewModel() {
         mutableText = new MutableLiveData<>();
-        mutableText.p("This is dashboard Fragment");
+        mutableText.setValue("This is dashboard Fragment");
         // Exposed under the read-only LiveData type, so observers cannot post values.
         text = mutableText;
     }

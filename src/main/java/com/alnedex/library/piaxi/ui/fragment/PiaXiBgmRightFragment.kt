@@ -33,7 +33,7 @@ import sdk.core.device.util.NetworkUtils
 class PiaXiBgmRightFragment(
     var bgmId: Int,
     private val dramaId: Int,
-    knowBgm: BgmBean,
+    knowBgm: BgmBean?,
     collectBgms: List<BgmBean>,
     clickBgmCallback: ClickBgmCallback
 ) : Fragment() {
@@ -53,7 +53,8 @@ class PiaXiBgmRightFragment(
     private var selectedBgm: BgmBean? = null
     val clickBgmCallback: ClickBgmCallback
     var category = -1
-    private val knowBgm: BgmBean
+    // Null when the script has no BGM yet.
+    private val knowBgm: BgmBean?
 
     init {
         collectBgmList.addAll(collectBgms)
@@ -86,7 +87,7 @@ class PiaXiBgmRightFragment(
         // collected marks match when it is shown again.
         if (hidden) {
             collectBgmList.clear()
-            collectBgmList.addAll((activity as PiaXiBgmCheckActivity).collectBgms)
+            collectBgmList.addAll((activity as PiaXiBgmCheckActivity).collectedBgms)
             rightDataAdapter?.updateCollected(collectBgmList)
         }
     }

@@ -15,7 +15,7 @@ public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
         MutableLiveData<String> data = new MutableLiveData<>();
-        data.p("This is home Fragment");
+        data.setValue("This is home Fragment");
         this.mutableText = data;
         // Exposed as the read-only LiveData type over the same object, so observers see values set
         // on mutableText but cannot set values themselves.

@@ -15,7 +15,7 @@ public final class NotificationsViewModel extends ViewModel {
 
     public NotificationsViewModel() {
         MutableLiveData<String> data = new MutableLiveData<>();
-        data.p("This is notifications Fragment");
+        data.setValue("This is notifications Fragment");
         this.mutableText = data;
         // Handed out under the read-only LiveData type over the same object, so observers get
         // updates from mutableText but cannot post values.

@@ -27,8 +27,8 @@ import com.alnedex.library.piaxi.navigation.UserActionGuard
 import com.alnedex.library.piaxi.report.ReportSenderHolder
 import com.alnedex.library.piaxi.ui.activity.PiaXiPlayDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PiaXiSamePlayListFragment : Fragment() {
     private lateinit var rootView: View
@@ -115,12 +115,12 @@ class PiaXiSamePlayListFragment : Fragment() {
 
             override fun onIconClick(model: RecommendBean, position: Int) {
                 // When play_user is null, this passes the string "null", not a null value.
-                UserActionGuard.checkViewPid(requireContext(), model.play_user?.pid.toString())
+                UserActionGuard.INSTANCE.checkViewPid(requireContext(), model.play_user?.pid.toString())
             }
         })
 
-        refreshLayout.a0(object : g_2{
-            override fun f(refreshlayout: f_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 loadData(true,false)
             }
         })
@@ -181,7 +181,7 @@ class PiaXiSamePlayListFragment : Fragment() {
                     // The event id concatenates the show event id, the user's pid, TYPE_SAME and
                     // the item id.
                     val eventId=ReportConstant.EVENT_ID_REPORT_SHOW.toString() + AlnedexServiceContext.bacicParamService().pid + ReportConstant.TYPE_SAME + dataList[i].id
-                    ReportSenderHolder.getReportSender().reportShow(dataList[i].pack, eventId)
+                    ReportSenderHolder.INSTANCE.getReportSender().reportShow(dataList[i].pack, eventId)
                 }
             }
         }
@@ -205,7 +205,7 @@ class PiaXiSamePlayListFragment : Fragment() {
 
     private fun reportClick(model: RecommendBean) {
             val eventId=ReportConstant.EVENT_ID_REPORT_CLICK.toString() + AlnedexServiceContext.bacicParamService().pid + ReportConstant.TYPE_SAME + model.id
-            ReportSenderHolder.getReportSender().reportClick(model.pack, eventId)
+            ReportSenderHolder.INSTANCE.getReportSender().reportClick(model.pack, eventId)
     }
 
     private fun loadData(isRefresh:Boolean,isInit: Boolean){
@@ -218,7 +218,7 @@ class PiaXiSamePlayListFragment : Fragment() {
                     } else {
                         if (isRefresh) {
                             // Called for refresh requests on both the success and failure paths.
-                            refreshLayout.R()
+                            refreshLayout.finishRefresh()
                         }
                         // A 201 failure is treated like the end of data. Any other code on a
                         // refresh or load-more shows a load error, while an initial load switches
@@ -277,7 +277,7 @@ class PiaXiSamePlayListFragment : Fragment() {
                         }
                     } else {
                         if (isRefresh) {
-                            refreshLayout.R()
+                            refreshLayout.finishRefresh()
                         }
                         if (code == 201) {
                             isNoMore = true

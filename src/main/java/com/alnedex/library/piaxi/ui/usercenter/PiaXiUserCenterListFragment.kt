@@ -26,8 +26,8 @@ import com.alnedex.library.piaxi.navigation.DetailStarter
 import com.alnedex.library.piaxi.report.ReportSenderHolder
 import com.alnedex.library.piaxi.ui.activity.PiaXiPlayDetailActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.d.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PiaXiUserCenterListFragment : Fragment() {
 
@@ -113,9 +113,9 @@ class PiaXiUserCenterListFragment : Fragment() {
                     intent.putExtra("reportType", if (isMineVideo) ReportConstant.TYPE_MINE_USERCENTER else ReportConstant.TYPE_OTHER_USERCENTER)
                     // When a start listener is registered, the launch goes through
                     // DetailStarter.startOrQueue instead of starting the activity directly.
-                    if (DetailStarter.getStartDetailListener() != null) {
+                    if (DetailStarter.INSTANCE.getStartDetailListener() != null) {
                         context?.run {
-                            DetailStarter.startOrQueue(context!!, intent)
+                            DetailStarter.INSTANCE.startOrQueue(context!!, intent)
                         }
                     } else {
                         context?.run {
@@ -126,8 +126,8 @@ class PiaXiUserCenterListFragment : Fragment() {
             }
         })
         // This callback always runs a refresh load, never the isInit path.
-        refreshLayout.a0(object : g_2 {
-            override fun f(refreshlayout: f_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 loadData(true, false)
             }
         })
@@ -188,7 +188,7 @@ class PiaXiUserCenterListFragment : Fragment() {
                     // The id is the event id, app pid, report type and item id joined as strings
                     // with no separator.
                     val impressionId = eventId.toString() + appId + type + dataId
-                    ReportSenderHolder.getReportSender().reportShow(dataList.get(i).getPack(), impressionId)
+                    ReportSenderHolder.INSTANCE.getReportSender().reportShow(dataList.get(i).getPack(), impressionId)
                 }
             }
         }
@@ -232,7 +232,7 @@ class PiaXiUserCenterListFragment : Fragment() {
             val appId = AlnedexServiceContext.bacicParamService().getPid()
             val dataId = dataList.get(position).getId()
             val impressionId = eventId.toString() + appId + type + dataId
-            ReportSenderHolder.getReportSender()
+            ReportSenderHolder.INSTANCE.getReportSender()
                     .reportClick(pack, impressionId)
         }
     }
@@ -324,7 +324,7 @@ class PiaXiUserCenterListFragment : Fragment() {
                     }
                     else -> {
                         if (isRefresh) {
-                            refreshLayout.R()
+                            refreshLayout.finishRefresh()
                         }
                         if (code == 201) {
                             isNoMore = true
@@ -348,7 +348,7 @@ class PiaXiUserCenterListFragment : Fragment() {
                     isInit -> showNoNetUi()
                     else -> {
                         if (isRefresh) {
-                            refreshLayout.R()
+                            refreshLayout.finishRefresh()
                         }
                         if (code == 201) {
                             isNoMore = true

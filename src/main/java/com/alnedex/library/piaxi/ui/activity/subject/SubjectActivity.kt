@@ -43,8 +43,6 @@ import com.alnedex.library.piaxi.ui.fragment.subject.PiaXiRankingFragment
 import com.alnedex.library.piaxi.ui.fragment.works.WorksItemFragment
 import com.alnedex.library.piaxi.keyboard.SubstringCounter
 
-import kotlinx.android.synthetic.main.piaxi_subject_activity.*
-
 import sdk.core.device.util.NetworkUtils
 
 import java.util.ArrayList
@@ -63,6 +61,29 @@ class SubjectActivity: FragmentActivity() {
     var myAdapter: MyAdapter? = null
     private var mSelectType = 1;
     private var hasData = false;
+
+    // The views of piaxi_subject_activity, looked up by id.
+    private val piaxi_subject_load_ly: View get() = findViewById(R.id.piaxi_subject_load_ly)
+    private val piaxi_subject_list_no_net_iv: ImageView get() = findViewById(R.id.piaxi_subject_list_no_net_iv)
+    private val piaxi_subject_list_no_net_tv: TextView get() = findViewById(R.id.piaxi_subject_list_no_net_tv)
+    private val piaxi_subject_list_loading_tv: TextView get() = findViewById(R.id.piaxi_subject_list_loading_tv)
+    private val piaxi_subject_list_loading_gif: ImageView get() = findViewById(R.id.piaxi_subject_list_loading_gif)
+    private val subject_drama_radio: RadioButton get() = findViewById(R.id.subject_drama_radio)
+    private val subject_works_radio: RadioButton get() = findViewById(R.id.subject_works_radio)
+    private val subject_ranking_radio: RadioButton get() = findViewById(R.id.subject_ranking_radio)
+    private val subject_drama_radio_line: View get() = findViewById(R.id.subject_drama_radio_line)
+    private val subject_works_radio_line: View get() = findViewById(R.id.subject_works_radio_line)
+    private val subject_ranking_radio_line: View get() = findViewById(R.id.subject_ranking_radio_line)
+    private val piaxi_subject_link_button: TextView get() = findViewById(R.id.piaxi_subject_link_button)
+    private val subject_drama_line: View get() = findViewById(R.id.subject_drama_line)
+    private val subject_works_line: View get() = findViewById(R.id.subject_works_line)
+    private val subject_ranking_line: View get() = findViewById(R.id.subject_ranking_line)
+    private val coordinatorLayout: CoordinatorLayout get() = findViewById(R.id.coordinatorLayout)
+    private val piaxi_title_nodata_rv: RecyclerView get() = findViewById(R.id.piaxi_title_nodata_rv)
+    private val piaxi_subject_viewpager: ViewPager get() = findViewById(R.id.piaxi_subject_viewpager)
+    private val check_line: View get() = findViewById(R.id.check_line)
+    private val piaxi_title_rv: RecyclerView get() = findViewById(R.id.piaxi_title_rv)
+    private val title_bar_back: View get() = findViewById(R.id.title_bar_back)
 
     /**
      * The manager must be non-null; the !! throws on null.
@@ -210,7 +231,7 @@ class SubjectActivity: FragmentActivity() {
                 if(piaxiSubject.related_dramma!=null){
                     worksFragment = WorksItemFragment(3)
                 }else{
-                    worksFragment = WorksItemFragment(3,null,null,true)
+                    worksFragment = WorksItemFragment(3,"",null,true)
                 }
                 fragments.add(worksFragment!!)
                 // Without drama, works is the first page and is shown at once, so its report goes
@@ -536,10 +557,10 @@ class SubjectActivity: FragmentActivity() {
 
                                 //3.1判断有没有相同startTag没有闭合的标签
                                 var pSSS = sList[j]
-                                val openTagCounnt:Int = SubstringCounter.count(pSSS,"<p")
-                                val endTagCounnt:Int = SubstringCounter.count(pSSS,"</p")
-                                val openSpanTagCounnt:Int = SubstringCounter.count(pSSS,"<span")
-                                val endSpanTagCounnt:Int = SubstringCounter.count(pSSS,"</span")
+                                val openTagCounnt:Int = SubstringCounter.INSTANCE.count(pSSS,"<p")
+                                val endTagCounnt:Int = SubstringCounter.INSTANCE.count(pSSS,"</p")
+                                val openSpanTagCounnt:Int = SubstringCounter.INSTANCE.count(pSSS,"<span")
+                                val endSpanTagCounnt:Int = SubstringCounter.INSTANCE.count(pSSS,"</span")
                                 // Spans are balanced before <p> is prepended, so <p> ends up
                                 // outermost. Example: "<p><span>x" becomes
                                 // "<p><span>x</span></p>", and "y</span></p>" becomes

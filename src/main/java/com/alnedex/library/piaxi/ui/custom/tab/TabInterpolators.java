@@ -11,9 +11,9 @@ class TabInterpolators {
   static {
     // only the second instance is kept
     new LinearInterpolator();
-    interpolator = new c.o.b.a.b();
-    new c.o.b.a.a_2();
-    new c.o.b.a.c_2();
+    interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     new DecelerateInterpolator();
   }
 

@@ -34,10 +34,10 @@ public final class TabItem extends View {
     @SuppressLint("RestrictedApi")
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TintTypedArray attributes = TintTypedArray.E(context, attrs, R.styleable.TabItem);
-        this.text = attributes.x(R.styleable.TabItem_android_text);
-        this.icon = attributes.h(R.styleable.TabItem_android_icon);
-        this.layout = attributes.u(R.styleable.TabItem_android_layout, 0);
-        attributes.H();
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.TabItem);
+        this.text = attributes.getText(R.styleable.TabItem_android_text);
+        this.icon = attributes.getDrawable(R.styleable.TabItem_android_icon);
+        this.layout = attributes.getResourceId(R.styleable.TabItem_android_layout, 0);
+        attributes.recycle();
     }
 }

@@ -644,7 +644,7 @@ public final class PlayerManager {
             // paused is cleared first so that a prepare begun here, or already pending, starts
             // playback instead of ending at onPause.
             paused = false;
-            if (!k.z2.s.q1(currentUrl, url, false, 2, null)) {
+            if (!kotlin.text.StringsKt.equals(currentUrl, url, false)) {
                 // prepared goes false before reset, so seekTo and togglePlayPause ignore the
                 // player until PreparedListener sets it again.
                 prepared = false;

@@ -115,7 +115,7 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
 
             override fun onUserClick(commentModel: CommentModel, position: Int) {
                 val uid = commentModel.comment_user?.pid ?: ""
-                UserActionGuard.checkViewPid(activity, uid)
+                UserActionGuard.INSTANCE.checkViewPid(activity, uid)
             }
 
             override fun onContentClick(commentModel: CommentModel, position: Int) {
@@ -175,7 +175,7 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
                                         if (null != playDetail && replyToPid.isEmpty() && commentModel.level == 1) {
                                             // Comments on the user's own play are not reported.
                                             if (playDetail?.play_user?.pid != AlnedexServiceContext.bacicParamService().pid) {
-                                                ReportSenderHolder.getReportSender().reportComment(playDetail!!.pack, source)
+                                                ReportSenderHolder.INSTANCE.getReportSender().reportComment(playDetail!!.pack, source)
 
                                             }
                                         }
@@ -241,12 +241,12 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
     }
 
     /**
-     * Ignored when playId is not the one currently shown. position is an index into the service's
-     * cached list.
+     * Ignored when playId is not the one currently shown. commentId is the deleted comment's id,
+     * which the service's cached list is matched by.
      */
-    fun onCommentDeleted(position: Int, playId: Int) {
+    fun onCommentDeleted(commentId: Int, playId: Int) {
         if (playId == this.playId) {
-            AlnedexServiceContext.playCommentService().delCommentModel(this.playId, position)
+            AlnedexServiceContext.playCommentService().delCommentModel(this.playId, commentId)
             val commentList = AlnedexServiceContext.playCommentService().getDataList(this.playId)
             if (commentList != null) {
                 comments.clear()

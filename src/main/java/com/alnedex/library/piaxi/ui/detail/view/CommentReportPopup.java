@@ -136,12 +136,12 @@ public final class CommentReportPopup extends PopupWindow {
                     UreportService.CallBack callBack = new UreportService.CallBack() {
                         @Override
                         public void onFail(int code, @NonNull String msg) {
-                            ToastUtils.show(CommentReportPopup.this.getActivity(), "\u4e3e\u62a5\u5931\u8d25");
+                            ToastUtils.showShortToast(CommentReportPopup.this.getActivity(), "\u4e3e\u62a5\u5931\u8d25");
                         }
 
                         @Override
                         public void onSuccess() {
-                            ToastUtils.show(CommentReportPopup.this.getActivity(), "\u4e3e\u62a5\u6210\u529f");
+                            ToastUtils.showShortToast(CommentReportPopup.this.getActivity(), "\u4e3e\u62a5\u6210\u529f");
                         }
                     };
                     // If both targets are set, the comment takes priority. If neither is set, the

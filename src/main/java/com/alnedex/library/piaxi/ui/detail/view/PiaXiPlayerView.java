@@ -56,7 +56,7 @@ public final class PiaXiPlayerView extends ConstraintLayout {
         playerListener = new PlayerManager.PlayerViewListener() {
             @Override
             public void onLoading() {
-                progressView.b(0.0F);
+                progressView.setProgress(0.0F);
                 PiaXiPlayDetailModel model = PlayerManager.instance.getCurrentDetail();
                 Glide.with(getContext()).load(model != null ? model.getCover_image() : null).centerCrop().into(iconView);
                 iconView.clearAnimation();
@@ -65,7 +65,7 @@ public final class PiaXiPlayerView extends ConstraintLayout {
 
             @Override
             public void onStart() {
-                progressView.b(0.0F);
+                progressView.setProgress(0.0F);
                 PiaXiPlayDetailModel model = PlayerManager.instance.getCurrentDetail();
                 Glide.with(getContext()).load(model != null ? model.getCover_image() : null).centerCrop().into(iconView);
                 iconView.startAnimation(loadingAnim);
@@ -80,7 +80,7 @@ public final class PiaXiPlayerView extends ConstraintLayout {
                 startView.setImageResource(R.mipmap.piaxi_player_start_ic);
                 // Resource id 0 clears the cover, so no stale image stays after playback stops.
                 iconView.setImageResource(0);
-                progressView.b(0.0F);
+                progressView.setProgress(0.0F);
             }
 
             @Override
@@ -95,12 +95,12 @@ public final class PiaXiPlayerView extends ConstraintLayout {
                 // The duration guard avoids dividing by zero while the duration is still unknown.
                 // For example, progress 30000 of duration 120000 gives 0.25.
                 float p = PlayerManager.instance.getDuration() > 0 ? 1.0F * (float) progress / (float) PlayerManager.instance.getDuration() : 0;
-                progressView.b(p);
+                progressView.setProgress(p);
             }
 
             @Override
             public void onComplete() {
-                progressView.b(1.0F);
+                progressView.setProgress(1.0F);
                 iconView.setImageResource(0);
             }
 

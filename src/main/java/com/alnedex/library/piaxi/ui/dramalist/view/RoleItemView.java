@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.alnedex.library.piaxi.R;
 
-import k.q2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 剧本角色条目：显示角色名及性别图标
@@ -22,17 +22,17 @@ public final class RoleItemView extends LinearLayout {
      * Both views are assigned in initView during construction, so the getters' null checks only
      * matter after a setter has replaced them.
      */
-    @d_2()
+    @NotNull
     public TextView title;
-    @d_2()
+    @NotNull
     public ImageView icon;
 
-    public RoleItemView(@d_2() Context context) {
+    public RoleItemView(@NotNull Context context) {
         super(context);
         initView(context);
     }
 
-    public RoleItemView(@d_2() Context context, @d_2() AttributeSet attrs) {
+    public RoleItemView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
@@ -42,10 +42,10 @@ public final class RoleItemView extends LinearLayout {
         // run after this call.
         LayoutInflater.from(context).inflate(R.layout.piaxi_drama_list_c_role_item, this, true);
         View view = this.findViewById(R.id.piaxi_drama_list_role_tv);
-        i0.h(view, "findViewById(R.id.piaxi_drama_list_role_tv)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.piaxi_drama_list_role_tv)");
         this.title = (TextView)view;
         view = this.findViewById(R.id.piaxi_drama_list_role_iv);
-        i0.h(view, "findViewById(R.id.piaxi_drama_list_role_iv)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.piaxi_drama_list_role_iv)");
         this.icon = (ImageView)view;
     }
 
@@ -53,11 +53,11 @@ public final class RoleItemView extends LinearLayout {
      * Gender 1 and 2 show their own icon. Any other value hides the icon and pads the text, so
      * name "A" with gender 0 gives "角色: A  ".
      */
-    public final void bindRole(@d_2() String name, int gender) {
-        i0.q(name, "name");
+    public final void bindRole(@NotNull String name, int gender) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
         TextView titleView = this.title;
         if (titleView == null) {
-            i0.Q("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
         titleView.setText((CharSequence)("角色: " + name));
         ImageView iconView;
@@ -65,14 +65,14 @@ public final class RoleItemView extends LinearLayout {
             case 1:
                 iconView = this.icon;
                 if (iconView == null) {
-                    i0.Q("icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("icon");
                 }
                 // Both image and visibility are set because an earlier bind may have left the icon
                 // GONE.
                 iconView.setImageResource(R.mipmap.piaxi_man_ic);
                 iconView = this.icon;
                 if (iconView == null) {
-                    i0.Q("icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("icon");
                 }
 
                 iconView.setVisibility(VISIBLE);
@@ -80,13 +80,13 @@ public final class RoleItemView extends LinearLayout {
             case 2:
                 iconView = this.icon;
                 if (iconView == null) {
-                    i0.Q("icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("icon");
                 }
 
                 iconView.setImageResource(R.mipmap.piaxi_woman_ic);
                 iconView = this.icon;
                 if (iconView == null) {
-                    i0.Q("icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("icon");
                 }
 
                 iconView.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class RoleItemView extends LinearLayout {
             default:
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 // This replaces the text set above; the two trailing spaces appear only when no
@@ -102,7 +102,7 @@ public final class RoleItemView extends LinearLayout {
                 titleView.setText((CharSequence)("角色: " + name + "  "));
                 iconView = this.icon;
                 if (iconView == null) {
-                    i0.Q("icon");
+                    Intrinsics.throwUninitializedPropertyAccessException("icon");
                 }
 
                 // GONE rather than INVISIBLE, so the icon takes no room in the row.
@@ -111,33 +111,33 @@ public final class RoleItemView extends LinearLayout {
     }
 
 
-    @d_2()
+    @NotNull
     public final TextView getTitle() {
         TextView titleView = this.title;
         if (titleView == null) {
-            i0.Q("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
         return titleView;
     }
 
-    public final void setTitle(@d_2() TextView title) {
-        i0.q(title, "<set-?>");
+    public final void setTitle(@NotNull TextView title) {
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
-    @d_2()
+    @NotNull
     public final ImageView getIcon() {
         ImageView iconView = this.icon;
         if (iconView == null) {
-            i0.Q("icon");
+            Intrinsics.throwUninitializedPropertyAccessException("icon");
         }
 
         return iconView;
     }
 
-    public final void setIcon(@d_2() ImageView icon) {
-        i0.q(icon, "<set-?>");
+    public final void setIcon(@NotNull ImageView icon) {
+        Intrinsics.checkParameterIsNotNull(icon, "<set-?>");
         this.icon = icon;
     }
 

@@ -11,23 +11,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alnedex.library.piaxi.R;
 
-import k.q2.t.i0;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 剧本标签条目：按类型显示不同的文字颜色和背景
  **/
 public final class TagItemView extends ConstraintLayout {
-    @d_2()
+    @NotNull
     public TextView title;
 
-    public TagItemView(@d_2() Context context) {
+    public TagItemView(@NotNull Context context) {
         super(context);
         initView(context);
     }
 
-    public TagItemView(@d_2() Context context, @d_2() AttributeSet attrs) {
+    public TagItemView(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
@@ -37,30 +37,30 @@ public final class TagItemView extends ConstraintLayout {
         // The tag's TextView can only be looked up after inflating into this view.
         LayoutInflater.from(context).inflate(R.layout.piaxi_drama_list_c_tag_item, this, true);
         View view = this.findViewById(R.id.piaxi_drama_list_tag_tv);
-        i0.h(view, "findViewById(R.id.piaxi_drama_list_tag_tv)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "findViewById(R.id.piaxi_drama_list_tag_tv)");
         this.title = (TextView)view;
     }
 
-    @d_2()
+    @NotNull
     public final TextView getTitle() {
         TextView titleView = this.title;
         if (titleView == null) {
-            i0.Q("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
         return titleView;
     }
 
-    public final void setTitle(@d_2() TextView title) {
-        i0.q(title, "<set-?>");
+    public final void setTitle(@NotNull TextView title) {
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
-    public final void bindTag(@d_2() String name, int line) {
-        i0.q(name, "name");
+    public final void bindTag(@NotNull String name, int line) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
         TextView titleView = this.title;
         if (titleView == null) {
-            i0.Q("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
         titleView.setText((CharSequence)name);
@@ -70,14 +70,14 @@ public final class TagItemView extends ConstraintLayout {
             case 0:
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 // Colour strings are #AARRGGBB; the leading FF makes the text fully opaque.
                 titleView.setTextColor(Color.parseColor("#FFFE9870"));
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 titleView.setBackgroundResource(R.drawable.piaxi_drama_item_tag_bg_o);
@@ -85,13 +85,13 @@ public final class TagItemView extends ConstraintLayout {
             case 1:
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 titleView.setTextColor(Color.parseColor("#FF8AD594"));
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 titleView.setBackgroundResource(R.drawable.piaxi_drama_item_tag_bg_g);
@@ -100,13 +100,13 @@ public final class TagItemView extends ConstraintLayout {
             default:
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 titleView.setTextColor(Color.parseColor("#FF1989FA"));
                 titleView = this.title;
                 if (titleView == null) {
-                    i0.Q("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                 }
 
                 titleView.setBackgroundResource(R.drawable.piaxi_drama_item_tag_bg_b);

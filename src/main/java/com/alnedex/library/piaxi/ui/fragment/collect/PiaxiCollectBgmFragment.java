@@ -405,8 +405,8 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                 //结束loop，处理播放
                 Log.i("httpu","列表点击"+baseDataBean);
                 if(null != baseDataBean){
-                    if(PlayerManager.INSTANCE.isLoopEnabled()){
-                        PlayerManager.INSTANCE.pausePlayback();
+                    if(PlayerManager.instance.isLoopEnabled()){
+                        PlayerManager.instance.pausePlayback();
                     }
                     AudioPlayerManager.INSTANCE.notifyComplete();
 

@@ -1,9 +1,9 @@
 package com.alnedex.library.piaxi.ui.fragment.script;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or methods of its own; everything is inherited.
  */
-public final class ScriptViewModel extends k0 {
+public final class ScriptViewModel extends ViewModel {
 }

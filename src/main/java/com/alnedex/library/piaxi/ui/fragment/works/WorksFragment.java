@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -37,16 +37,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import k.q2.s.l_2;
-import k.q2.s.p;
-import k.q2.t.i0;
-import k.q2.t.j0;
-import k.q2.t.v;
-import k.y;
-import k.y1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import net.eltaria.Task;
 
-@y(bv = {1, 0, 3}, d1 = "\u0000f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0011\n\u0002\b\u0006\u0018\u0000 12\u00020\u0001:\u000212B\u0007¢\u0006\u0004\b0\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002¢\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0007\u001a\u00020\u0004¢\u0006\u0004\b\u0007\u0010\bJ\r\u0010\t\u001a\u00020\u0004¢\u0006\u0004\b\t\u0010\bJ\r\u0010\n\u001a\u00020\u0004¢\u0006\u0004\b\n\u0010\bJ\r\u0010\u000b\u001a\u00020\u0004¢\u0006\u0004\b\u000b\u0010\bJ\u0019\u0010\u000e\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016¢\u0006\u0004\b\u000e\u0010\u000fJ-\u0010\u0015\u001a\u0004\u0018\u00010\u00142\u0006\u0010\u0011\u001a\u00020\u00102\b\u0010\u0013\u001a\u0004\u0018\u00010\u00122\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016¢\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0017\u001a\u00020\u0004H\u0016¢\u0006\u0004\b\u0017\u0010\bR\u0016\u0010\u0019\u001a\u00020\u00188\u0002@\u0002X\u0082.¢\u0006\u0006\n\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00010\u001b8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b\u001c\u0010\u001dR\u0016\u0010\u001f\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b\u001f\u0010 R(\u0010\"\u001a\b\u0018\u00010!R\u00020\u00008\u0006@\u0006X\u0086\u000e¢\u0006\u0012\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'R\u0016\u0010(\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b(\u0010 R\u001c\u0010+\u001a\b\u0012\u0004\u0012\u00020*0)8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b+\u0010\u001dR\u0016\u0010,\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b,\u0010 R\u001c\u0010.\u001a\b\u0012\u0004\u0012\u00020\u001e0-8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b.\u0010/¨\u00063", d2 = {"Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment;", "Landroidx/fragment/app/Fragment;", "", "isLeft", "", "checkRadio", "(Z)V", "getBanner", "()V", "initData", "initListener", "initView", "Landroid/os/Bundle;", "savedInstanceState", "onActivityCreated", "(Landroid/os/Bundle;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "onDestroy", "Lcom/alnedex/library/piaxi/ui/adapter/PiaXiBannerAdapter;", "bannerAdapter", "Lcom/alnedex/library/piaxi/ui/adapter/PiaXiBannerAdapter;", "", "fragments", "Ljava/util/List;", "", "mType", "I", "Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "myAdapter", "Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "getMyAdapter", "()Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "setMyAdapter", "(Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;)V", "scollY", "", "Lcom/alnedex/android/api/bean/BannerBean;", "showBannerList", "typeTemp", "", "types", "[Ljava/lang/Integer;", "<init>", "Companion", "MyAdapter", "piaxilibrary_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\u0000f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0011\n\u0002\b\u0006\u0018\u0000 12\u00020\u0001:\u000212B\u0007¢\u0006\u0004\b0\u0010\bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002¢\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0007\u001a\u00020\u0004¢\u0006\u0004\b\u0007\u0010\bJ\r\u0010\t\u001a\u00020\u0004¢\u0006\u0004\b\t\u0010\bJ\r\u0010\n\u001a\u00020\u0004¢\u0006\u0004\b\n\u0010\bJ\r\u0010\u000b\u001a\u00020\u0004¢\u0006\u0004\b\u000b\u0010\bJ\u0019\u0010\u000e\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016¢\u0006\u0004\b\u000e\u0010\u000fJ-\u0010\u0015\u001a\u0004\u0018\u00010\u00142\u0006\u0010\u0011\u001a\u00020\u00102\b\u0010\u0013\u001a\u0004\u0018\u00010\u00122\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016¢\u0006\u0004\b\u0015\u0010\u0016J\u000f\u0010\u0017\u001a\u00020\u0004H\u0016¢\u0006\u0004\b\u0017\u0010\bR\u0016\u0010\u0019\u001a\u00020\u00188\u0002@\u0002X\u0082.¢\u0006\u0006\n\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00010\u001b8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b\u001c\u0010\u001dR\u0016\u0010\u001f\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b\u001f\u0010 R(\u0010\"\u001a\b\u0018\u00010!R\u00020\u00008\u0006@\u0006X\u0086\u000e¢\u0006\u0012\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'R\u0016\u0010(\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b(\u0010 R\u001c\u0010+\u001a\b\u0012\u0004\u0012\u00020*0)8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b+\u0010\u001dR\u0016\u0010,\u001a\u00020\u001e8\u0002@\u0002X\u0082\u000e¢\u0006\u0006\n\u0004\b,\u0010 R\u001c\u0010.\u001a\b\u0012\u0004\u0012\u00020\u001e0-8\u0002@\u0002X\u0082\u0004¢\u0006\u0006\n\u0004\b.\u0010/¨\u00063", d2 = {"Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment;", "Landroidx/fragment/app/Fragment;", "", "isLeft", "", "checkRadio", "(Z)V", "getBanner", "()V", "initData", "initListener", "initView", "Landroid/os/Bundle;", "savedInstanceState", "onActivityCreated", "(Landroid/os/Bundle;)V", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "onDestroy", "Lcom/alnedex/library/piaxi/ui/adapter/PiaXiBannerAdapter;", "bannerAdapter", "Lcom/alnedex/library/piaxi/ui/adapter/PiaXiBannerAdapter;", "", "fragments", "Ljava/util/List;", "", "mType", "I", "Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "myAdapter", "Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "getMyAdapter", "()Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;", "setMyAdapter", "(Lcom/alnedex/library/piaxi/ui/fragment/works/WorksFragment$MyAdapter;)V", "scollY", "", "Lcom/alnedex/android/api/bean/BannerBean;", "showBannerList", "typeTemp", "", "types", "[Ljava/lang/Integer;", "<init>", "Companion", "MyAdapter", "piaxilibrary_release"}, k = 1, mv = {1, 1, 15})
 public final class WorksFragment extends Fragment {
     public static final Companion companion = new Companion(null);
     private HashMap findViewCache;
@@ -64,7 +64,7 @@ public final class WorksFragment extends Fragment {
     public static final BannerImageAdapter accessGetBannerAdapter(WorksFragment worksFragment) {
         BannerImageAdapter bannerImageAdapter = worksFragment.bannerAdapter;
         if (bannerImageAdapter == null) {
-            i0.Q("bannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
         }
         return bannerImageAdapter;
     }
@@ -128,7 +128,7 @@ public final class WorksFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        i0.q(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.piaxi_fragment_works, viewGroup, false);
     }
 
@@ -146,61 +146,61 @@ public final class WorksFragment extends Fragment {
     public final void checkRadio(boolean isLeft) {
         if (isLeft) {
             RadioButton radioButton = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
-            i0.h(radioButton, "works_recommend_radio");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton, "works_recommend_radio");
             radioButton.setTypeface(Typeface.defaultFromStyle(1));
             RadioButton radioButton2 = (RadioButton) findCachedViewById(R.id.works_new_radio);
-            i0.h(radioButton2, "works_new_radio");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton2, "works_new_radio");
             radioButton2.setTypeface(Typeface.defaultFromStyle(0));
             RadioButton radioButton3 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
-            i0.h(radioButton3, "works_recommend_radio");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton3, "works_recommend_radio");
             radioButton3.setChecked(true);
             RadioButton radioButton4 = (RadioButton) findCachedViewById(R.id.works_new_radio);
-            i0.h(radioButton4, "works_new_radio");
+            Intrinsics.checkExpressionValueIsNotNull(radioButton4, "works_new_radio");
             radioButton4.setChecked(false);
             ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(2, 16.0f);
             ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(2, 14.0f);
             View recommendLine = findCachedViewById(R.id.works_recommend_radio_line);
-            i0.h(recommendLine, "works_recommend_radio_line");
+            Intrinsics.checkExpressionValueIsNotNull(recommendLine, "works_recommend_radio_line");
             recommendLine.setVisibility(0);
             View newLine = findCachedViewById(R.id.works_new_radio_line);
-            i0.h(newLine, "works_new_radio_line");
+            Intrinsics.checkExpressionValueIsNotNull(newLine, "works_new_radio_line");
             newLine.setVisibility(4);
             return;
         }
         RadioButton radioButton5 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
-        i0.h(radioButton5, "works_recommend_radio");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton5, "works_recommend_radio");
         radioButton5.setTypeface(Typeface.defaultFromStyle(0));
         RadioButton radioButton6 = (RadioButton) findCachedViewById(R.id.works_new_radio);
-        i0.h(radioButton6, "works_new_radio");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton6, "works_new_radio");
         radioButton6.setTypeface(Typeface.defaultFromStyle(1));
         RadioButton radioButton7 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
-        i0.h(radioButton7, "works_recommend_radio");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton7, "works_recommend_radio");
         radioButton7.setChecked(false);
         RadioButton radioButton8 = (RadioButton) findCachedViewById(R.id.works_new_radio);
-        i0.h(radioButton8, "works_new_radio");
+        Intrinsics.checkExpressionValueIsNotNull(radioButton8, "works_new_radio");
         radioButton8.setChecked(true);
         ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(2, 14.0f);
         ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(2, 16.0f);
         View recommendLine2 = findCachedViewById(R.id.works_recommend_radio_line);
-        i0.h(recommendLine2, "works_recommend_radio_line");
+        Intrinsics.checkExpressionValueIsNotNull(recommendLine2, "works_recommend_radio_line");
         recommendLine2.setVisibility(4);
         View newLine2 = findCachedViewById(R.id.works_new_radio_line);
-        i0.h(newLine2, "works_new_radio_line");
+        Intrinsics.checkExpressionValueIsNotNull(newLine2, "works_new_radio_line");
         newLine2.setVisibility(0);
     }
 
     public final void getBanner() {
         Task<BasicBean<BannerListBean>> bannerRequest = PiaXiInstanceApiContext.mainHttpApi().getBannerRequest();
         if (bannerRequest != null) {
-            final class BannerSuccessCallback extends j0 implements l_2 {
+            final class BannerSuccessCallback extends Lambda implements Function1 {
                 BannerSuccessCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object M(Object o) {
+                public Object invoke(Object o) {
                     onBannerLoaded((BasicBean<BannerListBean>) o);
-                    return y1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onBannerLoaded(BasicBean<BannerListBean> data) {
@@ -221,7 +221,7 @@ public final class WorksFragment extends Fragment {
             }
             Task<BasicBean<BannerListBean>> onSuccess = bannerRequest.onSuccess(new BannerSuccessCallback());
             if (onSuccess != null) {
-                final class BannerFailCallback extends j0 implements p {
+                final class BannerFailCallback extends Lambda implements Function2 {
                     BannerFailCallback() {
                         super(2);
                     }
@@ -237,7 +237,7 @@ public final class WorksFragment extends Fragment {
                     @Override
                     public Object invoke(Object o, Object o1) {
                         onBannerFailed(((Number) o).intValue(), (String) o1);
-                        return y1.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 Task<BasicBean<BannerListBean>> onFail = onSuccess.onFail(new BannerFailCallback());
@@ -262,14 +262,14 @@ public final class WorksFragment extends Fragment {
         if (worksType == 2) {
             this.mType = 2;
             ViewPager viewPager = (ViewPager) findCachedViewById(R.id.piaxi_works_viewpager);
-            i0.h(viewPager, "piaxi_works_viewpager");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager, "piaxi_works_viewpager");
             viewPager.setCurrentItem(1);
             checkRadio(false);
             return;
         }
         this.mType = 1;
         ViewPager viewPager2 = (ViewPager) findCachedViewById(R.id.piaxi_works_viewpager);
-        i0.h(viewPager2, "piaxi_works_viewpager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager2, "piaxi_works_viewpager");
         viewPager2.setCurrentItem(0);
         checkRadio(true);
     }
@@ -309,7 +309,7 @@ public final class WorksFragment extends Fragment {
         });
         BannerImageAdapter bannerImageAdapter = this.bannerAdapter;
         if (bannerImageAdapter == null) {
-            i0.Q("bannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
         }
         bannerImageAdapter.setOnBannerClickListener(new BannerImageAdapter.OnBannerClickListener() {
             @Override
@@ -325,7 +325,7 @@ public final class WorksFragment extends Fragment {
                 }
             }
         });
-        ((ViewPager) findCachedViewById(R.id.piaxi_works_viewpager)).c(new ViewPager.j_2() {
+        ((ViewPager) findCachedViewById(R.id.piaxi_works_viewpager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -355,20 +355,20 @@ public final class WorksFragment extends Fragment {
     public final void initView() {
         ((Banner) findCachedViewById(R.id.store_banner)).addBannerLifecycleObserver(getActivity());
         Banner banner = (Banner) findCachedViewById(R.id.store_banner);
-        i0.h(banner, "store_banner");
+        Intrinsics.checkExpressionValueIsNotNull(banner, "store_banner");
         banner.setIndicator(new RectangleIndicator(getActivity()));
         this.bannerAdapter = new BannerImageAdapter(getActivity(), (List) this.showBannerList);
         Banner banner2 = (Banner) findCachedViewById(R.id.store_banner);
-        i0.h(banner2, "store_banner");
+        Intrinsics.checkExpressionValueIsNotNull(banner2, "store_banner");
         BannerImageAdapter bannerImageAdapter = this.bannerAdapter;
         if (bannerImageAdapter == null) {
-            i0.Q("bannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
         }
         banner2.setAdapter(bannerImageAdapter);
         ((Banner) findCachedViewById(R.id.store_banner)).start();
         for (Number number : this.types) {
             int intValue = number.intValue();
-            this.fragments.add(new WorksItemFragment(intValue, "", new WorksItemFragment.OnRefreshListener() {
+            this.fragments.add(new WorksItemFragment(intValue, "", new WorksItemFragment.RefreshCallback() {
                 @Override
                 public void onRefresh() {
                     WorksFragment.this.getBanner();
@@ -377,30 +377,30 @@ public final class WorksFragment extends Fragment {
         }
         this.myAdapter = new MyAdapter(getChildFragmentManager());
         ViewPager viewPager = (ViewPager) findCachedViewById(R.id.piaxi_works_viewpager);
-        i0.h(viewPager, "piaxi_works_viewpager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "piaxi_works_viewpager");
         viewPager.setAdapter(this.myAdapter);
     }
 
-    public final class MyAdapter extends q {
+    public final class MyAdapter extends FragmentPagerAdapter {
 
         public MyAdapter(@Nullable FragmentManager fragmentManager) {
             super(Objects.requireNonNull(fragmentManager), 1);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return WorksFragment.accessGetTypes(WorksFragment.this).length;
         }
 
         @Override
         @NonNull
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) WorksFragment.accessGetFragments(WorksFragment.this).get(position);
         }
 
         @Override
         @Nullable
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return "作品";
         }
     }
@@ -410,7 +410,7 @@ public final class WorksFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(v marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -72,6 +72,14 @@ public final class WorksItemFragment extends LazyBaseFragment {
     private RefreshCallback refreshCallback;
     private boolean isReportFirst;
     /**
+     * A list that needs no search text, no retry callback and no first report (the topic page's
+     * works).
+     */
+    public WorksItemFragment(int type) {
+        this(type, "", null, false);
+    }
+
+    /**
      * searchStr is kept only for type -4 and stays "" for every other type. A null refreshCallback
      * leaves the field null, so the retry taps only reload.
      */
@@ -414,7 +422,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
             
             // Takes the minimum of the returned positions. For example, [4, 3] gives 3.
             int firstVisibleItem = Integer.MAX_VALUE;
-            int[] firstVisibleItemPositions = this.staggeredGridLayoutManager.w(null);
+            int[] firstVisibleItemPositions = this.staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
             for (int position : firstVisibleItemPositions) {
                 if (position <= firstVisibleItem) {
                     firstVisibleItem = position;
@@ -423,7 +431,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
             
             // Takes the maximum, starting from 0. For example, [6, 7] gives 7.
             int lastVisibleItem = 0;
-            int[] lastVisibleItemPositions = this.staggeredGridLayoutManager.C(null);
+            int[] lastVisibleItemPositions = this.staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
             for (int position : lastVisibleItemPositions) {
                 if (position > lastVisibleItem) {
                     lastVisibleItem = position;
@@ -460,7 +468,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
                         String reportKey = ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW() + AlnedexServiceContext.bacicParamService().getPid() + reportType + recommendList.get(i).getId();
                         if (recommendList.get(i).getPack() != null) {
                             // the third report argument keeps its default value
-                            ReportSender.DefaultImpls.reportShow$default(ReportSenderHolder.INSTANCE.getReportSender(),
+                            ReportSender.ReportSenderDefaults.reportShow(ReportSenderHolder.INSTANCE.getReportSender(),
                                     recommendList.get(i).getPack(), reportKey, 0, 4, null);
                         }
                     }
@@ -490,7 +498,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
         }
         String reportKey = ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK() + AlnedexServiceContext.bacicParamService().getPid() + reportType + recommendList.get(position).getId();
         // the third report argument keeps its default value
-        ReportSender.DefaultImpls.reportClick$default(ReportSenderHolder.INSTANCE.getReportSender(), pack, reportKey, 0, 4, null);
+        ReportSender.ReportSenderDefaults.reportClick(ReportSenderHolder.INSTANCE.getReportSender(), pack, reportKey, 0, 4, null);
     }
     
     
@@ -593,7 +601,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Raises lastVisiblePosition to the largest returned position.
-                int[] lastVisibleItemPositions = staggeredGridLayoutManager.E(null);
+                int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
                 for (int position : lastVisibleItemPositions) {
                     if (position > getLastVisiblePosition()) {
                         setLastVisiblePosition(position);

@@ -1,4 +1,4 @@
-package com.alnedex.library.piaxi.adapter;
+package com.alnedex.library.piaxi.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import java.util.List;
  * Recommended works followed by one footer row. Item rows are type 0 and the footer is type 1, and
  * the footer text follows footerState.
  */
-public final class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.PlayViewHolder> {
+public final class PiaXiSamePlayAdapter extends RecyclerView.Adapter<PiaXiSamePlayAdapter.PlayViewHolder> {
     @Nullable
     private Context context;
     @NotNull
@@ -39,7 +39,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapte
         new Companion();
     }
 
-    public RecommendAdapter(@Nullable Context context) {
+    public PiaXiSamePlayAdapter(@Nullable Context context) {
         this.context = context;
     }
 
@@ -150,17 +150,17 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapte
 
     @Override
     @NotNull
-    public RecommendAdapter.PlayViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public PiaXiSamePlayAdapter.PlayViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view;
-        RecommendAdapter.PlayViewHolder vh;
+        PiaXiSamePlayAdapter.PlayViewHolder vh;
         if (viewType == 1) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.piaxi_play_detail_comment_foot, parent, false);
-            vh = new RecommendAdapter.PlayViewHolder(view, viewType);
+            vh = new PiaXiSamePlayAdapter.PlayViewHolder(view, viewType);
         } else {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.piaxi_same_play_list_item, parent, false);
-            vh = new RecommendAdapter.PlayViewHolder(view, viewType);
+            vh = new PiaXiSamePlayAdapter.PlayViewHolder(view, viewType);
         }
 
         return vh;
