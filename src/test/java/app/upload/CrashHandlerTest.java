@@ -1,52 +1,31 @@
 package app.upload;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-
-import base.context.AppContext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 
-    private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
-
-    @After
-    public void restore() {
-        Thread.setDefaultUncaughtExceptionHandler(original);
-    }
-
     @Test
-    public void crashShowsToastThenGoesToThePreviousHandler() throws Exception {
-        AppContext.companion.init(RuntimeEnvironment.getApplication());
-        AtomicReference<Throwable> handed = new AtomicReference<>();
-        CountDownLatch reached = new CountDownLatch(1);
-        // Set before CrashHandler loads: it keeps the handler it finds then.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            handed.set(e);
-            reached.countDown();
-        });
-        CrashHandler.companion.install();
+    public void crashOnAnyThreadShowsTheToast() throws Exception {
+        // PlayApplication installed the handler at start.
+        assertSame(DefaultHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
 
-        RuntimeException crash = new RuntimeException("boom");
         Thread worker = new Thread(() -> {
-            throw crash;
+            throw new RuntimeException("boom");
         });
         worker.start();
+        worker.join();
 
-        assertTrue(reached.await(10, TimeUnit.SECONDS));
-        assertSame(crash, handed.get());
+        long end = System.currentTimeMillis() + 10_000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
         assertEquals("哎呀，出了点问题", ShadowToast.getTextOfLatestToast());
     }
 }

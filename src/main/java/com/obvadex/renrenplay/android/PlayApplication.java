@@ -78,7 +78,10 @@ public class PlayApplication extends Application {
         ThreadUtils.Initializer.init();
         ContextHolder.init(this);
         AppContext.companion.init(this);
-        CrashHandler.companion.install();
+        // The crash handler is process-wide: the first application object of the process installs it.
+        if (CrashHandler.getHandlerThread().getState() == Thread.State.NEW) {
+            CrashHandler.companion.install();
+        }
         PiaXiSdk.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
