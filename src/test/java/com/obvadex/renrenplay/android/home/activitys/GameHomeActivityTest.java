@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class GameHomeActivityTest {
     @Before
     public void setUp() {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
     }
 
     /** Opens the game home the way the home tab does: GameHomeActivity.show(context, type). */

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.desktop.fragments.HomeFragment;
 import com.obvadex.renrenplay.android.home.views.CreateGameRoomDialog;
@@ -45,7 +45,7 @@ public class GameRoomListActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
         EventBus.getDefault().removeAllStickyEvents();
         UserSessionManager.getInstance().setMobile("13800000000");
         UserSessionManager.getInstance().setRealNameAuth(true);

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
@@ -38,7 +38,7 @@ public class GameRoomSettingActivityTest {
     @Before
     public void setUp() {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
         TestServer.data("/game/info", ROOM);
         TestServer.data("/game/config_level", "{\"min_level\":2,\"max_level\":5}");
         Activity room = Robolectric.setupActivity(Activity.class);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -35,7 +35,7 @@ public class OnlineFriendListActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
         UserSessionManager.getInstance().setMobile("13800000000");
         UserSessionManager.getInstance().setRealNameAuth(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

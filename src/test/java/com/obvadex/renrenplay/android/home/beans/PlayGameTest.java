@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.home.activitys.GameHomeActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
@@ -41,7 +41,7 @@ public class PlayGameTest {
     @Before
     public void setUp() throws InterruptedException {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
         TestServer.data("/game/home", HOME);
         // Entering a game room ignores a second entry within 1.5 s.
         Thread.sleep(1600);

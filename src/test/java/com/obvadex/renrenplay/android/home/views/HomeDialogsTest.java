@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.desktop.fragments.FindFragment;
 import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.home.beans.ActionBean;
@@ -46,7 +46,7 @@ public class HomeDialogsTest {
     @Before
     public void setUp() {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
     }
 
     @Test

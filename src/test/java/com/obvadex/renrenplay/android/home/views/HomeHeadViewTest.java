@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.home.ButterKnifeClicks;
+import com.obvadex.renrenplay.android.home.HomeTestState;
 import com.obvadex.renrenplay.android.desktop.fragments.HomeFragment;
 import com.obvadex.renrenplay.android.home.activitys.GameHomeActivity;
 import com.obvadex.renrenplay.android.home.beans.GameBean;
@@ -46,7 +46,7 @@ public class HomeHeadViewTest {
     @Before
     public void setUp() {
         TestServer.reset();
-        ButterKnifeClicks.enable();
+        HomeTestState.reset();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
