@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.mine.beans.GoodsBeans;
@@ -27,12 +24,6 @@ public class DressUpAdapter extends BaseQuickAdapter<GoodsBeans, BaseViewHolder>
 
     public DressUpAdapter(List<GoodsBeans> data) {
         super(R.layout.item_backpack_goods, data);
-        setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                new BackPackGoodsDialog((Activity) getContext(), getData().get(position), dialogListener).show();
-            }
-        });
     }
 
     public void setCallback(BackPackGoodsDialog.GoodsDialogListener callback) {
@@ -80,5 +71,13 @@ public class DressUpAdapter extends BaseQuickAdapter<GoodsBeans, BaseViewHolder>
         helper.setText(R.id.tv_goods_name, goods.good.name);
         helper.setText(R.id.tv_goods_state, goods.is_used == 1 ? "使用中" : "");
         helper.itemView.setSelected(goods.is_used == 1);
+        // The row's own item is handed to the dialog: the list may sit in an XRecyclerView, whose
+        // header rows shift the adapter positions.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new BackPackGoodsDialog((Activity) getContext(), goods, dialogListener).show();
+            }
+        });
     }
 }

@@ -64,9 +64,10 @@ public class BlockSettingsPresenter extends BasePresenter<ItemStateView> {
             public void onFail(int i, String s, String s1) {
                 ToastUtils.showShortToast(s);
                 if (getBaseView() != null) {
-                    // Failure puts the switch back to the state before the request, after toasting
-                    // the message.
-                    getBaseView().setBlockState(type,!isFlag);
+                    // Failure reports through setBlockState with the same requested type and flag,
+                    // after toasting the message; the flag is the inverse of the switch's new
+                    // position, so the switch goes back.
+                    getBaseView().setBlockState(type,isFlag);
                 }
             }
         });

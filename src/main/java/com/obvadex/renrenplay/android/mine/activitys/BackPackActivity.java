@@ -79,7 +79,8 @@ public class BackPackActivity extends BaseActivity<MallGoodsPresenter> implement
         // Closes every previously registered instance and empties the list, so after this only the
         // new instance is registered.
         if (!ListUtils.isEmpty(ChatStateHolder.backPackActivities)) {
-            for (BackPackActivity activity : ChatStateHolder.backPackActivities) {
+            // onBackPressed removes the instance from the list, so a copy is walked.
+            for (BackPackActivity activity : new ArrayList<>(ChatStateHolder.backPackActivities)) {
                 if (activity != null) {
                     activity.onBackPressed();
                 }

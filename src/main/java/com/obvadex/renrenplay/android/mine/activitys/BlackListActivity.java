@@ -97,9 +97,9 @@ public class BlackListActivity extends BaseActivity {
      * 从黑名单中移除
      */
     private void removeFromBlackList(long acctId) {
-        // Block type 4 (blacklist) is lifted: false selects the unblock request. The row is removed
+        // Block type 4 (blacklist) is lifted: true selects the unblock request. The row is removed
         // only after this call succeeds; on failure the server message is shown as a toast.
-        UserApi.setBlockUser(acctId,"4",false, new ApiClient.ResultCallback() {
+        UserApi.setBlockUser(acctId,"4",true, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String message) {
                 if(adapter!=null){

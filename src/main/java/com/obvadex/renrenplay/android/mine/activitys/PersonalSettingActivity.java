@@ -121,9 +121,9 @@ public class PersonalSettingActivity extends BaseActivity<BlockSettingsPresenter
         }
 
         if (getPresenter() != null && type != 0) {
-            // A switch that is on means blocked (showStats maps the server's 1 to checked), so its
-            // new position is the block flag.
-            getPresenter().setBlockUser(userId, type, isChecked);
+            // The presenter receives the inverse of the switch position: UserApi.setBlockUser
+            // unblocks on true, so a switch turned on (blocked) sends false.
+            getPresenter().setBlockUser(userId, type, !isChecked);
         }
     }
 
