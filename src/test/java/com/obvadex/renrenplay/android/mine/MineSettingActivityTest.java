@@ -1,0 +1,51 @@
+package com.obvadex.renrenplay.android.mine;
+
+import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.desktop.views.YouthModelDialog;
+import com.obvadex.renrenplay.android.login.activitys.DelAccountActivity;
+import com.obvadex.renrenplay.android.mine.activitys.AboutActivity;
+import com.obvadex.renrenplay.android.mine.activitys.EditProfileActivity;
+import com.obvadex.renrenplay.android.mine.activitys.MineSettingActivity;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Settings (J9) with the upgrade check (J40), About (J10), youth mode and account deletion. */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingActivityTest {
+
+    @Before
+    public void setUp() {
+        UserArea.signIn();
+    }
+
+    @Test
+    public void settingsAnnounceANewerVersionAndLeadToAboutYouthModeAndAccountDeletion() {
+        TestServer.body("/report", "{\"rs\":{\"versionCode\":\"99\",\"semVersion\":\"9.9.0\",\"apiRoot\":\"http://dl.example/app.apk\"}}");
+        EditProfileActivity host = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        MineSettingActivity.start(host);
+        MineSettingActivity settings = UserArea.next(host, MineSettingActivity.class);
+        TestServer.awaitRequest("/report");
+        TestServer.idleUntil(() -> settings.findViewById(R.id.tv_minesetting_update).getVisibility() == View.VISIBLE);
+
+        UserArea.click(settings.findViewById(R.id.rl_minesetting_about));
+        AboutActivity about = UserArea.next(settings, AboutActivity.class);
+        assertEquals("有新版本更新V9.9.0", UserArea.text(about, R.id.tv_about_newversion));
+
+        UserArea.click(settings.findViewById(R.id.rl_minesetting_youthmode));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof YouthModelDialog);
+
+        UserArea.click(settings.findViewById(R.id.rl_minesetting_delAccount));
+        UserArea.next(settings, DelAccountActivity.class);
+    }
+}
