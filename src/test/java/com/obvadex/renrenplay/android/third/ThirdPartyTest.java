@@ -1,0 +1,92 @@
+package com.obvadex.renrenplay.android.third;
+
+import android.app.Activity;
+
+import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.login.activitys.VerifyLoginActivity;
+import com.obvadex.renrenplay.android.mine.beans.RechargeBean;
+import com.obvadex.renrenplay.android.mine.views.SelectPayDialog;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartyTest {
+
+    @Before
+    public void freshServer() {
+        TestServer.reset();
+    }
+
+    @Test
+    public void signInThroughQqWechatAndWeiboEndsWhereTheirAppsWouldTakeOver() {
+        VerifyLoginActivity login = Robolectric.setupActivity(VerifyLoginActivity.class);
+
+        login.findViewById(R.id.iv_login_qq).performClick();
+        login.findViewById(R.id.iv_login_wx).performClick();
+        login.findViewById(R.id.iv_login_sina).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(TestServer.requests("/login").isEmpty());
+        assertFalse(UserSessionManager.getInstance().isLoggedIn());
+    }
+
+    private static SelectPayDialog rechargeDialog(Activity activity) {
+        UserSessionManager session = UserSessionManager.getInstance();
+        session.setMobile("13800000000");
+        session.setRealNameAuth(true);
+        session.setGoldCoin(100);
+        RechargeBean pack = new RechargeBean();
+        pack.id = 3;
+        pack.coins = 60;
+        SelectPayDialog dialog = new SelectPayDialog(activity, 2);
+        dialog.setRechargeBean(pack);
+        dialog.show();
+        return dialog;
+    }
+
+    @Test
+    public void alipayAnswersUnpaidAndTheOrderIsLeftToTheServer() {
+        TestServer.data("/center/preoder", "{\"order_info\":\"app_id=1&biz_content=%7B%22out_trade_no%22%3A%22N7%22%7D&sign=x\"}");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+
+        rechargeDialog(activity).findViewById(R.id.tv_pay_ali).performClick();
+
+        assertTrue(TestServer.awaitRequest("/center/cancel").body.contains("N7"));
+        assertEquals(100, UserSessionManager.getInstance().getGoldCoin());
+    }
+
+    @Test
+    public void wechatPayAndWechatsPaidAnswerCreditNothingOnTheDevice() {
+        TestServer.data("/center/preoder", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
+                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        rechargeDialog(activity).findViewById(R.id.tv_pay_wechat).performClick();
+        TestServer.awaitRequest("/center/preoder");
+        ShadowLooper.idleMainLooper();
+
+        // WeChat's own "paid" answer, as WeChat hands it to the app, relayed through SocialActivity.
+        WXPayEntryActivity entry = Robolectric.setupActivity(WXPayEntryActivity.class);
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        Robolectric.buildActivity(SocialActivity.class, shadowOf(entry).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(100, UserSessionManager.getInstance().getGoldCoin());
+    }
+}
