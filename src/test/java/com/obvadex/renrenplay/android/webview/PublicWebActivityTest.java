@@ -1,0 +1,94 @@
+package com.obvadex.renrenplay.android.webview;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.obvadex.renrenplay.android.PlayApplication;
+import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
+import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicWebActivityTest {
+
+    @Before
+    public void freshServer() {
+        TestServer.reset();
+        PlayApplication.setVoiceRoomActive(false);
+    }
+
+    private static PublicWebActivity open(Activity host) {
+        return Robolectric.buildActivity(PublicWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static WebView webView(PublicWebActivity page) {
+        return (WebView) ((FrameLayout) page.findViewById(R.id.fl_public_web_container)).getChildAt(0);
+    }
+
+    @Test
+    public void pageLoadsUnderEachTitleMode() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        String url = TestServer.url() + "/appages/ranking";
+        int[][] titles = {{View.VISIBLE, View.GONE}, {View.GONE, View.GONE}, {View.GONE, View.VISIBLE}};
+        for (int mode = 0; mode < 3; mode++) {
+            PublicWebActivity.startWebActivityWithType(host, url, "排行榜", mode);
+            PublicWebActivity page = open(host);
+
+            assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
+            assertEquals(titles[mode][0], page.findViewById(R.id.titleview_web).getVisibility());
+            assertEquals(titles[mode][1], page.findViewById(R.id.titleview_web_immersive).getVisibility());
+        }
+    }
+
+    /** A game room page: the room flag is up, and the page's commands reach the server and come back to it. */
+    @Test
+    public void gameRoomPageTalksToTheAppThroughItsBridge() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        TestServer.data("/game/enter_room", "{\"room_id\":12,\"seat\":3}");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        PublicWebActivity.startGameRoom(host, TestServer.url() + "/game/werewolf", 4, 12, 88, "狼人杀", "狼人杀");
+        PublicWebActivity room = open(host);
+        assertTrue(PlayApplication.isVoiceRoomActive());
+        WebView page = webView(room);
+        GameRoomBridge bridge = (GameRoomBridge) shadowOf(page).getJavascriptInterface("sdkListener");
+
+        bridge.interactiveApp("{\"bridgeName\":\"enter_room\",\"data\":\"{\\\"room_id\\\":12}\"}");
+        assertTrue(TestServer.awaitRequest("/game/enter_room").body.contains("12"));
+        TestServer.idleUntil(() -> shadowOf(page).getLastLoadedUrl().contains("\\\"seat\\\":3"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:RrJSBridge.receiveMessage("));
+
+        bridge.interactiveApp("{\"bridgeName\":\"jumpProfile\",\"data\":\"{\\\"uid\\\":\\\"77\\\"}\"}");
+        ShadowLooper.idleMainLooper();
+        Intent profile = shadowOf(room).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(77L, profile.getLongExtra("user_id", 0));
+
+        bridge.interactiveApp("{\"bridgeName\":\"receiveTaskReward\",\"data\":\"{\\\"id\\\":5,\\\"reward\\\":[{\\\"reward\\\":\\\"10\\\",\\\"reward_type\\\":\\\"2\\\"}]}\"}");
+        assertTrue(TestServer.awaitRequest("/task/got").body.contains("5"));
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        room.onBackPressed();
+        assertEquals("javascript:onBackPressed()", shadowOf(page).getLastLoadedUrl());
+        assertTrue(TestServer.awaitRequest("/game/room_status").body.contains("12"));
+    }
+}
