@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
@@ -13,6 +14,8 @@ import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
+import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
+import com.obvadex.imsdk.trtc.TXManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +90,18 @@ public class PublicWebActivityTest {
         bridge.interactiveApp("{\"bridgeName\":\"receiveTaskReward\",\"data\":\"{\\\"id\\\":5,\\\"reward\\\":[{\\\"reward\\\":\\\"10\\\",\\\"reward_type\\\":\\\"2\\\"}]}\"}");
         assertTrue(TestServer.awaitRequest("/task/got").body.contains("5"));
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        // The page asks for a player's card; "add friend" on it opens that player's profile card.
+        PlayApplication.txManager = TXManager.getInstance(room, null);
+        bridge.interactiveApp("{\"bridgeName\":\"showUserInfoDialog\",\"data\":\"{\\\"id\\\":77,"
+                + "\\\"nick_name\\\":\\\"阿七\\\",\\\"area_name\\\":{\\\"province\\\":\\\"浙江\\\",\\\"city\\\":\\\"杭州\\\"}}\"}");
+        ShadowLooper.idleMainLooper();
+        GameRoomUserDialog card = (GameRoomUserDialog) ShadowDialog.getLatestDialog();
+        assertEquals("阿七", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("浙江杭州", ((TextView) card.findViewById(R.id.tv_addr)).getText().toString());
+        card.findViewById(R.id.tv_add_friend).performClick();
+        assertTrue(TestServer.awaitRequest("/user/showInfo").query.contains("77"));
+        assertFalse(card.isShowing());
 
         room.onBackPressed();
         assertEquals("javascript:onBackPressed()", shadowOf(page).getLastLoadedUrl());
