@@ -12,6 +12,7 @@ import com.alnedex.android.api.bean.playdetail.CommentModel
 import com.alnedex.android.api.bean.playdetail.PiaXiPlayDetailModel
 import com.alnedex.android.api.bean.works.RecommendBean
 import com.alnedex.android.api.context.AlnedexServiceContext
+import com.alnedex.android.api.service.user.PiaXiLoginManager
 import com.alnedex.library.piaxi.R
 import com.alnedex.library.piaxi.adapter.PlayDetailAdapter
 import com.alnedex.library.piaxi.audio.AudioPlayerManager
@@ -78,9 +79,11 @@ class PiaXiPlayDetailFragment : Fragment() {
                 commentPage?.setCommentCount(count)
             }
 
-            // A long press on a comment offers to delete it.
+            // A long press on one's own comment offers to delete it.
             override fun onCommentClick(commentModel: CommentModel) {
-                delPopup.showForComment(list, commentModel.id, 0)
+                if (commentModel.comment_user?.pid == PiaXiLoginManager.INSTANCE.getPid()) {
+                    delPopup.showForComment(list, commentModel.id, 0)
+                }
             }
 
             // The comment's report button.
