@@ -1,0 +1,70 @@
+package com.alnedex.library.piaxi;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnedex.android.api.DubbingApi;
+import com.alnedex.android.api.bean.LoginUserBean;
+import com.alnedex.library.piaxi.ui.activity.collect.PiaXiCollectionActivity;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The user's collection (PiaXiSdk.openCollection): collected works and collected BGMs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CollectionTest {
+    private PiaXiCollectionActivity collection;
+
+    @Before
+    public void setUp() {
+        PiaXiScreens.start();
+        LoginUserBean me = new LoginUserBean();
+        me.setPid("me");
+        PiaXiSdk.saveLoginUser(me);
+        String deleted = PiaXiScreens.work(72, "Gone work").replace("\"state\":1", "\"state\":2");
+        TestServer.data("/newdubbing/collect/list", "{\"play_list\":[" + PiaXiScreens.work(71, "Kept work") + "," + deleted + "],"
+                + "\"bgm_list\":[{\"id\":8,\"title\":\"Wind\",\"duration\":20,\"link\":\"x\",\"bgm_user\":{\"pid\":\"u8\"}}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PiaXiSdk.openCollection(host);
+        collection = Robolectric.buildActivity(PiaXiCollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        PiaXiScreens.awaitText(collection, "Kept work");
+    }
+
+    // J12, J43: collected works are listed; a deleted one is removed after a confirmation.
+    @Test
+    public void aDeletedCollectedWorkIsRemovedAfterConfirming() {
+        assertEquals("0", DubbingApi.awaitForm("/collect/list").get("type"));
+        RecyclerView works = collection.findViewById(R.id.piaxi_works_list_content_rv);
+        // Row 0 is the header; the deleted work is the second.
+        works.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_bt).performClick();
+        Map<String, String> form = DubbingApi.awaitForm("/collect/cancel");
+        assertEquals("0", form.get("type"));
+        assertEquals("72", form.get("resource_id"));
+        TestServer.idleUntil(() -> !PiaXiScreens.texts(collection).contains("Gone work"));
+    }
+
+    // J34: the BGM tab lists the collected music.
+    @Test
+    public void theBgmTabListsCollectedMusic() {
+        collection.findViewById(R.id.piaxi_collect_bgm_tab).performClick();
+        PiaXiScreens.awaitText(collection, "Wind");
+        assertEquals("2", DubbingApi.form(TestServer.requests(DubbingApi.ROOT + "/collect/list").get(1)).get("type"));
+    }
+}

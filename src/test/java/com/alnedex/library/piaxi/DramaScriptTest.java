@@ -1,0 +1,114 @@
+package com.alnedex.library.piaxi;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnedex.android.api.DubbingApi;
+import com.alnedex.android.api.context.AlnedexServiceContext;
+import com.alnedex.library.piaxi.keyboard.SafeNameUtils;
+import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
+import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
+import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
+import com.alnedex.library.piaxi.ui.activity.PiaXiScriptDetailActivity;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import sdk.cache.file.FileCacheUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The script list the host's find screen opens (PiaXiSdk.openDramaList), a script's detail, the
+ * works read from it and its BGM picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DramaScriptTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = PiaXiScreens.start();
+        AlnedexServiceContext.categoryService().release();
+        TestServer.data("/newdubbing/category/list", "{\"category_list\":[{\"id\":6,\"name\":\"Comedy\"}]}");
+        TestServer.data("/newdubbing/drama/list", PiaXiScreens.page("drama_list",
+                "{\"id\":7,\"title\":\"Night train\",\"content_intro\":\"two voices\",\"role_male_count\":1,\"role_female_count\":1}"));
+        TestServer.data("/newdubbing/drama/detail", "{\"id\":7,\"title\":\"Night train\",\"contents\":[{\"content\":\"The last train leaves.\"}],"
+                + "\"bgm\":{\"id\":3,\"title\":\"Rain\",\"link\":\"" + TestServer.url() + "/bgm/3.mp3\"}}");
+    }
+
+    private PiaXiScriptDetailActivity openScript() {
+        FragmentActivity find = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PiaXiSdk.openDramaList(find);
+        PiaXiDramaListActivity list = Robolectric.buildActivity(PiaXiDramaListActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        PiaXiScreens.awaitText(list, "Night train");
+        RecyclerView dramas = list.findViewById(R.id.piaxi_drama_item_rv);
+        dramas.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        PiaXiScriptDetailActivity script = Robolectric.buildActivity(PiaXiScriptDetailActivity.class, opened).setup().get();
+        PiaXiScreens.awaitText(script, "The last train leaves.\n");
+        return script;
+    }
+
+    // J10, J15: the list shows the categories and their scripts; a script opens with its text.
+    @Test
+    public void aScriptIsPickedFromTheListAndShown() {
+        PiaXiScriptDetailActivity script = openScript();
+        assertEquals("1", DubbingApi.awaitForm("/category/list").get("type"));
+        assertEquals("7", DubbingApi.awaitForm("/drama/detail").get("drama_id"));
+        assertTrue(PiaXiScreens.texts(script).contains("BGM: Rain"));
+    }
+
+    // J27: the works read from a script are listed.
+    @Test
+    public void theWorksOfTheScriptAreListed() {
+        TestServer.data("/newdubbing/play/same", PiaXiScreens.page("play_list", PiaXiScreens.work(61, "Read aloud")));
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_related_btn).performClick();
+        Intent opened = shadowOf(script).getNextStartedActivity();
+        PiaXiSamePlayListActivity same = Robolectric.buildActivity(PiaXiSamePlayListActivity.class, opened).setup().get();
+        PiaXiScreens.awaitText(same, "Read aloud");
+        assertEquals("7", DubbingApi.awaitForm("/play/same").get("drama_id"));
+    }
+
+    // J32, J33: the BGM picker lists a category's music, previews one and hands it back.
+    @Test
+    public void aBgmIsPreviewedAndChosenForTheScript() {
+        String path = FileCacheUtils.getCacheDir(app) + SafeNameUtils.encodeToSafeName("Drops");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        TestServer.file("/bgm/4.mp3", "ID3");
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(script).getNextStartedActivityForResult();
+        assertEquals(7, forResult.intent.getIntExtra("dramaID", -1));
+        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, forResult.intent).setup();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        assertEquals("2", DubbingApi.awaitForm("/collect/list").get("type"));
+
+        RecyclerView bgms = picker.get().findViewById(R.id.bgm_data_recycle);
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.awaitText(picker.get(), "播放中");
+        picker.get().findViewById(R.id.piaxi_bgm_item_use).performClick();
+        assertEquals(100001, shadowOf(picker.get()).getResultCode());
+        shadowOf(script).receiveResult(forResult.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        assertTrue(PiaXiScreens.texts(script).contains("BGM: Drops"));
+    }
+}
