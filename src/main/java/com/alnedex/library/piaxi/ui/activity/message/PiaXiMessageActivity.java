@@ -30,6 +30,11 @@ public class PiaXiMessageActivity extends TitleBarBaseActivity {
         tab(R.id.piaxi_message_zan_tab, 1);
         tab(R.id.piaxi_message_comment_tab, 2);
         tab(R.id.piaxi_message_system_tab, 4);
+        // The service asks the server once and keeps the answer.
+        MessageBean cached = AlnedexServiceContext.messageDataService().getMessage();
+        if (cached != null) {
+            messages = cached;
+        }
         showType(1);
         AlnedexServiceContext.messageDataService().requestMessage(new IMessageDataService.MessageCallBack() {
             @Override

@@ -1,0 +1,65 @@
+package com.alnedex.library.piaxi;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnedex.android.api.DubbingApi;
+import com.alnedex.android.api.context.AlnedexServiceContext;
+import com.alnedex.library.piaxi.config.ShareConfig;
+import com.alnedex.library.piaxi.ui.activity.subject.SubjectActivity;
+import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A topic page, opened from the works tab's banner (an app link).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SubjectTest {
+
+    // J31, J45: the banner's app link opens the topic, which shows its text, scripts, works and ranking.
+    @Test
+    public void aBannerOpensItsTopic() {
+        PiaXiScreens.start();
+        PlayerManager.instance.reset();
+        AlnedexServiceContext.worksListService().releaseAll();
+        TestServer.data("/newdubbing/banner/get", "{\"banners\":[{\"banner_image\":\"" + TestServer.url() + "/b.png\",\"link_type\":1,"
+                + "\"link\":\"https://share.example" + ShareConfig.topicIndexPath + "?id=5\"}]}");
+        TestServer.data("/newdubbing/core/play/recommend/list", PiaXiScreens.page("play_list", PiaXiScreens.work(81, "Tab work")));
+        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p>Summer readings</p>\",\"button_name\":\"\",\"link_type\":0,"
+                + "\"related_dramma\":[{\"id\":7,\"title\":\"Night train\"}],\"related_play\":[" + PiaXiScreens.work(82, "Topic work") + "],"
+                + "\"related_user\":[{\"pid\":\"u1\",\"user_name\":\"Top reader\"}]}");
+        FragmentActivity find = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        find.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PiaXiSdk.getWorksFragment()).commitNow();
+        PiaXiScreens.awaitText(find, "Tab work");
+
+        Banner<?, ?> banner = find.findViewById(R.id.store_banner);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent opened = shadowOf(find).getNextStartedActivity();
+        assertEquals(5, opened.getIntExtra("linkId", -1));
+
+        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, opened).setup().get();
+        PiaXiScreens.awaitText(topic, "Summer readings");
+        assertEquals("5", DubbingApi.awaitForm("/subject/get").get("id"));
+        PiaXiScreens.awaitText(topic, "Night train");
+        topic.findViewById(R.id.subject_works_line).performClick();
+        PiaXiScreens.awaitText(topic, "Topic work");
+        topic.findViewById(R.id.subject_ranking_line).performClick();
+        PiaXiScreens.awaitText(topic, "Top reader");
+    }
+}
