@@ -135,6 +135,43 @@ public class PlayDetailTest {
         assertTrue(PiaXiScreens.texts(sheet).contains("reader"));
     }
 
+    // J17: the host's audio listener hears the playing work's progress.
+    @Test
+    public void theHostHearsThePlayingWorksProgress() {
+        int[] total = {0};
+        PiaXiSdk.registerAudioListener(new com.alnedex.library.piaxi.audio.AudioPlayerManager.PlayerCallback() {
+            @Override
+            public void onAudioReady(com.alnedex.library.piaxi.audio.AudioState audioModel) {
+            }
+
+            @Override
+            public void onProgress(int current, int duration) {
+                total[0] = duration;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(60_000, total[0]);
+    }
+
+    // J21: sending a comment while logged out asks the host to log in, and sends nothing.
+    @Test
+    public void aLoggedOutCommentAsksTheHostToLogIn() {
+        boolean[] asked = {false};
+        PiaXiSdk.setLoginListener(() -> asked[0] = true);
+        PiaXiSdk.logout();
+        page().findViewById(R.id.piaxi_play_item_comment).performClick();
+        View sheet = popup().getContentView();
+        ((EditText) sheet.findViewById(R.id.piaxi_play_detail_comment_et)).setText("hello");
+        sheet.findViewById(R.id.piaxi_comment_send_btn).performClick();
+        assertTrue(asked[0]);
+        PiaXiScreens.idle();
+        assertTrue(TestServer.requests(DubbingApi.ROOT + "/comment/add").isEmpty());
+    }
+
     // J16: the host's like and next-track buttons act on the playing work.
     @Test
     public void theHostLikesAndSkipsThePlayingWork() {
@@ -153,6 +190,8 @@ public class PlayDetailTest {
         assertEquals("31", DubbingApi.awaitForm("/zan/add").get("play_id"));
 
         TestServer.data("/newdubbing/play/detail", PiaXiScreens.detail(32, "Work two"));
+        // Near the end of the list the player asks for the next page.
+        TestServer.data("/newdubbing/play/recomm/list", PiaXiScreens.page("play_list"));
         PiaXiSdk.getPlayer().setPlayStateListener(() -> { });
         TestServer.idleUntil(() -> PlayerManager.instance.getCurrentIndex() == 1 && PlayerManager.instance.isPlaying());
         assertEquals("32", DubbingApi.awaitForm("/play/detail").get("play_id"));

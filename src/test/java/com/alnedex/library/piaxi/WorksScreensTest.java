@@ -3,15 +3,21 @@ package com.alnedex.library.piaxi;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
+import com.alnedex.library.piaxi.ui.activity.PiaXiBrowserActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiPlayDetailActivity;
+import com.alnedex.library.piaxi.ui.activity.PiaXiSearchActivity;
 import com.alnedex.library.piaxi.ui.activity.works.PiaXiWorksListActivity;
 import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +50,7 @@ public class WorksScreensTest {
     }
 
     private FragmentActivity showWorksTab() {
-        TestServer.data("/newdubbing/banner/get", "{\"banners\":[{\"banner_image\":\"" + TestServer.url() + "/b.png\",\"link\":\"x\",\"link_type\":2}]}");
+        TestServer.data("/newdubbing/banner/get", "{\"banners\":[{\"banner_image\":\"" + TestServer.url() + "/b.png\",\"link\":\"" + TestServer.url() + "/page.html\",\"link_type\":2}]}");
         TestServer.data("/newdubbing/core/play/recommend/list",
                 PiaXiScreens.page("play_list", PiaXiScreens.work(11, "First work"), PiaXiScreens.work(12, "Second work")));
         TestServer.data("/newdubbing/play/detail", PiaXiScreens.detail(12, "Second work"));
@@ -75,6 +81,9 @@ public class WorksScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PiaXiPlayDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("postion", -1));
+        // J47: the tap is reported to the address in the work's pack.
+        TestServer.idleUntil(() -> TestServer.requests("/report").stream()
+                .anyMatch(r -> r.body.contains("pack=12") && r.body.contains("event_id=1")));
 
         ActivityController<PiaXiPlayDetailActivity> detail = Robolectric.buildActivity(PiaXiPlayDetailActivity.class, opened).setup();
         TestServer.idleUntil(() -> PlayerManager.instance.isPlaying());
@@ -85,6 +94,32 @@ public class WorksScreensTest {
         PiaXiSdk.getPlayer().pause();
         assertFalse(PiaXiSdk.getPlayer().isPlaying());
         detail.destroy();
+    }
+
+    // J23: the search icon opens a search of works, whose results show as a works grid.
+    @Test
+    public void worksAreSearchedFromTheTab() {
+        FragmentActivity activity = showWorksTab();
+        activity.findViewById(R.id.piaxi_works_search_img).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        PiaXiSearchActivity search = Robolectric.buildActivity(PiaXiSearchActivity.class, opened).setup().get();
+        TestServer.data("/newdubbing/play/search", PiaXiScreens.page("play_list", PiaXiScreens.work(41, "Found work")));
+        ((EditText) search.findViewById(R.id.piaxi_search_et)).setText("found");
+        search.findViewById(R.id.piaxi_search_btn).performClick();
+        PiaXiScreens.awaitText(search, "Found work");
+        assertEquals("found", DubbingApi.awaitForm("/play/search").get("content"));
+    }
+
+    // J23: a banner with a web link opens that page in the module's browser.
+    @Test
+    public void aWebBannerOpensInTheBrowser() {
+        FragmentActivity activity = showWorksTab();
+        Banner<?, ?> banner = activity.findViewById(R.id.store_banner);
+        ((RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0)).getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        PiaXiBrowserActivity browser = Robolectric.buildActivity(PiaXiBrowserActivity.class, opened).setup().get();
+        WebView page = browser.findViewById(R.id.piaxi_browser_web);
+        assertEquals(TestServer.url() + "/page.html", shadowOf(page).getLastLoadedUrl());
     }
 
     // J13: the works list opened for a type opens on that type's tab (2, the newest works).
