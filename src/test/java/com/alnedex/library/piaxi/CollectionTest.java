@@ -11,6 +11,7 @@ import com.alnedex.library.piaxi.ui.activity.collect.PiaXiCollectionActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CollectionTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
     private PiaXiCollectionActivity collection;
 
     @Before

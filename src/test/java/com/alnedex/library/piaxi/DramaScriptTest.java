@@ -16,6 +16,7 @@ import com.alnedex.library.piaxi.ui.activity.PiaXiScriptDetailActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DramaScriptTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
     private Application app;
 
     @Before

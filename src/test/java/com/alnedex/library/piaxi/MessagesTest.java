@@ -8,6 +8,7 @@ import com.alnedex.android.api.DubbingApi;
 import com.alnedex.library.piaxi.ui.activity.message.PiaXiMessageActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessagesTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
 
     // J9: the messages open on likes; the system tab shows the system messages.
     @Test

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnedex.android.api.context.AlnedexServiceContext;
+import com.alnedex.android.api.db.DaoManager;
+import com.alnedex.android.api.service.message.MessageDataService;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +33,18 @@ final class PiaXiScreens {
         Application app = RuntimeEnvironment.getApplication();
         PiaXiSdk.init(app);
         PiaXiSdk.logout();
+        // As the host's PiaxiManager does when no float view is up: a detail page opens at once.
+        PiaXiSdk.addNetworkListener(() -> PiaXiSdk.setEnabled(true));
         return app;
+    }
+
+    /**
+     * The module's singletons outlive a test in this JVM: the reports sent are forgotten and the
+     * messages may be asked for again, as on a fresh start.
+     */
+    static void finish() {
+        DaoManager.getInstance(RuntimeEnvironment.getApplication()).reportRepeatBeanDao.deleteAll();
+        ((MessageDataService) AlnedexServiceContext.messageDataService()).setLoadAll(false);
     }
 
     /** A work of a list as the server sends it; its audio lies on the stand-in server. */

@@ -67,6 +67,7 @@ public class PlayDetailTest {
     @After
     public void tearDown() {
         detail.destroy();
+        PiaXiScreens.finish();
     }
 
     private View page() {

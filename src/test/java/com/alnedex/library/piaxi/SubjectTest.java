@@ -15,6 +15,7 @@ import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SubjectTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
 
     // J31, J45: the banner's app link opens the topic, which shows its text, scripts, works and ranking.
     @Test

@@ -13,6 +13,7 @@ import com.alnedex.library.piaxi.ui.activity.PiaXiUserCenterListActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserCenterTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
     private Application app;
 
     @Before

@@ -20,6 +20,7 @@ import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WorksScreensTest {
+
+    @After
+    public void tearDown() {
+        PiaXiScreens.finish();
+    }
     private Application app;
 
     @Before
