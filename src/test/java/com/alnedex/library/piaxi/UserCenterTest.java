@@ -77,6 +77,5 @@ public class UserCenterTest {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.piaxi_del_video_confirm).performClick();
         assertEquals("51", DubbingApi.awaitForm("/play/delete").get("play_id"));
         TestServer.idleUntil(() -> !PiaXiScreens.texts(list).contains("Mine A"));
-        assertFalse(PiaXiScreens.texts(list).contains("Mine A"));
     }
 }
