@@ -65,6 +65,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public void onActivityResumed(Activity activity) {
         Activity mActivity = ActivityStack.getInstance().getPausedActivity();
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+        // Set once the state from before this resume has been read, and before the pending toast
+        // below, which is shown on the current activity.
+        ActivityStack.getInstance().setCurrentActivity(activity);
         // Count 0 with a paused or current activity still recorded means the app is coming back
         // from the background. On the very first resume both are null, so this block is skipped.
         if (activityCount == 0 && (mActivity != null || currentActivity != null)) {
@@ -88,8 +91,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             }
 
         }
-        // Set after the check above so that the check sees the state from before this resume.
-        ActivityStack.getInstance().setCurrentActivity(activity);
         activityCount++;
     }
 
