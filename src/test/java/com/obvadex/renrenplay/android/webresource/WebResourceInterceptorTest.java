@@ -3,14 +3,12 @@ package com.obvadex.renrenplay.android.webresource;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
 
-import com.obvadex.imsdk.IMSDK;
 import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +22,6 @@ public class WebResourceInterceptorTest {
 
     @Test
     public void gameHostIsServedFromTheDownloadedPackageOnly() throws Exception {
-        IMSDK.getInstance().init(RuntimeEnvironment.getApplication(), false);
         SPUtils.putInt("down_werewolf_release_zip_number", 3);
         File script = new File(FileUtils.instance().getDownloadGamePath() + "werewolf_release_html5/3/werewolf/js/app.js");
         script.getParentFile().mkdirs();

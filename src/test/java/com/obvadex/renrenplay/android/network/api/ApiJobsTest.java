@@ -1,0 +1,107 @@
+package com.obvadex.renrenplay.android.network.api;
+
+import com.obvadex.renrenplay.android.api.PostApi;
+import com.obvadex.renrenplay.android.find.widget.StringActionListener;
+import com.obvadex.renrenplay.android.request.ApiRequest;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.util.ApiClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.net.callback.ResponseCallback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The request builders whose path differs from a plain get or post. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiJobsTest {
+
+    private final List<String> answers = new ArrayList<>();
+
+    private ApiClient.ResultCallback record(String name) {
+        return new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String body) {
+                answers.add(name);
+            }
+
+            @Override
+            public void onFail(int code, String msg, String body) {
+                answers.add(name + " " + code);
+            }
+        };
+    }
+
+    @Before
+    public void setUp() {
+        TestServer.reset();
+    }
+
+    /** A shield blocks the user; taking someone off the blacklist unblocks. */
+    @Test
+    public void shieldBlocksAndBlacklistRemovalUnblocks() {
+        UserApi.setBlockUser(31, "2", false, record("shield"));
+        UserApi.setBlockUser(32, "4", true, record("remove"));
+        TestServer.idleUntil(() -> answers.size() == 2);
+
+        assertTrue(TestServer.requests("/block/block").get(0).body.contains("\"block_user_id\":31"));
+        assertTrue(TestServer.requests("/block/unblock").get(0).body.contains("\"block_user_id\":32"));
+    }
+
+    /** A recorded voice goes up as the multipart field "upload"; the answer's data is its URL. */
+    @Test
+    public void voiceUploadSendsTheFileAndHandsBackItsUrl() throws Exception {
+        File voice = File.createTempFile("voice", ".aac");
+        Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
+        TestServer.body("/user/uploadVoice", "{\"code\":200,\"msg\":\"ok\",\"data\":\"http://cdn.example/v.aac\"}");
+        PostApi.uploadHeadImage(voice.getPath(), new StringActionListener() {
+            @Override
+            public void onPrimary(String data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void onSecondary(String data) {
+                answers.add("failed " + data);
+            }
+        });
+        TestServer.idleUntil(() -> !answers.isEmpty());
+
+        TestServer.Request upload = TestServer.requests("/user/uploadVoice").get(0);
+        assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(upload.body.contains("name=\"upload\""));
+        assertTrue(upload.body.contains("AAC-BYTES"));
+        assertEquals(List.of("http://cdn.example/v.aac"), answers);
+    }
+
+    /** The QR request goes out as a GET with the default parameters and returns the raw body. */
+    @Test
+    public void qrCodeRequestReturnsTheRawBody() {
+        TestServer.data("/user/get_qr_code", "{\"url\":\"http://app.example/qr/7\"}");
+        ApiRequest.send(new ResponseCallback() {
+            @Override
+            public void onSuccess(Object request, String body) {
+                answers.add(body);
+            }
+
+            @Override
+            public void onFailure(Object data) {
+                answers.add("failed");
+            }
+        });
+        TestServer.idleUntil(() -> !answers.isEmpty());
+
+        assertEquals("GET", TestServer.requests("/user/get_qr_code").get(0).method);
+        assertTrue(answers.get(0), answers.get(0).contains("http://app.example/qr/7"));
+    }
+}

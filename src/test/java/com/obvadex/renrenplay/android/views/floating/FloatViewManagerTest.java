@@ -1,0 +1,76 @@
+package com.obvadex.renrenplay.android.views.floating;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obvadex.renrenplay.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatViewManagerTest {
+
+    /** The minimised room shows on the current screen; its close button reaches the room; remove() takes it away. */
+    @Test
+    public void roomWindowShowsOnTheScreenAndItsCloseReachesTheRoom() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FloatViewManager manager = FloatViewManager.getInstance();
+        List<String> events = new ArrayList<>();
+        manager.attach(activity);
+        manager.setHeadImageUrl("").setProgress(1).show().setMagnetListener(new MagnetViewListener() {
+            @Override
+            public void onViewAttached(MagnetView view) {
+                events.add("close");
+            }
+
+            @Override
+            public void onViewDetached() {
+            }
+
+            @Override
+            public void onPositionChanged(int x, int y) {
+            }
+
+            @Override
+            public void onClick(MagnetView view) {
+            }
+
+            @Override
+            public void onNearEdge(boolean left) {
+            }
+
+            @Override
+            public void onProgressChanged(int progress) {
+                events.add("mic " + progress);
+            }
+
+            @Override
+            public void onStateChanged(MagnetView view) {
+            }
+        });
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        MagnetView window = manager.getFloatView();
+        assertSame(content, window.getParent());
+
+        window.findViewById(R.id.iv_voice_volume).performClick();
+        window.findViewById(R.id.iv_close).performClick();
+        assertEquals(List.of("mic 2", "close"), events);
+
+        manager.remove();
+        ShadowLooper.idleMainLooper();
+        assertNull(manager.getFloatView());
+        assertEquals(-1, content.indexOfChild((View) window));
+    }
+}
