@@ -23,8 +23,10 @@ public class VoiceStationPlayerTest {
         TestServer.reset();
         String url = TestServer.url() + "/media/v1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        TestServer.data("/circle/play/voices", "[{\"media_id\":1,\"created_at\":\"2024-01-01 10:00:00\",\"voice\":{\"id\":9,\"url\":\""
-                + url + "\",\"second\":60,\"author\":{\"id\":3,\"nick_name\":\"Ann\",\"avatar\":\"\"}}}]");
+        // Two voices: the last one would fetch the next list ahead.
+        String voice = "{\"media_id\":%d,\"created_at\":\"2024-01-01 10:00:00\",\"voice\":{\"id\":%d,\"url\":\"%s\",\"second\":60,"
+                + "\"author\":{\"id\":3,\"nick_name\":\"Ann\",\"avatar\":\"\"}}}";
+        TestServer.data("/circle/play/voices", "[" + String.format(voice, 1, 9, url) + "," + String.format(voice, 2, 10, url) + "]");
         List<String> events = new ArrayList<>();
         VoiceStationPlayer player = VoiceStationPlayer.getInstance();
         player.setListener(new VoiceStationPlayer.PlaybackListener() {
