@@ -175,11 +175,11 @@ public class ShareFriendView extends BaseDialog {
                     case 3://音频
                         ivMsgAvatar.setImageResource(R.drawable.icon_share_voice);
                         ivMsgAvatar.setVisibility(View.VISIBLE);
-                        if (TextUtils.isEmpty(news.content)) {
+                        if (TextUtils.isEmpty(news.forward_message.content)) {
                             return;
                         }
                         tvMsg.setVisibility(View.VISIBLE);
-                        tvMsg.setText(news.content);
+                        tvMsg.setText(news.forward_message.content);
                         break;
                     case 5://链接
 

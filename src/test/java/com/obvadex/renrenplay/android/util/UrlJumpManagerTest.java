@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obvadex.renrenplay.android.PlayApplication;
+import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
+import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 
 import org.junit.Test;
@@ -35,6 +38,27 @@ public class UrlJumpManagerTest {
         Intent desktop = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesktopActivity.class.getName(), desktop.getComponent().getClassName());
         assertEquals(1, PlayApplication.getRoomIndex());
+    }
+
+    /** A room link looks the room up (/voice/search) and opens it with its group and owner. */
+    @Test
+    public void roomLinkOpensTheRoomFoundByTheServer() {
+        TestServer.reset();
+        UserSessionManager.getInstance().setMobile("13800000000");
+        UserSessionManager.getInstance().setRealNameAuth(true);
+        TestServer.data("/voice/search", "{\"id\":5,\"name\":\"夜聊\",\"is_password\":false,\"user_id\":8,\"type\":1,"
+                + "\"label\":2,\"group\":[{\"pivot\":{\"group_id\":77,\"room_id\":5}}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        UrlJumpManager.getInstance().handlePushJump("VoiceRoom/RoomId?id=5", "");
+        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertTrue(TestServer.requests("/voice/search").get(0).query.contains("room_id=5"));
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VoiceRoomMainActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(5, room.getLongExtra("room_id", 0));
+        assertEquals("77", room.getStringExtra("group_id"));
+        assertEquals("8", room.getStringExtra("owner_id"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvadex.renrenplay.android.network.api;
 
 import com.obvadex.renrenplay.android.api.PostApi;
+import com.obvadex.renrenplay.android.find.beans.SendTopicBean;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.request.ApiRequest;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -82,6 +83,20 @@ public class ApiJobsTest {
         assertTrue(upload.body.contains("name=\"upload\""));
         assertTrue(upload.body.contains("AAC-BYTES"));
         assertEquals(List.of("http://cdn.example/v.aac"), answers);
+    }
+
+    /** A picture post carries its pictures, topics and place to /circle/send. */
+    @Test
+    public void picturePostCarriesPicturesTopicsAndPlace() {
+        SendTopicBean topic = new SendTopicBean(4, "周末");
+        PostApi.publishPost("2", "晒图", List.of("http://cdn.example/a.jpg"), null, null, List.of(topic),
+                30.5, 104.1, record("post"));
+        TestServer.idleUntil(() -> !answers.isEmpty());
+
+        String body = TestServer.requests("/circle/send").get(0).body;
+        assertTrue(body, body.contains("\"pics\":[\"http://cdn.example/a.jpg\"]"));
+        assertTrue(body, body.contains("周末") && body.contains("\"latitude\":\"30.5\""));
+        assertEquals(List.of("post"), answers);
     }
 
     /** The QR request goes out as a GET with the default parameters and returns the raw body. */

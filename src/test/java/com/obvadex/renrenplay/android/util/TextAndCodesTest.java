@@ -1,0 +1,63 @@
+package com.obvadex.renrenplay.android.util;
+
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
+import com.obvadex.renrenplay.android.friend.data.FriendListParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextAndCodesTest {
+
+    /** The QR code of a link reads back as that link. */
+    @Test
+    public void qrCodeReadsBackAsItsText() throws Exception {
+        Bitmap qr = QrCodeHelper.getInstance().encodeQrCode("https://app.example/u/7", 300, 300);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+
+        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(300, qr.getWidth());
+        assertEquals("https://app.example/u/7", text);
+    }
+
+    /** Times shown in lists: just now, minutes ago, yesterday. */
+    @Test
+    public void timesReadAsTheyAreShownInLists() {
+        long now = System.currentTimeMillis();
+        assertEquals("刚刚", DateUtils.formatTimeAgo(now - 30 * 1000L));
+        assertEquals("30分钟前", DateUtils.formatTimeAgo(now - 30 * 60 * 1000L));
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        yesterday.set(java.util.Calendar.HOUR_OF_DAY, 12);
+        assertEquals("昨天", DateUtils.formatSmartDate(yesterday.getTimeInMillis()));
+    }
+
+    /** Friends are grouped by the initial of their name's pinyin; others go under '#'. */
+    @Test
+    public void friendsAreGroupedByPinyinInitial() {
+        String json = "{\"data\":[" + friend("张三", 1) + "," + friend("bob", 2) + "," + friend("123", 3) + "]}";
+        List<String> alphas = new ArrayList<>();
+        for (FriendListBean bean : FriendListParser.parseFriendList(json)) {
+            alphas.add(bean.alpha);
+        }
+        assertEquals(List.of("Z", "B", "#"), alphas);
+    }
+
+    private static String friend(String nick, long id) {
+        return "{\"timFriend\":{\"timUserProfile\":{\"nickName\":\"" + nick + "\",\"identifier\":\"" + id + "\"}}}";
+    }
+}
