@@ -313,7 +313,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
     // In this branch the label and flag change only in onFriendBlocked. It must run exactly once
     // per successful request, or the display drifts from the real state.
     if (inBlacklist) {
-      UserApi.setBlockUser(Long.valueOf(chatInfo.getId()), "4", false, new ApiClient.ResultCallback() {
+      UserApi.setBlockUser(Long.valueOf(chatInfo.getId()), "4", true, new ApiClient.ResultCallback() {
         @Override
         public void onSuccess(Object o, String s) {
           onFriendBlocked();
