@@ -200,14 +200,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     private String groupId;
     private String roomName;
     private boolean isAttention;
-    private int groupSize;
-    private int audioQuality;
-    private String labelName;
     private String roomAvatar;
     private int type;
     private int label;
-    private String ownerName;
-    private String ownerAvatar;
     private int startReminder;
     private boolean isOwner;
     private String announcement = "";
@@ -429,21 +424,19 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         password = bundle.getString("password");
         roomName = bundle.getString("name");
         isAttention = bundle.getBoolean("isAttention");
-        audioQuality = bundle.getInt("audioQuality");
-        labelName = bundle.getString("labelName");
         roomAvatar = bundle.getString("room_avatar");
         type = bundle.getInt("type");
         label = bundle.getInt("label");
         isOwner = TextUtils.equals(ownerId, String.valueOf(selfId));
         if (bundle.getBoolean("isCreate")) {
-            ownerName = bundle.getString("owner_name");
-            ownerAvatar = bundle.getString("owner_avatar");
+            // The owner's seat shows the owner until the seats arrive.
+            tv_name.setText(bundle.getString("owner_name"));
+            ImageLoaderUtil.loadImageWithPlaceholder(img_head, bundle.getString("owner_avatar"), R.drawable.default_head);
             startReminder = bundle.getInt("start_reminder");
             createRoom();
         } else {
             roomId = bundle.getLong("room_id");
             groupId = bundle.getString("group_id");
-            groupSize = bundle.getInt("groupSize");
             joinRoom();
         }
     }
@@ -510,7 +503,6 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         PlayApplication.setInVoiceRoom(true);
         PlayApplication.setLastActiveTime(roomId);
         PlayApplication.setRoomHost(isOwner);
-        PlayApplication.screenLocked = false;
         SPUtil.putlong("my_last_voiceroom_id", roomId);
         SPUtil.putString("my_last_voiceroom_info", selfId + "-" + roomId);
 
@@ -965,7 +957,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     private void openGroupUsers() {
-        VoiceRoomFriendListActivity.startForGroup(this, roomId, ownerId, new ArrayList<>(getPresenter().getSeatUserIds(seats)));
+        long group = parseLong(groupId);
+        VoiceRoomFriendListActivity.startForGroup(this, group == 0 ? roomId : group, ownerId,
+                new ArrayList<>(getPresenter().getSeatUserIds(seats)));
     }
 
     /**
