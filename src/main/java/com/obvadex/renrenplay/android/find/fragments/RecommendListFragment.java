@@ -265,7 +265,9 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
             } else {
                 dynamicList.add(topicItem);
             }
-            adapter.setNewInstance(dynamicList);
+            // dynamicList is already the adapter's list, which setNewInstance would leave
+            // unannounced; the list is redrawn instead.
+            adapter.notifyDataSetChanged();
         }
     }
 
