@@ -28,8 +28,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ThirdPartyTest {
 
     @Before
-    public void freshServer() {
+    public void signedOut() {
         TestServer.reset();
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
     }
 
     @Test

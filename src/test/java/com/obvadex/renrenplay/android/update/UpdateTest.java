@@ -67,17 +67,17 @@ public class UpdateTest {
         serve("static/appupgrade/werewolf.production.txt", md5.getBytes(StandardCharsets.UTF_8));
         serve("static/appupgrade/werewolf.production.tar.gz", pack);
 
+        int before = SPUtils.getInt("down_werewolf_release_zip_number", 0);
         GameUpdater.updateGamePackages();
-        File page = new File(FileUtils.instance().getDownloadGamePath() + "werewolf_release_html5/1/index.html");
+        File page = new File(FileUtils.instance().getDownloadGamePath() + "werewolf_release_html5/" + (before + 1) + "/index.html");
         TestServer.idleUntil(page::exists);
-        assertEquals(1, SPUtils.getInt("down_werewolf_release_zip_number", 0));
 
         GameUpdater.updateGamePackages();
         TestServer.idleUntil(() -> TestServer.requests("/static/appupgrade/werewolf.production.txt").size() == 2);
         Thread.sleep(300);
         TestServer.idleUntil(() -> true);
         assertEquals(1, TestServer.requests("/static/appupgrade/werewolf.production.tar.gz").size());
-        assertEquals(1, SPUtils.getInt("down_werewolf_release_zip_number", 0));
+        assertEquals(before + 1, SPUtils.getInt("down_werewolf_release_zip_number", 0));
     }
 
     @Test
