@@ -164,6 +164,7 @@ public class PlayDetailTest {
         boolean[] asked = {false};
         PiaXiSdk.setLoginListener(() -> asked[0] = true);
         PiaXiSdk.logout();
+        TestServer.data("/newdubbing/comment/list", "{\"page\":{\"page_size\":20,\"search_time\":5},\"comment_list\":[]}");
         page().findViewById(R.id.piaxi_play_item_comment).performClick();
         View sheet = popup().getContentView();
         ((EditText) sheet.findViewById(R.id.piaxi_play_detail_comment_et)).setText("hello");

@@ -49,7 +49,8 @@ public class VisitorAndRealNameTest {
         TestServer.data("/user/visitors", "[{\"今天\":[{\"id\":9,\"nick_name\":\"Ta\",\"sex\":2,\"visit_timestamp\":1700000000}],"
                 + "\"昨天\":[{\"id\":11,\"nick_name\":\"Ta2\",\"sex\":1,\"visit_timestamp\":1699900000}]}]");
         VisitorListActivity visitors = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
-        assertTrue(TestServer.awaitRequest("/user/visitors").query.contains("page=1"));
+        TestServer.awaitRequest("/user/visitors");
+        assertTrue(TestServer.requests("/user/visitors").get(0).query.contains("page=1"));
         RecyclerView days = visitors.findViewById(R.id.rv_visitorlist);
         TestServer.idleUntil(() -> days.getAdapter().getItemCount() >= 2);
         layout(days);
