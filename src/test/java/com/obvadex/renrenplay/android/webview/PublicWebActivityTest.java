@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.home.views.RewardDialog2;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -89,13 +90,13 @@ public class PublicWebActivityTest {
 
         bridge.interactiveApp("{\"bridgeName\":\"receiveTaskReward\",\"data\":\"{\\\"id\\\":5,\\\"reward\\\":[{\\\"reward\\\":\\\"10\\\",\\\"reward_type\\\":\\\"2\\\"}]}\"}");
         assertTrue(TestServer.awaitRequest("/task/got").body.contains("5"));
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog2 && ShadowDialog.getLatestDialog().isShowing());
 
         // The page asks for a player's card; "add friend" on it opens that player's profile card.
         PlayApplication.txManager = TXManager.getInstance(room, null);
         bridge.interactiveApp("{\"bridgeName\":\"showUserInfoDialog\",\"data\":\"{\\\"id\\\":77,"
                 + "\\\"nick_name\\\":\\\"阿七\\\",\\\"area_name\\\":{\\\"province\\\":\\\"浙江\\\",\\\"city\\\":\\\"杭州\\\"}}\"}");
-        ShadowLooper.idleMainLooper();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GameRoomUserDialog);
         GameRoomUserDialog card = (GameRoomUserDialog) ShadowDialog.getLatestDialog();
         assertEquals("阿七", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("浙江杭州", ((TextView) card.findViewById(R.id.tv_addr)).getText().toString());
