@@ -15,6 +15,7 @@ import com.obvadex.renrenplay.android.network.api.MallApi;
 import com.obvadex.renrenplay.android.network.api.UserApi;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,13 @@ public class ApiClientTest {
         TestServer.reset();
         UserSessionManager.getInstance().setAccessToken("tok");
         UserSessionManager.getInstance().setUserId(7);
+    }
+
+
+    @After
+    public void signOut() {
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
     }
 
     @Test

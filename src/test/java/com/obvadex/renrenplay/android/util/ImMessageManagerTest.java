@@ -66,5 +66,7 @@ public class ImMessageManagerTest {
 
         EventBus.getDefault().unregister(events);
         assertEquals(List.of(1031), events.types);
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
     }
 }

@@ -59,6 +59,8 @@ public class UrlJumpManagerTest {
         assertEquals(5, room.getLongExtra("room_id", 0));
         assertEquals("77", room.getStringExtra("group_id"));
         assertEquals("8", room.getStringExtra("owner_id"));
+        UserSessionManager.getInstance().setMobile("");
+        UserSessionManager.getInstance().setRealNameAuth(false);
     }
 
     @Test

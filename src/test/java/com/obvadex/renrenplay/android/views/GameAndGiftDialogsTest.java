@@ -96,6 +96,9 @@ public class GameAndGiftDialogsTest {
         String sent = TestServer.requests("/gift/send").get(0).body;
         assertTrue(sent, sent.contains("\"object_id\":42") && sent.contains("\"good_id\":1"));
         assertEquals(90, UserSessionManager.getInstance().getGoldCoin());
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
+        UserSessionManager.getInstance().setGoldCoin(0);
     }
 
     private static RecyclerView findRecycler(View view) {

@@ -8,6 +8,7 @@ import com.obvadex.imsdk.SignIn;
 import com.obvadex.imsdk.trtc.TXManager;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.ForwardBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
@@ -71,5 +72,7 @@ public class ShareToFriendTest {
         assertEquals("看看这个", sent.get(0).getTextElem().getText());
         String card = new String(sent.get(1).getCustomElem().getData(), StandardCharsets.UTF_8);
         assertTrue(card, card.contains("\"customMessageType\":53") && card.contains("\"dynamic_newsId\":88"));
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
     }
 }
