@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * <li>{@code <path>.body.json}: the whole reply body, sent as it is (an error code such as
  * {@code {"code":401,"msg":"..."}}, or the upgrade report's {@code {"rs":{...}}});</li>
  * <li>{@code <path>.json}: the {@code data} of a success envelope;</li>
- * <li>none of these: an empty success ({@code "data":null}).</li>
+ * <li>none of these: an empty success ({@code "data":{}}).</li>
  * </ul>
  * {@code <path>.headers}, when present, adds its lines ({@code Name: value}) to the reply's headers.
  * The envelope is {@code {"code":200,"msg":"success","data":...}}; under {@code /newdubbing} (the
@@ -168,7 +168,7 @@ public class StandInServer {
             return;
         }
         File data = new File(dir, relative + ".json");
-        String dataJson = data.isFile() ? new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim() : "null";
+        String dataJson = data.isFile() ? new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8).trim() : "{}";
         String msgKey = path.startsWith("/newdubbing/") ? "message" : "msg";
         String envelope = "{\"code\":200,\"" + msgKey + "\":\"success\",\"data\":" + dataJson + "}";
         send(exchange, envelope.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
