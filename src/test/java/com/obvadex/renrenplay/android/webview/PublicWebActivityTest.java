@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.home.activitys.GameRoomSettingActivity;
+import com.obvadex.renrenplay.android.views.GiveGiftDialog;
+import com.obvadex.renrenplay.android.views.ShareDialog;
 import com.obvadex.renrenplay.android.home.views.RewardDialog2;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
@@ -64,18 +68,26 @@ public class PublicWebActivityTest {
         }
     }
 
+    private static PublicWebActivity openGameRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        PublicWebActivity.startGameRoom(host, TestServer.url() + "/game/werewolf", 4, 12, 88, "狼人杀", "狼人杀");
+        return open(host);
+    }
+
+    private static GameRoomBridge bridge(PublicWebActivity room) {
+        return (GameRoomBridge) shadowOf(webView(room)).getJavascriptInterface("sdkListener");
+    }
+
     /** A game room page: the room flag is up, and the page's commands reach the server and come back to it. */
     @Test
     public void gameRoomPageTalksToTheAppThroughItsBridge() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         TestServer.data("/game/enter_room", "{\"room_id\":12,\"seat\":3}");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        PublicWebActivity.startGameRoom(host, TestServer.url() + "/game/werewolf", 4, 12, 88, "狼人杀", "狼人杀");
-        PublicWebActivity room = open(host);
+        PublicWebActivity room = openGameRoom();
         assertTrue(PlayApplication.isVoiceRoomActive());
         WebView page = webView(room);
-        GameRoomBridge bridge = (GameRoomBridge) shadowOf(page).getJavascriptInterface("sdkListener");
+        GameRoomBridge bridge = bridge(room);
 
         bridge.interactiveApp("{\"bridgeName\":\"enter_room\",\"data\":\"{\\\"room_id\\\":12}\"}");
         assertTrue(TestServer.awaitRequest("/game/enter_room").body.contains("12"));
@@ -107,5 +119,25 @@ public class PublicWebActivityTest {
         room.onBackPressed();
         assertEquals("javascript:onBackPressed()", shadowOf(page).getLastLoadedUrl());
         assertTrue(TestServer.awaitRequest("/game/room_status").body.contains("12"));
+    }
+
+    @Test
+    public void pageCommandsOpenTheShareSheetTheGiftsAndTheRoomSettings() {
+        UserSessionManager.getInstance().setMobile("13800000000");
+        TestServer.data("/gift/list", "[{\"id\":1,\"name\":\"玫瑰\",\"price\":10}]");
+        PublicWebActivity room = openGameRoom();
+        GameRoomBridge bridge = bridge(room);
+
+        bridge.interactiveApp("{\"bridgeName\":\"eventShare\",\"data\":\"{\\\"scene\\\":[0,4],\\\"content\\\":"
+                + "{\\\"type\\\":1,\\\"title\\\":\\\"来玩\\\",\\\"webpageUrl\\\":\\\"http://play.example/\\\"}}\"}");
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+
+        bridge.interactiveApp("{\"bridgeName\":\"sendGift\",\"data\":\"{\\\"uid\\\":\\\"77\\\",\\\"nick_name\\\":\\\"阿七\\\",\\\"avatar\\\":\\\"\\\"}\"}");
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GiveGiftDialog);
+
+        bridge.interactiveApp("{\"bridgeName\":\"toSetting\",\"data\":\"\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(GameRoomSettingActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }
