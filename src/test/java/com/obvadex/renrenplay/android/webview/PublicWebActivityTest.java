@@ -68,7 +68,8 @@ public class PublicWebActivityTest {
         }
     }
 
-    private static PublicWebActivity openGameRoom() {
+    private static PublicWebActivity openGameRoom() throws InterruptedException {
+        Thread.sleep(1600); // the app ignores a second entry to a game room within 1.5 s
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity host = Robolectric.setupActivity(Activity.class);
@@ -82,7 +83,7 @@ public class PublicWebActivityTest {
 
     /** A game room page: the room flag is up, and the page's commands reach the server and come back to it. */
     @Test
-    public void gameRoomPageTalksToTheAppThroughItsBridge() {
+    public void gameRoomPageTalksToTheAppThroughItsBridge() throws Exception {
         TestServer.data("/game/enter_room", "{\"room_id\":12,\"seat\":3}");
         PublicWebActivity room = openGameRoom();
         assertTrue(PlayApplication.isVoiceRoomActive());
@@ -122,7 +123,7 @@ public class PublicWebActivityTest {
     }
 
     @Test
-    public void pageCommandsOpenTheShareSheetTheGiftsAndTheRoomSettings() {
+    public void pageCommandsOpenTheShareSheetTheGiftsAndTheRoomSettings() throws Exception {
         UserSessionManager.getInstance().setMobile("13800000000");
         TestServer.data("/gift/list", "[{\"id\":1,\"name\":\"玫瑰\",\"price\":10}]");
         PublicWebActivity room = openGameRoom();
