@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.UiError;
 
 /**
  * One share to an outside app. The category says where and what, as ShareDialog sends them:
@@ -134,7 +133,7 @@ public class ShareBuilder {
         }
     }
 
-    private void shareToQq(final ShareListener listener) {
+    private void shareToQq(ShareListener listener) {
         Bundle params = new Bundle();
         if (category == 24 || category == 28) {
             params.putInt(QQShare.KEY_TYPE, QQShare.TYPE_IMAGE);
@@ -146,22 +145,7 @@ public class ShareBuilder {
             params.putString(QQShare.TARGET_URL, targetUrl);
             params.putString(QQShare.IMAGE_URL, thumbUrl != null ? thumbUrl : image);
         }
-        IUiListener uiListener = new IUiListener() {
-            @Override
-            public void onComplete(Object response) {
-                listener.onResult(ShareListener.SUCCESS, "", response);
-            }
-
-            @Override
-            public void onError(UiError uiError) {
-                listener.onResult(ShareListener.FAILED, uiError.errorMessage, null);
-            }
-
-            @Override
-            public void onCancel() {
-                listener.onResult(ShareListener.CANCELLED, "", null);
-            }
-        };
+        IUiListener uiListener = ThirdPartyLogin.qqAnswer(listener);
         Tencent tencent = Tencent.createInstance(ThirdPartyLogin.QQ_APP_ID, context);
         if (category == 26 || category == 28) {
             tencent.shareToQzone((Activity) context, params, uiListener);

@@ -33,8 +33,13 @@ public class ThirdPartyLogin {
         return instance;
     }
 
-    public void authorizeQq(Context context, final ShareListener listener) {
-        Tencent.createInstance(QQ_APP_ID, context).login((Activity) context, "all", new IUiListener() {
+    public void authorizeQq(Context context, ShareListener listener) {
+        Tencent.createInstance(QQ_APP_ID, context).login((Activity) context, "all", qqAnswer(listener));
+    }
+
+    /** A QQ answer handed on to the listener: what QQ gave back as data. */
+    static IUiListener qqAnswer(final ShareListener listener) {
+        return new IUiListener() {
             @Override
             public void onComplete(Object response) {
                 listener.onResult(ShareListener.SUCCESS, "", response);
@@ -49,7 +54,7 @@ public class ThirdPartyLogin {
             public void onCancel() {
                 listener.onResult(ShareListener.CANCELLED, "", null);
             }
-        });
+        };
     }
 
     public void getQqUserInfo(Context context, String openId, String accessToken, String expiresIn, IUiListener listener) {
