@@ -7,10 +7,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.find.Screen;
+import com.obvadex.renrenplay.android.find.Session;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +33,15 @@ public class DynamicDetailActivityTest {
 
     private DynamicDetailActivity detail;
 
+    @After
+    public void tearDown() {
+        Session.signOut();
+    }
+
     @Before
     public void setUp() {
         TestServer.reset();
-        UserSessionManager.getInstance().setUserId(1);
-        UserSessionManager.getInstance().setAccessToken("token");
-        UserSessionManager.getInstance().setMobile("13800000000");
+        Session.signIn();
         TestServer.data("/circle/message/detail", "{\"id\":9,\"type\":1,\"content\":\"今天去爬山\",\"status\":1,"
                 + "\"create_user_id\":20,\"create_user\":{\"id\":20,\"nick_name\":\"小山\"},\"created_at\":\"2024-05-01 10:00:00\","
                 + "\"like_count\":4,\"comment_count\":2,\"is_like\":0,\"relation\":3}");

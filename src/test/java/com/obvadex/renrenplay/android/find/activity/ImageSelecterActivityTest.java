@@ -12,10 +12,11 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.find.Screen;
+import com.obvadex.renrenplay.android.find.Session;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,10 +80,15 @@ public class ImageSelecterActivityTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        Session.signOut();
+    }
+
     @Before
     public void setUp() throws Exception {
         TestServer.reset();
-        UserSessionManager.getInstance().setUserId(1);
+        Session.signIn();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = Files.createTempDirectory("DCIM").toFile();

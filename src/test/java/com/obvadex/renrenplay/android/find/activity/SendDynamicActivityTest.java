@@ -12,14 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvadex.renren.android.lib.base.utils.FileUtils;
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.audio.view.RecordingView;
 import com.obvadex.renrenplay.android.find.Screen;
+import com.obvadex.renrenplay.android.find.Session;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.TopicBean;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +47,16 @@ public class SendDynamicActivityTest {
 
     private AppCompatActivity caller;
 
+    @After
+    public void tearDown() {
+        Session.signOut();
+        SPUtil.putString("dynamic_draft", "");
+    }
+
     @Before
     public void setUp() {
         TestServer.reset();
-        UserSessionManager.getInstance().setUserId(1);
-        UserSessionManager.getInstance().setAccessToken("token");
-        UserSessionManager.getInstance().setMobile("13800000000");
+        Session.signIn();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

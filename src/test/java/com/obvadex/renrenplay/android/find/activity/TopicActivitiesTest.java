@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.obvadex.renrenplay.android.R;
-import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.find.Screen;
+import com.obvadex.renrenplay.android.find.Session;
 import com.obvadex.renrenplay.android.find.fragments.DynamicFragmentTest;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +33,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class TopicActivitiesTest {
 
+    @After
+    public void tearDown() {
+        Session.signOut();
+    }
+
     @Before
     public void setUp() {
         TestServer.reset();
-        UserSessionManager.getInstance().setUserId(1);
-        UserSessionManager.getInstance().setAccessToken("token");
+        Session.signIn();
     }
 
     @Test
