@@ -92,8 +92,8 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
         textView.setLayoutParams(layoutParams2);
 
         // Unlike the other adapters, the tag holds the room id instead of the position, and the
-        // click listener reads it from the view.
-        helper.itemView.setTag(item.getRoom_id());
+        // click listener reads it from the view as an int.
+        helper.itemView.setTag((int) item.getRoom_id());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
