@@ -2,6 +2,9 @@ package app.net.response;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+
+import com.obvadex.renren.android.lib.base.utils.SPUtil;
 
 import java.io.IOException;
 
@@ -11,7 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 把 OkHttp 的回调转给 CallbackHolder 的回调，在主线程执行：成功时传请求和响应体文本
+ * 把 OkHttp 的回调转给 CallbackHolder 的回调，在主线程执行：成功时传请求和响应体文本；响应头带的 access_token 存下
  */
 public class RequestCallbackAdapter implements Callback {
 
@@ -36,6 +39,11 @@ public class RequestCallbackAdapter implements Callback {
             response.close();
             deliverFailure("HTTP " + response.code() + " " + response.message());
             return;
+        }
+        // The server hands the session token out in a header (on login); it is kept for later requests.
+        String token = response.header("access_token");
+        if (!TextUtils.isEmpty(token)) {
+            SPUtil.putString("access_token", token);
         }
         final String body = response.body().string();
         if (callbackHolder != null && callbackHolder.callback != null) {
