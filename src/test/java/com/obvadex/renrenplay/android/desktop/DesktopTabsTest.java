@@ -2,13 +2,17 @@ package com.obvadex.renrenplay.android.desktop;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.Screens;
 import com.obvadex.renrenplay.android.TestSession;
 import com.obvadex.renrenplay.android.chat.activitys.AddFriendActivity;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
+import com.obvadex.renrenplay.android.desktop.views.AutoBannerView;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -70,6 +74,17 @@ public class DesktopTabsTest {
         TestServer.awaitRequest("/voice/list");
         TestServer.idleUntil(() -> Screens.save(desktop, "tab-voice-rooms").contains("晚安电台"));
         assertTrue(Screens.save(desktop, "tab-voice-rooms").contains("情感"));
+    }
+
+    @Test
+    public void voiceRoomBannerOpensItsPage() {
+        TestServer.data("/activities", "{\"total\":1,\"data\":[{\"id\":3,\"img\":\"\",\"redirect_url\":\"http://WebView?url=play.example/event\"}]}");
+        open(R.id.tv_desktop_bottombar_voice);
+        AutoBannerView banner = desktop.findViewById(R.id.banner);
+        TestServer.idleUntil(() -> banner.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("http://play.example/event", shadowOf(desktop).getNextStartedActivity().getStringExtra("loadUrl"));
     }
 
     @Test
