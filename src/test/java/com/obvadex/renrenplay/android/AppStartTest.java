@@ -50,7 +50,6 @@ public class AppStartTest {
         TestServer.data("/login/checkCodeLogin", USER);
         TestServer.headers("/login/checkCodeLogin", "access_token: token-login");
         TestServer.data("/user/info", USER);
-        TestSession.tabData();
     }
 
     @Test

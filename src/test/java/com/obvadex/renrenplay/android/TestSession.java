@@ -1,15 +1,13 @@
 package com.obvadex.renrenplay.android;
 
 import com.google.gson.Gson;
-import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
-import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 /**
- * The app as freshly installed, or with a signed-in user as the app keeps it after login: the
- * token and the user saved by the session.
+ * The stand-in server as the main screen needs it, and a signed-in user as the app keeps it after
+ * login: the token and the user saved by the session.
  */
 public final class TestSession {
 
@@ -19,31 +17,18 @@ public final class TestSession {
     private TestSession() {
     }
 
-    /**
-     * A fresh install and an empty stand-in server. One JVM runs every test, and Robolectric keeps
-     * the classes' static state between them: the cached preferences, the youth-mode flag, and
-     * ButterKnife's click guard (re-enabled by a main-looper task that the last test may not have run).
-     */
+    /** A fresh stand-in server with what it sends the main screen and its tabs. */
     public static void reset() {
         TestServer.reset();
-        try {
-            java.lang.reflect.Field sp = SPUtils.class.getDeclaredField("sp");
-            sp.setAccessible(true);
-            sp.set(null, null);
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ChatStateHolder.active = false;
+        mainScreenData();
     }
 
     /**
-     * What the server sends the five tabs of the main screen: room types and rooms, and the lists of
-     * the script-reading pages (banner, works pages, user centre).
+     * The main screen's live-stream settings; its tabs' room types and rooms, and the lists of the
+     * script-reading pages (banner, works pages, user centre).
      */
-    public static void tabData() {
+    private static void mainScreenData() {
+        TestServer.data("/user/trtc_url", "{\"push_variable\":\"\",\"live_url\":\"\",\"cdn_enable\":\"off\"}");
         TestServer.data("/voice/list_type", "[{\"name\":\"推荐\",\"value\":1},{\"name\":\"情感\",\"value\":2}]");
         TestServer.data("/voice/list", "[{\"room_id\":5,\"name\":\"晚安电台\",\"total\":3,\"label\":1}]");
         TestServer.data("/newdubbing/banner/get", "{\"banners\":[]}");

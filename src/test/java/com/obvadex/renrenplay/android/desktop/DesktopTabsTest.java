@@ -40,7 +40,6 @@ public class DesktopTabsTest {
     public void signIn() {
         TestSession.reset();
         TestSession.signIn();
-        TestSession.tabData();
     }
 
     private void open(int tab) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.home.views.RewardDialog2;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -89,7 +90,7 @@ public class PublicWebActivityTest {
 
         bridge.interactiveApp("{\"bridgeName\":\"receiveTaskReward\",\"data\":\"{\\\"id\\\":5,\\\"reward\\\":[{\\\"reward\\\":\\\"10\\\",\\\"reward_type\\\":\\\"2\\\"}]}\"}");
         assertTrue(TestServer.awaitRequest("/task/got").body.contains("5"));
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog2 && ShadowDialog.getLatestDialog().isShowing());
 
         // The page asks for a player's card; "add friend" on it opens that player's profile card.
         PlayApplication.txManager = TXManager.getInstance(room, null);
