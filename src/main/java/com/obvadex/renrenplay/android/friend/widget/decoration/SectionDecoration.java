@@ -10,7 +10,7 @@ import com.obvadex.renrenplay.android.message.contract.ListAdapterDelegate;
 
 /**
  * 分组悬浮头：每组第一行上方画出该组的头部，列表顶部的头部停留在顶端，直到下一组的头部把它顶上去。
- * 组由 getItemIdAt 区分，负数表示该行没有头部。
+ * 组由 getItemIdAt 区分，负数表示该行没有头部；列表自己的头部行（getCount 行）不分组。
  */
 public class SectionDecoration extends RecyclerView.ItemDecoration {
     private final ListAdapterDelegate<RecyclerView.ViewHolder> delegate;
@@ -22,7 +22,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
     private boolean startsSection(int position) {
         long id = delegate.getItemIdAt(position);
-        return id >= 0 && (position == 0 || id != delegate.getItemIdAt(position - 1));
+        return position >= delegate.getCount() && id >= 0
+                && (position == delegate.getCount() || id != delegate.getItemIdAt(position - 1));
     }
 
     /** The header of the row's section, bound and laid out to the list's width. */
@@ -55,7 +56,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= delegate.getItemCount()
+            if (position == RecyclerView.NO_POSITION || position >= delegate.getItemCount() || position < delegate.getCount()
                     || delegate.getItemIdAt(position) < 0 || (i > 0 && !startsSection(position))) {
                 continue;
             }
