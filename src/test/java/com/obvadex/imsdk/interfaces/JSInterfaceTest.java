@@ -123,4 +123,45 @@ public class JSInterfaceTest {
         String answer = page.urls.stream().filter(u -> u.startsWith("javascript:onRoomInfo(")).findFirst().get();
         assertTrue(answer, answer.contains("88"));
     }
+
+    /** A page's login: the server's user is stored and signed in to the IM with the signature from /user/im_sign. */
+    @Test
+    public void pageLoginSignsTheUserIn() throws Exception {
+        TestServer.reset();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SignIn.as(activity, 3301);
+        PageView page = new PageView(activity);
+        JSInterface bridge = new JSInterface(activity, page, 0, 0, false);
+        TestServer.data("/login", "{\"id\":3302,\"nick_name\":\"Ivy\",\"mobile\":\"13800000000\"}");
+        TestServer.data("/user/im_sign", "{\"im_appid\":\"1400000001\",\"trtc_appid\":\"1400000002\",\"im_sign\":\"sig-3302\"}");
+
+        bridge.interactiveApp("{\"bridgeName\":\"login\",\"data\":{\"loginType\":\"1\",\"mobile\":\"13800000000\"}}");
+        TestServer.idleUntil(() -> "3302".equals(V2TIMManager.getInstance().getLoginUser()));
+
+        String body = TestServer.requests("/login").get(0).body;
+        assertTrue(body, body.contains("\"mobile\":\"13800000000\"") && body.contains("\"login_type\":\"1\""));
+        assertEquals(3302, com.obvadex.imsdk.util.ProfileManager.getInstance().getUserId());
+        assertEquals("Ivy", com.obvadex.imsdk.util.ProfileManager.getInstance().getUserName());
+    }
+
+    /** A page's voice room on the Agora engine: entering joins the room's channel as the user, leaving frees the engine for the next page. */
+    @Test
+    public void pageEntersAndLeavesAVoiceChannel() throws Exception {
+        TestServer.reset();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SignIn.as(activity, 3401);
+        PageView earlier = new PageView(activity);
+        new JSInterface(activity, earlier, 0, 0, false).interactiveApp("{\"bridgeName\":\"exitTRtcRoom\"}");
+        PageView page = new PageView(activity);
+        JSInterface bridge = new JSInterface(activity, page, 0, 0, false);
+
+        bridge.interactiveApp("{\"bridgeName\":\"enterRtcRoom\",\"data\":{\"room_id\":88,\"uid\":3401,\"token\":\"rtc-token\"}}");
+        TestServer.idleUntil(() -> got(page, "onJoinChannelSuccess"));
+        assertEquals("0", page.message("onEnterRoom").getString("data"));
+        assertEquals("3401", page.message("onJoinChannelSuccess").getString("data"));
+
+        bridge.interactiveApp("{\"bridgeName\":\"exitTRtcRoom\"}");
+        TestServer.idleUntil(() -> got(page, "onExitRoom"));
+        assertEquals("0", page.message("onExitRoom").getString("data"));
+    }
 }
