@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * <li>{@code <path>.body.json}: the whole reply body, sent as it is (an error code such as
  * {@code {"code":401,"msg":"..."}}, or the upgrade report's {@code {"rs":{...}}});</li>
  * <li>{@code <path>.json}: the {@code data} of a success envelope;</li>
- * <li>none of these: an empty success.</li>
+ * <li>none of these: an empty success ({@code "data":{}}).</li>
  * </ul>
  * {@code <path>.headers}, when present, adds its lines ({@code Name: value}) to the reply's headers.
  * The envelope is {@code {"code":200,"msg":"success","data":...}}; under {@code /newdubbing} (the
