@@ -87,8 +87,8 @@ public class V2TIMMessageManager {
         message.sender = user;
         message.receiver = group ? null : receiver;
         message.groupID = group ? groupID : null;
-        message.nickName = self.getNickName();
-        message.faceUrl = self.getFaceUrl();
+        message.nickName = self.getNickName() == null ? "" : self.getNickName();
+        message.faceUrl = self.getFaceUrl() == null ? "" : self.getFaceUrl();
         message.onlineUserOnly = onlineUserOnly;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         String conversationID = group ? V2TIMConversationManager.GROUP + groupID : V2TIMConversationManager.C2C + receiver;
