@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
 import com.alnedex.android.api.context.AlnedexServiceContext;
-import com.alnedex.library.piaxi.keyboard.SafeNameUtils;
 import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
@@ -25,9 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import sdk.cache.file.FileCacheUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +92,8 @@ public class DramaScriptTest {
     // J32, J33: the BGM picker lists a category's music, previews one and hands it back.
     @Test
     public void aBgmIsPreviewedAndChosenForTheScript() {
-        String path = FileCacheUtils.getCacheDir(app) + SafeNameUtils.encodeToSafeName("Drops");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        // The downloaded BGM plays from the cache, wherever the module keeps it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         TestServer.file("/bgm/4.mp3", "ID3");
         TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
         TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"

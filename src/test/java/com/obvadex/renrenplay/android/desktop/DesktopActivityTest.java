@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
 import com.obvadex.renrenplay.android.Screens;
 import com.obvadex.renrenplay.android.TestSession;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
@@ -64,7 +65,7 @@ public class DesktopActivityTest {
         DesktopActivity desktop = Robolectric.buildActivity(DesktopActivity.class, intent).setup().get();
         assertTrue(Screens.save(desktop, "desktop-welcome").contains("欢迎，小明"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog reward = ShadowDialog.getLatestDialog();
         assertTrue(Screens.save(reward, "desktop-reward").contains("x100"));
     }
