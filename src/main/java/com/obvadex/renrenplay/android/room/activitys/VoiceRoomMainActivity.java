@@ -996,7 +996,8 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             seats.add(entity);
         }
         seatAdapter = new VoiceRoomSeatAdapter();
-        seatAdapter.setList(seats);
+        // The adapter shows this same list, which the presenter also changes in place.
+        seatAdapter.setNewInstance(seats);
         seatAdapter.setEmotionFinishedListener(pos -> {
             seats.get(pos).playInteractiveEmotion = false;
             seatAdapter.notifyItemChanged(pos);
@@ -1386,7 +1387,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     private void onGroupMessage(V2TIMMessage msg) {
         long sender = parseLong(msg.getSender());
         if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-            addMessage(getPresenter().fillMsgBean(null, sender, msg.getNickName(), msg.getTextElem().getText(), 0,
+            // A user without a nickname is named by his id.
+            String name = TextUtils.isEmpty(msg.getNickName()) ? msg.getSender() : msg.getNickName();
+            addMessage(getPresenter().fillMsgBean(null, sender, name, msg.getTextElem().getText(), 0,
                     isOnSeat(sender), TextUtils.equals(ownerId, msg.getSender())));
             return;
         }

@@ -1,0 +1,170 @@
+package com.obvadex.renrenplay.android.room;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvadex.renrenplay.android.PlayApplication;
+import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
+import com.obvadex.renrenplay.android.room.views.MentionEditText;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.obvadex.renrenplay.android.room.RoomArea.ME;
+import static com.obvadex.renrenplay.android.room.RoomArea.ROOM;
+import static com.obvadex.renrenplay.android.room.RoomArea.idle;
+import static com.obvadex.renrenplay.android.room.RoomArea.param;
+import static com.obvadex.renrenplay.android.room.RoomArea.tapRow;
+import static com.obvadex.renrenplay.android.room.RoomArea.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The room screen (J27), entered from a room list as VoiceRoomFragment does. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomMainActivityTest {
+
+    static final String SEATS = "[{\"seat_number\":1,\"user_id\":9,\"nick_name\":\"房主\"},"
+            + "{\"seat_number\":2,\"user_id\":11,\"nick_name\":\"小明\"},"
+            + "{\"seat_number\":4,\"user_id\":0,\"is_close\":1}]";
+
+    @Before
+    public void setUp() {
+        RoomArea.signIn();
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, new V2TIMSDKConfig(), null);
+        V2TIMManager.getInstance().login(String.valueOf(ME), "sig-7", null);
+        idle();
+    }
+
+    @Test
+    public void enteringShowsTheRoomItsSeatsAndStartsItsAudio() {
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+
+        assertEquals(String.valueOf(ROOM), param(TestServer.awaitRequest("/voice/enter_room"), "room_id"));
+        TestServer.awaitRequest("/user/agora_rtc_token");
+        assertEquals("周末电台", text(room, R.id.tv_room_name));
+        assertEquals("房主", text(room, R.id.tv_name));
+        RecyclerView seats = room.findViewById(R.id.rv_seat);
+        assertEquals("小明", RoomArea.texts(seats, R.id.tv_name).get(0));
+        assertTrue(PlayApplication.getInVoiceRoom());
+        assertEquals(ROOM, PlayApplication.getLastActiveTime().longValue());
+        assertFalse(PlayApplication.isRoomHost());
+    }
+
+    @Test
+    public void aListenerTakesAFreeSeatAndJoinsTheMicQueue() {
+        ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
+        VoiceRoomMainActivity room = controller.get();
+
+        // Seat 3 (the second seat under the owner) is free.
+        tapRow(room.findViewById(R.id.rv_seat), 1);
+        assertEquals("3", param(TestServer.awaitRequest("/voice/up"), "seat_number"));
+        TestServer.idleUntil(() -> TestServer.requests("/voice/seat_user").size() == 2);
+
+        // A closed seat takes nobody.
+        tapRow(room.findViewById(R.id.rv_seat), 2);
+        assertEquals(1, TestServer.requests("/voice/up").size());
+    }
+
+    @Test
+    public void theMicQueueOfAQueueRoomIsJoinedFromItsDialog() {
+        TestServer.data("/voice/get_queue", "[{\"user_id\":12,\"rank\":1,\"nick_name\":\"排队的人\",\"sex\":2}]");
+        VoiceRoomMainActivity room = RoomArea.enter("9", "1", SEATS).get();
+        TestServer.awaitRequest("/voice/get_queue");
+        idle();
+        assertEquals("排麦(1)", text(room, R.id.tv_queue));
+
+        room.findViewById(R.id.tv_queue).performClick();
+        idle();
+        Dialog queue = ShadowDialog.getLatestDialog();
+        queue.findViewById(R.id.tv_bottom_buttom).performClick();
+        idle();
+        assertEquals(String.valueOf(ROOM), param(TestServer.awaitRequest("/voice/set_queue"), "room_id"));
+    }
+
+    @Test
+    public void aChatLineIsSentToTheRoomGroupAndShown() {
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+        RecyclerView messages = room.findViewById(R.id.rv_im_msg);
+        int before = messages.getAdapter().getItemCount();
+
+        room.findViewById(R.id.iv_input_keyboard).performClick();
+        idle();
+        ((MentionEditText) room.findViewById(R.id.et_input_text)).setText("大家好");
+        room.findViewById(R.id.tv_send).performClick();
+        idle();
+
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        tapRow(messages, before);
+        assertTrue(text(messages.findViewHolderForAdapterPosition(before).itemView, R.id.tv_message).contains("大家好"));
+        assertEquals("", text(room, R.id.et_input_text));
+    }
+
+    /** User 13 says something in the room's IM group while user 7 is in the room. */
+    static void fromUser13(Runnable send) {
+        V2TIMManager.getInstance().login("13", "sig-13", null);
+        V2TIMManager.getInstance().joinGroup(String.valueOf(ROOM), "", null);
+        send.run();
+        V2TIMManager.getInstance().login(String.valueOf(ME), "sig-7", null);
+        idle();
+    }
+
+    @Test
+    public void whatOthersSayAndGiveInTheRoomIsShown() {
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+        RecyclerView messages = room.findViewById(R.id.rv_im_msg);
+        int before = messages.getAdapter().getItemCount();
+
+        fromUser13(() -> V2TIMManager.getInstance().sendGroupTextMessage("晚上好", String.valueOf(ROOM), 0, null));
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+
+        String gift = "{\"gift_content\":\"一朵玫瑰，魅力值+10\",\"gift_icon\":\"http://cdn.example/rose.png\",\"gift_number\":1,"
+                + "\"give_user\":{\"id\":13,\"nick_name\":\"小刚\"},\"receive_user\":{\"id\":11,\"nick_name\":\"小明\"}}";
+        fromUser13(() -> V2TIMManager.getInstance().sendGroupCustomMessage(gift.getBytes(), String.valueOf(ROOM), 0, null));
+        assertEquals(before + 2, messages.getAdapter().getItemCount());
+        tapRow(messages, before + 1);
+        String line = text(messages.findViewHolderForAdapterPosition(before + 1).itemView, R.id.tv_message);
+        assertTrue(line, line.startsWith("小刚 送给 小明"));
+        assertEquals("小刚", text(room.findViewById(R.id.gift_show), R.id.gift_usernickname_tv));
+    }
+
+    @Test
+    public void backLeavesTheRoomToTheFloatingWindowWhoseCloseLeavesTheRoom() {
+        ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
+        VoiceRoomMainActivity room = controller.get();
+        boolean[] switched = new boolean[1];
+        VoiceRoomMainActivity.setRoomCallback(() -> switched[0] = true);
+
+        room.findViewById(R.id.iv_back).performClick();
+        idle();
+        controller.pause().stop();
+        idle();
+        assertTrue(PlayApplication.getInVoiceRoom());
+        com.obvadex.renrenplay.android.views.floating.MagnetView window =
+                com.obvadex.renrenplay.android.views.floating.FloatViewManager.getInstance().getFloatView();
+        assertTrue(window != null);
+
+        window.close();
+        idle();
+        TestServer.awaitRequest("/voice/exit_room");
+        assertTrue(room.isFinishing());
+        assertFalse(PlayApplication.getInVoiceRoom());
+        assertTrue(switched[0]);
+    }
+
+    static void type(View view, String text) {
+        ((TextView) view).setText(text);
+    }
+}
