@@ -49,6 +49,8 @@ final class RoomArea {
         TestServer.data("/game/share", "{\"url\":\"http://web.example/room\"}");
         TestServer.data("/voice/get_activity", "{\"type\":0}");
         TestServer.data("/voice/seat_user", "[]");
+        // The user's current room, which a room screen coming back to the front checks.
+        TestServer.data("/game/history", "{\"id\":" + ROOM + ",\"is_voice\":1}");
         TestServer.data("/user/agora_rtc_token", "{\"token\":\"rtc-token\"}");
         // ButterKnife's bound views take one tap a frame through a shared flag; a test that ended
         // between a tap and the next frame leaves it off.

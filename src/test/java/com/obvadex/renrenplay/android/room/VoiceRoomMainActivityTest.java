@@ -1,6 +1,8 @@
 package com.obvadex.renrenplay.android.room;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
+import com.obvadex.renrenplay.android.views.floating.MagnetView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
@@ -30,7 +35,10 @@ import static com.obvadex.renrenplay.android.room.RoomArea.tapRow;
 import static com.obvadex.renrenplay.android.room.RoomArea.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The room screen (J27), entered from a room list as VoiceRoomFragment does. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +120,17 @@ public class VoiceRoomMainActivityTest {
         assertEquals("", text(room, R.id.et_input_text));
     }
 
+    @Test
+    public void aRoomThatEndedWhileInTheBackgroundIsLeftWhenItComesBack() {
+        ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
+        controller.pause().stop();
+        // The user's current room is now a game room.
+        TestServer.data("/game/history", "{\"id\":77,\"is_voice\":0}");
+        controller.restart().start().resume();
+        TestServer.idleUntil(() -> controller.get().isFinishing());
+        assertFalse(PlayApplication.getInVoiceRoom());
+    }
+
     /** User 13 says something in the room's IM group while user 7 is in the room. */
     static void fromUser13(Runnable send) {
         V2TIMManager.getInstance().login("13", "sig-13", null);
@@ -140,23 +159,47 @@ public class VoiceRoomMainActivityTest {
         assertEquals("小刚", text(room.findViewById(R.id.gift_show), R.id.gift_usernickname_tv));
     }
 
+    /** Two quick taps on the floating bubble: the first opens it, the second is its click. */
+    static void tapBubble(MagnetView window) {
+        View bubble = window.findViewById(R.id.rl_voice_room_layout);
+        for (int i = 0; i < 2; i++) {
+            bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        idle();
+    }
+
     @Test
-    public void backLeavesTheRoomToTheFloatingWindowWhoseCloseLeavesTheRoom() {
+    public void theRoomGoesToTheFloatingWindowComesBackAndLeavesFromIt() {
         ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
         VoiceRoomMainActivity room = controller.get();
         boolean[] switched = new boolean[1];
         VoiceRoomMainActivity.setRoomCallback(() -> switched[0] = true);
 
+        // Back: the home screen comes to the front, the room stays in a floating window.
         room.findViewById(R.id.iv_back).performClick();
         idle();
+        assertEquals(DesktopActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop();
         idle();
         assertTrue(PlayApplication.getInVoiceRoom());
-        com.obvadex.renrenplay.android.views.floating.MagnetView window =
-                com.obvadex.renrenplay.android.views.floating.FloatViewManager.getInstance().getFloatView();
-        assertTrue(window != null);
+        MagnetView window = FloatViewManager.getInstance().getFloatView();
+        assertNotNull(window);
 
-        window.close();
+        // A tap on the window brings the room back, which drops the window.
+        tapBubble(window);
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VoiceRoomMainActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back).restart().start().resume();
+        idle();
+        assertNull(FloatViewManager.getInstance().getFloatView());
+        assertTrue(PlayApplication.getInVoiceRoom());
+
+        // Closing the window leaves the room and runs the pending room switch.
+        room.findViewById(R.id.iv_back).performClick();
+        idle();
+        controller.pause().stop();
+        FloatViewManager.getInstance().getFloatView().close();
         idle();
         TestServer.awaitRequest("/voice/exit_room");
         assertTrue(room.isFinishing());
@@ -164,7 +207,4 @@ public class VoiceRoomMainActivityTest {
         assertTrue(switched[0]);
     }
 
-    static void type(View view, String text) {
-        ((TextView) view).setText(text);
-    }
 }
