@@ -121,6 +121,28 @@ public class VoiceRoomMainActivityTest {
     }
 
     @Test
+    public void theOwnerLeavesFromTheMoreSheetThroughTheSessionSummary() {
+        TestServer.data("/voice/settle_accounts", "{\"maxNumber\":12,\"time\":\"3600\",\"gift\":520}");
+        VoiceRoomMainActivity room = RoomArea.enter(String.valueOf(ME), "0", "[]").get();
+
+        room.findViewById(R.id.iv_setting).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_room).performClick();
+        idle();
+        TestServer.awaitRequest("/voice/settle_accounts");
+        idle();
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("12人", text(summary.findViewById(R.id.ll_count), R.id.tv_count));
+        assertEquals("520魅力值", text(summary.findViewById(R.id.ll_gift_count), R.id.tv_gift_count));
+
+        summary.findViewById(R.id.tv_exit_room).performClick();
+        idle();
+        assertEquals("0", param(TestServer.awaitRequest("/voice/exit_room"), "seat_number"));
+        assertTrue(room.isFinishing());
+        assertFalse(PlayApplication.getInVoiceRoom());
+    }
+
+    @Test
     public void aRoomThatEndedWhileInTheBackgroundIsLeftWhenItComesBack() {
         ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
         controller.pause().stop();
