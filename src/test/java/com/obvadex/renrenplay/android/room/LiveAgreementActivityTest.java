@@ -40,8 +40,7 @@ public class LiveAgreementActivityTest {
         intent.putExtra("userId", "9");
         LiveAgreementActivity agreement = Robolectric.buildActivity(LiveAgreementActivity.class, intent).setup().get();
         assertEquals("1", param(TestServer.awaitRequest("/voice/get_protocol"), "type"));
-        idle();
-        assertTrue(text(agreement, R.id.tv_agreement).contains("第二条"));
+        TestServer.idleUntil(() -> text(agreement, R.id.tv_agreement).contains("第二条"));
 
         agreement.findViewById(R.id.tv_agree).performClick();
         idle();

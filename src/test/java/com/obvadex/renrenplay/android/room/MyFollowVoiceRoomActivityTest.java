@@ -39,11 +39,9 @@ public class MyFollowVoiceRoomActivityTest {
         MyFollowVoiceRoomActivity.start(host);
         MyFollowVoiceRoomActivity follow = RoomArea.next(host, MyFollowVoiceRoomActivity.class);
         assertEquals("-1", param(TestServer.awaitRequest("/voice/list"), "label"));
-        idle();
-
         RecyclerView list = follow.findViewById(R.id.srv_follow);
+        TestServer.idleUntil(() -> RoomArea.find(list, R.id.tv_delete).size() == 2);
         List<View> deletes = RoomArea.find(list, R.id.tv_delete);
-        assertEquals(2, deletes.size());
         assertTrue(RoomArea.texts(list, R.id.tv_room_name).contains("晚安"));
 
         deletes.get(1).performClick();

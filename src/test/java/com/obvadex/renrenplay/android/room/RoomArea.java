@@ -97,8 +97,9 @@ final class RoomArea {
         VoiceRoomMainActivity.start(host, roomId, ownerId, "", String.valueOf(roomId), "周末电台", false, 1, 3,
                 "音乐", "http://cdn.example/room.png", 1, 2);
         ActivityController<VoiceRoomMainActivity> room = nextController(host, VoiceRoomMainActivity.class);
-        TestServer.idleUntil(() -> !TestServer.requests("/voice/seat_user").isEmpty()
-                && ((TextView) room.get().findViewById(com.obvadex.renrenplay.android.R.id.tv_room_name)).getText().length() > 0);
+        // The room is entered once the screen shows the name the server gave.
+        TestServer.idleUntil(() -> !TestServer.requests("/voice/get_activity").isEmpty()
+                && text(room.get(), com.obvadex.renrenplay.android.R.id.tv_room_name).equals("周末电台"));
         idle();
         return room;
     }
@@ -117,6 +118,12 @@ final class RoomArea {
         assertNotNull("no row " + position, holder);
         holder.itemView.performClick();
         idle();
+    }
+
+    /** Waits until the room's seats have arrived: the seat under the owner shows this name. */
+    static void awaitSeats(Activity room, String firstSeatName) {
+        RecyclerView seats = room.findViewById(com.obvadex.renrenplay.android.R.id.rv_seat);
+        TestServer.idleUntil(() -> texts(seats, com.obvadex.renrenplay.android.R.id.tv_name).get(0).equals(firstSeatName));
     }
 
     /** Every view with this id in a laid-out list, in row order. */

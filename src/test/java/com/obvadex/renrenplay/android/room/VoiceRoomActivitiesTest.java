@@ -57,10 +57,7 @@ public class VoiceRoomActivitiesTest {
         TestServer.data("/voice/get_user_vote", "{\"option\":{\"type\":3,\"time\":120,\"data\":["
                 + "{\"user_id\":11,\"nick_name\":\"小明\",\"votes\":4},{\"user_id\":12,\"nick_name\":\"小红\",\"votes\":1}]}}");
         VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
-        TestServer.awaitRequest("/voice/get_user_vote");
-        idle();
-
-        assertEquals(View.VISIBLE, room.findViewById(R.id.rl_game_view).getVisibility());
+        TestServer.idleUntil(() -> room.findViewById(R.id.rl_game_view).getVisibility() == View.VISIBLE);
         assertEquals("小明", text(room, R.id.tv_game_name1));
         assertEquals("小红", text(room, R.id.tv_game_name2));
         String left = text(room, R.id.tv_game_time);
@@ -78,11 +75,8 @@ public class VoiceRoomActivitiesTest {
         TestServer.data("/voice/get_activity", "{\"type\":5}");
         TestServer.data("/voice/get_question_list", "{\"now\":{\"id\":3,\"topic_id\":30,\"topic\":\"旅行\",\"content\":\"最想去哪里？\"},\"list\":[]}");
         VoiceRoomMainActivity room = RoomArea.enter(String.valueOf(ME), "0", SEATS).get();
-        TestServer.awaitRequest("/voice/get_question_list");
-        idle();
-
         RelativeLayout cards = room.findViewById(R.id.rl_vr_topiccard_container);
-        assertEquals(1, cards.getChildCount());
+        TestServer.idleUntil(() -> cards.getChildCount() == 1);
         assertEquals("最想去哪里？", text(cards, R.id.tv_topiccard_content));
         // Without a next card in the room's list, the card offers a random one of its topic.
         cards.findViewById(R.id.tv_topiccard_next).performClick();
@@ -108,9 +102,6 @@ public class VoiceRoomActivitiesTest {
         room.findViewById(R.id.iv_input_more).performClick();
         idle();
         tapRow(room.findViewById(R.id.recyclerView_input_more), 2);
-        TestServer.awaitRequest("/voice/question_classification");
-        idle();
-
         Dialog topics = ShadowDialog.getLatestDialog();
         tapRow(topics.findViewById(R.id.rv_topiccard_titlelist), 0);
         assertEquals("1", param(TestServer.awaitRequest("/voice/question_content"), "id"));
@@ -128,11 +119,12 @@ public class VoiceRoomActivitiesTest {
         TestServer.data("/gift/list", "[{\"id\":66,\"name\":\"玫瑰\",\"price\":10,\"price_type\":1}]");
         TestServer.data("/gift/send", "{\"gold_coin\":90,\"diamond\":0}");
         VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+        RoomArea.awaitSeats(room, "小明");
 
         tapRow(room.findViewById(R.id.rv_seat), 0);
         assertEquals("11", param(TestServer.awaitRequest("/user/showInfo"), "show_user"));
-        TestServer.awaitRequest("/gift/list");
-        idle();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.viewpager_givegift)).getAdapter() != null);
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("小明", text(card.findViewById(R.id.rl_vr_usercard), R.id.tv_name));
 

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomCreateActivity;
@@ -40,8 +42,7 @@ public class VoiceRoomCreateActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceRoomCreateActivity.class);
         intent.putExtra("openType", 0);
         VoiceRoomCreateActivity create = Robolectric.buildActivity(VoiceRoomCreateActivity.class, intent).setup().get();
-        TestServer.awaitRequest("/game/clear_room");
-        idle();
+        TestServer.idleUntil(() -> create.<RecyclerView>findViewById(R.id.recyclerView_type).getAdapter().getItemCount() > 0);
         return create;
     }
 
@@ -63,8 +64,7 @@ public class VoiceRoomCreateActivityTest {
         assertEquals("15", param(created, "type"));
         assertEquals("5", param(created, "label"));
         assertEquals("888", param(TestServer.awaitRequest("/voice/enter_room"), "room_id"));
-        idle();
-        assertEquals("夜聊", text(room, R.id.tv_room_name));
+        TestServer.idleUntil(() -> text(room, R.id.tv_room_name).equals("夜聊"));
     }
 
     @Test
@@ -73,9 +73,7 @@ public class VoiceRoomCreateActivityTest {
         TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
                 + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
         VoiceRoomCreateActivity create = open();
-        TestServer.awaitRequest("/voice/room");
-        idle();
-        assertEquals("老房间", text(create, R.id.et_input_name));
+        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
 
         ((EditText) create.findViewById(R.id.et_input_name)).setText("新房间");
         create.findViewById(R.id.tv_save).performClick();

@@ -64,8 +64,7 @@ public class VoiceRoomMainActivityTest {
         TestServer.awaitRequest("/user/agora_rtc_token");
         assertEquals("周末电台", text(room, R.id.tv_room_name));
         assertEquals("房主", text(room, R.id.tv_name));
-        RecyclerView seats = room.findViewById(R.id.rv_seat);
-        assertEquals("小明", RoomArea.texts(seats, R.id.tv_name).get(0));
+        RoomArea.awaitSeats(room, "小明");
         assertTrue(PlayApplication.getInVoiceRoom());
         assertEquals(ROOM, PlayApplication.getLastActiveTime().longValue());
         assertFalse(PlayApplication.isRoomHost());
@@ -75,6 +74,7 @@ public class VoiceRoomMainActivityTest {
     public void aListenerTakesAFreeSeatAndJoinsTheMicQueue() {
         ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
         VoiceRoomMainActivity room = controller.get();
+        RoomArea.awaitSeats(room, "小明");
 
         // Seat 3 (the second seat under the owner) is free.
         tapRow(room.findViewById(R.id.rv_seat), 1);
@@ -90,9 +90,7 @@ public class VoiceRoomMainActivityTest {
     public void theMicQueueOfAQueueRoomIsJoinedFromItsDialog() {
         TestServer.data("/voice/get_queue", "[{\"user_id\":12,\"rank\":1,\"nick_name\":\"排队的人\",\"sex\":2}]");
         VoiceRoomMainActivity room = RoomArea.enter("9", "1", SEATS).get();
-        TestServer.awaitRequest("/voice/get_queue");
-        idle();
-        assertEquals("排麦(1)", text(room, R.id.tv_queue));
+        TestServer.idleUntil(() -> text(room, R.id.tv_queue).equals("排麦(1)"));
 
         room.findViewById(R.id.tv_queue).performClick();
         idle();
@@ -129,10 +127,8 @@ public class VoiceRoomMainActivityTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_room).performClick();
         idle();
-        TestServer.awaitRequest("/voice/settle_accounts");
-        idle();
         Dialog summary = ShadowDialog.getLatestDialog();
-        assertEquals("12人", text(summary.findViewById(R.id.ll_count), R.id.tv_count));
+        TestServer.idleUntil(() -> text(summary.findViewById(R.id.ll_count), R.id.tv_count).equals("12人"));
         assertEquals("520魅力值", text(summary.findViewById(R.id.ll_gift_count), R.id.tv_gift_count));
 
         summary.findViewById(R.id.tv_exit_room).performClick();

@@ -52,8 +52,7 @@ public class VoiceRoomSettingActivityTest {
         idle();
         VoiceRoomSettingActivity settings = RoomArea.next(room, VoiceRoomSettingActivity.class);
         TestServer.awaitRequest("/voice/background");
-        TestServer.awaitRequest("/game/clear_room");
-        idle();
+        TestServer.idleUntil(() -> text(settings, R.id.tv_room_model).length() > 0);
         return settings;
     }
 
