@@ -90,7 +90,8 @@ final class RoomArea {
 
     static ActivityController<VoiceRoomMainActivity> enter(long roomId, String ownerId, String queue, String seatsJson) {
         TestServer.data("/voice/enter_room", "{\"name\":\"周末电台\",\"user_id\":" + ownerId
-                + ",\"announcement\":\"欢迎\",\"queue\":\"" + queue + "\",\"type\":1,\"label\":2}");
+                + ",\"announcement\":\"欢迎\",\"queue\":\"" + queue + "\",\"type\":1,\"label\":2,"
+                + "\"background_image\":\"http://cdn.example/bg1.png\"}");
         TestServer.data("/voice/seat_user", seatsJson);
         TestServer.data("/user/agora_rtc_token", "{\"token\":\"rtc-token\"}");
         Activity host = host();

@@ -2,7 +2,10 @@ package com.obvadex.renrenplay.android.room;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
@@ -43,7 +46,8 @@ public class VoiceRoomSettingActivityTest {
     public void setUp() {
         RoomArea.signIn();
         TestServer.data("/game/clear_room", TYPES);
-        TestServer.data("/voice/background", "[{\"url\":\"http://cdn.example/bg1.png\",\"name\":\"星空\"}]");
+        TestServer.data("/voice/background", "[{\"url\":\"http://cdn.example/bg1.png\",\"name\":\"星空\"},"
+                + "{\"url\":\"http://cdn.example/bg2.png\",\"name\":\"海边\"}]");
         room = RoomArea.enter(String.valueOf(ME), "1", SEATS).get();
     }
 
@@ -51,8 +55,8 @@ public class VoiceRoomSettingActivityTest {
         room.findViewById(R.id.iv_owner_setting).performClick();
         idle();
         VoiceRoomSettingActivity settings = RoomArea.next(room, VoiceRoomSettingActivity.class);
-        TestServer.awaitRequest("/voice/background");
-        TestServer.idleUntil(() -> text(settings, R.id.tv_room_model).length() > 0);
+        TestServer.idleUntil(() -> text(settings, R.id.tv_room_bg).equals("星空")
+                && text(settings, R.id.tv_room_model).length() > 0);
         return settings;
     }
 
@@ -101,6 +105,50 @@ public class VoiceRoomSettingActivityTest {
         assertEquals("3", param(TestServer.requests("/voice/update/" + ROOM).get(2), "label"));
         returnResult(labels, settings);
         assertEquals("故事", text(settings, R.id.tv_room_label));
+    }
+
+    @Test
+    public void theBackgroundTheModeAndThePasswordAreSavedToo() {
+        VoiceRoomSettingActivity settings = openSettings();
+
+        settings.findViewById(R.id.rl_room_bg).performClick();
+        idle();
+        ChangeVRItemActivity backgrounds = RoomArea.next(settings, ChangeVRItemActivity.class);
+        RecyclerView list = backgrounds.findViewById(R.id.recyclerView_bg);
+        TestServer.idleUntil(() -> RoomArea.find(list, R.id.tv_name).size() == 2);
+        RoomArea.rowOf(list, RoomArea.find(list, R.id.tv_name).get(1)).performClick();
+        idle();
+        backgrounds.findViewById(R.id.tv_save).performClick();
+        idle();
+        assertEquals("http://cdn.example/bg2.png", param(TestServer.awaitRequest("/voice/update/" + ROOM), "background_image"));
+        returnResult(backgrounds, settings);
+        assertEquals("海边", text(settings, R.id.tv_room_bg));
+
+        settings.findViewById(R.id.rl_room_model).performClick();
+        idle();
+        ChangeVRItemActivity modes = RoomArea.next(settings, ChangeVRItemActivity.class);
+        tapRow(modes.findViewById(R.id.recyclerView_model), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        idle();
+        modes.findViewById(R.id.tv_save).performClick();
+        idle();
+        TestServer.idleUntil(() -> TestServer.requests("/voice/update/" + ROOM).size() == 2);
+        assertEquals("15", param(TestServer.requests("/voice/update/" + ROOM).get(1), "type"));
+        returnResult(modes, settings);
+        assertEquals("普通", text(settings, R.id.tv_room_model));
+
+        settings.findViewById(R.id.iv_swich_password).performClick();
+        idle();
+        ChangeVRItemActivity password = RoomArea.next(settings, ChangeVRItemActivity.class);
+        ViewGroup boxes = password.findViewById(R.id.verify_code);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        idle();
+        TestServer.idleUntil(() -> TestServer.requests("/voice/update/" + ROOM).size() == 3);
+        assertEquals("1234", param(TestServer.requests("/voice/update/" + ROOM).get(2), "password"));
+        returnResult(password, settings);
+        assertEquals("1234", text(settings, R.id.tv_room_pwd));
     }
 
     @Test
