@@ -147,6 +147,31 @@ public class VoiceRoomActivitiesTest {
     }
 
     @Test
+    public void theRoomsUsersAreListedWithTheOwnerFirstAndOpenTheirProfile() {
+        // User 13 listens in the IM group of room 503 (a group no other test uses).
+        V2TIMManager.getInstance().login("13", "sig-13", null);
+        V2TIMManager.getInstance().joinGroup("503", "", null);
+        V2TIMManager.getInstance().login(String.valueOf(ME), "sig-7", null);
+        idle();
+        VoiceRoomMainActivity room = RoomArea.enter(503L, "9", "0", SEATS).get();
+        RoomArea.awaitSeats(room, "小明");
+
+        room.findViewById(R.id.iv_userlist).performClick();
+        idle();
+        VoiceRoomFriendListActivity list = RoomArea.next(room, VoiceRoomFriendListActivity.class);
+        RecyclerView users = list.findViewById(R.id.recyclerView);
+        // The owner, the two seated users, then the listeners (13 and me).
+        TestServer.idleUntil(() -> RoomArea.find(users, R.id.tv_name).size() == 5);
+
+        RoomArea.rowOf(users, RoomArea.find(users, R.id.tv_name).get(3)).performClick();
+        idle();
+        android.content.Intent profile = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(com.obvadex.renrenplay.android.mine.activitys.ProfileActivity.class.getName(),
+                profile.getComponent().getClassName());
+        assertEquals(13L, profile.getLongExtra("user_id", 0));
+    }
+
+    @Test
     public void theOwnerInvitesAListenerToAFreeSeat() {
         // User 13 listens in the IM group of room 502 (a group no other test uses); the owner (me)
         // then enters.
