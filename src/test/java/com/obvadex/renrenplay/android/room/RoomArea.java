@@ -52,15 +52,6 @@ final class RoomArea {
         // The user's current room, which a room screen coming back to the front checks.
         TestServer.data("/game/history", "{\"id\":" + ROOM + ",\"is_voice\":1}");
         TestServer.data("/user/agora_rtc_token", "{\"token\":\"rtc-token\"}");
-        // ButterKnife's bound views take one tap a frame through a shared flag; a test that ended
-        // between a tap and the next frame leaves it off.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A plain screen to start the room screens from. */
