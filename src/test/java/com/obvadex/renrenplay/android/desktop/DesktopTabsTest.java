@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,9 +82,12 @@ public class DesktopTabsTest {
         TestServer.data("/activities", "{\"total\":1,\"data\":[{\"id\":3,\"img\":\"\",\"redirect_url\":\"http://WebView?url=play.example/event\"}]}");
         open(R.id.tv_desktop_bottombar_voice);
         AutoBannerView banner = desktop.findViewById(R.id.banner);
-        TestServer.idleUntil(() -> banner.getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
+        // The banner shows from the start; its pages come with the answer and are laid out on the
+        // next frame.
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        TestServer.idleUntil(() -> banner.getVisibility() == View.VISIBLE && pages.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        pages.getChildAt(0).performClick();
         assertEquals("http://play.example/event", shadowOf(desktop).getNextStartedActivity().getStringExtra("loadUrl"));
     }
 

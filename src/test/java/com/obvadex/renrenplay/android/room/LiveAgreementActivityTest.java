@@ -45,7 +45,8 @@ public class LiveAgreementActivityTest {
         agreement.findViewById(R.id.tv_agree).performClick();
         idle();
         assertEquals("1", param(TestServer.awaitRequest("/voice/agree_live"), "type"));
-        idle();
+        // The room opens once the agreement is recorded.
+        TestServer.idleUntil(() -> shadowOf(agreement).peekNextStartedActivity() != null);
         Intent room = shadowOf(agreement).getNextStartedActivity();
         assertEquals(VoiceRoomMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(501L, room.getLongExtra("room_id", 0));

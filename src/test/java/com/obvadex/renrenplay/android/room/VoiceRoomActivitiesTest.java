@@ -142,7 +142,8 @@ public class VoiceRoomActivitiesTest {
         assertEquals("11", param(send, "object_id"));
         assertEquals("66", param(send, "good_id"));
         assertEquals(String.valueOf(ROOM), param(send, "room_id"));
-        idle();
+        // The coins left come with the answer.
+        TestServer.idleUntil(() -> UserSessionManager.getInstance().getGoldCoin() == 90L);
         assertEquals(90L, UserSessionManager.getInstance().getGoldCoin());
     }
 

@@ -53,7 +53,11 @@ public class VoiceRoomGameSettingActivityTest {
             dialog.findViewById(R.id.civ_owner_head).performClick();
             idle();
         } else {
-            tapRow(dialog.findViewById(R.id.recycler_users), seatRow);
+            // The grid's seats are filled in from the answer.
+            RecyclerView grid = dialog.findViewById(R.id.recycler_users);
+            TestServer.idleUntil(() -> RoomArea.texts(grid, R.id.tv_name).size() > seatRow
+                    && !RoomArea.texts(grid, R.id.tv_name).get(seatRow).isEmpty());
+            tapRow(grid, seatRow);
         }
         dialog.findViewById(R.id.iv_close).performClick();
         idle();
@@ -75,7 +79,8 @@ public class VoiceRoomGameSettingActivityTest {
         TestServer.Request start = TestServer.awaitRequest("/voice/start_gift_pk");
         assertEquals(ME + ",11", param(start, "user_ids"));
         assertEquals("5", param(start, "time"));
-        idle();
+        // The screen closes once the PK has started.
+        TestServer.idleUntil(pk::isFinishing);
         assertTrue(pk.isFinishing());
     }
 
@@ -87,6 +92,9 @@ public class VoiceRoomGameSettingActivityTest {
         idle();
 
         RecyclerView users = vote.findViewById(R.id.recycler_users);
+        // The seats are filled in from the answer.
+        TestServer.idleUntil(() -> RoomArea.texts(users, R.id.tv_name).size() > 1
+                && RoomArea.texts(users, R.id.tv_name).get(1).equals("小红"));
         tapRow(users, 0);
         tapRow(users, 1);
         tapRow(vote.findViewById(R.id.recyclerView_time), 0);

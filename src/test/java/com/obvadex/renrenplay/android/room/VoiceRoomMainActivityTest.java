@@ -63,6 +63,8 @@ public class VoiceRoomMainActivityTest {
         assertEquals(String.valueOf(ROOM), param(TestServer.awaitRequest("/voice/enter_room"), "room_id"));
         TestServer.awaitRequest("/user/agora_rtc_token");
         assertEquals("周末电台", text(room, R.id.tv_room_name));
+        // The owner's name comes with the seats, which are asked for once the room is entered.
+        TestServer.idleUntil(() -> text(room, R.id.tv_name).equals("房主"));
         assertEquals("房主", text(room, R.id.tv_name));
         RoomArea.awaitSeats(room, "小明");
         assertTrue(PlayApplication.getInVoiceRoom());

@@ -72,8 +72,13 @@ public final class TestServer {
         return (String) call("url", new Class<?>[0]);
     }
 
-    /** A fresh, empty data folder (every route answers an empty success) and an empty record. */
+    /**
+     * A fresh, empty data folder (every route answers an empty success) and an empty record. The
+     * requests an earlier test left running are first answered from its data and handled, so that
+     * no late answer reaches this test.
+     */
     public static File reset() {
+        settle();
         try {
             File dir = Files.createTempDirectory("standin").toFile();
             dir.deleteOnExit();
@@ -144,6 +149,49 @@ public final class TestServer {
         idleUntil(() -> !requests(path).isEmpty());
         List<Request> list = requests(path);
         return list.get(list.size() - 1);
+    }
+
+    /**
+     * Idles the main looper until no HTTP call is under way: OkHttp runs each call, its callback
+     * included, on a thread named "OkHttp " and the URL. Quiet three times in a row (10 ms apart),
+     * since a call handed on to a pool thread takes that name a moment later; gives up after 10 s.
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            idleLeftovers();
+            quiet = callUnderWay() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idleLeftovers();
+    }
+
+    /**
+     * Runs what the main looper holds. An earlier test's answer is handled here, outside the test
+     * that made it (whose media, shadows and data are gone); what it throws is only reported.
+     */
+    private static void idleLeftovers() {
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException e) {
+                System.err.println("TestServer: an earlier test's late answer failed: " + e);
+            }
+        }
+    }
+
+    private static boolean callUnderWay() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -186,7 +186,6 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                             mediaPlayer.reset();
                             String path = FileCacheUtils.getCacheDir(PiaXiBgmCheckActivity.this) + fileName;
                             mediaPlayer.setDataSource(path);
-                            mediaPlayer.prepareAsync();
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -201,6 +200,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     mediaPlayer.start();
                                 }
                             });
+                            // This runs on the download's thread: the player is prepared only once
+                            // its listeners are set, or the prepared event may come first.
+                            mediaPlayer.prepareAsync();
 
                         } catch (IOException e) {
                             e.printStackTrace();

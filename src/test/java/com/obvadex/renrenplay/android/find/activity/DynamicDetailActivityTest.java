@@ -76,7 +76,8 @@ public class DynamicDetailActivityTest {
         Screen.click(detail.findViewById(R.id.tv_send_comment));
         String comment = TestServer.awaitRequest("/circle/comment").body;
         assertTrue(comment, comment.contains("\"content\":\"我也想去\"") && comment.contains("\"message_id\":9"));
-        TestServer.idleUntil(() -> Screen.texts(root()).contains("我也想去"));
+        // The new comment is in the list (the input shows the same text until the answer clears it).
+        TestServer.idleUntil(() -> Screen.texts(detail.findViewById(R.id.rcv_comment_list)).contains("我也想去"));
 
         Screen.click(detail.findViewById(R.id.rl_like_layout));
         String like = TestServer.awaitRequest("/circle/like").body;
