@@ -59,8 +59,9 @@ public class DramaScriptTest {
         FragmentActivity find = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PiaXiSdk.openDramaList(find);
         PiaXiDramaListActivity list = Robolectric.buildActivity(PiaXiDramaListActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
-        PiaXiScreens.awaitText(list, "Night train");
+        // The first category's list (another category's may show the script first).
         RecyclerView dramas = list.findViewById(R.id.piaxi_drama_item_rv);
+        TestServer.idleUntil(() -> PiaXiScreens.texts(dramas).contains("Night train"));
         dramas.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         PiaXiScriptDetailActivity script = Robolectric.buildActivity(PiaXiScriptDetailActivity.class, opened).setup().get();

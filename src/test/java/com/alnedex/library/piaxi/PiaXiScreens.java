@@ -6,10 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnedex.android.api.context.AlnedexServiceContext;
 import com.alnedex.android.api.db.DaoManager;
 import com.alnedex.android.api.service.message.MessageDataService;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.youth.banner.Banner;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -99,6 +102,14 @@ final class PiaXiScreens {
     /** Idles until a text shows under the activity. */
     static void awaitText(Activity activity, String text) {
         TestServer.idleUntil(() -> texts(activity).contains(text));
+    }
+
+    /** The banner's first page, once the banner's own answer has filled it. */
+    static View firstBannerPage(Activity activity) {
+        Banner<?, ?> banner = activity.findViewById(R.id.store_banner);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0);
+        TestServer.idleUntil(() -> pages.getChildCount() > 0);
+        return pages.getChildAt(0);
     }
 
     static void idle() {

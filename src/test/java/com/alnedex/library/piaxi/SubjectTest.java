@@ -2,10 +2,8 @@ package com.alnedex.library.piaxi;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
 import com.alnedex.android.api.context.AlnedexServiceContext;
@@ -13,7 +11,6 @@ import com.alnedex.library.piaxi.config.ShareConfig;
 import com.alnedex.library.piaxi.ui.activity.subject.SubjectActivity;
 import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
-import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,9 +50,7 @@ public class SubjectTest {
         find.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PiaXiSdk.getWorksFragment()).commitNow();
         PiaXiScreens.awaitText(find, "Tab work");
 
-        Banner<?, ?> banner = find.findViewById(R.id.store_banner);
-        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0);
-        pages.getChildAt(0).performClick();
+        PiaXiScreens.firstBannerPage(find).performClick();
         Intent opened = shadowOf(find).getNextStartedActivity();
         assertEquals(5, opened.getIntExtra("linkId", -1));
 

@@ -3,7 +3,6 @@ package com.alnedex.library.piaxi;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -17,7 +16,6 @@ import com.alnedex.library.piaxi.ui.activity.PiaXiSearchActivity;
 import com.alnedex.library.piaxi.ui.activity.works.PiaXiWorksListActivity;
 import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.After;
@@ -120,8 +118,7 @@ public class WorksScreensTest {
     @Test
     public void aWebBannerOpensInTheBrowser() {
         FragmentActivity activity = showWorksTab();
-        Banner<?, ?> banner = activity.findViewById(R.id.store_banner);
-        ((RecyclerView) ((ViewGroup) banner.getViewPager2()).getChildAt(0)).getChildAt(0).performClick();
+        PiaXiScreens.firstBannerPage(activity).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         PiaXiBrowserActivity browser = Robolectric.buildActivity(PiaXiBrowserActivity.class, opened).setup().get();
         WebView page = browser.findViewById(R.id.piaxi_browser_web);
