@@ -138,7 +138,6 @@ public class StandInServer {
             if (echo) {
                 System.out.println(request);
             }
-            try { Thread.sleep(Long.getLong("standin.delay", 0L) + (long) (Math.random() * Long.getLong("standin.jitter", 0L))); } catch (InterruptedException e) { }
             reply(exchange, path);
         } finally {
             exchange.close();
