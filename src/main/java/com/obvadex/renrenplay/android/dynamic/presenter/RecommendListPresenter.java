@@ -2,7 +2,6 @@ package com.obvadex.renrenplay.android.dynamic.presenter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -15,13 +14,11 @@ import com.obvadex.renrenplay.android.dynamic.view.RecommendListView;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
 import com.obvadex.renrenplay.android.find.beans.TopicListBean;
+import com.obvadex.renrenplay.android.find.presenter.DynamicListPresenter;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
-import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.util.ApiClient.ResultCallback;
 import com.google.gson.Gson;
-
-import java.util.ArrayList;
 
 /**
  * 推荐列表：推荐动态、关注动态、话题卡片、图片预览与迷你资料卡
@@ -108,23 +105,7 @@ public class RecommendListPresenter extends BasePresenter<RecommendListView> {
     }
 
     public void previewPicture(Activity activity, DynamicBean current, ImageView imageView, int position, int type) {
-        if (current == null) {
-            return;
-        }
-        String name = "@" + current.create_user.nick_name + "(" + current.create_user_id + ") ";
-        String content = current.content;
-        if (current.type == 2) {//图片
-            content = content + "[图片]";
-        } else if (current.type == 3) {//语音
-            content = content + "[语音]";
-        } else if (current.type == 4) {//转发
-            if (TextUtils.isEmpty(content)) {
-                content = "转发了动态";
-            }
-        } else if (current.type == 5) {//链接
-            content = content + "[链接]";
-        }
-        CommonPhotoActivity.startPhotoActivity(activity, (ArrayList) current.pictures, position, current.id, current.create_user_id, type, imageView, name, content);
+        DynamicListPresenter.previewPhotos(activity, current, imageView, position, type);
     }
 
     private MiniProfileDialog profileDialog;

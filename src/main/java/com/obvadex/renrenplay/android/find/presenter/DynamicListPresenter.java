@@ -214,7 +214,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
         });
     }
     // 点击图片，开始预览
-    public void previewPhotos(Activity activity, DynamicBean current, ImageView imageView, int position, int type) {
+    public static void previewPhotos(Activity activity, DynamicBean current, ImageView imageView, int position, int type) {
         if (current != null) {
             // Author label, for example nick_name "Tom" and id 42 give "@Tom(42) ".
             String name = "@" + current.create_user.nick_name + "(" + current.create_user_id +") ";
