@@ -2,6 +2,7 @@ package com.obvadex.renrenplay.android.third;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
@@ -78,11 +79,20 @@ public class ShareBuilder {
         return this;
     }
 
+    /** The Activity behind the context: ShareDialog hands its own themed wrapper. */
+    private Activity activity() {
+        Context base = context;
+        while (!(base instanceof Activity)) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        return (Activity) base;
+    }
+
     public void share(ShareListener listener) {
         if (category >= 14 && category <= 16) {
             shareToWechat(listener);
         } else if (category == 19 || category == 20) {
-            WBAPIFactory.createWBAPI(context).share((Activity) context, title, category == 20 ? image : null,
+            WBAPIFactory.createWBAPI(context).share(activity(), title, category == 20 ? image : null,
                     new WbShareListener() {
                         @Override
                         public void onComplete() {
@@ -148,9 +158,9 @@ public class ShareBuilder {
         IUiListener uiListener = ThirdPartyLogin.qqAnswer(listener);
         Tencent tencent = Tencent.createInstance(ThirdPartyLogin.QQ_APP_ID, context);
         if (category == 26 || category == 28) {
-            tencent.shareToQzone((Activity) context, params, uiListener);
+            tencent.shareToQzone(activity(), params, uiListener);
         } else {
-            tencent.shareToQQ((Activity) context, params, uiListener);
+            tencent.shareToQQ(activity(), params, uiListener);
         }
     }
 }

@@ -7,8 +7,11 @@ import com.obvadex.renrenplay.android.mine.activitys.AboutActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditProfileActivity;
 import com.obvadex.renrenplay.android.mine.activitys.MineSettingActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.views.ShareDialog;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Settings (J9) with the upgrade check (J40), About (J10), youth mode and account deletion. */
@@ -47,5 +53,18 @@ public class MineSettingActivityTest {
 
         UserArea.click(settings.findViewById(R.id.rl_minesetting_delAccount));
         UserArea.next(settings, DelAccountActivity.class);
+    }
+
+    /** The hidden 分享 test: QQ空间 and 微博 reach their stand-ins (which answer with an error) and the sheet closes. */
+    @Test
+    public void shareToQzoneAndWeiboReachesTheirApps() {
+        MineSettingActivity settings = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        for (String target : new String[]{"QQ空间", "微博"}) {
+            UserArea.click(settings.findViewById(R.id.tv_minesetting_test));
+            ShareDialog sheet = (ShareDialog) ShadowDialog.getLatestDialog();
+            RecyclerView grid = sheet.findViewById(R.id.rv_share);
+            UserArea.click(grid.getChildAt(Arrays.asList(ShareDialog.SHARE_NAMES).indexOf(target)));
+            assertFalse(sheet.isShowing());
+        }
     }
 }
