@@ -151,7 +151,7 @@ public class H5JsBridge {
                     if (scene == 6) {
                         shareNames[i] = "发布动态";
                     } else if (scene == 0) {
-                        shareNames[i] = "微信";
+                        shareNames[i] = "微信好友";
                     } else if (scene == 1) {
                         shareNames[i] = "朋友圈";
                     } else if (scene == 2) {

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
@@ -132,7 +134,13 @@ public class PublicWebActivityTest {
         bridge.interactiveApp("{\"bridgeName\":\"eventShare\",\"data\":\"{\\\"scene\\\":[0,4],\\\"content\\\":"
                 + "{\\\"type\\\":1,\\\"title\\\":\\\"来玩\\\",\\\"webpageUrl\\\":\\\"http://play.example/\\\"}}\"}");
         ShadowLooper.idleMainLooper();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        ShareDialog sheet = (ShareDialog) ShadowDialog.getLatestDialog();
+        RecyclerView grid = sheet.findViewById(R.id.rv_share);
+        assertEquals("微信好友", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_share_text)).getText().toString());
+        // QQ: the QQ stand-in answers with an error; the sheet closes.
+        grid.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(sheet.isShowing());
 
         bridge.interactiveApp("{\"bridgeName\":\"sendGift\",\"data\":\"{\\\"uid\\\":\\\"77\\\",\\\"nick_name\\\":\\\"阿七\\\",\\\"avatar\\\":\\\"\\\"}\"}");
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GiveGiftDialog);
