@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * Hands a server-made order to Alipay or WeChat. Only Alipay's "9000" counts as paid here; a
- * WeChat payment's outcome is not relayed to the app (the server credits the balance).
+ * Hands a server-made order to Alipay or WeChat. Alipay's "9000" counts as paid; WeChat's paid
+ * answer comes back through WXPayEntryActivity and SocialActivity.
  */
 public class PayManager {
 
@@ -62,7 +62,9 @@ public class PayManager {
             req.sign = order.optString("sign");
             IWXAPI api = WXAPIFactory.createWXAPI(activity, req.appId, true);
             api.registerApp(req.appId);
-            if (!api.sendReq(req)) {
+            if (api.sendReq(req)) {
+                SocialActivity.pendingPay = listener;
+            } else {
                 listener.onResult(ShareListener.FAILED, "", null);
             }
         } catch (JSONException e) {

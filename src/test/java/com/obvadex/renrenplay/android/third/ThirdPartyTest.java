@@ -1,6 +1,10 @@
 package com.obvadex.renrenplay.android.third;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
@@ -17,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,14 +79,28 @@ public class ThirdPartyTest {
         assertEquals(100, UserSessionManager.getInstance().getGoldCoin());
     }
 
+    /** WeChat as the WeChat SDK looks for it: its package, signature and pay entry. Only a test puts it here. */
+    private static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(ThirdPartyTest.class.getClassLoader(), "com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.Pay");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
     @Test
-    public void wechatPayAndWechatsPaidAnswerCreditNothingOnTheDevice() {
+    public void wechatsPaidAnswerReachesTheWaitingPayment() {
         TestServer.data("/center/preoder", "{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\","
                 + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        installWechat();
         Activity activity = Robolectric.setupActivity(Activity.class);
         rechargeDialog(activity).findViewById(R.id.tv_pay_wechat).performClick();
-        TestServer.awaitRequest("/center/preoder");
-        ShadowLooper.idleMainLooper();
+        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
         // WeChat's own "paid" answer, as WeChat hands it to the app, relayed through SocialActivity.
         WXPayEntryActivity entry = Robolectric.setupActivity(WXPayEntryActivity.class);
@@ -89,6 +110,7 @@ public class ThirdPartyTest {
         Robolectric.buildActivity(SocialActivity.class, shadowOf(entry).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(100, UserSessionManager.getInstance().getGoldCoin());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(160, UserSessionManager.getInstance().getGoldCoin());
     }
 }
