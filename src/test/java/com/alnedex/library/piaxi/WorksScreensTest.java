@@ -73,6 +73,10 @@ public class WorksScreensTest {
         Map<String, String> form = DubbingApi.awaitForm("/core/play/recommend/list");
         assertEquals("1", form.get("type"));
         assertEquals("1", form.get("page_num"));
+        // J47: the first work (row 1, below the header) is reported as shown, 200 ms after its list.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        TestServer.idleUntil(() -> TestServer.requests("/report").stream()
+                .anyMatch(r -> r.body.contains("pack=11") && r.body.contains("event_id=2")));
     }
 
     // J25, J46, J16: a tapped work opens its detail, which plays it; the host's mini player pauses it.

@@ -460,16 +460,17 @@ public final class WorksItemFragment extends LazyBaseFragment {
                 }
                 
                 for (int i = firstVisibleItem; i <= lastVisibleItem; ++i) {
-                    // Positions past the list end, such as the footer, are skipped.
-                    if (recommendList.size() > i) {
+                    // Row 0 is the header, so row i shows works index i - 1, as in WorksAdapter.
+                    // The header and rows past the list end, such as the footer, are skipped.
+                    if (i > 0 && recommendList.size() >= i) {
                         
                         // The key joins the event id, pid, report type and item id, so the same
                         // item yields different keys in different list types.
-                        String reportKey = ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW() + AlnedexServiceContext.bacicParamService().getPid() + reportType + recommendList.get(i).getId();
-                        if (recommendList.get(i).getPack() != null) {
+                        String reportKey = ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW() + AlnedexServiceContext.bacicParamService().getPid() + reportType + recommendList.get(i - 1).getId();
+                        if (recommendList.get(i - 1).getPack() != null) {
                             // the third report argument keeps its default value
                             ReportSender.ReportSenderDefaults.reportShow(ReportSenderHolder.INSTANCE.getReportSender(),
-                                    recommendList.get(i).getPack(), reportKey, 0, 4, null);
+                                    recommendList.get(i - 1).getPack(), reportKey, 0, 4, null);
                         }
                     }
                 }
