@@ -66,11 +66,15 @@ public class CollectionTest {
         TestServer.idleUntil(() -> !PiaXiScreens.texts(collection).contains("Gone work"));
     }
 
-    // J34: the BGM tab lists the collected music.
+    // J34: the BGM tab lists the collected music, which its collect button un-collects.
     @Test
     public void theBgmTabListsCollectedMusic() {
         collection.findViewById(R.id.piaxi_collect_bgm_tab).performClick();
         PiaXiScreens.awaitText(collection, "Wind");
         assertEquals("2", DubbingApi.form(TestServer.requests(DubbingApi.ROOT + "/collect/list").get(1)).get("type"));
+        collection.findViewById(R.id.piaxi_bgm_item_collect).performClick();
+        Map<String, String> form = DubbingApi.awaitForm("/collect/cancel");
+        assertEquals("2", form.get("type"));
+        assertEquals("8", form.get("resource_id"));
     }
 }

@@ -143,9 +143,13 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                 if (!piaXiCollectBeanBasicBean.getData().getBgm_list().isEmpty()) {
                     piaXiCollectBeanBasicBean.getData().getBgm_list().get(0).setPlayStatus(BgmAdapter.STATUS_LOADING);
                 }
-                // Replace rather than append, so a retry does not duplicate entries.
+                // Replace rather than append, so a retry does not duplicate entries. Each loaded
+                // bean is flagged as collected, as in the constructor.
                 bgmDataBeans.clear();
-                 bgmDataBeans.addAll(piaXiCollectBeanBasicBean.getData().getBgm_list());
+                for(BgmBean collectBgm:piaXiCollectBeanBasicBean.getData().getBgm_list()){
+                    collectBgm.setCollect(true);
+                    bgmDataBeans.add(collectBgm);
+                }
                 if (bgmDataBeans.isEmpty()) {
                     findCachedView(R.id.piaxi_bgm_no_data_ll).setVisibility(View.VISIBLE);
                 }
