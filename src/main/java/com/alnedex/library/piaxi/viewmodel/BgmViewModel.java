@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 
 public final class BgmViewModel extends ViewModel {
 
-    private MutableLiveData<BgmBean> currentBgm;
+    private MutableLiveData<BgmBean> currentBgm = new MutableLiveData<>();
 
-    private MutableLiveData<BgmBean> selectedBgm;
+    private MutableLiveData<BgmBean> selectedBgm = new MutableLiveData<>();
 
-    private MutableLiveData<BgmBean> playBgm;
+    private MutableLiveData<BgmBean> playBgm = new MutableLiveData<>();
 
-    private MutableLiveData<Integer> bgmStatusData;
+    private MutableLiveData<Integer> bgmStatusData = new MutableLiveData<>();
 
-    private BgmRepository repository;
+    private BgmRepository repository = new BgmRepository();
 
 
     @NotNull

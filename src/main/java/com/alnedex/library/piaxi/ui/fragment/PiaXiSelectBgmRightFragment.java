@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import com.alnedex.library.piaxi.viewmodel.BgmViewModel;
 import sdk.core.device.util.NetworkUtils;
 import net.eltaria.Task;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -43,14 +45,26 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
      */
     private int pageNum;
     private long requestTiem;
-    private List<BgmBean> bgmDataBeans;
-    private List<BgmBean> collectBgms;
+    /**
+     * bgmDataBeans holds the collected bgms and collectBgms the rows shown, the names the other
+     * way round from PiaXiBgmRightFragment's.
+     */
+    private List<BgmBean> bgmDataBeans = new ArrayList<>();
+    private List<BgmBean> collectBgms = new ArrayList<>();
     private BgmBean knowBgm;
     private BgmAdapter rightDataAdapter;
     private BgmViewModel bgmDataVM;
     private int dramaID;
     private int categoryId;
     private HashMap<Integer, View> _$_findViewCache;
+
+    /**
+     * dramaID picks the list as initData tells; categoryId is sent with category -1.
+     */
+    public PiaXiSelectBgmRightFragment(int dramaID, int categoryId) {
+        this.dramaID = dramaID;
+        this.categoryId = categoryId;
+    }
 
     /**
      * The offline branch only changes the UI and does not return, so the request below is still
@@ -278,8 +292,82 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 }
             }
         });
-        bgmDataVM.getBgmStatusData();
-        throw null;
+        // The play status the player posts is set on the playing bgm's row.
+        bgmDataVM.getBgmStatusData().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+            @Override
+            public final void onChanged(Integer status) {
+                BgmBean playing = bgmDataVM.getPlayBgm().getValue();
+                for (BgmBean bean : collectBgms) {
+                    if (playing != null && bean.getId() == playing.getId()) {
+                        bean.setPlayStatus(status);
+                    }
+                }
+                rightDataAdapter.notifyDataSetChanged();
+            }
+        });
+        // A tapped row is selected for preview and a used one becomes the current bgm, both
+        // through the view model; the collect button collects or cancels.
+        rightDataAdapter.setOnBgmActionListener(new BgmAdapter.OnBgmActionListener() {
+            @Override
+            public void onPlayClick(int position, BgmBean bean) {
+                if (bean != null) {
+                    bgmDataVM.getSelectedBgm().setValue(bean);
+                }
+            }
+
+            @Override
+            public void onCollectClick(int position, BgmBean bean) {
+                if (bean != null) {
+                    collect(bean);
+                }
+            }
+
+            @Override
+            public void onUseClick(int position, BgmBean bean) {
+                if (bean != null) {
+                    bgmDataVM.getCurrentBgm().setValue(bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * A bgm in bgmDataBeans is cancelled, any other collected, both as type 2; the list and row
+     * follow on success.
+     */
+    private void collect(final BgmBean bean) {
+        BgmBean found = null;
+        for (BgmBean collected : bgmDataBeans) {
+            if (collected.getId() == bean.getId()) {
+                found = collected;
+            }
+        }
+        final BgmBean collected = found;
+        String pid = bean.getBgm_user() != null && bean.getBgm_user().getPid() != null ? bean.getBgm_user().getPid() : "";
+        Task<String> task = collected != null ? PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bean.getId(), pid)
+                : PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bean.getId(), pid);
+        if (task != null) {
+            task.onSuccess(new Function1<String, Unit>() {
+                @Override
+                public Unit invoke(String data) {
+                    if (collected != null) {
+                        bgmDataBeans.remove(collected);
+                        rightDataAdapter.markUncollected(bean);
+                    } else {
+                        bgmDataBeans.add(bean);
+                        rightDataAdapter.markCollected(bean);
+                    }
+                    ToastUtils.showShortToast(getContext(), collected != null ? "取消收藏成功" : "收藏成功");
+                    return Unit.INSTANCE;
+                }
+            }).onFail(new Function2<Integer, String, Unit>() {
+                @Override
+                public Unit invoke(Integer code, String message) {
+                    ToastUtils.showShortToast(getContext(), collected != null ? "取消收藏失败" : "添加收藏失败");
+                    return Unit.INSTANCE;
+                }
+            }).execute();
+        }
     }
 
     public final void initView() {
@@ -313,12 +401,13 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The view model is the activity's, shared with whoever plays and uses the bgms.
+        bgmDataVM = new ViewModelProvider(requireActivity()).get(BgmViewModel.class);
         // initView must run before initData, because the response callbacks update the list only
         // when rightDataAdapter is non-null.
         initView();
         initData();
         initListener();
-        throw null;
     }
 
     @Override
