@@ -1224,7 +1224,7 @@ public class JSInterface extends V2TIMConversationListener {
                     String groupID = dataJsonObject2.optString("groupID");
                     boolean onlineUserOnly = dataJsonObject2.optBoolean("onlineUserOnly");
 
-                    V2TIMOfflinePushInfo offlinePushInfo = (V2TIMOfflinePushInfo) dataJsonObject2.get("offlinePushInfo");
+                    V2TIMOfflinePushInfo offlinePushInfo = dataJsonObject2.has("offlinePushInfo") ? (V2TIMOfflinePushInfo) dataJsonObject2.get("offlinePushInfo") : null;
                     if (TextUtils.isEmpty(msg) ||
                             messageType == -1 ||
                             (TextUtils.isEmpty(toUserId) && TextUtils.isEmpty(groupID))
@@ -1539,7 +1539,7 @@ public class JSInterface extends V2TIMConversationListener {
                     JSONObject dataJsonObject30 = new JSONObject(data);
                     String groupID13 = dataJsonObject30.has("groupID") ? dataJsonObject30.getString("groupID") : "";
                     String reason2 = dataJsonObject30.has("reason") ? dataJsonObject30.getString("reason") : "";
-                    JSONArray jsonArray3 = dataJsonObject30.has("seconds") ? dataJsonObject30.getJSONArray("seconds") : null;
+                    JSONArray jsonArray3 = dataJsonObject30.has("memberList") ? dataJsonObject30.getJSONArray("memberList") : null;
 
                     if (jsonArray3 == null || jsonArray3.length() <= 0
                     ) {
@@ -2216,7 +2216,7 @@ public class JSInterface extends V2TIMConversationListener {
                 case 107:
                     if (TextUtils.isEmpty(data)) break;
                     JSONObject dataJsonObject107 = new JSONObject(data);
-                    if (dataJsonObject107.has("(path")) {
+                    if (dataJsonObject107.has("path")) {
                         String recordPath = dataJsonObject107.getString("path");
                         startAudioRecording(bridgeName, recordPath);
                     }
@@ -2242,7 +2242,7 @@ public class JSInterface extends V2TIMConversationListener {
                     JSONObject dataJsonObject110 = new JSONObject(data);
                     int repeatCount = dataJsonObject110.has("repeatCount") ? dataJsonObject110.getInt("repeatCount") : -1;
                     byte[] data1 = dataJsonObject110.has("data") ? (byte[]) dataJsonObject110.get("data") : null;
-                    if (repeatCount == -1 || data == null
+                    if (repeatCount == -1 || data1 == null
                     ) {
                         break;
                     }
@@ -3102,8 +3102,8 @@ public class JSInterface extends V2TIMConversationListener {
         }
 
         @Override
-        public void onSwichRole(int oldRole, int newRole) {
-            H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onSwitchRole", newRole + "");
+        public void onSwichRole(int role, int code) {
+            H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onSwitchRole", role + "");
             h5DataMsgBean.isJson = false;
             receiveMessage(h5DataMsgBean.toString());
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.obvadex.imsdk.SignIn;
-import com.obvadex.imsdk.trtc.TXManager;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -45,6 +44,9 @@ public class JSInterfaceTest {
         List<JSONObject> messages() throws Exception {
             List<JSONObject> out = new ArrayList<>();
             for (String url : urls) {
+                if (url.contains("onGroupCreated")) {
+                    continue; // its data is a bare "groupID" pair, not JSON
+                }
                 if (url.startsWith("javascript:RrJSBridge.receiveMessage('")) {
                     String literal = url.substring(url.indexOf('\'') + 1, url.lastIndexOf('\''));
                     out.add(new JSONObject(new JSONArray("[\"" + literal.replace("\\'", "'") + "\"]").getString(0)));
@@ -74,7 +76,7 @@ public class JSInterfaceTest {
         }
     }
 
-    /** A page joins a room group, sends to it, reads the login state, gets an incoming message and proxies a request. */
+    /** A page joins a room group, sends to it, kicks a member of its own group, reads the login state, sends and gets a message and proxies a request. */
     @Test
     public void pageCommandsReachTheImAndTheServer() throws Exception {
         TestServer.reset();
@@ -103,12 +105,19 @@ public class JSInterfaceTest {
         TestServer.idleUntil(() -> !history.isEmpty());
         assertEquals("hello room", history.get(0).getTextElem().getText());
 
+        bridge.interactiveApp("{\"bridgeName\":\"createGroup\",\"data\":{\"groupType\":\"Public\",\"groupID\":\"team-88\",\"groupName\":\"team\"}}");
+        bridge.interactiveApp("{\"bridgeName\":\"inviteUserToGroup\",\"data\":{\"groupID\":\"team-88\",\"userList\":[\"3203\"]}}");
+        bridge.interactiveApp("{\"bridgeName\":\"kickGroupMember\",\"data\":{\"groupID\":\"team-88\",\"memberList\":[\"3203\"],\"reason\":\"spam\"}}");
+        TestServer.idleUntil(() -> got(page, "kickGroupMember"));
+        assertEquals(1, page.message("kickGroupMember").getJSONArray("data").getJSONObject(0).getInt("result"));
+
         bridge.interactiveApp("{\"bridgeName\":\"getLoginStatus\"}");
         TestServer.idleUntil(() -> got(page, "getLoginStatus"));
         assertEquals(String.valueOf(V2TIMManager.V2TIM_STATUS_LOGINED), page.message("getLoginStatus").getString("data"));
 
-        // 3202 writes to 3201, who then signs in on this device: the page gets the message as JSON.
-        TXManager.getInstance(activity, page).sendMessage(1, "hello 3201", "3201", "", false, null);
+        // 3202 writes to 3201 (first online only), who then signs in on this device: the page gets the stored message as JSON.
+        bridge.interactiveApp("{\"bridgeName\":\"sendMessage\",\"data\":{\"messageType\":1,\"msg\":\"are you there\",\"toUserId\":\"3201\",\"onlineUserOnly\":true}}");
+        bridge.interactiveApp("{\"bridgeName\":\"sendMessage\",\"data\":{\"messageType\":1,\"msg\":\"hello 3201\",\"toUserId\":\"3201\"}}");
         SignIn.as(activity, 3201);
         TestServer.idleUntil(() -> got(page, "onRecvNewMessage"));
         JSONObject incoming = page.message("onRecvNewMessage").getJSONObject("data");
@@ -159,6 +168,7 @@ public class JSInterfaceTest {
         TestServer.idleUntil(() -> got(page, "onJoinChannelSuccess"));
         assertEquals("0", page.message("onEnterRoom").getString("data"));
         assertEquals("3401", page.message("onJoinChannelSuccess").getString("data"));
+        assertEquals("21", page.message("onSwitchRole").getString("data"));
 
         bridge.interactiveApp("{\"bridgeName\":\"exitTRtcRoom\"}");
         TestServer.idleUntil(() -> got(page, "onExitRoom"));
