@@ -6,7 +6,6 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.obvadex.imsdk.bean.H5DataMsgBean;
-import com.obvadex.imsdk.bean.RoomInfo;
 import com.obvadex.imsdk.listener.SDKMessageListener;
 import com.obvadex.imsdk.util.ClipboardUtils;
 import com.obvadex.imsdk.util.NetUtils;
@@ -1031,7 +1030,7 @@ public class TXManager {
             @Override
             public void onError(int code, String desc) {
                 Log.i(TAG, "删除本地消息失败    " + code + "    " + desc);
-                H5DataMsgBean bean = new H5DataMsgBean("getGroupHistoryMessageList", "删除本地消息失败    " + code + "    " + desc);
+                H5DataMsgBean bean = new H5DataMsgBean("deleteMessageFromLocalStorage", "删除本地消息失败    " + code + "    " + desc);
                 bean.isJson = false;
                 receiveMessage(bean.toString());
             }
@@ -1039,7 +1038,7 @@ public class TXManager {
             @Override
             public void onSuccess() {
                 Log.i(TAG, "删除本地消息成功");
-                H5DataMsgBean bean = new H5DataMsgBean("getGroupHistoryMessageList", "success");
+                H5DataMsgBean bean = new H5DataMsgBean("deleteMessageFromLocalStorage", "success");
                 bean.isJson = false;
                 receiveMessage(bean.toString());
             }
@@ -2006,7 +2005,7 @@ public class TXManager {
         }
 
 
-        V2TIMManager.getMessageManager().sendMessage(v2Message, toUserId, groupId, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(v2Message, toUserId, groupId, 0, OnLineUserOnly, offLineInfoItem, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2Message) {
                 Log.i(TAG, "发送成功");
@@ -2049,7 +2048,7 @@ public class TXManager {
             @Override
             public void onError(int code, String desc) {
                 Log.i(TAG, "撤回消息失败  " + code + "   " + desc);
-                H5DataMsgBean bean = new H5DataMsgBean("sendMessage", "撤回消息失败    " + code + "    " + desc);
+                H5DataMsgBean bean = new H5DataMsgBean("revokeMessage", "撤回消息失败    " + code + "    " + desc);
                 bean.isJson = false;
                 receiveMessage(bean.toString());
             }
@@ -2057,7 +2056,7 @@ public class TXManager {
             @Override
             public void onSuccess() {
                 Log.i(TAG, "撤回消息成功");
-                H5DataMsgBean bean = new H5DataMsgBean("sendMessage", "success");
+                H5DataMsgBean bean = new H5DataMsgBean("revokeMessage", "success");
                 bean.isJson = false;
                 receiveMessage(bean.toString());
             }
@@ -2070,12 +2069,11 @@ public class TXManager {
 
     public void getRoomInfo(String callBackName, String callBackId) {
 
-        RoomInfo info = new RoomInfo();
         String str = SPUtils.getString("roomInfo", "");
         // Replies only when a non-empty "roomInfo" string is stored, using the caller-supplied
         // callback name as the reply name.
         if (!TextUtils.isEmpty(str)) {
-            H5DataMsgBean bean = new H5DataMsgBean(callBackName, info.toString());
+            H5DataMsgBean bean = new H5DataMsgBean(callBackName, str);
             bean.isJson = true;
             receiveMessage(bean.toString());
         }

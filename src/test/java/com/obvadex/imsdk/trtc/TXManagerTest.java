@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.obvadex.imsdk.SignIn;
 import com.obvadex.imsdk.util.ProfileManager;
+import com.obvadex.imsdk.util.SPUtils;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.tencent.imsdk.v2.V2TIMConversation;
 
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class TXManagerTest {
 
-    /** The IM facade: a sent message shows in the conversation list, and the login user is reported. */
+    /** The IM facade: a sent message shows in the conversation list, is revoked and deleted, the stored room info and the login user are reported. */
     @Test
     public void sentMessageShowsInTheConversationList() throws Exception {
         TestServer.reset();
@@ -62,10 +63,24 @@ public class TXManagerTest {
         }
         assertEquals("hello 3102", conversation.getLastMessage().getTextElem().getText());
 
+        txManager.revokeMessage(conversation.getLastMessage());
+        txManager.deleteMessageFromLocalStorage(conversation.getLastMessage());
+        SPUtils.putString("roomInfo", "{\"room_id\":88}");
+        txManager.getRoomInfo("onRoomInfo", "88");
+        TestServer.idleUntil(() -> reply(replies, "deleteMessageFromLocalStorage") != null);
+        assertEquals("success", new JSONObject(reply(replies, "revokeMessage")).getString("data"));
+        assertEquals("success", new JSONObject(reply(replies, "deleteMessageFromLocalStorage")).getString("data"));
+        assertEquals(88, new JSONObject(reply(replies, "onRoomInfo")).getJSONObject("data").getInt("room_id"));
+
         txManager.getLoginUser();
         TestServer.idleUntil(() -> replies.stream().anyMatch(r -> r.contains("getLoginUser")));
         String reply = replies.stream().filter(r -> r.contains("getLoginUser")).findFirst().get();
         assertEquals("success", new JSONObject(reply).getString("data"));
         assertEquals(3101, ProfileManager.getInstance().getUserId());
+    }
+
+    /** The first reply under the bridge name, or null. */
+    private static String reply(List<String> replies, String bridgeName) {
+        return replies.stream().filter(r -> r.startsWith("{\"bridgeName\":\"" + bridgeName + "\"")).findFirst().orElse(null);
     }
 }
