@@ -13,10 +13,9 @@ import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
 import com.obvadex.renrenplay.android.find.Screen;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +45,7 @@ public class InviteFriendActivityTest {
     }
 
     @Test
-    public void selectedOnlineFriendGetsTheGameRoomCard() {
+    public void selectedOnlineFriendGetsTheGameRoomCard() throws Exception {
         TestServer.reset();
         AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SignIn.as(room, 1);
@@ -64,23 +63,22 @@ public class InviteFriendActivityTest {
 
         Screen.click(invite.findViewById(R.id.tv_select_all));
         assertEquals("邀请(1)", ((TextView) invite.findViewById(R.id.tv_invite)).getText().toString());
+        // The card goes online only, so the IM keeps no history of it: the sender's reply shows it.
+        List<String> replies = new ArrayList<>();
+        PlayApplication.txManager.setListener(replies::add);
         Screen.click(invite.findViewById(R.id.tv_invite));
-        TestServer.idleUntil(invite::isFinishing);
+        TestServer.idleUntil(() -> invite.isFinishing() && replies.stream().anyMatch(r -> r.contains("sendMessage_onSuccess")));
         assertTrue(TestServer.requests("/block/blocked_info").get(0).query.contains("2"));
 
-        List<V2TIMMessage> sent = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList("2", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                sent.addAll(messages);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        TestServer.idleUntil(() -> !sent.isEmpty());
-        String card = new String(sent.get(0).getCustomElem().getData(), StandardCharsets.UTF_8);
+        JSONObject sent = new JSONObject(replies.stream().filter(r -> r.contains("sendMessage_onSuccess")).findFirst().get()).getJSONObject("data");
+        assertEquals("2", sent.getString("receiver"));
+        assertTrue(sent.getBoolean("onlineUserOnly"));
+        JSONArray data = sent.getJSONObject("elem").getJSONArray("data");
+        byte[] bytes = new byte[data.length()];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) data.getInt(i);
+        }
+        String card = new String(bytes, StandardCharsets.UTF_8);
         assertTrue(card, card.contains("\"customMessageType\":51") && card.contains("game://room/88"));
     }
 }
