@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class ChatTabTest {
                 && !Screens.texts(desktop.findViewById(R.id.srv_chat), "hey there").isEmpty()
                 && "2".contentEquals(((TextView) desktop.findViewById(R.id.tv_chat_newfriend_count)).getText())
                 && "4".contentEquals(((TextView) desktop.findViewById(R.id.tv_chat_notify_count)).getText()));
+        assertTrue(desktop.findViewById(R.id.tv_chat_newfriend_count).isShown());
         View root = desktop.findViewById(R.id.srv_chat);
 
         View row = Screens.texts(root, "hey there").get(0);
