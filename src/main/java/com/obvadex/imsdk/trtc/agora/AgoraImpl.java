@@ -467,6 +467,8 @@ public class AgoraImpl {
         @Override
         public void onTokenPrivilegeWillExpire(String token) {
             super.onTokenPrivilegeWillExpire(token);
+
+            listener.onTokenPrivilegeWillExpire(token);
         }
 
         @Override

@@ -8,16 +8,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvadex.imsdk.trtc.TXManager;
+import com.obvadex.imsdk.trtc.agora.AgoraImpl;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
+import com.obvadex.renrenplay.android.room.views.GiftFrameLayout;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.views.floating.MagnetView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
+
+import io.agora.rtc.IRtcEngineEventHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static com.obvadex.renrenplay.android.room.RoomArea.ME;
 import static com.obvadex.renrenplay.android.room.RoomArea.ROOM;
@@ -176,7 +183,55 @@ public class VoiceRoomMainActivityTest {
         tapRow(messages, before + 1);
         String line = text(messages.findViewHolderForAdapterPosition(before + 1).itemView, R.id.tv_message);
         assertTrue(line, line.startsWith("小刚 送给 小明"));
-        assertEquals("小刚", text(room.findViewById(R.id.gift_show), R.id.gift_usernickname_tv));
+        GiftFrameLayout banner = room.findViewById(R.id.gift_show);
+        assertEquals("小刚", text(banner, R.id.gift_usernickname_tv));
+
+        // The count pulses as often as fits in the banner's 3 s: 9 times.
+        TestServer.idleUntil(() -> !banner.isAnimating());
+        assertEquals("x 9", text(banner, R.id.animation_num));
+    }
+
+    @Test
+    public void theVoiceTokenIsRenewedWhenTheEngineSaysItWillExpire() throws Exception {
+        RoomArea.enter("9", "0", SEATS);
+        TestServer.awaitRequest("/user/agora_rtc_token");
+        // The engine's event handler, called as the voice SDK calls it.
+        Field handler = AgoraImpl.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        ((IRtcEngineEventHandler) handler.get(AgoraImpl.getInstance(RuntimeEnvironment.getApplication(), null)))
+                .onTokenPrivilegeWillExpire("rtc-token");
+        TestServer.idleUntil(() -> TestServer.requests("/user/agora_rtc_token").size() == 2);
+    }
+
+    @Test
+    public void theOwnersMuteOfMySeatMutesMyMic() {
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", "[{\"seat_number\":1,\"user_id\":9,\"nick_name\":\"房主\"},"
+                + "{\"seat_number\":2,\"user_id\":7,\"nick_name\":\"我自己\",\"is_mute\":1}]").get();
+        RoomArea.awaitSeats(room, "我自己");
+        assertTrue(room.findViewById(R.id.iv_left_mic).isSelected());
+
+        // Only my own unmute is posted, not the owner's mute.
+        room.findViewById(R.id.iv_left_mic).performClick();
+        TestServer.awaitRequest("/voice/speak_status");
+        assertEquals(1, TestServer.requests("/voice/speak_status").size());
+    }
+
+    @Test
+    public void aSeatShowsTheOwnersInvitationUntilItIsAnswered() {
+        PlayApplication.txManager = TXManager.getInstance(RoomArea.host(), null);
+        TestServer.data("/voice/get_queue", "[{\"user_id\":12,\"rank\":1,\"nick_name\":\"排队的人\",\"sex\":2}]");
+        VoiceRoomMainActivity room = RoomArea.enter(String.valueOf(ME), "1", "[{\"seat_number\":1,\"user_id\":7,\"nick_name\":\"我自己\"}]").get();
+        TestServer.idleUntil(() -> text(room, R.id.tv_queue).equals("排麦(1)"));
+        room.findViewById(R.id.tv_queue).performClick();
+        idle();
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0);
+        assertEquals("12", param(TestServer.awaitRequest("/voice/invite"), "user_id"));
+        RecyclerView seats = room.findViewById(R.id.rv_seat);
+        TestServer.idleUntil(() -> RoomArea.texts(seats, R.id.tv_name).get(0).equals("正在邀请..."));
+
+        // The answer comes as a room event, upon which the seats are read again.
+        fromUser13(() -> V2TIMManager.getInstance().sendGroupCustomMessage("{\"event\":30}".getBytes(), String.valueOf(ROOM), 0, null));
+        TestServer.idleUntil(() -> RoomArea.texts(seats, R.id.tv_name).get(0).isEmpty());
     }
 
     /** Two quick taps on the floating bubble: the first opens it, the second is its click. */

@@ -733,7 +733,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
     @Override
     public void onProgressChanged(int micState) {
-        setMicMuted(micState == 2);
+        setMicMuted(micState == 2, true);
     }
 
     /**
@@ -799,7 +799,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
                 if (mySeatNo == 0) {
                     ToastUtils.showShortToast("上麦后才能开麦");
                 } else {
-                    setMicMuted(!micMuted);
+                    setMicMuted(!micMuted, true);
                 }
                 break;
             case R.id.iv_emoji:
@@ -931,14 +931,14 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         FloatViewManager.getInstance().setSoundEnabled(!muted);
     }
 
-    private void setMicMuted(boolean muted) {
+    private void setMicMuted(boolean muted, boolean report) {
         micMuted = muted;
         iv_left_mic.setSelected(muted);
         if (agora != null) {
             agora.muteLocalAudio(muted);
         }
         FloatViewManager.getInstance().setProgressValue(muted ? 2 : 1);
-        if (mySeatNo > 1) {
+        if (report && mySeatNo > 1) {
             // 麦位的说话状态：1开麦 0闭麦
             getPresenter().changeSeatMute(roomId, muted ? 0 : 1, mySeatNo);
         }
@@ -1048,6 +1048,10 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         seatAdapter.notifyDataSetChanged();
         if (mySeatNo != oldSeat) {
             onMySeatChanged();
+        }
+        if (mySeatNo > 1 && seats.get(mySeatNo - 2).isMute() != micMuted) {
+            // 房主对自己座位的闭麦或开麦：不再上报
+            setMicMuted(!micMuted, false);
         }
     }
 
@@ -1159,6 +1163,8 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     @Override
     public void onLevelChanged(int seatNo) {
         ToastUtils.showShortToast("已发送邀请");
+        seats.get(seatNo - 2).setCalling(true);
+        seatAdapter.notifyItemChanged(seatNo - 2);
         getPresenter().sendSeatMessage(seatNo, roomId, String.valueOf(invitedUserId));
     }
 
@@ -1453,7 +1459,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         GiftSendModel model = new Gson().fromJson(json.toString(), GiftSendModel.class);
         if (!gift_show.isAnimating()) {
             gift_show.setModel(model);
-            gift_show.createGiftAnimation(3000).start();
+            gift_show.createGiftAnimation(3000);
         }
         if (gameType == 4) {
             getPresenter().loadGiftPk(roomId);

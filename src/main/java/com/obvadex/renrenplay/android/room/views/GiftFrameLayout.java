@@ -86,7 +86,7 @@ public class GiftFrameLayout extends FrameLayout {
     }
 
     /**
-     * Builds, but does not start, five steps run in order: person in, gift in, count pulse, slide
+     * Builds and starts five steps run in order: person in, gift in, count pulse, slide
      * out, reset. getWidth() is read here, so a view not yet laid out (width 0) starts the
      * slide-in at 0 and shows no slide.
      */
@@ -122,7 +122,8 @@ public class GiftFrameLayout extends FrameLayout {
                 numText.setVisibility(View.VISIBLE);
             }
         });
-        ObjectAnimator attackAnimator = AnimationUtils2.createPulseAnimator(numText, animTime);
+        // As many 310 ms pulses as fit in animTime.
+        ObjectAnimator attackAnimator = AnimationUtils2.createPulseAnimator(numText, animTime / 310 - 1);
         attackAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
