@@ -193,6 +193,10 @@ public class VoiceRoomMainActivityTest {
 
     @Test
     public void theVoiceTokenIsRenewedWhenTheEngineSaysItWillExpire() throws Exception {
+        // The engine keeps its first listener: one left by an earlier test's page is dropped.
+        Field instance = AgoraImpl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         RoomArea.enter("9", "0", SEATS);
         TestServer.awaitRequest("/user/agora_rtc_token");
         // The engine's event handler, called as the voice SDK calls it.
