@@ -23,6 +23,7 @@ import com.obvadex.renren.android.lib.base.utils.glide.GlideRoundTransform;
 public class ImageLoaderUtil {
 
     public static void loadImageDefault(ImageView imageView, String url) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).into(imageView);
     }
 
@@ -35,6 +36,7 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageWithPlaceholder(ImageView imageView, String url, int placeholder) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).placeholder(placeholder).into(imageView);
     }
 
@@ -43,10 +45,12 @@ public class ImageLoaderUtil {
     }
 
     public static void loadImageWithDefault(ImageView imageView, String url, int placeholder) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     public static void loadImageWithError(String url, ImageView imageView, int error) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).error(error).into(imageView);
     }
 
@@ -58,6 +62,7 @@ public class ImageLoaderUtil {
     }
 
     public static void loadUri(ImageView imageView, Uri uri, int placeholder) {
+        if (imageView == null) return;
         Glide.with(imageView).load(uri).placeholder(placeholder).into(imageView);
     }
 
@@ -65,6 +70,7 @@ public class ImageLoaderUtil {
      * Center-cropped, every corner rounded by radius px.
      */
     public static void loadRoundedImage(ImageView imageView, String url, int radius, int placeholder) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).placeholder(placeholder).transform(new GlideRoundTransform(radius)).into(imageView);
     }
 
@@ -73,6 +79,7 @@ public class ImageLoaderUtil {
      */
     public static void loadRoundedImageWithCorners(ImageView imageView, String url, int radius, boolean exceptLeftTop,
                                                    boolean exceptRightTop, boolean exceptLeftBottom, boolean exceptRightBottom, int placeholder) {
+        if (imageView == null) return;
         Glide.with(imageView).load(url).placeholder(placeholder)
                 .transform(new CenterCrop(), corners(radius, exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom))
                 .into(imageView);
@@ -80,6 +87,7 @@ public class ImageLoaderUtil {
 
     public static void loadRoundedResource(ImageView imageView, int resource, int radius, boolean exceptLeftTop,
                                            boolean exceptRightTop, boolean exceptLeftBottom, boolean exceptRightBottom) {
+        if (imageView == null) return;
         Glide.with(imageView).load(resource)
                 .transform(new CenterCrop(), corners(radius, exceptLeftTop, exceptRightTop, exceptLeftBottom, exceptRightBottom))
                 .into(imageView);
@@ -95,6 +103,7 @@ public class ImageLoaderUtil {
      * Plays the GIF once, then calls back with its URL.
      */
     public static void loadGif(ImageView imageView, final String url, final GifPlayCallback callback) {
+        if (imageView == null) return;
         Glide.with(imageView).asGif().load(url).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {

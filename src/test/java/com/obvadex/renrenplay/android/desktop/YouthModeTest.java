@@ -74,6 +74,14 @@ public class YouthModeTest {
         assertTrue(UserSessionManager.getInstance().isOpenYouthMode());
     }
 
+    /** The main screen's first start, the Mine tab never opened: the home data asks for the prompt. */
+    @Test
+    public void homeDataAskingForThePromptShowsItOnTheMainScreen() {
+        TestServer.data("/home/index", "{\"user/info\":{\"pop_youth_mode\":1," + TestSession.USER.substring(1) + "}");
+        Robolectric.buildActivity(DesktopActivity.class).setup();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof YouthModelDialog);
+    }
+
     @Test
     public void nightCodeFromTheServerLocksTheAppAndAWrongPasswordShowsTheError() throws Exception {
         TestServer.body("/behavior/open_app", "{\"code\":516,\"msg\":\"\"}");
