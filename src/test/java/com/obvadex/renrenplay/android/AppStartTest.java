@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.obvadex.renren.android.lib.base.utils.SPUtil;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.desktop.activitys.SplashActivity;
 import com.obvadex.renrenplay.android.login.activitys.QuickLoginActivity;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
@@ -109,6 +112,22 @@ public class AppStartTest {
         assertTrue(Screens.save(desktop, "12-stored-session-home").contains("小明"));
         // Requests of the main screen carry the stored token.
         assertEquals("Bearer token-1001", TestServer.awaitRequest("/behavior/open_app").header("Authorization"));
+    }
+
+    @Test
+    public void recommendedVoicesFetchedTodayShowTheirCardAtTheNextLaunch() {
+        TestSession.signIn();
+        SPUtil.putBoolean("applaunch_request_permission", false);
+        String url = TestServer.url() + "/media/v1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        TestServer.data("/circle/play/voices", "[{\"media_id\":1,\"voice\":{\"id\":9,\"url\":\"" + url
+                + "\",\"second\":6,\"author\":{\"id\":3,\"nick_name\":\"Ann\",\"age\":20}}}]");
+        VoiceStationPlayer.getInstance().loadRecommendList();
+        TestServer.idleUntil(() -> SPUtil.getLong("saveVoiceTime", 0L) > 0);
+        VoiceStationPlayer.getInstance().stopPlayback(false);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Screens.save(splash, "13-splash-voice").containsAll(List.of("Ann", "20岁")));
     }
 
     /** The next screen the app started, opened the way Android would. */

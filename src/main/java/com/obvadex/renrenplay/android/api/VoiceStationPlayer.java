@@ -13,7 +13,9 @@ import com.obvadex.renrenplay.android.voice.model.TrackInfo;
 import com.obvadex.renrenplay.android.find.beans.PlayVoiceStationBean;
 import com.obvadex.renrenplay.android.find.beans.RecommendVoiceBean;
 import com.obvadex.renrenplay.android.find.beans.VoiceStationBean;
+import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
+import com.obvadex.renrenplay.android.splash.cache.SplashVoiceCache;
 import com.obvadex.renrenplay.android.update.download.NetworkHelper;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ToastUtils;
@@ -396,6 +398,9 @@ public class VoiceStationPlayer {
                     if (code == 200) {
                         RecommendVoiceBean bean = new Gson().fromJson(rawData, RecommendVoiceBean.class);
                         if (bean.data != null && !ListUtils.isEmpty(bean.data)) {
+                            // Today's list is also the splash's recommended-voice card.
+                            SplashVoiceCache.getInstance().saveSplash(new SplashVoiceBean(jsonObject.optJSONArray("data").toString()));
+                            SPUtils.putlong("saveVoiceTime", System.currentTimeMillis());
                             List<PlayVoiceStationBean> tempList = new ArrayList<>();
                             for (int i = 0; i < bean.data.size(); i++) {
                                 PlayVoiceStationBean playVoiceStationBean = new PlayVoiceStationBean();

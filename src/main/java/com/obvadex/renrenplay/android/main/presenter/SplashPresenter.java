@@ -58,6 +58,7 @@ public class SplashPresenter extends BasePresenter<RecommendPlayerView> {
         if (DateUtils.isSameDay(saveVoiceTime, currentTime)) {
             List<RecommendPlayerBean> splashList = SplashVoiceCache.getInstance().getSplashList();
             if (!ListUtils.isEmpty(splashList)) {
+                initSdks(activity);
                 // Returns even when the view is gone, so a same-day cache hit never routes from
                 // here.
                 if (getBaseView() != null) {
@@ -155,7 +156,7 @@ public class SplashPresenter extends BasePresenter<RecommendPlayerView> {
             });
             permissionDialog.show();
         } else {
-            routeToHome(activity);
+            loadRecommendOrRoute(activity);
         }
     }
 
