@@ -15,7 +15,7 @@ import android.widget.TextView;
 import d.n.emotion.render.EmojiCache;
 
 /**
- * One tap on an emoji hands its code ("[f_000]") to the listener; "删除" and "发送" below.
+ * One tap on an emoji hands its code ("[f000]") to the listener; "删除" and "发送" below.
  */
 public class PlayEmotionView extends LinearLayout {
 

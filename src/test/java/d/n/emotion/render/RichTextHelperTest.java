@@ -3,6 +3,8 @@ package d.n.emotion.render;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -47,6 +49,22 @@ public class RichTextHelperTest {
             span.onClick(new TextView(context));
         }
         assertEquals(List.of("12", "345"), mentions);
+    }
+
+    /** A code from the emoji panel shows as its image, and the delete key takes it whole. */
+    @Test
+    public void panelEmojiCodesBecomeImagesAndDeleteWhole() {
+        Context context = RuntimeEnvironment.getApplication();
+        EmojiCache.getInstance();
+        String code = EmojiCache.emojiNames.get(3);
+        SpannableStringBuilder text = RichTextHelper.getInstance().buildRichText(context, "hi" + code, 0, android.R.color.black, listener);
+        assertEquals(1, text.getSpans(0, text.length(), ImageSpan.class).length);
+
+        EditText input = new EditText(context);
+        input.setText("hi" + code);
+        input.setSelection(input.length());
+        new InputTextHelper(context).handleInput(input, InputTextHelper.emojiPattern, null);
+        assertEquals("hi", input.getText().toString());
     }
 
     @Test
