@@ -10,17 +10,21 @@ import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import android.view.View;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Settings (J9) with the upgrade check (J40), About (J10), youth mode and account deletion. */
+/** Settings (J9) with clearing the cache, the upgrade check (J40), About (J10), youth mode and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingActivityTest {
 
@@ -30,13 +34,18 @@ public class MineSettingActivityTest {
     }
 
     @Test
-    public void settingsAnnounceANewerVersionAndLeadToAboutYouthModeAndAccountDeletion() {
+    public void settingsAnnounceANewerVersionAndLeadToAboutYouthModeAndAccountDeletion() throws Exception {
         TestServer.body("/report", "{\"rs\":{\"versionCode\":\"99\",\"semVersion\":\"9.9.0\",\"apiRoot\":\"http://dl.example/app.apk\"}}");
+        File cached = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "images/a.jpg");
+        assertTrue(cached.getParentFile().mkdirs() && cached.createNewFile());
         EditProfileActivity host = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         MineSettingActivity.start(host);
         MineSettingActivity settings = UserArea.next(host, MineSettingActivity.class);
         TestServer.awaitRequest("/report");
         TestServer.idleUntil(() -> settings.findViewById(R.id.tv_minesetting_update).getVisibility() == View.VISIBLE);
+
+        UserArea.click(settings.findViewById(R.id.rl_minesetting_clearcache));
+        assertFalse(cached.exists());
 
         UserArea.click(settings.findViewById(R.id.rl_minesetting_about));
         AboutActivity about = UserArea.next(settings, AboutActivity.class);

@@ -194,8 +194,8 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
                 break;
             case R.id.rl_minesetting_clearcache:
                 //清除缓存
-                FileUtils.instance().deleteFile(cachePath);
-                FileUtils.instance().deleteFile(externalFilesPath);
+                FileUtils.instance().deleteDirectory(cachePath);
+                FileUtils.instance().deleteDirectory(externalFilesPath);
 
                 ToastUtils.showShortToast("清理完成");
                 // The label is reset directly instead of measuring the directories again.
