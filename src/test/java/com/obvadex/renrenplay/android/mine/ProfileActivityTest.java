@@ -11,6 +11,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.mine.activitys.DynamicActivity;
 import com.obvadex.renrenplay.android.mine.activitys.SameClosingActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditProfileActivity;
+import com.obvadex.renrenplay.android.mine.activitys.PersonalActivity;
 import com.obvadex.renrenplay.android.mine.activitys.PersonalSettingActivity;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -49,6 +50,18 @@ public class ProfileActivityTest {
         assertEquals(View.GONE, profile.findViewById(R.id.ll_personal_relation).getVisibility());
         UserArea.click(profile.findViewById(R.id.iv_personal_setting));
         UserArea.next(profile, EditProfileActivity.class);
+    }
+
+    /** The personal page (PersonalActivity) binds its layout and shows the server's profile. */
+    @Test
+    public void personalPageShowsTheServersProfile() {
+        TestServer.data("/user/profile", "{\"id\":9,\"user_id\":9,\"nick_name\":\"Ta\",\"autograph\":\"你好\","
+                + "\"voice_signature\":{\"url\":\"http://v/9.mp3\",\"second\":6}}");
+        Activity host = UserArea.host();
+        PersonalActivity.show(host, 9L);
+        PersonalActivity personal = UserArea.next(host, PersonalActivity.class);
+        TestServer.idleUntil(() -> "Ta".equals(UserArea.text(personal, R.id.tv_personal_name)));
+        assertEquals("6s", UserArea.text(personal, R.id.tv_personal_voicesign));
     }
 
     @Test
