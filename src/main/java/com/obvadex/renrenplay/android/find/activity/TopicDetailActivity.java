@@ -470,6 +470,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             case 827:
                 // Reads the chosen friend and post from the returned extras and opens
                 // ShareFriendView with them.
+                if (intent == null) break;
                 String name = intent.getStringExtra("userName");
                 String userHead = intent.getStringExtra("userHead");
                 long userId = intent.getLongExtra("userId", 0);

@@ -1,9 +1,11 @@
 package com.obvadex.renrenplay.android.find.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.find.Screen;
@@ -19,10 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +69,7 @@ public class TopicActivitiesTest {
     }
 
     @Test
-    public void topicPageShowsTheTopicAndItsPosts() {
+    public void topicPageShowsTheTopicAndItsPostsAndSurvivesAnUnpickedShare() {
         TestServer.data("/circle/topic/detail", "{\"id\":7,\"name\":\"旅行\",\"desc\":\"去远方\",\"message_count\":12}");
         TestServer.data("/circle/topic/messages", DynamicFragmentTest.page("游记", 3));
         AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -77,5 +82,14 @@ public class TopicActivitiesTest {
         List<String> shown = Screen.texts(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("#旅行") && shown.contains("去远方") && shown.contains("游记1"));
         assertTrue(TestServer.requests("/circle/topic/messages").get(0).query.contains("topic_id=7"));
+
+        // Share -> 爱玩好友, then back out of the friend picker: the page stays.
+        Screen.click(page.findViewById(R.id.iv_share_topic));
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_share)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(827, picker.requestCode);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(page.isFinishing());
     }
 }
