@@ -120,8 +120,10 @@ public class AppStartTest {
         SPUtil.putBoolean("applaunch_request_permission", false);
         String url = TestServer.url() + "/media/v1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(6000, 0));
-        TestServer.data("/circle/play/voices", "[{\"media_id\":1,\"voice\":{\"id\":9,\"url\":\"" + url
-                + "\",\"second\":6,\"author\":{\"id\":3,\"nick_name\":\"Ann\",\"age\":20}}}]");
+        // Two voices: the last one would fetch the next list ahead.
+        String voice = "{\"media_id\":1,\"voice\":{\"id\":9,\"url\":\"" + url
+                + "\",\"second\":6,\"author\":{\"id\":3,\"nick_name\":\"Ann\",\"age\":20}}}";
+        TestServer.data("/circle/play/voices", "[" + voice + "," + voice + "]");
         VoiceStationPlayer.getInstance().loadRecommendList();
         TestServer.idleUntil(() -> SPUtil.getLong("saveVoiceTime", 0L) > 0);
         VoiceStationPlayer.getInstance().stopPlayback(false);
