@@ -32,13 +32,15 @@ public class ComponentManager {
     }
 
     private <T extends LifecycleComponent> T getOrCreate(Class<T> type) {
-        LifecycleComponent component;
-        if (components.containsKey(type)) {
-            component = components.get(type);
-        } else {
-            component = createComponent(type);
+        synchronized (components) {
+            LifecycleComponent component;
+            if (components.containsKey(type)) {
+                component = components.get(type);
+            } else {
+                component = createComponent(type);
+            }
+            return (T) component;
         }
-        return (T) component;
     }
 
     /**
