@@ -105,7 +105,11 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
         // same builder would receive this call's results.
         call!!.onSuccess { httpResponse ->
             var json=String(httpResponse.data, Charsets.UTF_8)
-            var jsonObject=JSON.parseObject(json)
+            // A body that is not JSON is reported as a failure, as in buildUploadCall.
+            var jsonObject=try { JSON.parseObject(json)!! } catch (e: Exception) {
+                callback!!.invokeFail(-1, e.message ?: e.toString())
+                return@onSuccess
+            }
             // Only a body code of 200 counts as success; a non-200 body is reported with the
             // body's code and message, while transport errors arrive through onFail.
             if (jsonObject.getIntValue("code")==200){
@@ -136,17 +140,26 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
                 // GlobalScope ties the upload to no lifecycle, and its callbacks run on the
                 // default dispatcher, not the caller's thread.
                 GlobalScope.launch {
+                val jsonObject: JSONObject
+                val data: T?
+                try {
                 Log.i("httputil",args.toString())
                 var s=VoiceUploader.postVoiceFile(url,file,args,progressCallback)
-                    var jsonObject=JSON.parseObject(s)
+                    jsonObject=JSON.parseObject(s)
                             Log.i("httputil",s)
                     // The upload path always parses the whole body, whatever rawResponse is set
                     // to.
+                    data = if (jsonObject.getIntValue("code")==200) parser.parse(
+                                   jsonObject.toJSONString()
+                          ) else null
+                } catch (e: Exception) {
+                    callback!!.invokeFail(-1, e.message ?: e.toString())
+                    return@launch
+                }
                     // Reported once: success for a body code of 200, else failure.
                     if (jsonObject.getIntValue("code")==200){
-                        callback!!.invokeSuccess(parser.parse(
-                                   jsonObject.toJSONString()
-                          ))
+                        @Suppress("UNCHECKED_CAST")
+                        callback!!.invokeSuccess(data as T)
                        }else{
                           callback!!.invokeFail(jsonObject.getIntValue("code"),jsonObject.getString("message")    )
                          }
@@ -175,7 +188,11 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
         }
         call!!.onSuccess { httpResponse ->
             var json=String(httpResponse.data, Charsets.UTF_8)
-            var jsonObject=JSON.parseObject(json)
+            // A body that is not JSON is reported as a failure, as in buildUploadCall.
+            var jsonObject=try { JSON.parseObject(json)!! } catch (e: Exception) {
+                callback!!.invokeFail(-1, e.message ?: e.toString())
+                return@onSuccess
+            }
             if (jsonObject.getIntValue("code")==200){
                 callback!!.invokeSuccess(parser.parse(
                     if (rawResponse){
