@@ -12,6 +12,8 @@ import app.net.response.CallbackHolder;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -68,7 +70,12 @@ public final class RequestFactory {
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append(url).append("?");
             for (Map.Entry<String, Object> entry : params.getParams().entrySet()) {
-                urlBuilder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                try {
+                    urlBuilder.append(entry.getKey()).append("=")
+                            .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             url = urlBuilder.toString();
         }

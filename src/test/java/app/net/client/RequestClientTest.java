@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -72,6 +73,21 @@ public class RequestClientTest {
         assertEquals("page=1&", request.query);
         assertEquals("Bearer token", request.header("Authorization"));
         assertTrue(recorder.messages.get(0).contains("\"rooms\":[1,2]"));
+    }
+
+    @Test
+    public void getSendsAParamValueWithSpacesAndAmpersandsWhole() throws Exception {
+        RequestParams2 params = new RequestParams2();
+        params.setUrl(TestServer.url() + "/user/search");
+        params.addParam("keyword", "Tom & Jerry 猫");
+        Recorder recorder = new Recorder();
+
+        RequestClient.getInstance().getWithRequest(params, new CallbackHolder(null, recorder));
+        TestServer.idleUntil(() -> !recorder.successes.isEmpty());
+
+        String[] pairs = TestServer.requests("/user/search").get(0).query.split("&");
+        assertEquals(1, pairs.length);
+        assertEquals("keyword=Tom & Jerry 猫", URLDecoder.decode(pairs[0], "UTF-8"));
     }
 
     @Test
