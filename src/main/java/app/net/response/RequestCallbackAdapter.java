@@ -45,7 +45,13 @@ public class RequestCallbackAdapter implements Callback {
         if (!TextUtils.isEmpty(token)) {
             SPUtil.putString("access_token", token);
         }
-        final String body = response.body().string();
+        final String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            deliverFailure(e);
+            return;
+        }
         if (callbackHolder != null && callbackHolder.callback != null) {
             MAIN.post(() -> callbackHolder.callback.onSuccess(request, body));
         }
