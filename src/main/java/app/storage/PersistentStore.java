@@ -36,9 +36,9 @@ public class PersistentStore extends LifecycleComponent {
     }
 
     // Named preference files are opened once and cached.
-    private SharedPreferences getPrefs(String name) {
-        // Reached from IO-pool threads and from caller threads alike; the HashMap has no locking
-        // of its own.
+    private synchronized SharedPreferences getPrefs(String name) {
+        // Reached from IO-pool threads and from caller threads alike, so the HashMap is used only
+        // under this method's lock.
         SharedPreferences prefs = this.prefsCache.get(name);
         if (prefs == null) {
             prefs = AppContext.companion.getContext().getSharedPreferences(name, 0);
@@ -56,13 +56,13 @@ public class PersistentStore extends LifecycleComponent {
     }
 
     /**
-     * A missing path is created as a directory, not a file, so the returned File names a
-     * directory.
+     * Missing parent directories are created; the file itself is not, so it can later be
+     * written as a file.
      */
     public File getPersistFile(String name) {
         File file = new File(this.persistDir, name);
         if (!file.exists()) {
-            file.mkdirs();
+            file.getParentFile().mkdirs();
         }
 
         return file;
