@@ -34,13 +34,22 @@ public class DaoManager {
                         int len;
                         // The whole script is read as text into sb before it is passed to db.b.
                         InputStream in = context.getAssets().open("updateSql/" + (oldVersion + 1) + ".sql");
-                        while ((len = in.read(buffer))!=-1){
-                            sb.append(new String(buffer,0,len));
+                        try {
+                            while ((len = in.read(buffer))!=-1){
+                                sb.append(new String(buffer,0,len));
+                            }
+                        } finally {
+                            in.close();
                         }
-                        db.execSQL(sb.toString());
+                        for (String sql : sb.toString().split(";")) {
+                            if (sql.trim().length() > 0) {
+                                db.execSQL(sql);
+                            }
+                        }
                     } catch (Exception e) {
-                        // A failed step only shows a toast. The loop goes on to the next version.
+                        // A failed step shows a toast and aborts the upgrade, so no later version runs.
                         Toaster.showToastCenter(context,"数据异常，建议重新安装！");
+                        throw new RuntimeException(e);
                     }
                 }
             }
