@@ -15,6 +15,10 @@ public class ProductService extends LifecycleComponent implements IProductServic
     /** MD5 of the product id followed by the request time. */
     @Override
     public String createTkWithoutData(String requestTime) {
-        return MD5Utils.getMD5(PRODUCT_ID + requestTime);
+        String md5 = MD5Utils.getMD5(PRODUCT_ID + requestTime);
+        while (md5 != null && md5.length() < 32) {
+            md5 = "0" + md5;
+        }
+        return md5;
     }
 }
