@@ -148,6 +148,7 @@ public class WorksListService extends LifecycleComponent implements IWorksListSe
         }).onFail(new Function2<Integer, String, Unit>() {
             @Override
             public Unit invoke(Integer code, String msg) {
+                callBack.onFail(code, msg);
                 return null;
             }
         }).execute();
