@@ -1,5 +1,6 @@
 package com.alnedex.library.piaxi;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,8 +20,11 @@ public final class PiaXiPlayerFacade implements MediaPlayerController {
     public void bindContext(@NonNull Context context) {
         // The extras are read from PlayerManager at call time, so the detail page opens on the
         // current page, index, source and user. A non-Activity context needs
-        // FLAG_ACTIVITY_NEW_TASK, which is not set here.
+        // FLAG_ACTIVITY_NEW_TASK, which is added for it here.
         Intent intent=new Intent(context, PiaXiPlayDetailActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra("type",PlayerManager.instance.getPageNumber());
         intent.putExtra("postion",PlayerManager.instance.getCurrentIndex());
         intent.putExtra("from",PlayerManager.instance.getListSource());
@@ -61,7 +65,9 @@ public final class PiaXiPlayerFacade implements MediaPlayerController {
 
     @Override
     public void pause() {
-        PlayerManager.instance.togglePlayPause();
+        if (PlayerManager.instance.isPlaying()) {
+            PlayerManager.instance.togglePlayPause();
+        }
     }
 
     @Override
