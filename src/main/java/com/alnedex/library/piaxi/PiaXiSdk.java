@@ -60,8 +60,7 @@ import kotlin.jvm.functions.Function2;
 public class PiaXiSdk {
 
     /**
-     * Set only by init, and stored as passed rather than as the application context. It is null
-     * until init runs.
+     * Set only by init, and stored as the application context. It is null until init runs.
      */
     private static Context context;
 
@@ -336,7 +335,7 @@ public class PiaXiSdk {
         };
 
 
-        PiaXiSdk.context = context;
+        PiaXiSdk.context = context != null ? context.getApplicationContext() : null;
         AppEnv.Companion.init(context);
         AlnedexServiceContext.init(context);
         PiaXiInstanceApiContext.init(context);
