@@ -47,4 +47,19 @@ public class MessagesTest {
         messages.findViewById(R.id.piaxi_message_system_tab).performClick();
         PiaXiScreens.awaitText(messages, "Welcome aboard");
     }
+
+    // J9: the comments tab shows a reply to the user even when the reply carries no commenter.
+    @Test
+    public void theCommentsTabShowsAReplyWithoutItsCommenter() {
+        PiaXiScreens.start();
+        TestServer.data("/newdubbing/message/list", "{\"zan_list\":[],\"comment_list\":[{\"id\":3,\"level\":2,\"content\":\"Nice reading\","
+                + "\"time\":\"10:20\",\"reply_user\":{\"user_name\":\"Me\"}}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PiaXiSdk.openMessages(host);
+        PiaXiMessageActivity messages = Robolectric.buildActivity(PiaXiMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        DubbingApi.awaitForm("/message/list");
+
+        messages.findViewById(R.id.piaxi_message_comment_tab).performClick();
+        PiaXiScreens.awaitText(messages, "回复了你: Nice reading");
+    }
 }

@@ -300,6 +300,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (zanMessageBean.getZan_user() != null) {
                     ImageLoader2.loadCircleImage(MessageAdapter.this.context, zanMessageBean.getZan_user().getHead_url(), this.headsetImage);
                     this.nicknameView.setText(zanMessageBean.getZan_user().getUser_name());
+                } else {
+                    this.headsetImage.setImageDrawable(null);
+                    this.nicknameView.setText((CharSequence)"");
                 }
 
                 // getPlay() is dereferenced without a check, so every like entry must carry a
@@ -327,7 +330,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 } else if (commentBean.getLevel() == 2) {
                     this.contentView.setText((CharSequence)("回复了你: " + commentBean.getContent()));
-                    if (commentBean.getReply_user() != null) {
+                    if (commentBean.getComment_user() != null) {
                         this.nicknameView.setText((CharSequence)commentBean.getComment_user().getUser_name());
                         ImageLoader2.loadCircleImage(MessageAdapter.this.context, commentBean.getComment_user().getHead_url(), this.headsetImage);
                     }
