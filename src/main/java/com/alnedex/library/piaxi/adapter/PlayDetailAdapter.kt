@@ -25,7 +25,7 @@ class PlayDetailAdapter() : RecyclerView.Adapter<PlayDetailAdapter.PlayDetailVie
     private var playPosition = -1
 
     /**
-     * The holder bound most recently, not necessarily the one on screen. Every player call below
+     * The item view most recently started by startPlayback. Every player call below
      * acts on it and does nothing while it is null.
      */
     private var currentView : PiaXiPlayDetailItemView? = null
@@ -49,6 +49,7 @@ class PlayDetailAdapter() : RecyclerView.Adapter<PlayDetailAdapter.PlayDetailVie
 
     fun startPlayback(view : View) {
         val itemView = view as PiaXiPlayDetailItemView
+        currentView = itemView
         itemView.playStart()
         Log.i("test: ", "playStart tag:${itemView.tag} ")
     }
@@ -104,9 +105,9 @@ class PlayDetailAdapter() : RecyclerView.Adapter<PlayDetailAdapter.PlayDetailVie
     }
 
     override fun onBindViewHolder(holder: PlayDetailViewHolder, position: Int) {
-        currentView = holder.itemView as PiaXiPlayDetailItemView
+        val itemView = holder.itemView as PiaXiPlayDetailItemView
         val model = dataList[position]
-        currentView?.setData(model, style, position, playPosition)
+        itemView.setData(model, style, position, playPosition)
         // Cleared to -1 so playback starts only on the first bind of that position, not when it is
         // rebound later.
         if (position == autoPlayPosition) {
