@@ -41,6 +41,7 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
     class SubjectTitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var title: TextView
         var image: SubsamplingScaleImageView
+        var target: SimpleTarget<File>? = null
 
         init {
             title = itemView.findViewById(R.id.piaxi_subject_title_text)
@@ -51,6 +52,8 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as SubjectTitleViewHolder
         val item = items[position]
+        holder1.target?.let { Glide.with(mContext).clear(it) }
+        holder1.target = null
 
         // Both branches set the visibility of both views because recycled holders keep whatever
         // the previous item left.
@@ -108,7 +111,7 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
             val finalHeight = imageHeight * screenWidth / imageWidth
 
             // Loads as a File so SubsamplingScaleImageView can decode it from a file URI.
-            Glide.with(mContext).asFile()
+            holder1.target = Glide.with(mContext).asFile()
                     .load(item.label)
                     .skipMemoryCache(true)
                     .centerCrop()
@@ -117,13 +120,17 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
                             Log.i("httpu", "加载成功")
                             // Shows the image at scale 1, centred on the origin, without rotation.
                             holder1.image.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(1f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
+                            val lp = holder1.image.layoutParams as LinearLayout.LayoutParams
+                            lp.height = finalHeight
+                            lp.width = screenWidth
+                            holder1.image.layoutParams = lp
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
                             Log.i("httpu", "加载失败：$finalHeight,width:$screenWidth")
                             // The cast requires the image's parent to be a LinearLayout. The
-                            // computed size is applied only on this path.
+                            // computed size is applied on both paths.
                             val lp = holder1.image.layoutParams as LinearLayout.LayoutParams
                             lp.height = finalHeight
                             lp.width = screenWidth
