@@ -317,7 +317,8 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Row 0 is the header here too, so the works index is one less.
                 final int index = position - 1;
                 final RecommendBean data = works.get(index);
-                String[] picSize = data.getCover_image().split("size=")[1].split("&");
+                String[] sizeSplit = data.getCover_image().split("size=");
+                String[] picSize = sizeSplit.length > 1 ? sizeSplit[1].split("&") : new String[]{"1*1"};
                 //picSize 格式为 "宽*高"
                 int coverHeight = Integer.parseInt(picSize[0].split("\\*")[1]);
                 int coverWidth = Integer.parseInt(picSize[0].split("\\*")[0]);
