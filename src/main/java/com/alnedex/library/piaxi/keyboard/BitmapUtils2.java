@@ -18,11 +18,11 @@ public class BitmapUtils2 {
         // Returns a new bitmap decoded from the JPEG bytes, so transparency is lost and the input
         // bitmap is left unchanged.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        int quality = 100;
+        int quality = 80;
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         // 256 * 1024 = 262,144 bytes; the size test counts the encoded JPEG, not the decoded
         // pixels.
-        while (baos.toByteArray().length > 256 * 1024) {     // 循环判断如果压缩后图片是否大于256KB，大于继续压缩
+        while (baos.toByteArray().length > 256 * 1024 && quality > 0) {     // 循环判断如果压缩后图片是否大于256KB，大于继续压缩
             quality -= 10;                                 // 每次都减少10
             baos.reset();                                 // 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 这里压缩quality%，把压缩后的数据存放到baos中
