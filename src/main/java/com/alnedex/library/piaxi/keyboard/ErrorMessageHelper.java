@@ -66,7 +66,7 @@ public final class ErrorMessageHelper {
                 case 1009:
                     message = "用户已在其他平台登录,请重新登录";
                     break;
-                case 10010:
+                case 1010:
                     message = "该用户未绑定手机";
                     break;
                 case 1011:
