@@ -119,9 +119,25 @@ public class ImageLoader2 {
             return result;
         }
 
+        private static final String ID = "com.alnedex.library.piaxi.keyboard.ImageLoader2.CircleBorderTransform";
+
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update((ID + mBorderWidth + "_" + mBorderPaint.getColor()).getBytes(CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof CircleBorderTransform)) {
+                return false;
+            }
+            CircleBorderTransform other = (CircleBorderTransform) o;
+            return mBorderWidth == other.mBorderWidth && mBorderPaint.getColor() == other.mBorderPaint.getColor();
+        }
+
+        @Override
+        public int hashCode() {
+            return ID.hashCode() + 31 * (Float.floatToIntBits(mBorderWidth) + 31 * mBorderPaint.getColor());
         }
     }
 
