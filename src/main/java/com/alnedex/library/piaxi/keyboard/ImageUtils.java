@@ -188,6 +188,9 @@ public class ImageUtils {
         int angle = readExifRotation(imgPath);
         // 按照路径读取文件
         Bitmap bitmap = decodeSampledBitmap(imgPath);
+        if (bitmap == null) {
+            return null;
+        }
         // 旋转图片
         bitmap = rotateBitmap(angle, bitmap);
         // 保存为png文件
