@@ -14,10 +14,10 @@ public class ToastUtils {
      */
     public static void showLongToast(Context context, String text) {
         try {
-            // One long toast is built from the first context and only its text changes later, so
+            // One long toast is built from the application context and only its text changes later, so
             // calls replace rather than queue.
             if (longToast == null) {
-                longToast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                longToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
             }
             longToast.setText(text);
             longToast.show();
@@ -34,7 +34,7 @@ public class ToastUtils {
         if (shortToast != null) {
             shortToast.cancel();
         }
-        shortToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        shortToast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         shortToast.setGravity(Gravity.CENTER, 0, 0);
         shortToast.setText(text);
         shortToast.show();
