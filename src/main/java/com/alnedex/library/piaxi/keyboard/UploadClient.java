@@ -107,6 +107,7 @@ public class UploadClient {
                         callback.onFail(obj.getCode(), obj.getMessage());
                     }
                 } else {
+                    response.close();
                     callback.onFail(901, "service error");
                     Log.i("httpu", "onResponse: " + response.message());
                 }
@@ -150,6 +151,7 @@ public class UploadClient {
                         callback.onFail(obj.getCode(), obj.getMessage());
                     }
                 } else {
+                    response.close();
                     callback.onFail(901, "service error");
                     Log.i("httpu", "onResponse: " + response.message());
                 }
@@ -183,6 +185,10 @@ public class UploadClient {
                 File mFile = new File(file, fileName);
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("HTTP " + response.code() + " " + response.message());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(mFile);
@@ -192,8 +198,10 @@ public class UploadClient {
                         sum += len;
                         // Percent of contentLength read so far, e.g. 1024 of 4096 bytes gives 25;
                         // reported once per chunk of up to 2048 bytes.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        callback.onProgress(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            callback.onProgress(progress);
+                        }
                     }
                     fos.flush();
                     // onComplete runs after flush; the streams are closed afterwards in finally.
