@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
+import com.alnedex.library.piaxi.config.ShareConfig;
 import com.alnedex.library.piaxi.ui.activity.PiaXiBrowserActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiPlayDetailActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSearchActivity;
@@ -127,6 +128,23 @@ public class WorksScreensTest {
         PiaXiBrowserActivity browser = Robolectric.buildActivity(PiaXiBrowserActivity.class, opened).setup().get();
         WebView page = browser.findViewById(R.id.piaxi_browser_web);
         assertEquals(TestServer.url() + "/page.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    // J23, J13: an app banner's discovery link opens the works list of its target type, whatever
+    // parameters follow the target id.
+    @Test
+    public void anAppBannerOpensTheWorksListOfItsLink() {
+        TestServer.data("/newdubbing/banner/get", "{\"banners\":[{\"banner_image\":\"" + TestServer.url() + "/b.png\",\"link_type\":1,"
+                + "\"link\":\"https://share.example/pages/index?type=" + ShareConfig.discoveryShareKey + "&target_id=2&from=banner\"}]}");
+        TestServer.data("/newdubbing/core/play/recommend/list", PiaXiScreens.page("play_list", PiaXiScreens.work(11, "First work")));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PiaXiSdk.getWorksFragment()).commitNow();
+        PiaXiScreens.awaitText(activity, "First work");
+
+        PiaXiScreens.firstBannerPage(activity).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PiaXiWorksListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("works_type", -1));
     }
 
     // J13: the works list opened for a type opens on that type's tab (2, the newest works).

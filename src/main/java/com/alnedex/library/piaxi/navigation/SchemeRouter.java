@@ -41,12 +41,12 @@ public class SchemeRouter {
      */
     public static void route(Activity activity, String schemeUrl) {
         if (schemeUrl.contains(ShareConfig.scenarioDetailPath)) {
-            // Everything after the first "id=" must be a plain integer, so "...?id=42" gives 42.
-            // Any other text makes parseInt throw NumberFormatException.
+            // The text after the first "id=", up to the next "&", must be a plain integer, so
+            // "...?id=42&from=x" gives 42. Any other text makes parseInt throw NumberFormatException.
             String[] ps = schemeUrl.split("id=");
             int dramaId = 0;
             if (ps.length > 1)
-                dramaId = Integer.parseInt(ps[1]);
+                dramaId = Integer.parseInt(ps[1].split("&")[0]);
             AlnedexServiceContext.dramaDetailService().loadData(dramaId, 0, new DramaDetailService.CallBack() {
                 @Override
                 public void onSuccess(DramaDetailBean data) {
@@ -134,21 +134,21 @@ public class SchemeRouter {
                 }
             });
         } else if (schemeUrl.contains(ShareConfig.topicIndexPath)) {
-            // Same rule as the drama id: the whole tail after "id=" must be an integer.
+            // Same rule as the drama id: the tail after "id=", up to the next "&", must be an integer.
             String[] ps = schemeUrl.split("id=");
             int id = 0;
             if (ps.length > 1)
-                id = Integer.parseInt(ps[1]);
+                id = Integer.parseInt(ps[1].split("&")[0]);
             Intent pb = new Intent(activity, SubjectActivity.class);
             pb.putExtra("linkId", id);
             activity.startActivity(pb);
         } else if (schemeUrl.contains(ShareConfig.discoveryShareKey)) {
-            // The tail after "target_id=" must be an integer, and it becomes the list type for the
-            // works screen.
+            // The tail after "target_id=", up to the next "&", must be an integer, and it becomes
+            // the list type for the works screen.
             String[] ps = schemeUrl.split("target_id=");
             int targetId = 0;
             if (ps.length > 1)
-                targetId = Integer.parseInt(ps[1]);
+                targetId = Integer.parseInt(ps[1].split("&")[0]);
             Intent intent = new Intent(activity, PiaXiWorksListActivity.class);
             intent.putExtra("works_type", targetId);
             activity.startActivity(intent);
@@ -156,7 +156,7 @@ public class SchemeRouter {
             String[] ps = schemeUrl.split("target_id=");
             int targetId = 0;
             if (ps.length > 1)
-                targetId = Integer.parseInt(ps[1]);
+                targetId = Integer.parseInt(ps[1].split("&")[0]);
             Intent intent = new Intent(activity, PiaXiDramaListActivity.class);
             intent.putExtra("drama_type", targetId);
             activity.startActivity(intent);
