@@ -119,8 +119,8 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
             // 清除 FLAG_TRANSLUCENT_STATUS
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-            // Both branches assign systemUiVisibility outright, replacing the flag chosen in
-            // setStatusBar.
+            // The first branch assigns systemUiVisibility outright; the second keeps the flag
+            // chosen in setStatusBar.
             if (hideStatusBarBackground) {
 
                 // 状态栏透明
@@ -129,7 +129,7 @@ class PiaXiPlayDetailSameActivity: AppCompatActivity() {
 
             } else {
                 // 内容延伸到状态栏下方
-                window.decorView.systemUiVisibility =
+                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                          View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
