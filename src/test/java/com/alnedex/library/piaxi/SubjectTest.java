@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +63,16 @@ public class SubjectTest {
         PiaXiScreens.awaitText(topic, "Topic work");
         topic.findViewById(R.id.subject_ranking_line).performClick();
         PiaXiScreens.awaitText(topic, "Top reader");
+    }
+
+    // J31: a topic's text styled by a web editor, with a colour in rgb() notation, is shown.
+    @Test
+    public void aTopicStyledWithAnRgbColourIsShown() {
+        PiaXiScreens.start();
+        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><section style=\\\"background-color: rgb(255, 230, 0)\\\">Hot picks</section></p>\","
+                + "\"button_name\":\"\",\"link_type\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
+        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        PiaXiScreens.awaitText(topic, "Hot picks");
     }
 }

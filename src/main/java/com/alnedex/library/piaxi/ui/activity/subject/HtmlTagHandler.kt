@@ -23,8 +23,8 @@ class HtmlTagHandler(private var context: Context) : Html.TagHandler {
     private var styleStart: Int = 0
     private var styleEnd: Int = 0
     /**
-     * Never cleared, so attributes from earlier tags stay and are applied again when later tags
-     * close.
+     * Cleared after each closing tag is handled, so attributes of earlier tags are not applied
+     * again when later tags close.
      */
     private val styles = HashMap<String, String>()
 
@@ -60,7 +60,7 @@ class HtmlTagHandler(private var context: Context) : Html.TagHandler {
                         // dropped.
                         val t = attr.split(": ")
                         if(t.size>1)
-                            styles[t[0]] = t[1]
+                            styles[t[0].trim()] = t[1]
                     }
                 } else {
                     styles[data[i * 5 + 1]] = data[i * 5 + 4]
@@ -97,7 +97,7 @@ class HtmlTagHandler(private var context: Context) : Html.TagHandler {
         val bgColorStr = styles["background-color"]
 
         if (colorSize != null) {
-            // Strips the unit, so "16pt" becomes "16". Integer.parseInt then needs a whole number.
+            // Strips the unit, so "16pt" becomes "16".
             colorSize = colorSize.split("pt")[0]
         }
         if (fontPt != null) {
@@ -107,25 +107,34 @@ class HtmlTagHandler(private var context: Context) : Html.TagHandler {
 
         // Text colour is applied only when a size attribute is also present.
         if (!TextUtils.isEmpty(colorStr) && !TextUtils.isEmpty(colorSize)) {
-            output.setSpan(ForegroundColorSpan(Color.parseColor(colorStr!!)), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            try {
+                output.setSpan(ForegroundColorSpan(Color.parseColor(colorStr!!)), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } catch (e: IllegalArgumentException) {
+                Log.i("HtmlTagHandler", "e:" + e)
+            }
         }
         if (colorSize != null && !TextUtils.isEmpty(colorSize)) {
-            val size = Integer.parseInt(colorSize)
+            val size = colorSize.toFloat().toInt()
             output.setSpan(AbsoluteSizeSpan(size), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
 
 
 
-        if (fontPt != null && !TextUtils.isEmpty(fontPt)){
+        if (fontPt != null && !TextUtils.isEmpty(fontPt) && fontPt.toFloatOrNull() != null){
             // The font-size number is treated as dp and turned into pixels.
             val fontPxSize = dpToPx(fontPt.toFloat())
             output.setSpan(AbsoluteSizeSpan(fontPxSize), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         if (!TextUtils.isEmpty(bgColorStr)) {
-            output.setSpan(BackgroundColorSpan(Color.parseColor(bgColorStr!!)), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            try {
+                output.setSpan(BackgroundColorSpan(Color.parseColor(bgColorStr!!)), styleStart, styleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            } catch (e: IllegalArgumentException) {
+                Log.i("HtmlTagHandler", "e:" + e)
+            }
         }
+        styles.clear()
     }
 
     /**
