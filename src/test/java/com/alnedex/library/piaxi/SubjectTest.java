@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +77,21 @@ public class SubjectTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
         SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
         PiaXiScreens.awaitText(topic, "Hot picks");
+    }
+
+    // J31: a paragraph with two pictures shows each of its texts once, the pictures between them.
+    @Test
+    public void aParagraphWithTwoPicturesShowsItsTextsOnce() {
+        PiaXiScreens.start();
+        String picture = "<img src=\\\"" + TestServer.url() + "/p%d.png?size=100*10\\\">";
+        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><span>Before</span>" + String.format(picture, 1) + "<span>Between</span>"
+                + String.format(picture, 2) + "<span>After</span></p>\",\"button_name\":\"\",\"link_type\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
+        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        PiaXiScreens.awaitText(topic, "After");
+        List<String> texts = PiaXiScreens.texts(topic);
+        assertEquals(1, Collections.frequency(texts, "Before"));
+        assertEquals(1, Collections.frequency(texts, "Between"));
+        assertEquals(1, Collections.frequency(texts, "After"));
     }
 }

@@ -260,6 +260,7 @@ class SubjectActivity: FragmentActivity() {
             }else{
                 checkRadio(3)
             }
+            mSelectType = if(subject_drama_radio.isChecked) 1 else if(subject_works_radio.isChecked) 2 else 3
             Log.i("httpu","context:"+piaxiSubject.content)
             if(!hasData){
                 coordinatorLayout.visibility = View.GONE
@@ -382,6 +383,7 @@ class SubjectActivity: FragmentActivity() {
                     }
                 }
 
+                mSelectType = if(subject_drama_radio.isChecked) 1 else if(subject_works_radio.isChecked) 2 else 3
             }
 
         })
@@ -437,9 +439,9 @@ class SubjectActivity: FragmentActivity() {
             val group = matcher.group()
 
             // Matches a double-quoted value starting with "htt", ending at a quote, '>' or
-            // whitespace. If the tag has none, group() below throws IllegalStateException.
+            // whitespace. If the tag has none, "" is returned.
             val matcher1 = Pattern.compile("\"http?(.*?)(\"|>|\\s+)").matcher(group)
-            matcher1.find()
+            if(!matcher1.find()) return ""
             val url = matcher1.group()
             return url.substring(1, url.length - 1)
 
@@ -548,10 +550,10 @@ class SubjectActivity: FragmentActivity() {
                             val str = matcher.group()
                             listString.add(str)
                         }
-                        for (k in listString.indices) {
-                            // Text either side of the image becomes its own label. Each piece is
+                        if (listString.isNotEmpty()) {
+                            // Text between the images becomes its own label. Each piece is
                             // then closed or opened so it stays well-formed HTML.
-                            val sList = s.split(listString[k])
+                            val sList = s.split(p)
 
                             for (j in sList.indices) {
 
@@ -596,7 +598,7 @@ class SubjectActivity: FragmentActivity() {
                                 if (j < sList.size - 1) {
                                     subjectState = SubjectState()
                                     subjectState.index = 1
-                                    val matchString = getMatchString(listString[k])
+                                    val matchString = getMatchString(listString[j])
                                     subjectState.label = matchString
                                     mSubjectStateList.add(subjectState)
                                 }
