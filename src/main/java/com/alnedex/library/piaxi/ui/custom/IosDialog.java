@@ -94,13 +94,15 @@ public class IosDialog extends Dialog {
     }
     boolean showButton = false;
     // Only null hides the button; an empty string still shows it. A null listener with non-null
-    // text throws on click.
+    // text makes the click do nothing.
     if (params.leftText != null) {
       leftButton.setText(params.leftText);
       leftButton.setOnClickListener(new View.OnClickListener() {
 
         @Override public void onClick(View view) {
-          params.leftListener.onClick(view);
+          if (params.leftListener != null) {
+            params.leftListener.onClick(view);
+          }
         }
       });
       showButton = true;
@@ -124,7 +126,9 @@ public class IosDialog extends Dialog {
       rightButton.setText(params.rightText);
       rightButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          params.rightListener.onClick(v);
+          if (params.rightListener != null) {
+            params.rightListener.onClick(v);
+          }
         }
       });
       showButton = true;
