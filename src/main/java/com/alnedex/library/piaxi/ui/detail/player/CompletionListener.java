@@ -39,16 +39,15 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
                 // the index stays and onNext still fires.
                 if (PlayerManager.instance.isLoopEnabled() && PlayerManager.instance.getPlayList().size() > 0) {
 
-                    // nextPosition equals the new index unless the step wrapped. Example with 5
-                    // entries: from 2 it is 3, but from 4 it is 5, so no click or show report goes
-                    // out and the enter time goes to the old entry.
-                    nextPosition = PlayerManager.instance.getCurrentIndex() + 1;
+                    // nextPosition equals the new index, including when the step wraps to the
+                    // first entry.
                     PlayerManager.instance.setCurrentIndex(PlayerManager.instance.getCurrentIndex() + 1);
                     PlayerManager.instance.setCurrentIndex(PlayerManager.instance.getCurrentIndex() % PlayerManager.instance.getPlayList().size());
+                    nextPosition = PlayerManager.instance.getCurrentIndex();
                     if (TextUtils.isEmpty(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getUrl())) {
-                        nextPosition = PlayerManager.instance.getCurrentIndex() + 1;
                         PlayerManager.instance.setCurrentIndex(PlayerManager.instance.getCurrentIndex() + 1);
                         PlayerManager.instance.setCurrentIndex(PlayerManager.instance.getCurrentIndex() % PlayerManager.instance.getPlayList().size());
+                        nextPosition = PlayerManager.instance.getCurrentIndex();
                     }
 
                     PlayerManager.instance.setPlayId(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
@@ -78,9 +77,8 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
                     nextPosition = -1;
                 }
 
-                // nextPosition 0 is excluded as well, so landing on the first entry never sends
-                // click and show reports.
-                if (nextPosition < PlayerManager.instance.getPlayList().size() && nextPosition > 0) {
+                // Landing on the first entry, nextPosition 0, sends click and show reports as well.
+                if (nextPosition < PlayerManager.instance.getPlayList().size() && nextPosition >= 0) {
                     String click_key = ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK() +
                             AlnedexServiceContext.bacicParamService().getPid() + PlayerManager.instance.getReportSource() +
                             PlayerManager.instance.getPlayList().get(nextPosition).getId();
