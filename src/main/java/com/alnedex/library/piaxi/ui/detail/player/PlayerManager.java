@@ -303,7 +303,7 @@ public final class PlayerManager {
         
         // Click and show keys join event id, pid, reportSource and entry id. The same entry
         // reached from another source therefore gives a different key.
-        if (playList.get(currentIndex).getPack() != null) {
+        if (playList.size() > 0 && playList.get(currentIndex).getPack() != null) {
             String click_key = ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK() + AlnedexServiceContext.bacicParamService().getPid() + reportSource + playList.get(currentIndex).getId();
             ReportSenderHolder.INSTANCE.getReportSender().reportClick(playList.get(currentIndex).getPack(), click_key, reportSource);
 
@@ -692,6 +692,8 @@ public final class PlayerManager {
      * 停止媒体播放器，移除进度更新任务，并通知视图停止状态
      */
     public final void stopPlayback() {
+        prepared = false;
+        currentUrl = "";
         mediaPlayer.stop();
         handler.removeCallbacks(progressRunnable);
         notifyStop();
@@ -889,7 +891,7 @@ public final class PlayerManager {
             }
         }
 
-        if (playList.get(currentIndex).getPack() != null) {
+        if (playList.size() > 0 && playList.get(currentIndex).getPack() != null) {
             String click_key = ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK() + AlnedexServiceContext.bacicParamService().getPid() + reportSource + playList.get(currentIndex).getId();
             ReportSenderHolder.INSTANCE.getReportSender().reportClick(playList.get(currentIndex).getPack(), click_key, reportSource);
 
@@ -989,6 +991,7 @@ public final class PlayerManager {
         // The player stops and returns to idle, and the progress ticks end. Index, URL, loop, list
         // source and duration go back to their start values, and the three single listeners are
         // dropped; view listeners stay.
+        prepared = false;
         mediaPlayer.stop();
         playList = new ArrayList<>();
         mediaPlayer.reset();
