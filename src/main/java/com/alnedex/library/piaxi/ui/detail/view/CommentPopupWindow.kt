@@ -153,6 +153,8 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
                     val uid = PiaXiLoginManager.INSTANCE.login()
                     // Nothing is sent when login() returns an empty uid.
                     if (!TextUtils.isEmpty(uid)) {
+                        val sentPlayId = playId
+                        val sentDetail = playDetail
                         AlnedexServiceContext.playCommentService().addComment(
                                 uid, playId, text, replyToPid, replyId,
                                 object : PlayCommentService.AddCommentCallBack {
@@ -172,18 +174,21 @@ class CommentPopupWindow(val activity: Activity, private var source: Int) : Popu
                                     override fun onSuccess(commentModel: CommentModel) {
                                         // Reports only a top-level comment that is not a reply.
                                         // This check must run before replyToPid is cleared below.
-                                        if (null != playDetail && replyToPid.isEmpty() && commentModel.level == 1) {
+                                        if (null != sentDetail && replyToPid.isEmpty() && commentModel.level == 1) {
                                             // Comments on the user's own play are not reported.
-                                            if (playDetail?.play_user?.pid != AlnedexServiceContext.bacicParamService().pid) {
-                                                ReportSenderHolder.INSTANCE.getReportSender().reportComment(playDetail!!.pack, source)
+                                            if (sentDetail.play_user?.pid != AlnedexServiceContext.bacicParamService().pid) {
+                                                ReportSenderHolder.INSTANCE.getReportSender().reportComment(sentDetail.pack, source)
 
                                             }
+                                        }
+                                        ToastUtils.showShortToast(activity, "评论成功")
+                                        AlnedexServiceContext.playCommentService().addOneCommentModel(sentPlayId, commentModel)
+                                        if (!isShowing || sentPlayId != playId) {
+                                            return
                                         }
                                         replyToPid = ""
                                         replyId = 0
                                         inputView.hint = "说点什么..."
-                                        ToastUtils.showShortToast(activity, "评论成功")
-                                        AlnedexServiceContext.playCommentService().addOneCommentModel(playId, commentModel)
                                         // The count is raised before loadComments, which writes
                                         // the title from commentCount and reloads from the updated
                                         // cache.
