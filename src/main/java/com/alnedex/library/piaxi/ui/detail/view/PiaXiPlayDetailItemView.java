@@ -110,6 +110,7 @@ public class PiaXiPlayDetailItemView extends LinearLayout implements PlayerManag
     public void setData(@NonNull RecommendBean work, int style, int position, int playPosition) {
         this.work = work;
         this.position = position;
+        this.playDetailModel = null;
         ((TextView) findViewById(R.id.piaxi_play_item_name)).setText(work.getWork_name());
         if (work.getPlay_user() != null) {
             ((TextView) findViewById(R.id.piaxi_play_item_user_name)).setText(work.getPlay_user().getUser_name());
@@ -154,6 +155,7 @@ public class PiaXiPlayDetailItemView extends LinearLayout implements PlayerManag
         if (playDetailModel == null || PlayerManager.instance.getCurrentIndex() != position) {
             return;
         }
+        final PiaXiPlayDetailModel detail = playDetailModel;
         AudioState state = new AudioState();
         state.setCompleted(playDetailModel.getZan_status() == 1);
         PlayerManager.instance.toggleZan(state, new PiaXiPlayerFacade.AudioCallBack() {
@@ -163,7 +165,7 @@ public class PiaXiPlayDetailItemView extends LinearLayout implements PlayerManag
 
             @Override
             public void onSuccess() {
-                showCounts(PlayerManager.instance.getPlayList().get(position).getZan_count(), playDetailModel.getComment_count());
+                showCounts(PlayerManager.instance.getPlayList().get(position).getZan_count(), detail.getComment_count());
             }
         });
     }
