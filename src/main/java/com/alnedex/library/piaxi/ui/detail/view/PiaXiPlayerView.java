@@ -49,8 +49,9 @@ public final class PiaXiPlayerView extends ConstraintLayout {
     private PlayerManager.PlayerViewListener playerListener;
 
     /**
-     * Registers with PlayerManager and wires the buttons. Each player event updates the cover,
-     * loadingAnim, the start icon and progressView together.
+     * Builds the listener that onAttachedToWindow registers with PlayerManager, and wires the
+     * buttons. Each player event updates the cover, loadingAnim, the start icon and progressView
+     * together.
      */
     private void bindListeners() {
         playerListener = new PlayerManager.PlayerViewListener() {
@@ -113,7 +114,6 @@ public final class PiaXiPlayerView extends ConstraintLayout {
                 PiaXiPlayerView.this.hide();
             }
         };
-        PlayerManager.instance.addPlayerViewListener(playerListener);
         this.startView.setOnClickListener((v) -> {
             PlayerManager.instance.togglePlayPause();
             // The icon follows the state after the toggle, so the pause icon shows only when
@@ -198,6 +198,16 @@ public final class PiaXiPlayerView extends ConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers on every attach, as onDetachedFromWindow unregisters.
+        PlayerManager.instance.addPlayerViewListener(this.playerListener);
+        if (PlayerManager.instance.isPlaying()) {
+            this.iconView.startAnimation(loadingAnim);
+        }
     }
 
     private void initView(Context context) {
