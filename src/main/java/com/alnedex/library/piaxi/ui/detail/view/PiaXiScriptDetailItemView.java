@@ -72,6 +72,9 @@ public class PiaXiScriptDetailItemView extends LinearLayout {
 
     public void setData(@NonNull DramaModel model, @Nullable List<DramaModel> collected, int style, int position, int selectedPosition) {
         this.drama = model;
+        this.dramaDetail = null;
+        ((TextView) findViewById(R.id.piaxi_script_content)).setText("");
+        setBgm(null);
         ((TextView) findViewById(R.id.piaxi_script_title)).setText(model.getTitle());
         ((TextView) findViewById(R.id.piaxi_script_intro)).setText(model.getContent_intro());
         AlnedexServiceContext.dramaDetailService().loadData(model.getId(), 0, new DramaDetailService.CallBack() {
