@@ -102,7 +102,12 @@ public final class PiaXiDramaItemFragment extends Fragment {
             }
         });
         DramaCacheModel cache = AlnedexServiceContext.dramaListService().getCacheModel(category);
-        if (cache != null && cache.getDataList() != null) {
+        if (!dramas.isEmpty()) {
+            loadLayout.setVisibility(View.GONE);
+            if (noMore) {
+                adapter.showNoMoreContent();
+            }
+        } else if (cache != null && cache.getDataList() != null) {
             dramas.addAll(cache.getDataList());
             noMore = true;
             loadLayout.setVisibility(View.GONE);
