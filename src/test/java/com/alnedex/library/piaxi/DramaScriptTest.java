@@ -115,4 +115,23 @@ public class DramaScriptTest {
         shadowOf(script).receiveResult(forResult.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Drops"));
     }
+
+    // J32: a user who has collected no music opens the picker's collection tab.
+    @Test
+    public void theCollectionTabOpensWithNothingCollected() {
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(script).getNextStartedActivityForResult();
+        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, forResult.intent).setup().get();
+        PiaXiScreens.awaitText(picker, "Drops");
+
+        RecyclerView categories = picker.findViewById(R.id.bgm_menu_recycle);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestServer.idleUntil(() -> !PiaXiScreens.texts(picker).contains("Drops")
+                && !PiaXiScreens.texts(picker).contains("正在加载，请稍后")
+                && PiaXiScreens.texts(picker).contains("没有更多内容了"));
+    }
 }

@@ -50,6 +50,7 @@ class PiaXiBgmRightFragment(
      * The next page to request. It stays 1 until the first success, and each success adds one.
      */
     var pageNum: Int = 1
+    private var isLoadingMore = false
     private var selectedBgm: BgmBean? = null
     val clickBgmCallback: ClickBgmCallback
     var category = -1
@@ -135,8 +136,12 @@ class PiaXiBgmRightFragment(
                 requireView().findViewById<RecyclerView>(R.id.bgm_data_recycle).visibility =
                     View.INVISIBLE
                 // Retry uses the current category and pageNum field, so it re-requests the page
-                // that was not yet loaded.
-                loadBgmList(category, pageNum)
+                // that was not yet loaded. The -4 tab reloads the collection instead.
+                if (bgmId == -4) {
+                    loadCollectList()
+                } else {
+                    loadBgmList(category, pageNum)
+                }
             }
         requireView().findViewById<NestedScrollView>(R.id.scroll_outside)
             .setOnScrollChangeListener { nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
@@ -158,9 +163,10 @@ class PiaXiBgmRightFragment(
                         requireView().findViewById<TextView>(R.id.bgm_load_more_text).text =
                             "正在加载，请稍后"
                     }
-                    // A page is requested only while the spinner is on screen, so the footer state
-                    // decides whether a bottom scroll loads more.
-                    if (requireView().findViewById<IOSLoadingView>(R.id.bgm_load_more_img).isShown) {
+                    // A page is requested only while the spinner is on screen and no page request
+                    // is pending.
+                    if (requireView().findViewById<IOSLoadingView>(R.id.bgm_load_more_img).isShown && !isLoadingMore) {
+                        isLoadingMore = true
                         loadBgmList(category, pageNum)
                     }
                 }
@@ -265,6 +271,7 @@ class PiaXiBgmRightFragment(
         val integerTask = api.getTypeCollectList(2)
         val finalIntegerTask = integerTask
             ?.onSuccess { piaXiCollectBeanBasicBean: BasicBean<PiaXiCollectBean> ->
+                if (view == null) return@onSuccess
                 if (requireView().findViewById<RelativeLayout>(
                         R.id.piaxi_bgm_load_ly
                     ).isShown
@@ -280,7 +287,7 @@ class PiaXiBgmRightFragment(
                     "没有更多内容了"
                 // The first returned item is marked STATUS_LOADING before it is added to the
                 // adapter.
-                piaXiCollectBeanBasicBean.data.bgm_list!![0]!!.playStatus =
+                piaXiCollectBeanBasicBean.data.bgm_list!!.firstOrNull()?.playStatus =
                     BgmAdapter.STATUS_LOADING
                 collectBgmList.clear()
                 collectBgmList.addAll(piaXiCollectBeanBasicBean.data.bgm_list!!)
@@ -291,6 +298,7 @@ class PiaXiBgmRightFragment(
                 rightDataAdapter?.updateBgmList(bgmDataBeans, collectBgmList)
             }
             ?.onFail { code: Int?, message: String? ->
+                if (view == null) return@onFail
                 requireView().findViewById<IOSLoadingView>(R.id.bgm_load_more_img)
                     .visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.bgm_load_more_text).text =
@@ -354,6 +362,7 @@ class PiaXiBgmRightFragment(
             api.getBgmList(category, worksType, pageNum, requestTime)
         val finalIntegerTask = integerTask
             ?.onSuccess { bgmListBeanBasicBean: BasicBean<BgmListBean> ->
+                isLoadingMore = false
                 this@PiaXiBgmRightFragment.pageNum++
                 requestTime = bgmListBeanBasicBean.data.page!!.search_time
                 // The response can arrive after the view is destroyed. This check keeps the
@@ -389,7 +398,7 @@ class PiaXiBgmRightFragment(
                     // The activity's current selection is read again so the newly added rows can
                     // show which music is playing.
                     selectedBgm = (activity as PiaXiBgmCheckActivity).selectedBgm
-                    bgmListBeanBasicBean.data.bgm_list!![0]!!.playStatus =
+                    bgmListBeanBasicBean.data.bgm_list!!.firstOrNull()?.playStatus =
                         BgmAdapter.STATUS_LOADING
                     rightDataAdapter?.updateCollected(collectBgmList)
                     bgmDataBeans.addAll(bgmListBeanBasicBean.data.bgm_list!!)
@@ -400,6 +409,8 @@ class PiaXiBgmRightFragment(
                 }
             }
             ?.onFail { code: Int?, message: String? ->
+                isLoadingMore = false
+                if (view == null) return@onFail
                 if (bgmDataBeans.isEmpty()) {
                     // The end text appears only when nothing has loaded. If rows already exist,
                     // the footer is left as it is.
