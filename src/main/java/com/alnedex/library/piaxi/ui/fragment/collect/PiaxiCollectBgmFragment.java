@@ -130,6 +130,7 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
         Task<BasicBean<PiaXiCollectBean>> onSuccess = basicBeanTask.onSuccess(new Function1<BasicBean<PiaXiCollectBean>, Unit>() {
             @Override
             public Unit invoke(@NotNull BasicBean<PiaXiCollectBean> piaXiCollectBeanBasicBean) {
+                if (getView() == null) return Unit.INSTANCE;
                 if (findCachedView(R.id.piaxi_bgm_load_ly).isShown()) {
                     findCachedView(R.id.piaxi_bgm_load_ly).setVisibility(View.GONE);
                     findCachedView(R.id.bgm_data_recycle).setVisibility(View.VISIBLE);
@@ -184,13 +185,12 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
     }
 
     /**
-     * Only a player that is currently playing is stopped and released; a paused or prepared player
-     * is left untouched.
+     * Only a player that is currently playing is stopped; a paused or prepared player is left
+     * untouched. The player itself is released in onDestroy.
      */
     public final void releaseMedia(){
         if(mMediaPlayer.isPlaying()){
             mMediaPlayer.stop();
-            mMediaPlayer.release();
         }
     }
 
@@ -226,9 +226,9 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
 
         baseDataBean.setPlayStatus(BgmAdapter.STATUS_LOADING);
         refreshPlayingBgm();
-        // The cache file name comes from the title, not the id or link, so items with equal titles
-        // resolve to the same cached file.
-        final String fn = SafeNameUtils.encodeToSafeName(baseDataBean.getTitle());
+        // The cache file name comes from the title and the id, so items with equal titles keep
+        // separate cached files.
+        final String fn = SafeNameUtils.encodeToSafeName(baseDataBean.getTitle() + "_" + baseDataBean.getId());
         // A cached file plays at once; otherwise it is downloaded first and then played from the
         // same path.
         if(FileCacheUtils.isFileExists(getActivity(),fn)){
@@ -265,11 +265,25 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
 
                 @Override
                 public void onError(@NotNull Exception e) {
-
+                    // Runs on the download's thread, so the list and the toast wait for the UI
+                    // thread.
+                    final Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (knowBgm == baseDataBean) {
+                                knowBgm.setPlayStatus(BgmAdapter.STATUS_STOPPED);
+                                refreshPlayingBgm();
+                            }
+                            ToastUtils.showShortToast(activity, "加载失败");
+                        }
+                    });
                 }
 
                 @Override
                 public void onComplete(@NotNull File file) {
+                    if (knowBgm != baseDataBean || getActivity() == null) return;
                     try {
                         knowBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
                         mMediaPlayer.reset();
@@ -425,6 +439,7 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                             updateAdapterSelection(knowBgm);
                             mplayBgm(knowBgm);
                             lastBgm = baseDataBean;
+                            selectBgm = baseDataBean;
 
                         } else {
                             // Clicking the current item again stops it. mplayBgm(null) has to run
@@ -457,7 +472,7 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                     // it can be collected again from the same row.
                     if(baseDataBean.isCollect()){
                         String mlmuid = "";
-                        if(baseDataBean.getBgm_user().getPid()!=null){
+                        if(baseDataBean.getBgm_user()!=null && baseDataBean.getBgm_user().getPid()!=null){
                             mlmuid =  baseDataBean.getBgm_user().getPid();
                         }
                         Task<String> basicBeanTask = PiaXiInstanceApiContext.mainHttpApi().collectCancel(2,baseDataBean.getId(), mlmuid);
@@ -484,7 +499,7 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                         onfail.execute();
                     }else {
                         String mlmuid = "";
-                        if(baseDataBean.getBgm_user().getPid()!=null){
+                        if(baseDataBean.getBgm_user()!=null && baseDataBean.getBgm_user().getPid()!=null){
                             mlmuid =  baseDataBean.getBgm_user().getPid();
                         }
                         Task<String> basicBeanTask = PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, baseDataBean.getId(), mlmuid);
@@ -570,6 +585,7 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
      */
     @Override
     public void onDestroy() {
+        mMediaPlayer.release();
         FileCacheUtils.deleteDir(FileCacheUtils.getCacheDir(getContext()));
         super.onDestroy();
 
