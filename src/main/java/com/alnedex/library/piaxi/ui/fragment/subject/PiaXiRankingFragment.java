@@ -34,6 +34,9 @@ public final class PiaXiRankingFragment extends Fragment {
             {R.id.piaxi_ranking_third, R.id.piaxi_ranking_third_iv, R.id.piaxi_ranking_third_tv}};
     private final List<UserBean> users = new ArrayList<>();
 
+    public PiaXiRankingFragment() {
+    }
+
     public PiaXiRankingFragment(@NonNull List<UserBean> users) {
         this.users.addAll(users);
     }
