@@ -206,6 +206,9 @@ public final class WorksFragment extends Fragment {
                 public final void onBannerLoaded(BasicBean<BannerListBean> data) {
                     List<BannerBean> banners = ((BannerListBean) data.getData()).getBanners();
                     WorksFragment.accessSetShowBannerList(WorksFragment.this, banners);
+                    if (WorksFragment.this.getView() == null) {
+                        return;
+                    }
                     if (WorksFragment.accessGetShowBannerList(WorksFragment.this).size() > 0) {
                         Banner storeBanner = (Banner) WorksFragment.this.findCachedViewById(R.id.store_banner);
                         if (!storeBanner.isShown()) {
@@ -227,7 +230,7 @@ public final class WorksFragment extends Fragment {
                     }
 
                     public final void onBannerFailed(int code, String message) {
-                        if (WorksFragment.accessGetShowBannerList(WorksFragment.this).size() <= 0) {
+                        if (WorksFragment.accessGetShowBannerList(WorksFragment.this).size() <= 0 && WorksFragment.this.getView() != null) {
                             CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) WorksFragment.this.findCachedViewById(R.id.toolbar_layout);
                             toolbarLayout.setVisibility(8);
                         }
@@ -353,7 +356,7 @@ public final class WorksFragment extends Fragment {
     }
 
     public final void initView() {
-        ((Banner) findCachedViewById(R.id.store_banner)).addBannerLifecycleObserver(getActivity());
+        ((Banner) findCachedViewById(R.id.store_banner)).addBannerLifecycleObserver(getViewLifecycleOwner());
         Banner banner = (Banner) findCachedViewById(R.id.store_banner);
         Intrinsics.checkExpressionValueIsNotNull(banner, "store_banner");
         banner.setIndicator(new RectangleIndicator(getActivity()));
