@@ -258,10 +258,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
                 piaxi_works_load_ly00.setVisibility(View.GONE);
                 // Each result replaces the whole list rather than being appended.
                 if (worksDatas != null && worksDatas.size() > 0) {
-                    int temp = recommendList.size();
                     recommendList.clear();
                     recommendList.addAll(worksDatas);
-                    piaxiWorksAdapter.notifyItemChanged(temp);
+                    piaxiWorksAdapter.notifyDataSetChanged();
                     // The footer shows no more when the size did not grow or is not a multiple of
                     // 10. For example, 20 after 20 ends paging, 25 ends it, and 30 after 20 keeps
                     // it open.
@@ -635,10 +634,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
                 piaxiWorksAdapter.showNoMore();
                 RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
                 piaxi_works_load_ly00.setVisibility(View.GONE);
-                int temp = recommendList.size();
                 recommendList.clear();
                 recommendList.addAll(subjectDatas);
-                piaxiWorksAdapter.notifyItemChanged(temp);
+                piaxiWorksAdapter.notifyDataSetChanged();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -698,11 +696,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
                     piaxi_works_load_ly00.setVisibility(View.GONE);
                     if (worksDatas != null && worksDatas.size() > 0) {
                         piaxiWorksAdapter.hideFooter();
-                        int temp = recommendList.size();
                         recommendList.clear();
                         recommendList.addAll(worksDatas);
-                        piaxiWorksAdapter.notifyItemRangeChanged(temp, recommendList.size());
-                        piaxiWorksAdapter.notifyItemInserted(temp);
+                        piaxiWorksAdapter.notifyDataSetChanged();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
