@@ -295,6 +295,9 @@ class PiaXiUserCenterListFragment : Fragment() {
                     dataList.addAll(data)
                 }
                 adapter.notifyDataSetChanged()
+                if (dataList.isNotEmpty()) {
+                    noDataView.setVisibility(View.GONE)
+                }
                 // Show reports wait 100 ms after notifyDataSetChanged so the visible positions are
                 // read once the new items have had a chance to lay out.
                 if (isRefresh && !isInit) {
