@@ -1,5 +1,6 @@
 package com.obvadex.imsdk.nets.requests;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.obvadex.imsdk.nets.configs.NetWorkConstants;
@@ -79,7 +80,7 @@ public final class CommonRequest {
             for (Map.Entry<String, Object> entry : requestParams.getParams().entrySet()) {
                 sb.append(entry.getKey());
                 sb.append("=");
-                sb.append(entry.getValue());
+                sb.append(Uri.encode(String.valueOf(entry.getValue())));
                 sb.append("&");
             }
             url = sb.toString();
@@ -116,7 +117,7 @@ public final class CommonRequest {
                     NetWorkConstants.NetWorkErrorMsg.URL_EMPTY_MSG);
         }
         //创建多段类型的请求参数的包装对象
-        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //添加上传文件和字符串
         if (!requestParam.getFileParams().isEmpty()) {
             for (Map.Entry<String, Object> entry : requestParam.getFileParams().entrySet()) {
@@ -126,7 +127,8 @@ public final class CommonRequest {
                 // without error.
                 if (entry.getValue() instanceof File) {
                     //文件对象
-                    headers = Headers.of("Content-Disposition", "form-data; name=" + "\"" + entry.getKey() + "\"");
+                    headers = Headers.of("Content-Disposition", "form-data; name=" + "\"" + entry.getKey() + "\""
+                            + "; filename=" + "\"" + ((File) entry.getValue()).getName() + "\"");
                     fileBody = RequestBody.create(FILE_TYPE, (File) entry.getValue());
                 } else if (entry.getValue() instanceof String) {
                     headers = Headers.of("Content-Disposition", "form-data; name=" + "\"" + entry.getKey() + "\"");
@@ -146,8 +148,8 @@ public final class CommonRequest {
             }
         }
         // MultipartBody.Builder requires at least one part, so an empty or fully skipped
-        // fileParams throws IllegalStateException. With no setType call, the body is
-        // multipart/mixed.
+        // fileParams throws IllegalStateException. The body type is set to
+        // multipart/form-data.
         RequestBody requestBody = multipartBodyBuilder.build();
         //上传文件的监听器时包装请求体以回调上传进度
         if (null != handle && handle.mCommonResponseListener != null) {
