@@ -79,7 +79,7 @@ public class DownloadFileCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The file is written here on the callback thread, and only the outcome is posted. A null
-        // file means writing failed, and that is reported with code 4.
+        // file means an error status or a failed write, and that is reported with code 4.
         final File file = handlerResponse(response);
         mHandler.post(() -> {
             CommonResponseListener listener = mDownloadFileListener;
@@ -104,6 +104,9 @@ public class DownloadFileCallback implements Callback {
         int length;
         long totalLength, calculateLength = 0;
         try {
+            if (!response.isSuccessful()) {
+                return null;
+            }
             FileUtils.instance().checkLocalFilePath(mFilePath);
             File file = new File(mFilePath);
             fileOutputStream = new FileOutputStream(file);
@@ -113,9 +116,12 @@ public class DownloadFileCallback implements Callback {
                 fileOutputStream.write(buffer, 0, length);
                 calculateLength = calculateLength + length;
                 // This is the percent of bytes written so far: 1024 of 4096 bytes gives 25. One
-                // message is posted per buffer read, so a large file sends many updates.
-                int progress = (int) (calculateLength * 100 / totalLength);
-                mHandler.obtainMessage(PROGRESS_MESSAGE, progress).sendToTarget();
+                // message is posted per buffer read when the length is known, so a large file
+                // sends many updates.
+                if (totalLength > 0) {
+                    int progress = (int) (calculateLength * 100 / totalLength);
+                    mHandler.obtainMessage(PROGRESS_MESSAGE, progress).sendToTarget();
+                }
             }
             fileOutputStream.flush();
             return file;
@@ -133,6 +139,7 @@ public class DownloadFileCallback implements Callback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            response.close();
         }
         return null;
     }
