@@ -121,6 +121,15 @@ public class Response2JsonCallback implements Callback {
 
         //请求成功
         final String body = response.body().string();
+        if (!response.isSuccessful()) {
+            final int statusCode = response.code();
+            mHandler.post(() -> {
+                if (null != mCommonResponseListener) {
+                    mCommonResponseListener.onFailure(new NetWorkException(3, "请求失败，状态码：" + statusCode));
+                }
+            });
+            return;
+        }
         //使用主线程处理body，并回调结果
         if (clazz != null) {
             // The body is read on the callback thread because string() consumes the stream. Only
