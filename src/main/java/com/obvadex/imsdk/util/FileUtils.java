@@ -56,9 +56,12 @@ public class FileUtils {
             }
             FileOutputStream fOut = new FileOutputStream(path);
             BufferedOutputStream bos = new BufferedOutputStream(fOut);
-            bitMap.compress(Bitmap.CompressFormat.PNG, quality, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitMap.compress(Bitmap.CompressFormat.PNG, quality, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return path;
         } catch (IOException e) {
             e.printStackTrace();
@@ -88,6 +91,7 @@ public class FileUtils {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -257,6 +261,7 @@ public class FileUtils {
     }
 
     private static MediaScannerConnection mediaScanner;
+    private static String scanPath;
 
     /**
      * 扫描文件
@@ -266,7 +271,7 @@ public class FileUtils {
      */
     public void scanMedia(Context context, String filePath) {
         try {
-            final String path = filePath;
+            scanPath = filePath;
             if (mediaScanner == null) {
                 mediaScanner = new MediaScannerConnection(context,
                         new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -277,7 +282,7 @@ public class FileUtils {
 
                             @Override
                             public void onMediaScannerConnected() {
-                                mediaScanner.scanFile(path, null);
+                                mediaScanner.scanFile(scanPath, null);
                             }
                         });
             }
@@ -288,7 +293,7 @@ public class FileUtils {
         try {
             Intent scanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            scanIntent.setData(Uri.parse(filePath));
+            scanIntent.setData(Uri.fromFile(new File(filePath)));
             context.sendBroadcast(scanIntent);
         } catch (Exception e) {
         }
