@@ -158,6 +158,9 @@ public class NetUtils {
             @Override
             public void onFailure(Object failObj) {
                 Log.e(TAG, failObj.toString());
+                if (listener != null) {
+                    listener.onFailure(failObj);
+                }
             }
 
             @Override
@@ -235,12 +238,18 @@ public class NetUtils {
                                     @Override
                                     public void onError(int i, String s) {
                                         Log.i(TAG, "onError: s=" + s);
+                                        if (listener != null) {
+                                            listener.onFailure(s);
+                                        }
                                     }
                                 });
                             }
                         }
                     } catch (JSONException jsonException) {
                         jsonException.printStackTrace();
+                        if (listener != null) {
+                            listener.onFailure(jsonException);
+                        }
                     }
                 }
             }
