@@ -189,8 +189,8 @@ public abstract class ObvaDexBaseFragment extends Fragment implements ObvaDexIVi
         if (mContextView == null) {
             return;
         }
-        //尚未完成首次初始化且可见
-        if (!isFirstInit && isFragmentVisible) {
+        //可见
+        if (isVisibleToUser) {
             onFragmentVisibleChange(true);
             return;
         }
