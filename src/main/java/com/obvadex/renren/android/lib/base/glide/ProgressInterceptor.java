@@ -1,6 +1,7 @@
 package com.obvadex.renren.android.lib.base.glide;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +20,7 @@ import okio.Okio;
  */
 public class ProgressInterceptor implements Interceptor {
 
-    public static final Map<String, ProgressListener> LISTENER_MAP = new HashMap<>();
+    public static final Map<String, ProgressListener> LISTENER_MAP = Collections.synchronizedMap(new HashMap<String, ProgressListener>());
 
     public static void addListener(String url, ProgressListener listener) {
         LISTENER_MAP.put(url, listener);
@@ -75,7 +76,7 @@ public class ProgressInterceptor implements Interceptor {
                             totalRead += read;
                         }
                         int progress = length > 0 ? (int) (100 * totalRead / length) : 0;
-                        if (listener != null && progress != lastProgress) {
+                        if (listener != null && (progress != lastProgress || read == -1)) {
                             lastProgress = progress;
                             listener.onLoadProgress(read == -1, progress);
                         }
