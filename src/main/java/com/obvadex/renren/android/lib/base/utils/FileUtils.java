@@ -22,7 +22,7 @@ import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
 import org.apache.commons.compress.compressors.gzip.GzipCompressorInputStream;
 
 public class FileUtils {
-    private static FileUtils sInstance;
+    private static volatile FileUtils sInstance;
     private static final String TAG = "FileUtil";
     public final static String FACE_CASD_PATH = File.separator + "cascade3" + File.separator;
     //==================================================
@@ -124,6 +124,7 @@ public class FileUtils {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -153,18 +154,26 @@ public class FileUtils {
                     temp = new File(oldFolderPath + File.separator + aList);
                 }
                 if (temp.isDirectory()) {   //如果是子文件夹
-                    copyFolder(oldFolderPath + "/" + aList, newFolderPath + "/" + aList);
+                    if (!copyFolder(oldFolderPath + "/" + aList, newFolderPath + "/" + aList)) {
+                        return false;
+                    }
                 } else if (temp.exists() && temp.isFile() && temp.canRead()) {
                     FileInputStream input = new FileInputStream(temp);
-                    FileOutputStream output = new FileOutputStream(newFolderPath + "/" + temp.getName());
-                    byte[] b = new byte[1024];
-                    int len;
-                    while ((len = input.read(b)) != -1) {
-                        output.write(b, 0, len);
+                    FileOutputStream output = null;
+                    try {
+                        output = new FileOutputStream(newFolderPath + "/" + temp.getName());
+                        byte[] b = new byte[1024];
+                        int len;
+                        while ((len = input.read(b)) != -1) {
+                            output.write(b, 0, len);
+                        }
+                        output.flush();
+                    } finally {
+                        input.close();
+                        if (output != null) {
+                            output.close();
+                        }
                     }
-                    input.close();
-                    output.flush();
-                    output.close();
                 }
             }
             return true;
@@ -431,11 +440,14 @@ public class FileUtils {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(fileName);
-            // getBytes uses the platform default charset, which is the same one FileReader uses in
-            // readStr.
-            fos.write(aPujCacheContent.getBytes());
-            fos.flush();
-            fos.close();
+            try {
+                // getBytes uses the platform default charset, which is the same one FileReader uses in
+                // readStr.
+                fos.write(aPujCacheContent.getBytes());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -455,13 +467,16 @@ public class FileUtils {
 
         try {
             BufferedReader reader = new BufferedReader(new FileReader(file));
-            String row = "";
-            // readLine strips line terminators and rows are appended directly. A file holding
-            // "a\nb" reads back as "ab". A missing file or a read failure returns "".
-            while ((row = reader.readLine()) != null) {
-                buff.append(row);
+            try {
+                String row = "";
+                // readLine strips line terminators and rows are appended directly. A file holding
+                // "a\nb" reads back as "ab". A missing file or a read failure returns "".
+                while ((row = reader.readLine()) != null) {
+                    buff.append(row);
+                }
+            } finally {
+                reader.close();
             }
-            reader.close();
             return buff.toString();
         } catch (IOException e) {
             e.printStackTrace();
@@ -528,10 +543,16 @@ public class FileUtils {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            deleteDirectory(unzipDir.getPath());
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            deleteDirectory(unzipDir.getPath());
+            throw e;
         } catch (Error e) {
-            // Errors are swallowed; the streams are closed below
+            // Partial output is removed and the error is passed on; the streams are closed below
+            deleteDirectory(unzipDir.getPath());
+            throw e;
         } finally {
             if (zipInputStream != null) {
                 zipInputStream.close();
@@ -606,6 +627,7 @@ public class FileUtils {
             e.printStackTrace();
         } finally {
             try {
+                if (fos != null) fos.close();
                 if (fis != null) fis.close();
                 if (tis != null) tis.close();
                 if (gis != null) gis.close();
