@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.obvadex.renren.android.lib.base.R;
@@ -48,17 +49,20 @@ public class PermissionUtils {
 
 
     /**
-     * If granted is true, requestPermission runs and reports the result to the listener. Otherwise
-     * the dialog is shown on the UI thread. Any Exception or Error raised during setup is
+     * The permissions are requested first. If they are granted, or a denial may still be asked
+     * again, the listener gets the result. Otherwise the dialog is shown on the UI thread. Any
+     * Exception or Error raised during setup is
      * swallowed, and the listener is then not called.
      */
     public void checkPermission(@NonNull Activity activity, OnRequestPermissionListener listener, String... permissions) {
         try {
             RxPermissions rxPermissions = new RxPermissions(activity);
-            rxPermissions.shouldShowRequestPermissionRationale(activity,permissions)
-                    .subscribe(granted -> {
-                        if (granted) {
-                            requestPermission(activity, listener, permissions);
+            rxPermissions.request(permissions)
+                    .subscribe(allGranted -> {
+                        if (allGranted || shouldShowRationale(activity, permissions)) {
+                            if (listener != null) {
+                                listener.onResponse(allGranted);
+                            }
                         } else if (activity != null && (!activity.isFinishing() && !activity.isDestroyed())) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
@@ -127,12 +131,14 @@ public class PermissionUtils {
      */
     public void checkShengShengPermission(@NonNull Activity activity, OnRequestPermissionListener listener, String... permissions) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.shouldShowRequestPermissionRationale(activity,permissions).subscribe(granted -> {
+        rxPermissions.request(permissions).subscribe(granted -> {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            if (granted) {
-                requestPermission(activity, listener, permissions);
+            if (granted || shouldShowRationale(activity, permissions)) {
+                if (listener != null) {
+                    listener.onResponse(granted);
+                }
             } else if (activity != null && !activity.isFinishing()) {
                 if (permissionRequestDialog != null && permissionRequestDialog.isShowing()) {
                     return;
@@ -149,10 +155,11 @@ public class PermissionUtils {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     activity.startActivityForResult(intent, PERMISSION_SETTING_REQUEST);
                                     permissionRequestDialog.cancel();
-                                    // Reports true as soon as the settings screen is opened,
-                                    // before the user has changed anything.
+                                    // Reports false, as nothing is granted when the settings
+                                    // screen is opened; the outcome arrives through
+                                    // onActivityResult with PERMISSION_SETTING_REQUEST.
                                     if (listener != null) {
-                                        listener.onResponse(true);
+                                        listener.onResponse(false);
                                     }
 
                                 } else if (v.getId() == R.id.tv_permission_next) {
@@ -184,6 +191,15 @@ public class PermissionUtils {
         else
             hasPermission = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         return hasPermission;
+    }
+
+    private boolean shouldShowRationale(Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (!hasPermission(activity, permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 

@@ -3,6 +3,8 @@ package com.obvadex.renren.android.lib.base.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.obvadex.renren.android.lib.base.R;
@@ -43,6 +45,11 @@ public class PermissionUtilsTest {
         List<Boolean> answers = new ArrayList<>();
 
         PermissionUtils.getInstance().checkPermission(activity, answers::add, Manifest.permission.RECORD_AUDIO);
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PermissionRequestDialog);
