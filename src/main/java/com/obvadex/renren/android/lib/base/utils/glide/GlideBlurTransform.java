@@ -56,11 +56,15 @@ public class GlideBlurTransform extends BitmapTransformation {
         scriptIntrinsicBlur.forEach(allOutBitmaps);
         // Copies the blurred pixels back from the allocation into the returned bitmap.
         allOutBitmaps.copyTo(blurredBitmap);
+        allBitmaps.destroy();
+        allOutBitmaps.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
         return blurredBitmap;
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("GlideBlurTransform" + blurValue).getBytes(CHARSET));
     }
 }
