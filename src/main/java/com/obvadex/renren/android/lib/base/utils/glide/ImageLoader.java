@@ -193,9 +193,9 @@ public class ImageLoader implements IImageLoaderstrategy {
                 //缓存全部 原始图片和处理图片都缓存
                 resultOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             } else if (ImageLoaderOptions.DiskCacheStrategy.SOURCE == options.getDiskCacheStrategy()) {
-                resultOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            } else if (ImageLoaderOptions.DiskCacheStrategy.RESULT == options.getDiskCacheStrategy()) {
                 resultOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
+            } else if (ImageLoaderOptions.DiskCacheStrategy.RESULT == options.getDiskCacheStrategy()) {
+                resultOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             }
         }
         //跳过内存缓存
@@ -229,7 +229,8 @@ public class ImageLoader implements IImageLoaderstrategy {
             }
         }
         if (options.needImageRadius()) {
-            resultOptions.transforms(new CenterCrop(), new RoundedCorners(options.getImageRadius()));
+            transformations.add(new CenterCrop());
+            transformations.add(new RoundedCorners(options.getImageRadius()));
         }
         if (options.isCircle()) {
             // The list is applied in order, so blur runs before the circle crop.
@@ -237,6 +238,9 @@ public class ImageLoader implements IImageLoaderstrategy {
         }
 
         if (transformations.size() > 0) {
+            if (options.isCenterCrop()) {
+                transformations.add(0, new CenterCrop());
+            }
             resultOptions.transforms(transformations.toArray(new Transformation[transformations.size()]));
         }
 
