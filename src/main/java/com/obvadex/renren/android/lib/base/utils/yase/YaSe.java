@@ -66,6 +66,9 @@ public class YaSe {
         int inSampleSize = computeSize(width, height);
         options.inSampleSize = inSampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         int digree = BitmapUtils.getInstance().getBitmapDegree(path);
         Bitmap compr = BitmapUtils.getInstance().setRotateAngle(digree, bitmap);
         // Quality 60 is re-encoded after rotation, so the returned bitmap is already upright.
