@@ -229,6 +229,10 @@ public class XRecyclerView extends RecyclerView {
             if (mWrapAdapter != null) {
                 mWrapAdapter.notifyDataSetChanged();
             }
+            updateEmptyView();
+        }
+
+        private void updateEmptyView() {
             if (mWrapAdapter != null && mEmptyView != null) {
                 boolean empty = mWrapAdapter.adapter.getItemCount() == 0;
                 mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
@@ -249,11 +253,13 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             mWrapAdapter.notifyItemRangeInserted(positionStart + getHeadersIncludingRefreshCount(), itemCount);
+            updateEmptyView();
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             mWrapAdapter.notifyItemRangeRemoved(positionStart + getHeadersIncludingRefreshCount(), itemCount);
+            updateEmptyView();
         }
 
         @Override
