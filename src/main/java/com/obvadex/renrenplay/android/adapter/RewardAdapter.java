@@ -33,7 +33,7 @@ public class RewardAdapter extends BaseQuickAdapter<RewardBean, BaseViewHolder> 
         RelativeLayout rl_reward_bg = helper.getView(R.id.rl_reward_bg);
         // The row background must be a GradientDrawable, such as a shape drawable, or this cast
         // throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) rl_reward_bg.getBackground();
+        GradientDrawable drawable = (GradientDrawable) rl_reward_bg.getBackground().mutate();
         int color;
 
         // reward_type is compared as a string and null-safely; a null type or any value other than
@@ -60,8 +60,12 @@ public class RewardAdapter extends BaseQuickAdapter<RewardBean, BaseViewHolder> 
             color = Color.parseColor("#F4FFF3");
         } else { // 道具奖励
             if (null == item.good) {
-                // Without good data the method returns before any text, icon or background color
-                // is set.
+                // Without good data the text, icon and background color are cleared and the method
+                // returns.
+                tv_reward_name.setText("");
+                tv_reward_count.setText("");
+                iv_reward_icon.setImageDrawable(null);
+                drawable.setColor(Color.TRANSPARENT);
                 return;
             }
             ImageLoaderUtil.loadImage(iv_reward_icon, item.good.good_icon);
