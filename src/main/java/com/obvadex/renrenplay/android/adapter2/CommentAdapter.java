@@ -61,6 +61,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.DataBean, BaseV
             userNameView.setText(item.create_user.nick_name + "");
         } else {
             iconView.setImageResource(R.drawable.default_head);
+            userNameView.setText("");
         }
         // The badge shows when the comment's author id equals currentUserId, which is 0 until
         // setCurrentUserId is called, so set it before rows bind.
