@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseQuickAdapter<DynamicPictureBean, BaseV
                 // item's current index. The listener receives the whole list along with that
                 // index.
                 int adapterPosition = holder.getAdapterPosition();
-                if (!TextUtils.isEmpty(bean.middle.url) && listener != null) {
+                if (bean != null && bean.middle != null && !TextUtils.isEmpty(bean.middle.url) && listener != null) {
                     listener.onPictureClick(adapterPosition,(ArrayList<DynamicPictureBean>) getData(),dynamicBean,imageView);
                 }
             }
