@@ -103,6 +103,14 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHolder
                 } else if (bean.type == 4) {
                     dynamicContent.setVisibility(View.VISIBLE);
                     dynamicContent.setText("转发了动态");
+                    dynamicContent.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (listener != null) {
+                                listener.onItemClick(getItemPosition(bean), bean);
+                            }
+                        }
+                    });
                 } else {
                     dynamicContent.setVisibility(View.GONE);
                 }
