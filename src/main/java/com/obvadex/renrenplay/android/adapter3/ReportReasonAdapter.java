@@ -45,11 +45,15 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReasonBean, Base
         if (TextUtils.equals("其他", reportReasonBean.reason) ||
                 TextUtils.equals("其它", reportReasonBean.reason)) {
             editText.setVisibility(View.VISIBLE);
-            // Saved text is restored before this bind's watcher is added, so restoring it does not
-            // fire that watcher.
+            // The previous bind's watcher is removed and saved text is restored before this bind's
+            // watcher is added, so restoring it fires no watcher.
+            Object oldWatcher = editText.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             editText.setText(otherText);
             view.setVisibility(View.GONE);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,7 +72,9 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReasonBean, Base
                         listener.onTextEdited(s);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
         } else {
             editText.setVisibility(View.GONE);
             view.setVisibility(View.VISIBLE);
