@@ -44,6 +44,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomBean.DataEnt
 
         // Only mode 0 fills the type tag. Any other value hides it.
         if (mode == 0) {
+            helper.setGone(R.id.tv_type, false);
             helper.setText(R.id.tv_type, styleBean.getText());
             helper.setBackgroundResource(R.id.tv_type, styleBean.getBackgroud());
         } else {
