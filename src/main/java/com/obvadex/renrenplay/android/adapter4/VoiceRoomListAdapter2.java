@@ -48,6 +48,7 @@ public class VoiceRoomListAdapter2 extends BaseQuickAdapter<FixedRoomBean, BaseV
         if (showType == 0) {
             holder.setText(R.id.tv_type, voiceRoomTypeStyleBean.getText());
             holder.setBackgroundResource(R.id.tv_type, voiceRoomTypeStyleBean.getBackgroud());
+            holder.setGone(R.id.tv_type, false);
         } else {
             holder.setGone(R.id.tv_type, true);
         }
