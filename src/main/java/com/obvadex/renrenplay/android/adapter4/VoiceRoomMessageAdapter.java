@@ -92,10 +92,13 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
         receiverSpan.setSpan(receiverColor, 0, item.receiveName.length(), Spannable.SPAN_COMPOSING);
         // 3. 【礼物】整体黄色（从"魅力值"开始到结尾）
         String giftHighlight = "魅力值";
-        // The highlighted tail starts at the last "魅力值" in the content, so content must contain
-        // that marker. Otherwise lastIndexOf returns -1 and substring(-1, ...) throws. Example:
+        // The highlighted tail starts at the last "魅力值" in the content. Without that marker the
+        // tail is empty and the whole content is the main part. Example:
         // "一个礼物，魅力值+10" gives index 5, tail "魅力值+10" and main part "一个礼物，".
         int giftIndex = giftMessage.lastIndexOf(giftHighlight);
+        if (giftIndex < 0) {
+            giftIndex = giftMessage.length();
+        }
         String restText = giftMessage.substring(giftIndex, giftMessage.length());
         String mainMessage;
         // replace removes every occurrence of the tail, not only the final one. Any identical
@@ -548,9 +551,12 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
         receiverSpan.setSpan(receiverClick, 0, item.receiveName.length(), Spannable.SPAN_COMPOSING);
         // 3. 【礼物】整体黄色（从"魅力值"开始到结尾）
         String giftHighlight = "魅力值";
-        // This is the same split as in buildSendGiftText. Content must contain "魅力值", and the text
-        // from its last occurrence to the end is coloured.
+        // This is the same split as in buildSendGiftText. The text from the last "魅力值" to the end
+        // is coloured; without that marker nothing is coloured.
         int giftIndex = giftMessage.lastIndexOf(giftHighlight);
+        if (giftIndex < 0) {
+            giftIndex = giftMessage.length();
+        }
         String restText = giftMessage.substring(giftIndex, giftMessage.length());
         String mainMessage;
         mainMessage = giftMessage.replace(restText, "");
@@ -788,7 +794,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
             }
 
             // Type 2 with empty content, and types 7 to 10 with empty lists, fall through to the
-            // last branch. There, no text is set when content is empty.
+            // last branch. There, the text is cleared when content is empty.
             if (!TextUtils.isEmpty(item.content) && item.type == 2) {
                 //接收礼物 带接收者的
                 //如果接收者为0
@@ -823,6 +829,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
                 aboutMeIcon.setVisibility(View.GONE);
             } else {
+                messageView.setText("");
                 if (item.userId == UserSessionManager.getInstance().getUserId()) {
                     aboutMeIcon.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(item.content)) {

@@ -191,6 +191,23 @@ public class VoiceRoomMainActivityTest {
         assertEquals("x 9", text(banner, R.id.animation_num));
     }
 
+    /** A gift whose text carries no charm value is shown whole, to a receiver and to the room. */
+    @Test
+    public void aGiftWithoutACharmValueIsShown() {
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+        RecyclerView messages = room.findViewById(R.id.rv_im_msg);
+        int before = messages.getAdapter().getItemCount();
+
+        String gift = "{\"gift_content\":\"一朵玫瑰\",\"gift_icon\":\"http://cdn.example/rose.png\",\"gift_number\":1,"
+                + "\"give_user\":{\"id\":13,\"nick_name\":\"小刚\"}";
+        fromUser13(() -> V2TIMManager.getInstance().sendGroupCustomMessage((gift + ",\"receive_user\":{\"id\":11,\"nick_name\":\"小明\"}}").getBytes(), String.valueOf(ROOM), 0, null));
+        fromUser13(() -> V2TIMManager.getInstance().sendGroupCustomMessage((gift + ",\"receive_user\":{\"id\":0,\"nick_name\":\"全麦\"}}").getBytes(), String.valueOf(ROOM), 0, null));
+        tapRow(messages, before + 1);
+
+        assertEquals("小刚 送给 小明一朵玫瑰", text(messages.findViewHolderForAdapterPosition(before).itemView, R.id.tv_message).trim());
+        assertEquals("小刚 送给 全麦一朵玫瑰", text(messages.findViewHolderForAdapterPosition(before + 1).itemView, R.id.tv_message).trim());
+    }
+
     @Test
     public void theVoiceTokenIsRenewedWhenTheEngineSaysItWillExpire() throws Exception {
         // The engine keeps its first listener: one left by an earlier test's page is dropped.
