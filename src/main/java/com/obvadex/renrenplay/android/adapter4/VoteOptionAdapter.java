@@ -65,9 +65,12 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<VoteOptionAdapter.Vo
             }
         }
 
-        // The tag is set before setText, so watchers added on earlier binds of this holder compare
-        // against the current position.
+        // The tag is set before setText, and the watcher added on an earlier bind of this holder is
+        // removed first.
         holder.editText.setTag(position);
+        if (holder.textWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.textWatcher);
+        }
 
         if (TextUtils.isEmpty(options.get(position))) {
             holder.editText.setText("");
@@ -76,7 +79,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<VoteOptionAdapter.Vo
         } else {
             holder.editText.setText(options.get(position));
         }
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +109,8 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<VoteOptionAdapter.Vo
                     voteListener.onOptionChanged();
                 }
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.textWatcher);
 
         holder.deleteIcon.setTag(position);
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
@@ -128,6 +132,11 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<VoteOptionAdapter.Vo
                         // The cast to Integer makes remove drop this value, not the element at
                         // that index.
                         selectedPositions.remove((Integer) v.getTag());
+                        for (int i = 0; i < selectedPositions.size(); i++) {
+                            if (selectedPositions.get(i) > (int) v.getTag()) {
+                                selectedPositions.set(i, selectedPositions.get(i) - 1);
+                            }
+                        }
                     }
 
                 } else {
@@ -157,6 +166,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<VoteOptionAdapter.Vo
     class VoteOptionViewHolder extends RecyclerView.ViewHolder {
         private EditText editText;
         private ImageView deleteIcon;
+        private TextWatcher textWatcher;
 
         public VoteOptionViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
