@@ -40,15 +40,21 @@ public class PostApi {
         params.addMultipartParam("upload", new File(filePath));
         //上传图片
         RequestClient.getInstance().upload(params, new CallbackHolder(null, new ResponseCallback() {
-            // Network failure is ignored and the listener gets no call.
+            // Network failure is reported to the listener through onSecondary.
             @Override
             public void onFailure(Object requestTag) {
+                if (listener != null) {
+                    listener.onSecondary("");
+                }
             }
 
             @Override
             public void onSuccess(Object requestTag, String response) {
-                // An empty response also returns without calling the listener.
+                // An empty response is also reported through onSecondary.
                 if (TextUtils.isEmpty(response)) {
+                    if (listener != null) {
+                        listener.onSecondary("");
+                    }
                     return;
                 }
                 try {

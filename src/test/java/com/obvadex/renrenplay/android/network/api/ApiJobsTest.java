@@ -43,6 +43,20 @@ public class ApiJobsTest {
         };
     }
 
+    private StringActionListener recordUpload() {
+        return new StringActionListener() {
+            @Override
+            public void onPrimary(String data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void onSecondary(String data) {
+                answers.add("failed " + data);
+            }
+        };
+    }
+
     @Before
     public void setUp() {
         TestServer.reset();
@@ -65,17 +79,7 @@ public class ApiJobsTest {
         File voice = File.createTempFile("voice", ".aac");
         Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
         TestServer.body("/user/uploadVoice", "{\"code\":200,\"msg\":\"ok\",\"data\":\"http://cdn.example/v.aac\"}");
-        PostApi.uploadHeadImage(voice.getPath(), new StringActionListener() {
-            @Override
-            public void onPrimary(String data) {
-                answers.add(data);
-            }
-
-            @Override
-            public void onSecondary(String data) {
-                answers.add("failed " + data);
-            }
-        });
+        PostApi.uploadHeadImage(voice.getPath(), recordUpload());
         TestServer.idleUntil(() -> !answers.isEmpty());
 
         TestServer.Request upload = TestServer.requests("/user/uploadVoice").get(0);
@@ -83,6 +87,18 @@ public class ApiJobsTest {
         assertTrue(upload.body.contains("name=\"upload\""));
         assertTrue(upload.body.contains("AAC-BYTES"));
         assertEquals(List.of("http://cdn.example/v.aac"), answers);
+    }
+
+    /** An upload the server answers with an empty body is reported as failed, not left waiting. */
+    @Test
+    public void voiceUploadWithAnEmptyAnswerIsReportedFailed() throws Exception {
+        File voice = File.createTempFile("voice", ".aac");
+        Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
+        TestServer.body("/user/uploadVoice", "");
+        PostApi.uploadHeadImage(voice.getPath(), recordUpload());
+        TestServer.idleUntil(() -> !answers.isEmpty());
+
+        assertEquals(List.of("failed "), answers);
     }
 
     /** A picture post carries its pictures, topics and place to /circle/send. */
