@@ -267,6 +267,7 @@ public class VoiceStationPlayer {
                 // prepared becomes true only here, after start. Each prepare also starts the
                 // progress ticks.
                 prepared = true;
+                progressHandler.removeCallbacksAndMessages(null);
                 progressHandler.sendMessageDelayed(new Message(), 200);
             });
             player.setOnCompletionListener(mp -> {
@@ -357,7 +358,7 @@ public class VoiceStationPlayer {
                             // On an empty page the cursor goes back to "0". When has is false, the
                             // player falls back to recommend mode and notifies modeListener.
                             SPUtils.putString("dateTime", "0");
-                            if (!station.data.has) {
+                            if (station.data != null && !station.data.has) {
                                 ToastUtils.showShortToast("你还没有点赞过语音动态哦～");
                                 playMode = 1;
                                 playCurrent();
