@@ -133,6 +133,7 @@ public class RecordingView extends LinearLayout {
             e.printStackTrace();
             recorder.release();
             recorder = null;
+            showRecorded(false);
             return;
         }
         startTime = SystemClock.elapsedRealtime();
@@ -147,16 +148,18 @@ public class RecordingView extends LinearLayout {
     private void stopRecord() {
         removeCallbacks(tick);
         duration = SystemClock.elapsedRealtime() - startTime;
+        boolean ok = true;
         try {
             recorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            ok = false;
         }
         recorder.release();
         recorder = null;
         timeView.setText(duration / 1000 + "s");
         recordButton.setText("重录");
-        showRecorded(true);
+        showRecorded(ok);
         if (listener != null) {
             listener.onRecordStateChanged(false);
         }
