@@ -254,12 +254,15 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
     @Override
     public void onLoadFailed() {
         // A failed first page shows the failure layout with "重试", which onViewClicked turns into a
-        // new locate call. A failed later page only stops the loading indicators.
+        // new locate call. A failed later page steps the page number back, so the next load-more
+        // asks for it again, and stops the loading indicators.
         if (pageIndex == 1) {
             llGetLocationFailLayout.setVisibility(View.VISIBLE);
             tvLocationStatus.setText("无法搜索到附近的人");
             tvStartOpenLocation.setText("重试");
+            rcvPeopleNearby.refreshComplete();
         } else {
+            pageIndex--;
             rcvPeopleNearby.loadMoreComplete();
             rcvPeopleNearby.refreshComplete();
         }
