@@ -54,6 +54,10 @@ public class ChatSearchActivity extends BaseActivity<EmptyMessagePresenter> impl
      * It is set to the last message of each full page.
      */
     private V2TIMMessage lastMessage;
+    /**
+     * Identifies the current search chain; pages from an older chain are ignored.
+     */
+    private int searchToken;
     private ChatSearchActivity self = this;
     /**
      * This is the history page size. A page of exactly this size is taken to mean more may follow.
@@ -149,12 +153,17 @@ public class ChatSearchActivity extends BaseActivity<EmptyMessagePresenter> impl
         // and 5, so three calls. An error ends the chain with no feedback.
         // 如果是第一次搜索就清空上次搜索结果
         if (lastMessage == null) {
+            searchToken++;
             results.clear();
             resultAdapter.notifyDataSetChanged();
         }
+        final int token = searchToken;
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, pageSize, lastMessage, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                if (token != searchToken) {
+                    return;
+                }
                 for (int j = 0; j < v2TIMMessages.size(); j++){
                     // Only messages with a text element are matched, by a case-sensitive substring
                     // test.
