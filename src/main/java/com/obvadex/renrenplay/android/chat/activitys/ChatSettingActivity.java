@@ -115,6 +115,12 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
   }
 
   @Override
+  public void onDestroy() {
+    PlayApplication.getTxManager().setFriendShipRecver(null);
+    super.onDestroy();
+  }
+
+  @Override
   public void initData(Bundle savedInstanceState) {
     // A missing "content" extra leaves chatInfo null, and the next line then throws.
     chatInfo = (ChatInfo) getIntent().getSerializableExtra("content");
