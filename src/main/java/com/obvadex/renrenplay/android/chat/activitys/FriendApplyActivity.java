@@ -163,10 +163,17 @@ public class FriendApplyActivity extends BaseActivity<FriendApplyPresenter> impl
 
     @Override
     public void showApplyEmpty() {
-        // An empty page only stops the indicators, and the rows already shown are kept.
+        // An empty page stops the indicators. An empty page 1 clears the rows already shown; a
+        // later one steps the page number back, so the next load-more asks for it again.
         if (crv_friend_apply != null) {
             crv_friend_apply.refreshComplete();
             crv_friend_apply.loadMoreComplete();
+        }
+        if (adapter != null && pageIndex == 1) {
+            applyList.clear();
+            adapter.notifyDataSetChanged();
+        } else if (pageIndex > 1) {
+            pageIndex--;
         }
     }
 
