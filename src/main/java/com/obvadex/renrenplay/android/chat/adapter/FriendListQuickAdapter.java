@@ -30,7 +30,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
 
     /**
      * Rows are bound from the base adapter's own list in convert; the sticky-header methods read
-     * this class's datas, a separate list.
+     * the same list through getData().
      */
     private Context context;
 
@@ -100,16 +100,16 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
 
     @Override
     public long getItemIdAt(int position) {
-        // Sticky group key: 1 for the header row, -1 when datas is empty or the position is past
+        // Sticky group key: 1 for the header row, -1 when the list is empty or the position is past
         // its end, else the entry's mAlpha.
         if (position == 0 && getCount() > 0) {
             return 1;
-        } else if (datas.size() == 0) {
+        } else if (getData().size() == 0) {
             return -1;
-        } else if (position >= datas.size()) {
+        } else if (position - getCount() >= getData().size()) {
             return -1;
         } else {
-            return datas.get(position).mAlpha;
+            return getData().get(position - getCount()).mAlpha;
         }
     }
 
@@ -124,6 +124,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
             headerLayout = new LinearLayout(context);
             headerLayout.setOrientation(LinearLayout.VERTICAL);
             headerLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            addHeaderView(headerLayout);
         }
         headerLayout.addView(view);
         notifyDataSetChanged();
@@ -257,7 +258,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
     @Override
     public void onBindHeaderViewHolder(TextHeaderViewHolder holder, int position) {
         // The entry is taken at position minus getCount(), the header offset.
-        String str = "" + datas.get(position - getCount()).alpha;
+        String str = "" + getData().get(position - getCount()).alpha;
 
         holder.itemView.setVisibility(View.VISIBLE);
 
@@ -270,7 +271,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
                 ((TextHeaderViewHolder) holder).titleView.setText(str + "");
             }
         } else {
-            if (datas.get(position - getCount()).mAlpha == 0) {
+            if (getData().get(position - getCount()).mAlpha == 0) {
                 ((TextHeaderViewHolder) holder).titleView.setText("最近联系人");
             } else {
                 ((TextHeaderViewHolder) holder).titleView.setText(str + "");
