@@ -130,7 +130,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder vh, int position) {
-        String str = "" + datas.get(position - getCount()).alpha;
+        String str = (getCount() > 0 && position == 0) ? "" : "" + datas.get(position - getCount()).alpha;
 
         vh.itemView.setVisibility(View.VISIBLE);
 
