@@ -126,6 +126,8 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseViewHolder> 
                         // Only the first picture is shown. A null middle size loads an empty url.
                         // Radius 18, with no error drawable (0).
                         ImageLoaderUtil.loadRoundedImage(iv_notify_pic, asociate.pictures.get(0).middle == null ? "" : asociate.pictures.get(0).middle.url, 18, 0);
+                    } else {
+                        ImageLoaderUtil.loadRoundedImage(iv_notify_pic, "", 18, 0);
                     }
                 } else if (asociate.type == 3) {
                     //语音动态
@@ -147,6 +149,8 @@ public class NotifyAdapter extends BaseQuickAdapter<NotifyBean, BaseViewHolder> 
                             url = asociate.link.link_pic;
                         }
                         ImageLoaderUtil.loadRoundedImage(iv_notify_pic, url, 18, phErrorId);
+                    } else {
+                        ImageLoaderUtil.loadRoundedImage(iv_notify_pic, "", 18, 0);
                     }
                 } else if (asociate.type == 4) {
                     tv_notify_text.setVisibility(View.VISIBLE);
