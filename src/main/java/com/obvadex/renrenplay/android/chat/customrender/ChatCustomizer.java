@@ -12,6 +12,7 @@ import com.obvadex.renrenplay.android.chat.bean.CustomMessageLinkBean;
 import com.obvadex.renrenplay.android.chat.bean.CustomMessageTipsBean;
 import com.obvadex.renrenplay.android.find.beans.ShareDynamicBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
@@ -176,7 +177,7 @@ public class ChatCustomizer {
                         TipsMessageBuilder.bindTips(holder, bean);
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 e.printStackTrace();
             }
 
