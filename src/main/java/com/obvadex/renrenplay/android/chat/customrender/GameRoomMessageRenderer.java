@@ -28,6 +28,7 @@ import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class GameRoomMessageRenderer {
@@ -81,8 +82,8 @@ public class GameRoomMessageRenderer {
         int gameType = bean.getGameroom_gameType();
         if (gameType != 3 && gameType != 4 && gameType != 5) {
             new Thread(() -> {
-                try {
-                    Drawable background = Drawable.createFromStream(new URL(bean.getGameroom_icon()).openStream(), "bg_gameroomcard");
+                try (InputStream in = new URL(bean.getGameroom_icon()).openStream()) {
+                    Drawable background = Drawable.createFromStream(in, "bg_gameroomcard");
                     rl_game_card.post(() -> rl_game_card.setBackground(background));
                 } catch (IOException e) {
                     e.printStackTrace();
