@@ -1,5 +1,6 @@
 package com.obvadex.renrenplay.android.chat.customrender;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -39,7 +40,11 @@ public class TextLinkRenderer {
                     Uri uri = Uri.parse(info.url);
                     intent.setData(uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    PlayApplication.getInstance().startActivity(intent);
+                    try {
+                        PlayApplication.getInstance().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e(TAG, "No activity to open url", e);
+                    }
                 }
             }
         });
