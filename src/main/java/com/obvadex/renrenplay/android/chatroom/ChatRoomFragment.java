@@ -209,7 +209,9 @@ public class ChatRoomFragment extends Fragment {
                 if (errorCode == 506) {
                     ToastUtils.showLongToast(errorMsg);
                     PlayApplication.getTxManager().deleteConversation(chatInfo.getConversationId());
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             }
         });
@@ -421,9 +423,12 @@ public class ChatRoomFragment extends Fragment {
                             if (bean != null) {
                                 Gson parser = new Gson();
                                 CustomMessageCardBean cardBean = new CustomMessageCardBean();
-                                // This needs a non-empty charm list whose first element is an
-                                // Integer. Nothing in this callback catches a failure here.
-                                cardBean.setCard_charm((Integer) bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
+                                // A missing or empty charm list leaves the charm unset, and the
+                                // card is still sent.
+                                try {
+                                    cardBean.setCard_charm((Integer) bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
+                                } catch (Exception e) {
+                                }
                                 cardBean.setCard_gender(bean.getTimUserProfile().getGender());
                                 cardBean.setCard_member_level(bean.getTimUserProfile().getLevel());
                                 cardBean.setCard_nick_name(bean.getTimUserProfile().getNickName());
