@@ -66,6 +66,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
     long sourceId;
     int sourceType;
     long ownerUid;
+    private Runnable playVoiceRunnable;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -108,6 +109,19 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
         return new SplashPresenter(this, this, initTag());
     }
 
+    @Override
+    public void onDestroy() {
+        cancelPendingPlay();
+        super.onDestroy();
+    }
+
+    private void cancelPendingPlay() {
+        if (playVoiceRunnable != null) {
+            PlayApplication.getMainHandler().removeCallbacks(playVoiceRunnable);
+            playVoiceRunnable = null;
+        }
+    }
+
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,6 +146,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
                     // there is no presenter.
                     getPresenter().routeOnce(this);
                 }
+                cancelPendingPlay();
                 AudioPlayer.getInstance().stop(false);
                 break;
             case R.id.rl_like_layout:
@@ -185,13 +200,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
             ownerUid = voice.author_id;
             // Playback starts 500 ms later, and the rotation index advances only when that
             // runnable runs, so a voice never played is offered again next launch.
-            PlayApplication.getMainHandler().postDelayed(new Runnable() {
+            playVoiceRunnable = new Runnable() {
                 @Override
                 public void run() {
                     AudioPlayer.getInstance().play(voice.url, voice.id);
                     SPUtil.putInt("play_voice_index", index + 1);
                 }
-            }, 500);
+            };
+            PlayApplication.getMainHandler().postDelayed(playVoiceRunnable, 500);
             // Goes on from the splash once the voice has played.
             if (getPresenter() != null) {
                 getPresenter().startDownload(this);
