@@ -152,6 +152,12 @@ public class FindFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        FloatViewManager.getInstance().setVisibilityListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A 827 result opens a share view and is not forwarded. Every other request code goes to
