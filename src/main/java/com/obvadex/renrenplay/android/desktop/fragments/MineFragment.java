@@ -1,5 +1,6 @@
 package com.obvadex.renrenplay.android.desktop.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -313,7 +314,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
                 // The query uses mUserId, headurl and nickName as cached by the last
                 // refreshUserInfo. Before that runs, they keep their defaults.
                 PublicWebActivity.startWebActivityWithType(getActivity(), ApiUrls.getWebHost() + "appages/guard?uid=" + mUserId +
-                        "&isme=true&avatar=" + headurl + "&nick_name=" + nickName, "我的守护", 2);
+                        "&isme=true&avatar=" + Uri.encode(headurl) + "&nick_name=" + Uri.encode(nickName), "我的守护", 2);
                 break;
             case R.id.rl_mine_bag:
                 BackPackActivity.startForResult(getActivity());
@@ -337,7 +338,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
                 // The level falls back to 0 when no last user is cached.
                 UserBean lastUser = UserCache.getInstance().getLastUser();
                 PublicWebActivity.startWebActivityWithType(getActivity(), ApiUrls.getWebHost() + "appages/record?" + "uid=" +
-                        mUserId + "&avatar=" + headurl + "&nick_name=" + nickName + "&level=" + (lastUser != null ? lastUser
+                        mUserId + "&avatar=" + Uri.encode(headurl) + "&nick_name=" + Uri.encode(nickName) + "&level=" + (lastUser != null ? lastUser
                         .experience_level : 0), "我的战绩", 2);
                 break;
             case R.id.rl_mine_dynamic:
