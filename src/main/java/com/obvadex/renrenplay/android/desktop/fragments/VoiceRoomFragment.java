@@ -112,6 +112,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
     private VoiceRoomListAdapter lastRoomAdapter;
 
     private int currentTabIndex = 0;
+    private boolean settingUpTabs = false;
     private ArrayList<Fragment> tabFragments = new ArrayList<>();
     /**
      * One-shot flag. showRoomDetail consumes and clears it, so only the next room detail skips the
@@ -310,12 +311,14 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         // autoRefresh is false, so the tabs added above are kept instead of being rebuilt from the
         // adapter.
         tab.setupWithViewPager(viewpager, false);
-        // Selecting every tab in turn runs the selected and unselected styling for each one. That
-        // styling may also request that tab's list.
+        // Selecting every tab in turn runs the selected and unselected styling for each one. No
+        // list is requested while this runs.
+        settingUpTabs = true;
         for (int i = 0; i < data.size(); i++) {
             tab.getTabAt(i).setText(data.get(i).getName());
             tab.getTabAt(i).select();
         }
+        settingUpTabs = false;
         // Ends with the first tab selected. This and the following data.get(currentTabIndex)
         // require at least one room type.
         tab.getTabAt(0).select();
@@ -477,6 +480,9 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 if (roomTypes.size() != 0) {
                     currentTabIndex = tab.getPosition();
                 }
+                if (settingUpTabs) {
+                    return;
+                }
 
                 // A type whose list was loaded before shows its cached list.
                 List<VoiceRoomListBean.Data> cachedRooms = roomListsByType.get(currentTabIndex + "");
@@ -557,7 +563,11 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         if (data != null && data.getId() != 0) {
             //固定我的房间
             myRoomId = data.getId();
+            fixedRooms = new ArrayList<>();
+            fixedRooms.add(data);
+            myRoomAdapter.setNewInstance(fixedRooms);
         }
+        loadLastRoom();
     }
 
 
