@@ -28,11 +28,13 @@ public class VoiceRoomTabFragment extends Fragment {
 
     private List<VoiceRoomListBean.Data> rooms;
     /**
-     * Runs on every onCreateView, so a recreated view gets a fresh list, a fresh adapter and a
-     * two-column grid.
+     * Runs on every onCreateView, so a recreated view gets a fresh adapter showing any stored
+     * rooms and a two-column grid.
      */
     private void initViews(View root) {
-        rooms = new ArrayList<>();
+        if (rooms == null) {
+            rooms = new ArrayList<>();
+        }
         recyclerView = (RecyclerView) root.findViewById(R.id.rv);
         emptyView = root.findViewById(R.id.include_nodata);
         adapter = new VoiceRoomListAdapter(getActivity());
@@ -40,6 +42,10 @@ public class VoiceRoomTabFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        if (!rooms.isEmpty()) {
+            emptyView.setVisibility(View.GONE);
+            adapter.setNewInstance(rooms);
+        }
         adapter.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
