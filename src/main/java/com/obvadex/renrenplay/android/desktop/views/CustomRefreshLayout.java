@@ -324,7 +324,7 @@ public class CustomRefreshLayout extends ViewGroup {
             if (refreshListener != null) {
                 refreshListener.onRefresh();
             }
-            settleScroll();
+            scroller.startScrollTo(triggerOffset, LOADING_DURATION);
         }
     }
 
@@ -476,11 +476,11 @@ public class CustomRefreshLayout extends ViewGroup {
                     isDragging = true;
                 }
                 if (isDragging) {
-                    // moveingUp is true when the scaled step exceeds 10, meaning the finger moved
-                    // down more than 20 raw px since the last event. Such steps pull only when the
+                    // moveingUp is true when the scaled step is positive, meaning the finger moved
+                    // down since the last event. Such steps pull only when the
                     // child is at its top; any other step is taken while the content is shifted
                     // down.
-                    boolean moveingUp = yDiff > 10;
+                    boolean moveingUp = yDiff > 0;
                     boolean canChildScrollUp = canChildScrollUp();
                     boolean challScrollDown = !moveingUp;
                     if (moveingUp && !canChildScrollUp || (challScrollDown&&targetTop > 0)) {
