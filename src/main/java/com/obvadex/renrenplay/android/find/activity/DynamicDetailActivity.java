@@ -306,8 +306,8 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 // Inserts at the caret; with no selection, getSelectionStart is the caret
                 // position.
                 int index = etInputComment.getSelectionStart();
-                RichTextHelper.getInstance().applyEmojiSpans(new SpannableStringBuilder(displayText));
-                etInputComment.getText().insert(index, displayText);
+                CharSequence spanned = RichTextHelper.getInstance().applyEmojiSpans(new SpannableStringBuilder(displayText));
+                etInputComment.getText().insert(index, spanned);
             }
 
             @Override
@@ -323,8 +323,8 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 if (updateSendButtons()) {
                     //先校验用户是否登录，如果登录状态失效，不做任何操作
                     if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
-                        // Passes 0 as the reply target, while the send buttons pass replyToUserId.
-                        getPresenter().submitComment(dynamicId, etInputComment.getText().toString(), 0, etInputComment.getATUserId(), creatorUserId);
+                        // Passes replyToUserId as the reply target, as the send buttons do.
+                        getPresenter().submitComment(dynamicId, etInputComment.getText().toString(), replyToUserId, etInputComment.getATUserId(), creatorUserId);
                     }
                     if (evEmotion.getVisibility() == View.VISIBLE) {
                         evEmotion.setVisibility(View.GONE);
@@ -888,6 +888,9 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
 
     @Override
     public void showCommentError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         rcvCommentList.loadMoreComplete();
         rcvCommentList.refreshComplete();
     }
@@ -1279,6 +1282,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dynamicDetail != null && dynamicDetail.type == 3 && dynamicDetail.voice != null) {
+            AudioPlayer.getInstance().setListener(null);
+        }
+        super.onDestroy();
     }
 
     @Override
