@@ -270,6 +270,9 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             // granting access loads the album.
             permissionDenied = true;
         } else {
+            permissionDenied = false;
+            permissionLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
             new RxPermissions(ImageSelecterActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
 
                 @Override
@@ -368,6 +371,9 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedList.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("selectList", (Serializable) selectedList);
                 intent.putExtra("finish", true);
@@ -896,7 +902,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 return;
             }
 
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 // A URI in the camera result replaces the one built before launch; otherwise the
                 // EXTRA_OUTPUT URI is used.
                 cameraUri = data.getData();
@@ -962,11 +968,14 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         }
 
         if (position < firstVisibleItemPosition) {
-            recyclerView.scrollToPosition(firstVisibleItemPosition);
+            recyclerView.scrollToPosition(position);
         }
 
         View view = mediaAdapter.getViewByPosition(position, R.id.image);
         Rect rect = new Rect();
+        if (view == null) {
+            return rect;
+        }
         view.getGlobalVisibleRect(rect);
         // The global rect includes the status bar, so its height is subtracted from top and bottom
         // to give coordinates measured from below the status bar.

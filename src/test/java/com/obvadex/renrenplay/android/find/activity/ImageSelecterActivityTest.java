@@ -30,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +118,21 @@ public class ImageSelecterActivityTest {
         shadowOf(compose).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         RecyclerView images = compose.findViewById(R.id.rcv_image);
         assertEquals(2, images.getAdapter().getItemCount());
+    }
+
+    /** An image chosen and then taken back leaves nothing to hand over: 完成 keeps the picker open. */
+    @Test
+    public void finishWithTheChoiceTakenBackKeepsThePickerOpen() {
+        SendDynamicActivity compose = Robolectric.buildActivity(SendDynamicActivity.class).setup().get();
+        Screen.click(compose.findViewById(R.id.tv_add_pic));
+        ShadowActivity.IntentForResult started = shadowOf(compose).getNextStartedActivityForResult();
+
+        ImageSelecterActivity picker = Robolectric.buildActivity(ImageSelecterActivity.class, started.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+        TestServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        Screen.click(grid.getChildAt(2).findViewById(R.id.lySelect));
+        Screen.click(grid.getChildAt(2).findViewById(R.id.lySelect));
+        Screen.click(picker.findViewById(R.id.txSave));
+        assertFalse(picker.isFinishing());
     }
 }
