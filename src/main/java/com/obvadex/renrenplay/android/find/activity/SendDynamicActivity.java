@@ -303,7 +303,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                                 imageHelper.setImageFull(true);
                                 setToolEnabled(1, false);
                                 setToolEnabled(2, false);
-                            } else {
+                            } else if (!imagePaths.isEmpty()) {
                                 imageHelper.setImageFull(false);
                                 setToolEnabled(1, true);
                                 setToolEnabled(2, false);
@@ -334,10 +334,11 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                             }
                         }
                     } catch (Exception e) {
+                        ToastUtils.showLongToast("草稿恢复失败");
                     }
 
                     // The dialog is dismissed even when parsing or restoring throws, since the
-                    // exception is swallowed above.
+                    // exception is caught above.
                     customTipsDialog.dismiss();
                 }
             });
@@ -1130,8 +1131,8 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             if (imageHelper != null) {
                 imageHelper.setMediaList(selectedMedia);
             }
-            // If the selection is empty, imagePaths stays cleared and the tools are left
-            // unchanged.
+            // If the selection is empty, imagePaths stays cleared and the image and voice tools
+            // are turned on again.
             if (!ListUtils.isEmpty(selectedMedia)) {
                 if (imagePaths.size() == 0) {
                     String uri = resourceUri(R.drawable.icon_send_add_imag);
@@ -1154,6 +1155,12 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 }
                 // Images and voice cannot both be attached, so voice is disabled.
                 setToolEnabled(2, false); // 禁用语音 按钮
+                imageAdapter.setImages(imagePaths);
+                updateSendEnabled();
+            } else {
+                imageHelper.setImageFull(false);
+                setToolEnabled(1, true);
+                setToolEnabled(2, true);
                 imageAdapter.setImages(imagePaths);
                 updateSendEnabled();
             }
@@ -1180,6 +1187,13 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        AudioPlayer.getInstance().stop(true);
+        AudioPlayer.getInstance().setListener(null);
+        super.onDestroy();
     }
 
     @Override
