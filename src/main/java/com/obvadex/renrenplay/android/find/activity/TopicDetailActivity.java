@@ -390,9 +390,12 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                     public void onShareSelected(int text, String channelId) {
                             switch (text) {
                                 // Sends the topic to a friend as a type 5 post whose link is built
-                                // from topic fields. This needs topic to be set by
-                                // showTopicDetail.
+                                // from topic fields, so nothing is sent until showTopicDetail
+                                // has set topic.
                                 case 108:
+                                    if (topic == null) {
+                                        break;
+                                    }
                                     //跳转到朋友选择页面
                                     DynamicBean bean = new DynamicBean();
                                     bean.type = 5;
