@@ -79,6 +79,9 @@ public class TopicListActivity extends BaseActivity {
           JSONObject jsonObject = new JSONObject(result);
           // optJSONArray returns null when "data" is absent or not an array.
           JSONArray jsonArray = jsonObject.optJSONArray("data");
+          if (jsonArray == null) {
+            return;
+          }
           List<TopicBean> topics = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<TopicBean>>() {
           }.getType());
           // An empty list keeps any chips already shown.
