@@ -114,4 +114,9 @@ public class LocalMedia implements Serializable {
             return super.equals(o);
         }
     }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
 }
