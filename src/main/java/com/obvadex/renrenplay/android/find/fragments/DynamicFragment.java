@@ -118,10 +118,10 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Refresh is enabled only while the app bar is fully expanded (offset 0), so a
-                // pull does not compete with the collapse scroll. When the range is 0, the float
-                // division 0/0 gives NaN, which never equals 0, so refresh stays disabled.
+                // pull does not compete with the collapse scroll. A zero scroll range still counts
+                // as fully expanded.
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
-                if ((float) Math.abs(verticalOffset) / (float) totalScrollRange == 0) {
+                if (totalScrollRange == 0 || (float) Math.abs(verticalOffset) / (float) totalScrollRange == 0) {
                     refreshview_dynamic.setEnabled(true);
                 } else {
                     refreshview_dynamic.setEnabled(false);
