@@ -91,7 +91,9 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
             getPresenter().showMiniProfile(userBean, new MiniProfileDialog.FriendActionListener() {
                 @Override
                 public void addFriendSuccess() {
-                    adapter.getData().get(adapter.getItemPosition(bean)).relation = 3;
+                    int position = adapter.getItemPosition(bean);
+                    if (position < 0) return;
+                    adapter.getData().get(position).relation = 3;
                     adapter.notifyDataSetChanged();
                 }
 
@@ -414,15 +416,15 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
 
-            LinearLayoutManager layoutManager = (LinearLayoutManager) rcvDynamic.getLayoutManager();
-            if (layoutManager != null && !ListUtils.isEmpty(adapter.getData())) {
+            LinearLayoutManager layoutManager = rcvDynamic != null ? (LinearLayoutManager) rcvDynamic.getLayoutManager() : null;
+            if (layoutManager != null && adapter != null && !ListUtils.isEmpty(adapter.getData())) {
                 int firstPosition = layoutManager.findFirstVisibleItemPosition();
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // Logs data indices 0 to lastPosition - 2, capped at the data size. Example:
                 // lastPosition 5 logs indices 0 to 3.
                 if (lastPosition >= 2) {
                     for (int i = 0; i < lastPosition - 1; i++) {
-                        if (i <= adapter.getData().size() - 1) {
+                        if (i <= adapter.getData().size() - 1 && !exposedIds.contains(adapter.getData().get(i).id)) {
                             Logger.log("ugc_display", "shequ", String.valueOf(adapter.getData().get(i).id), String.valueOf(adapter.getData().get(i).create_user_id));
                             exposedIds.add(adapter.getData().get(i).id);
                         }
