@@ -341,7 +341,8 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (DynamicStateManager.getInstance().isChanged()) {
+            if (DynamicStateManager.getInstance().isChanged() && adapter != null) {
+                adapter.notifyDataSetChanged();
                 DynamicStateManager.getInstance().setChanged(false);
             }
         } else {
