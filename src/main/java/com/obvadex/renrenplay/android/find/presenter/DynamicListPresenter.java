@@ -162,7 +162,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
                     if (code == 200) {
                         Gson gson = new Gson();
                         TopicListBean topicListBean = gson.fromJson(response, TopicListBean.class);
-                        getBaseView().showTopics(topicListBean);
+                        if (getBaseView() != null) {
+                            getBaseView().showTopics(topicListBean);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
