@@ -83,7 +83,9 @@ public class GameInvitePresenter extends BasePresenter<FriendListView> {
 
             @Override
             public void onFail(int errCode, String msg, String response) {
-
+                if (getBaseView() != null) {
+                    getBaseView().showFriendLists(null, tempFriends);
+                }
             }
         });
     }

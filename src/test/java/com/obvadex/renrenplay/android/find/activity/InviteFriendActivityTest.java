@@ -81,4 +81,19 @@ public class InviteFriendActivityTest {
         String card = new String(bytes, StandardCharsets.UTF_8);
         assertTrue(card, card.contains("\"customMessageType\":51") && card.contains("game://room/88"));
     }
+
+    /** When the online list cannot be had, the cached friends are still offered, all as offline. */
+    @Test
+    public void friendsAreListedWhenTheOnlineListFails() {
+        TestServer.reset();
+        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SignIn.as(room, 1);
+        FriendCache.getInstance().saveFriends(Arrays.asList(friend(2, "小明"), friend(3, "小红")));
+        TestServer.body("/friend/online_friend", "{\"code\":500,\"msg\":\"服务器错误\"}");
+
+        InviteFriendActivity.start(room, 88, 66, "game://room/88", "狼人杀", "狼人杀·经典局", 3, 12, 1);
+        Intent started = shadowOf(room).getNextStartedActivity();
+        InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class, started).setup().get();
+        TestServer.idleUntil(() -> Screen.texts(invite.getWindow().getDecorView()).containsAll(Arrays.asList("小明", "小红")));
+    }
 }
