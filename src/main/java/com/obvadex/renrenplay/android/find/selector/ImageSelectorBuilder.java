@@ -130,7 +130,7 @@ public class ImageSelectorBuilder {
         intent.putExtra("needLogin", needLogin);
         intent.putExtra("currentLocation", currentLocation);
         intent.putExtra("folderLocation", folderLocation);
-        intent.putExtra("videoInfo", needLogin);
+        intent.putExtra("videoInfo", (Serializable) video);
         intent.putExtra("onlyTakeImage", onlyTakeImage);
         intent.putExtra("canEdit",canEdit);
         intent.putExtra("fromAlbum", fromAlbum);
