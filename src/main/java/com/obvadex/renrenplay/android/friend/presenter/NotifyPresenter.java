@@ -44,7 +44,7 @@ public class NotifyPresenter extends BasePresenter<NotifyView> {
                 try {
                     JSONArray jsonObject = (new JSONObject(rawData)).optJSONArray("data");
                     Gson gson = new Gson();//实例化一个json解析类
-                    List<NotifyBean> notifyBeans = gson.fromJson(jsonObject.toString(), new TypeToken<List<NotifyBean>>() {
+                    List<NotifyBean> notifyBeans = jsonObject == null ? null : gson.fromJson(jsonObject.toString(), new TypeToken<List<NotifyBean>>() {
                     }.getType());
 
                     // A null or empty list shows the empty state, whether refreshing or loading

@@ -6,13 +6,18 @@ import android.view.View;
 
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.Screens;
+import com.obvadex.renrenplay.android.chat.bean.NotifyBean;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.friend.presenter.NotifyPresenter;
+import com.obvadex.renrenplay.android.message.contract.NotifyView;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +49,27 @@ public class NotifyListActivityTest {
         row.performClick();
         Intent opened = shadowOf(notices).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** No notices yet: the server's data holds no list, and the screen is told to show its empty state. */
+    @Test
+    public void noNoticesShowTheEmptyState() {
+        Activity launcher = Screens.signedIn(4811);
+        boolean[] empty = new boolean[1];
+        new NotifyPresenter(launcher, new NotifyView() {
+            @Override
+            public void showNotifications(boolean refresh, List<NotifyBean> list) {
+            }
+
+            @Override
+            public void showNotifyEmpty() {
+                empty[0] = true;
+            }
+
+            @Override
+            public void showRootLayoutStatus(int status) {
+            }
+        }, "test").loadNotifies(true, "");
+        TestServer.idleUntil(() -> empty[0]);
     }
 }
