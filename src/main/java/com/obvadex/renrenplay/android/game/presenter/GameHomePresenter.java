@@ -129,6 +129,9 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
         RoomApi.getRecommendGames(gameType, roomPage, 3, new HttpResultCallback<List<GameHomeRecommend>>() {
             @Override
             public void onResult(String message, HttpResult<List<GameHomeRecommend>> result) {
+                if (getBaseView() == null) {
+                    return;
+                }
                 if (!ListUtils.isEmpty(result.data)) {
                     gameHome.getRecommendRoom().clear();
                     gameHome.getRecommendRoom().addAll(result.data);
@@ -152,6 +155,9 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
         RoomApi.getRecommendGamesPage(gameType, userPage, 10, new HttpResultCallback<List<GameHomeRecommend>>() {
             @Override
             public void onResult(String message, HttpResult<List<GameHomeRecommend>> result) {
+                if (getBaseView() == null) {
+                    return;
+                }
                 if (!ListUtils.isEmpty(result.data)) {
                     gameHome.getRecommendUser().clear();
                     gameHome.getRecommendUser().addAll(result.data);
