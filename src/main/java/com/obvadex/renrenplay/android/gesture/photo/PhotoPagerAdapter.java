@@ -1,6 +1,8 @@
 package com.obvadex.renrenplay.android.gesture.photo;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -234,6 +236,7 @@ public class PhotoPagerAdapter<T extends DynamicPictureBean> extends PagerAdapte
 
     private void loadImage(PlayPhotoView imageView, RoteProgressBar progressBar, T item, int position) {
         imageView.setImageUrl(item.origin.url);
+        progressBar.setVisibility(View.VISIBLE);
         final String url = item.origin.url;
         // The progress listener is keyed by URL and registered before the Glide request starts.
         // Two pages with the same URL share one key.
@@ -257,16 +260,22 @@ public class PhotoPagerAdapter<T extends DynamicPictureBean> extends PagerAdapte
 
             }
         });
-        // Whatever drawable the view holds right now, possibly the previous page's image, serves
-        // as the placeholder.
-        GlideApp.with(context).load(item.origin.url).placeholder(imageView.getDrawable()).listener(new RequestListener<Drawable>() {
+        // A copy of whatever drawable the view holds right now, possibly the previous page's image,
+        // serves as the placeholder.
+        GlideApp.with(context).load(item.origin.url).placeholder(copyPlaceholder(imageView.getDrawable())).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                // Expects a listener under this URL. On failure the listener is not removed, only
-                // on success.
+                // Expects a listener under this URL. The listener is removed after a failure as
+                // well as after success.
                 ProgressInterceptor.LISTENER_MAP.get(url).onLoadFailed();
                 L.e("onLoadFailed:isFirst=" + isFirstResource + "," + e.getMessage());
+                PlayApplication.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressInterceptor.removeListener(url);
+                    }
+                });
 
                 // Returning false lets Glide continue its normal failure handling for the target.
                 return false;
@@ -295,6 +304,17 @@ public class PhotoPagerAdapter<T extends DynamicPictureBean> extends PagerAdapte
                 return false;
             }
         }).into(imageView);
+    }
+
+    private Drawable copyPlaceholder(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+                return new BitmapDrawable(context.getResources(), bitmap.copy(config, false));
+            }
+        }
+        return null;
     }
 
     public interface OnPhotoClickListener<T extends DynamicPictureBean> {
