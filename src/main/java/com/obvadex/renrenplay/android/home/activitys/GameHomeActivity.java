@@ -3,6 +3,7 @@ package com.obvadex.renrenplay.android.home.activitys;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -344,7 +345,7 @@ public class GameHomeActivity extends BaseActivity<GameHomePresenter> implements
                 String nickname = UserSessionManager.getInstance().getUserName();
                 // Uid, avatar and nickname come from the session, while the level comes from the
                 // cached user and is 0 when no user is cached.
-                String dstUrl = ApiUrls.getWebHost() + "appages/record" + "?uid=" + uid + "&avatar=" + avatar + "&nick_name=" + nickname + "&level=" + ((userBean != null) ? userBean.experience_level : 0);
+                String dstUrl = ApiUrls.getWebHost() + "appages/record" + "?uid=" + uid + "&avatar=" + Uri.encode(avatar) + "&nick_name=" + Uri.encode(nickname) + "&level=" + ((userBean != null) ? userBean.experience_level : 0);
                 PublicWebActivity.startWebActivityWithType(this, dstUrl, "我的战绩", 2);
                 break;
             case R.id.tv_game_home_create_room:
