@@ -104,7 +104,8 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        return recommendList.get(position).recommendType;
+        // The lowest bit carries the mode so holders from the other mode are never reused.
+        return (recommendList.get(position).recommendType << 1) | (isUserMode ? 1 : 0);
     }
 
     /**
@@ -113,6 +114,7 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      */
     public void setData(boolean isUserMode, GameHomeBean gameHomeBean1){
         this.isUserMode = isUserMode;
+        this.gameHomeBean = gameHomeBean1;
         recommendList = isUserMode ?  gameHomeBean1.getRecommendUser() : gameHomeBean1.getRecommendRoom();
     }
 
