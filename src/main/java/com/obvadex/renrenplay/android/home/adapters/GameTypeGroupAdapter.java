@@ -69,6 +69,7 @@ public class GameTypeGroupAdapter extends BaseQuickAdapter<GameBean.GroupBean, B
                 // it.
                 if (gameInfo.isSelected) {
                     itemAdapter.getData().get(position).isSelected = false;
+                    itemAdapter.notifyItemChanged(position);
                 } else {
                     // Clears every game in every group first, so exactly one game ends up
                     // selected.
