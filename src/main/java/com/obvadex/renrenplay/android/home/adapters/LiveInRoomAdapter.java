@@ -50,6 +50,7 @@ public class LiveInRoomAdapter extends BaseRecycleViewAdapter<LiveInTheRoomBean,
         TextView tvVoiceRoomName;
         @BindView(R.id.tv_label)
         TextView tvLabel;
+        SimpleTarget<Bitmap> labelTarget;
 
         public LiveInRoomViewHolder(View itemView) {
             super(itemView);
@@ -64,7 +65,8 @@ public class LiveInRoomAdapter extends BaseRecycleViewAdapter<LiveInTheRoomBean,
             tvLabel.setText(item.label_name);
             // The label background changes only when Glide delivers the bitmap. Until then,
             // tvLabel keeps the background it already had.
-            Glide.with(context)
+            Glide.with(context).clear(labelTarget);
+            labelTarget = Glide.with(context)
                     .asBitmap()
                     .load(item.label_background_image)
                     .into(new SimpleTarget<Bitmap>() {
