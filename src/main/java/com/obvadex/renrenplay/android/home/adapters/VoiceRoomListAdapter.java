@@ -46,6 +46,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
         VoiceRoomTypeStyleBean roomTypeStyle = VoiceRoomStyleHolder.getRoomTypeStyle(item.getLabel());
         helper.setText(R.id.tv_name, item.getName());
         if (displayMode == 1) {
+            helper.setGone(R.id.tv_type, false);
             helper.setText(R.id.tv_type, roomTypeStyle.getText());
             // The style's own background is applied first. The switch below replaces it only for
             // the listed labels; any other text keeps the style background.
