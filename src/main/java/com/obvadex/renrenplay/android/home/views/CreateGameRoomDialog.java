@@ -110,11 +110,12 @@ public class CreateGameRoomDialog extends BaseDialog {
         // The old buttons are cleared first, so switching games replaces the choices instead of
         // appending to them.
         frg_creategameroom_roomtype.removeAllViews();
+        selectedGame = null;
         frg_creategameroom_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
                 RadioButton radioButton = (RadioButton) findViewById(radioId);
-                // selectedGame is only assigned here, when the checked button changes: attached before
+                // selectedGame is set here when the checked button changes: attached before
                 // the buttons, so the default first sub-type is selected too.
                 selectedGame = (GameBean) radioButton.getTag();
             }

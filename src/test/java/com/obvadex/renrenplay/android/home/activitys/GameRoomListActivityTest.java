@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,16 +97,21 @@ public class GameRoomListActivityTest {
         assertEquals(4L, room.getLongExtra("group_id", 0));
     }
 
+    /** Loads the home tab's games, as the desktop does on start. */
+    private static void loadHomeTab() {
+        AppCompatActivity desktop = Robolectric.setupActivity(AppCompatActivity.class);
+        desktop.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
+        TestServer.awaitRequest("/home/index");
+        TestServer.idleUntil(() -> EventBus.getDefault().getStickyEvent(java.util.ArrayList.class) != null);
+    }
+
     @Test
     public void createUsesTheHomeTabsGamesAndTheDefaultMode() {
         // The home tab loads the games first, as the desktop does on start.
         TestServer.data("/home/index", "{\"game/list\":[{\"id\":3,\"name\":\"狼人杀\",\"full_name\":\"狼人杀\",\"img\":{},"
                 + "\"subordinate\":[{\"id\":31,\"name\":\"9人局\",\"href\":\"http://game.test/wolf9\"},{\"id\":32,\"name\":\"6人局\",\"href\":\"http://game.test/wolf6\"}]}],"
                 + "\"activities\":{\"total\":0}}");
-        AppCompatActivity desktop = Robolectric.setupActivity(AppCompatActivity.class);
-        desktop.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
-        TestServer.awaitRequest("/home/index");
-        TestServer.idleUntil(() -> EventBus.getDefault().getStickyEvent(java.util.ArrayList.class) != null);
+        loadHomeTab();
 
         openList();
         TestServer.data("/game/create", "{\"id\":99,\"type\":3}");
@@ -124,6 +130,29 @@ public class GameRoomListActivityTest {
 
         assertTrue(create.body, create.body.contains("\"name\":\"9人局\"") && create.body.contains("\"label\":31"));
         assertEquals("http://game.test/wolf9?room_id=99", shadowOf(list).getNextStartedActivity().getStringExtra("loadUrl"));
+    }
+
+    /** A game without modes, picked after one with modes, leaves no mode chosen: create asks for one and makes no room. */
+    @Test
+    public void aGameWithoutModesKeepsNoModeOfTheGameBefore() {
+        TestServer.data("/home/index", "{\"game/list\":[{\"id\":3,\"name\":\"狼人杀\",\"full_name\":\"狼人杀\",\"img\":{},"
+                + "\"subordinate\":[{\"id\":31,\"name\":\"9人局\",\"href\":\"http://game.test/wolf9\"}]},"
+                + "{\"id\":4,\"name\":\"你画我猜\",\"full_name\":\"你画我猜\",\"img\":{},\"subordinate\":[]}],"
+                + "\"activities\":{\"total\":0}}");
+        loadHomeTab();
+
+        openList();
+        list.findViewById(R.id.tv_gameroom_createroom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView games = dialog.findViewById(R.id.rv_create_gameroom);
+        games.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        games.layout(0, 0, 1080, 1000);
+        games.getChildAt(1).performClick();
+        assertEquals(0, ((RadioGroup) dialog.findViewById(R.id.frg_creategameroom_roomtype)).getChildCount());
+
+        dialog.findViewById(R.id.rv_create_gameroom_create).performClick();
+        assertEquals("请选择一个游戏类型", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
