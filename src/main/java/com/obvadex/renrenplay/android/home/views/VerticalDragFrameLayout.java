@@ -322,12 +322,12 @@ public class VerticalDragFrameLayout extends FrameLayout {
 
     @Override
     protected int computeVerticalScrollOffset() {
-        return Math.max(0, super.computeVerticalScrollOffset());
+        return Math.max(0, super.computeVerticalScrollOffset() + getShowHeight() - miniHeight);
     }
 
     @Override
     protected int computeVerticalScrollRange() {
-        return miniHeight - getShowHeight();
+        return getShowHeight() - miniHeight + computeVerticalScrollExtent();
     }
 
     /**
