@@ -201,7 +201,7 @@ public class GameRoomBridge extends JSInterface {
                     recordEventAction(data);
                     break;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
