@@ -139,6 +139,8 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
                             selectedReason = reasonAdapter.getData().get(position);
                         } else {
                             reasonAdapter.getData().get(i).isChecked = false;
+                            selectedReason = null;
+                            selectedReasonId = -1;
                         }
                     } else {
                         reasonAdapter.getData().get(i).isChecked = false;
@@ -151,8 +153,8 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
     }
 
     private void submitDeletion() {
-        // The id is copied only when a reason exists. Otherwise the earlier value is kept, which
-        // is -1 until a reason is chosen.
+        // The id is copied only when a reason exists. Otherwise it is -1, as before a reason is
+        // chosen or after the chosen one is unchecked.
         if (selectedReason != null) {
             selectedReasonId = selectedReason.id;
         }
