@@ -255,9 +255,12 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
             case 531:
                 if (resultCode == RESULT_OK) {
                     // Camera results with EXTRA_OUTPUT often have no Intent, so the stored
-                    // cameraImageUri is used. An Intent without data gives null, and nothing is
-                    // cropped.
+                    // cameraImageUri is used. For a camera result an Intent without data also falls
+                    // back to cameraImageUri.
                     Uri imageUri = data != null ? data.getData() : cameraImageUri;
+                    if (imageUri == null && requestCode == 531) {
+                        imageUri = cameraImageUri;
+                    }
                     if (imageUri != null) {
                         croppedImageUri = ImageUtils.getInstance().cropImage(this, imageUri, 1, 1, 300, 300);
                     }
