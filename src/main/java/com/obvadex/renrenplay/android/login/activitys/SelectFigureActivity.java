@@ -46,6 +46,7 @@ public class SelectFigureActivity extends BaseActivity {
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, 10086);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
