@@ -459,7 +459,7 @@ public class UserBean implements Serializable {
     /**
      * A non-static inner class, so each instance needs an enclosing UserBean to be created.
      */
-    public class MappingBean {
+    public class MappingBean implements Serializable {
         public int id;
         public long user_id;
     }
