@@ -193,12 +193,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                 } catch (Exception e) {
                                 }
                             }
-                            // There is no inner try here. A missing "activities" object makes
-                            // toString() throw, which skips the player and task point sections and
-                            // falls to the empty state.
+                            // There is no inner try here. A missing "activities" object is
+                            // skipped, and the player and task point sections still run.
                             JSONObject activitiesObj = dataObj.optJSONObject("activities");
                             Gson jsonParser = new Gson();
-                            ActivitiesBean activitiesBean = jsonParser.fromJson(activitiesObj.toString(), ActivitiesBean.class);
+                            ActivitiesBean activitiesBean = activitiesObj == null ? null : jsonParser.fromJson(activitiesObj.toString(), ActivitiesBean.class);
                             if (activitiesBean != null) {
                                 if (getBaseView() != null) {
                                     getBaseView().showActivity(activitiesBean);
@@ -233,11 +232,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                     getBaseView().refreshGameList();
                                 }
                             }
-                            // As with activities, a missing "task/point" object throws into the
-                            // outer catch rather than showing 0.
+                            // A missing "task/point" object shows 0.
                             JSONObject pointObj = dataObj.optJSONObject("task/point");
                             Gson jsonParserTask = new Gson();
-                            TaskPointBean taskPointBean = jsonParserTask.fromJson(pointObj.toString(), TaskPointBean.class);
+                            TaskPointBean taskPointBean = pointObj == null ? null : jsonParserTask.fromJson(pointObj.toString(), TaskPointBean.class);
                             if (taskPointBean != null) {
                                 if (getBaseView() != null) {
                                     getBaseView().showOnlineCount(taskPointBean.task_point);

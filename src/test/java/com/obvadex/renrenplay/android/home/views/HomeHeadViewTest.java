@@ -91,6 +91,18 @@ public class HomeHeadViewTest {
         assertEquals(3L, gameHome.getLongExtra(GameHomeActivity.EXTRA_GAME_TYPE, 0));
     }
 
+    /** Home data without the activities and task point objects still lists the playing users. */
+    @Test
+    public void homeDataWithoutActivitiesOrPointsStillListsThePlayingUsers() {
+        TestServer.data("/home/index", "{\"game/list\":[{\"id\":3,\"name\":\"狼人杀\",\"full_name\":\"狼人杀\",\"img\":{}}],"
+                + "\"game/home_recommend_user\":[{\"user_id\":8,\"nick_name\":\"小明\",\"type\":3,\"room_id\":12}]}");
+        openHomeTab();
+
+        RecyclerView playing = activity.findViewById(R.id.rv_home_playing);
+        assertEquals(1, playing.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, playing.getVisibility());
+    }
+
     @Test
     public void theListStartsFoldedAndUnfoldsToTheTop() {
         TestServer.data("/home/index", HOME_INDEX);
