@@ -143,9 +143,8 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             }
 
             @Override public void onSuccess(int i, @NotNull String s, @Nullable List<UserCenterNew> list, @NotNull String s1) {
-                // The size is read from list before the view is called, so list must be non-null
-                // here.
-                L.e("i=" + i + ",s=" + s + ",size=" + list.size() + ",s1=" + s1);
+                // The size is read from list before the view is called; a null list logs as 0.
+                L.e("i=" + i + ",s=" + s + ",size=" + (list == null ? 0 : list.size()) + ",s1=" + s1);
                 if (getBaseView() != null) {
                     getBaseView().showUserCenterList(list);
                 }
