@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.obvadex.imsdk.SignIn;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
@@ -53,5 +55,23 @@ public class ChatTabTest {
         row.performClick();
         Intent opened = shadowOf(desktop).getNextStartedActivity();
         assertEquals("5302", ((ChatInfo) opened.getSerializableExtra("chatInfo")).getId());
+    }
+
+    /** A plain text from the system account leaves the chat list working: the friend's conversation still shows. */
+    @Test
+    public void aTextFromTheSystemAccountLeavesTheChatListShowing() {
+        Activity launcher = Screens.signedIn(5311);
+        V2TIMManager.getInstance().login("administrator", "sig-admin", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("welcome"),
+                "5311", null, 0, false, null, null);
+        SignIn.as(launcher, 5311);
+        String user = "{\"id\":5311,\"nick_name\":\"Ann\",\"mapping\":{\"id\":0}}";
+        UserSessionManager.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class), user);
+        PlayApplication.getTxManager().sendMessage(1, "hey there", "5312", "", false, null);
+
+        DesktopActivity desktop = Robolectric.buildActivity(DesktopActivity.class).setup().get();
+        desktop.findViewById(R.id.tv_desktop_bottombar_msg).performClick();
+        TestServer.idleUntil(() -> desktop.findViewById(R.id.srv_chat) != null
+                && !Screens.texts(desktop.findViewById(R.id.srv_chat), "hey there").isEmpty());
     }
 }

@@ -525,7 +525,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     }
                     // Conversations whose last message has a zero timestamp are dropped before any
                     // counting, so they add nothing to either unread total.
-                    if (conversation.getLastMessage().getTimestamp() == 0) {
+                    if (conversation.getLastMessage() == null || conversation.getLastMessage().getTimestamp() == 0) {
                         continue;
                     }
                     // Conversations with "administrator" go only into systemCount and the system
@@ -534,7 +534,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     if (TextUtils.equals("administrator", conversation.getUserID())) {
                         int count = conversation.getUnreadCount();
                         systemCount += count;
-                        String data = new String(conversation.getLastMessage().getCustomElem().getData());
+                        String data = conversation.getLastMessage().getCustomElem() != null && conversation.getLastMessage().getCustomElem().getData() != null ? new String(conversation.getLastMessage().getCustomElem().getData()) : "";
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             if (jsonObject.optInt("event") == 18) {
@@ -574,7 +574,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                             chatCount += newBean.unreadCount;
                         }
                         // A custom last message with "black_list" set to 1 or 2 hides this
-                        // conversation's unread badge and takes its unread count back out of
+                        // conversation's unread badge and takes any unread count it added back out of
                         // chatCount. Any other value, or data that fails to parse, leaves both
                         // unchanged.
                         if (newBean.last_message != null && newBean.last_message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
@@ -585,7 +585,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                                     int event = jsonObject.optInt("black_list");
                                     if (event == 1 || event == 2) {
                                         newBean.isHideUnreadCount = true;
-                                        if (newBean.unreadCount > 0) {
+                                        if (newBean.unreadCount > 0 && !newBean.isUnDisturb) {
                                             chatCount = chatCount - newBean.unreadCount;
                                         }
                                     }
