@@ -151,6 +151,8 @@ public class BackPackActivity extends BaseActivity<MallGoodsPresenter> implement
             llNotDataLayout.setVisibility(View.VISIBLE);
             rcv_backpack.setVisibility(View.GONE);
         } else {
+            llNotDataLayout.setVisibility(View.GONE);
+            rcv_backpack.setVisibility(View.VISIBLE);
             adapter.setNewInstance(data);
         }
     }
