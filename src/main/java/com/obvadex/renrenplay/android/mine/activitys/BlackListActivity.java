@@ -103,10 +103,16 @@ public class BlackListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data, String message) {
                 if(adapter!=null){
-                    // Uses the index saved when the dialog was confirmed, not one carried with the
-                    // request.
-                    int position = removePosition;
-                    adapter.removeAt(position);
+                    // Finds the row by the account id carried with the request, because rows may
+                    // have shifted before the response arrives.
+                    List<FriendListBean> rows = adapter.getData();
+                    for (int position = 0; position < rows.size(); position++) {
+                        FriendListBean bean = rows.get(position);
+                        if (bean != null && bean.id == acctId) {
+                            adapter.removeAt(position);
+                            break;
+                        }
+                    }
                 }
             }
 
@@ -165,7 +171,6 @@ public class BlackListActivity extends BaseActivity {
         }
     }
 
-    private int removePosition;
     /**
      * 确认是否需要移除
      */
@@ -179,9 +184,7 @@ public class BlackListActivity extends BaseActivity {
             dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
-                    // Saved so the success callback knows which row to remove.
-                    removePosition = position;
-                    removeFromBlackList(adapter.getData().get(position).id);
+                    removeFromBlackList(bean.id);
                     dialog.dismiss();
                 }
             });
