@@ -230,6 +230,10 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                 adapter.setNewInstance(dynamicList);
             } else {
                 if (!ListUtils.isEmpty(data.data)) {
+                    if (dynamicList == null) {
+                        dynamicList = new ArrayList<>();
+                        adapter.setNewInstance(dynamicList);
+                    }
                     dynamicList.addAll(data.data);
                     adapter.notifyDataSetChanged();
                 }
@@ -244,6 +248,9 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
 
     @Override
     public void getDynamicListFail() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (rcvDynamicList != null) {
             rcvDynamicList.loadMoreComplete();
             rcvDynamicList.refreshComplete();
@@ -357,8 +364,11 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                     setResult(4099);
                     // Finds the row by the clicked bean rather than by a stored position, because
                     // the list may have changed while the dialog was open.
-                    adapter.getData().get(adapter.getItemPosition(dynamicBean)).relation = 3;
-                    adapter.notifyDataSetChanged();
+                    int itemPosition = adapter.getItemPosition(dynamicBean);
+                    if (itemPosition >= 0) {
+                        adapter.getData().get(itemPosition).relation = 3;
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
