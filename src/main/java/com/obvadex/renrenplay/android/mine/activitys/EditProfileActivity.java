@@ -125,7 +125,9 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     public void updateHeadSuccess(String url) {
         // Marks the profile as changed so the opener is told on finish.
         profileChanged = true;
-        user.avatar = url;
+        if (user != null) {
+            user.avatar = url;
+        }
         if (civ_editprofile_head != null) {
             ImageLoaderUtil.loadImageDefault(civ_editprofile_head, url);
         }
