@@ -118,7 +118,7 @@ public class MoreGoodsActivity extends BaseActivity {
     }
 
     private void loadGoods(int category_id) {
-        // Failures are dropped, and only MoreMallBean results reach the grid.
+        // Failures are shown as a toast, and only MoreMallBean results reach the grid.
         MallApi.getMallList(category_id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String message) {
@@ -129,7 +129,9 @@ public class MoreGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String message, String showMessage) {
-
+                if (!TextUtils.isEmpty(message)) {
+                    ToastUtils.showShortToast(message);
+                }
             }
         });
     }
