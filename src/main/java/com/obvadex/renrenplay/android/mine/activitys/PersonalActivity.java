@@ -478,7 +478,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 } else {
                     // Another user's settings page gets a flag that is true only when relation is
                     // 3, the value this screen treats as already friends.
-                    PersonalSettingActivity.start(this, userId, profile != null && profile.relation == 3, profile.nick_name);
+                    PersonalSettingActivity.start(this, userId, profile != null && profile.relation == 3, profile != null ? profile.nick_name : nickName);
                 }
                 break;
             //更多守护
@@ -487,7 +487,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     // Computed from the ids here rather than taken from isSelf. The result picks
                     // both the query value and the page title.
                     boolean isme = this.userId == UserSessionManager.getInstance().getUserId();
-                    PublicWebActivity.startWebActivityWithType(this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isme + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name, isme ? "我的守护" : "Ta的守护", 2);
+                    PublicWebActivity.startWebActivityWithType(this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isme + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name), isme ? "我的守护" : "Ta的守护", 2);
                 }
                 break;
             case R.id.civ_personal_head:
@@ -893,7 +893,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 @Override
                 public void onClick(View v) {
                     if (profile != null) {
-                        PublicWebActivity.startWebActivityWithType(PersonalActivity.this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name, isSelf ? "我的守护" : "Ta的守护", 2);
+                        PublicWebActivity.startWebActivityWithType(PersonalActivity.this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name), isSelf ? "我的守护" : "Ta的守护", 2);
                     }
                 }
             });
@@ -1097,6 +1097,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         if (voicePlayer != null) {
             voicePlayer.release();
         }
+        AudioPlayer.getInstance().setListener(null);
     }
 
     /**
