@@ -342,8 +342,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     dynamicList.clear();
                 }
                 // dynamicList now points at the response's own list. If the response data is null,
-                // the list becomes null, the empty hint is shown and the adapter receives null.
-                this.dynamicList = dynamicListBean.data;
+                // an empty list takes its place, the empty hint is shown and the adapter receives it.
+                this.dynamicList = dynamicListBean.data != null ? dynamicListBean.data : new ArrayList<>();
                 if (ListUtils.isEmpty(dynamicList)) {
                     showEmptyDynamic();
                 } else {
@@ -828,7 +828,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 if (isSelf) {
                     EditProfileActivity.start(this);
                 } else {
-                    PersonalSettingActivity.start(this, mUserId, profile != null && profile.relation == 3, profile.nick_name);
+                    PersonalSettingActivity.start(this, mUserId, profile != null && profile.relation == 3, profile != null ? profile.nick_name : nickName);
                 }
                 break;
             case R.id.civ_personal_head:
