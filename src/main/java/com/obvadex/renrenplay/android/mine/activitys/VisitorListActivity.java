@@ -96,6 +96,12 @@ public class VisitorListActivity extends BaseActivity {
             @Override
             public void onFail(int code, String msg, String rawResponse) {
                 // A failure shows the empty view only when no visitors are loaded yet.
+                if (page > 1) {
+                    page = page - 1;
+                    if (adapter != null) {
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
+                }
                 showEmptyView();
             }
 
