@@ -137,6 +137,21 @@ public class MallAndBackpackTest {
     }
 
     @Test
+    public void anAvatarFrameWithoutDurationsIsBoughtAtItsOwnPrice() throws Exception {
+        String frame = "{\"id\":62,\"name\":\"月光框\",\"img\":\"#E1E6FE\",\"icon\":\"\",\"category_id\":16,\"price_type\":1,\"price\":30}";
+        TestServer.data("/mall/list", "[{\"category_id\":16,\"category_name\":\"头像框\",\"good_count\":1,\"goods\":[" + frame + "]}]");
+        TestServer.data("/mall/purchase_goods", "{\"gold_coin\":70,\"diamond\":0}");
+        Activity host = UserArea.host();
+        MallHomeActivity.start(host);
+        MallHomeActivity mall = UserArea.next(host, MallHomeActivity.class);
+        buyOne(mall);
+
+        JSONObject sent = new JSONObject(TestServer.awaitRequest("/mall/purchase_goods").body);
+        assertEquals(62, sent.getInt("good_id"));
+        assertEquals(0, sent.getInt("good_attr_id"));
+    }
+
+    @Test
     public void aPurchaseTheServerRefusesForLackOfGoldKeepsTheBalanceAndOffersGoldPacks() {
         TestServer.data("/mall/list", "[{\"category_id\":2,\"category_name\":\"礼物\",\"good_count\":1,\"goods\":[" + GIFT + "]}]");
         TestServer.body("/mall/purchase_goods", "{\"code\":406,\"msg\":\"金币不足\"}");

@@ -381,10 +381,14 @@ public class AvatarDialog extends BaseDialog {
         CustomTipsDialog tipsDialog = new CustomTipsDialog(context);
         // 根据选择的位置展示时长
         String date_day = "";
-        // This read is unguarded: goods.attr and its attr_values must be non-empty and must
-        // contain selectedIndex.
-        int _day =  goods.attr.get(0).attr_values.get(selectedIndex);
-        if(_day == 30){
+        // The duration is read only when goods.attr and its attr_values contain selectedIndex;
+        // otherwise no duration is shown.
+        boolean hasDay = !ListUtils.isEmpty(goods.attr) && !ListUtils.isEmpty(goods.attr.get(0).attr_values)
+                && selectedIndex < goods.attr.get(0).attr_values.size();
+        int _day = hasDay ? goods.attr.get(0).attr_values.get(selectedIndex) : -1;
+        if(!hasDay){
+            date_day = "";
+        }else if(_day == 30){
             date_day = "一个月";
         }else if(_day == 90){
             date_day = "三个月";
@@ -402,7 +406,7 @@ public class AvatarDialog extends BaseDialog {
         } else if (goods.price_type == 6) {
             str += "钻石，购买";
         }
-        str += goods.name + "(" + date_day + ")" + "吗？</font>";
+        str += goods.name + (TextUtils.isEmpty(date_day) ? "" : "(" + date_day + ")") + "吗？</font>";
         tipsDialog.showTipsWithHtml("", str, true, "确定", true);
         tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             private LoadingDialog loadingDialog;
