@@ -196,18 +196,25 @@ public class BirthdaySelectorDialog extends BaseDialog {
   }
 
   @Override
-  public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-    // The null checks cover a call made before the pickers are bound.
-    if (pickerview_year != null) {
-      pickerview_year.release();
-    }
-    if (pickerview_month != null) {
-      pickerview_month.release();
-    }
-    if (pickerview_day != null) {
-      pickerview_day.release();
-    }
-    super.setOnDismissListener(listener);
+  public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+    super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface dialog) {
+        // The null checks cover a dismissal before the pickers are bound.
+        if (pickerview_year != null) {
+          pickerview_year.release();
+        }
+        if (pickerview_month != null) {
+          pickerview_month.release();
+        }
+        if (pickerview_day != null) {
+          pickerview_day.release();
+        }
+        if (listener != null) {
+          listener.onDismiss(dialog);
+        }
+      }
+    });
   }
 
   public interface OnDateSelectedListener {
