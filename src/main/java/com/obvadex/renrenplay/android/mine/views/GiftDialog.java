@@ -375,7 +375,11 @@ public class GiftDialog extends BaseDialog {
                 } else {
 
                     ivDelGoodsNumber.setImageResource(R.drawable.icon_del_goods);
-                    quantity = Integer.parseInt(s.toString());
+                    try {
+                        quantity = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        quantity = Integer.MAX_VALUE;
+                    }
 
                     // Values above 999 are rewritten to 999. The nested watcher call then sees 999
                     // and stops.
@@ -383,6 +387,11 @@ public class GiftDialog extends BaseDialog {
                         quantity = 999;
                         etGoodsNumber.setText(quantity + "");
                         etGoodsNumber.setSelection(etGoodsNumber.getText().toString().length());
+                    } else if (quantity < 1) {
+                        quantity = 1;
+                        etGoodsNumber.setText(quantity + "");
+                        etGoodsNumber.setSelection(etGoodsNumber.getText().toString().length());
+                        ivDelGoodsNumber.setImageResource(R.drawable.icon_not_del_goods);
                     }
                 }
 
