@@ -58,6 +58,8 @@ public class NewGiftShowDialog extends BaseDialog {
     private GiftShowBean currentGift;
     // 当前正在播放的礼物的动效信息
     private GiftDownloadBean.AnimateBean currentAnimate;
+    // 等待间隔结束后结束当前礼物的回调
+    private Runnable delayedFinish;
 
     public NewGiftShowDialog(@NonNull Activity activity) {
         super(activity);
@@ -334,6 +336,10 @@ public class NewGiftShowDialog extends BaseDialog {
      * 清除当前礼物，并播放下一个动画
      */
     private void onGiftFinished() {
+        if (delayedFinish != null) {
+            PlayApplication.getMainHandler().removeCallbacks(delayedFinish);
+            delayedFinish = null;
+        }
         // Cleared before playNextGift, whose busy check would otherwise return early.
         currentGift = null;
         currentAnimate = null;
@@ -360,12 +366,13 @@ public class NewGiftShowDialog extends BaseDialog {
             if (currentAnimate.delay > 0) {
                 // 播放动画之间的时间间隔
                 final int sleepTime = currentAnimate.delay;
-                PlayApplication.getMainHandler().postDelayed(new Runnable() {
+                delayedFinish = new Runnable() {
                     @Override
                     public void run() {
                         onGiftFinished();
                     }
-                }, sleepTime);
+                };
+                PlayApplication.getMainHandler().postDelayed(delayedFinish, sleepTime);
                 callFinishedDirectly = false;
             }
         } else {
