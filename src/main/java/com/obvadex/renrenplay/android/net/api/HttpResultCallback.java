@@ -49,7 +49,12 @@ public abstract class HttpResultCallback<T> implements ApiClient.ResultCallback 
 
     @Override
     public void onSuccess(Object _tag, String _body) {
-        boolean isObject = new JsonParser().parse(_body).isJsonObject();
+        boolean isObject = false;
+        try {
+            isObject = new JsonParser().parse(_body).isJsonObject();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
 
         HttpResult<T> result = null;
 
