@@ -91,6 +91,7 @@ public class ImagePickPresenter extends BasePresenter<WebView2> {
     public void showImageSourceMenu(Activity activity) {
         final String takePhoto = "拍照";
         final String selectFromPhone = "从手机相册选择";
+        cancelled = true;
         BottomMenuDialog dialog = new BottomMenuDialog(activity, takePhoto, selectFromPhone);
         dialog.show();
         dialog.setOnItemViewClickListener(new OnItemViewClickListener() {
