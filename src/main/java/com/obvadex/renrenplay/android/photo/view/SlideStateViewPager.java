@@ -25,13 +25,21 @@ public class SlideStateViewPager extends ViewPager {
 
 
     /**
-     * Only interception is gated; onTouchEvent is inherited, so with canScroll false touches go to
-     * the children first.
+     * Interception and touch handling are both gated, so with canScroll false the pager does not
+     * page by drag and touches go to the children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (canScroll) {
             return super.onInterceptTouchEvent(ev);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (canScroll) {
+            return super.onTouchEvent(ev);
         }
         return false;
     }
