@@ -45,7 +45,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
                             JSONArray array = object.optJSONArray("data");
                             // Only the inner "data" array's length is checked here. Gson parses
                             // the whole outer object, so bean.data is checked again after parsing.
-                            if (array.length() > 0) {
+                            if (array != null && array.length() > 0) {
                                 Gson gson = new Gson();
                                 // The outer object is parsed, not just the array, so fields beside
                                 // the list also land in the bean.
