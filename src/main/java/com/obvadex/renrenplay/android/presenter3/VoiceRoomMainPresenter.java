@@ -220,11 +220,11 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void onSuccess(Object result, String ori) {
                 try {
                     JSONObject jsonobject = new JSONObject(ori);
-                    // The card comes from data.now, but is_next is read from the top-level object.
+                    // The card comes from data.now, and is_next is read from beside it in data.
                     // A missing data or now object throws and is swallowed below, so nothing is
                     // shown.
                     JSONObject data = jsonobject.optJSONObject("data").optJSONObject("now");
-                    boolean isNext = jsonobject.optBoolean("is_next");
+                    boolean isNext = jsonobject.optJSONObject("data").optBoolean("is_next");
                     Gson gson = new Gson();
                     TopicCardBean cardBean = gson.fromJson(data.toString(), TopicCardBean.class);
                     if (cardBean != null) {
@@ -927,7 +927,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
 
             @Override
             public void onFail(int code, String message, String ori) {
-
+                ToastUtils.showShortToast(message);
             }
         });
     }

@@ -94,6 +94,20 @@ public class VoiceRoomActivitiesTest {
     }
 
     @Test
+    public void theRoomsTopicCardMovesOnToTheNextCardOfItsList() {
+        TestServer.data("/voice/get_activity", "{\"type\":5}");
+        TestServer.data("/voice/get_question_list", "{\"now\":{\"id\":3,\"topic_id\":30,\"topic\":\"旅行\",\"content\":\"最想去哪里？\"},"
+                + "\"is_next\":true,\"list\":[{\"id\":4,\"content\":\"最爱的城市\"}]}");
+        VoiceRoomMainActivity room = RoomArea.enter(String.valueOf(ME), "0", SEATS).get();
+        RelativeLayout cards = room.findViewById(R.id.rl_vr_topiccard_container);
+        TestServer.idleUntil(() -> cards.getChildCount() == 1);
+        assertEquals("下一个", text(cards, R.id.tv_topiccard_next));
+        cards.findViewById(R.id.tv_topiccard_next).performClick();
+        idle();
+        assertEquals(String.valueOf(RoomArea.ROOM), param(TestServer.awaitRequest("/voice/next_question"), "room_id"));
+    }
+
+    @Test
     public void theOwnerPicksTopicsFromACategoryForTheRoom() {
         TestServer.data("/voice/question_classification", "[{\"id\":1,\"name\":\"生活\"}]");
         TestServer.data("/voice/question_content", "[{\"id\":101,\"content\":\"早餐吃什么？\"},{\"id\":102,\"content\":\"最爱的城市\"}]");
