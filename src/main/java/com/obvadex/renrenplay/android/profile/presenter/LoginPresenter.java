@@ -288,6 +288,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 }
                 ///第三方登录的，需要引导用户完善信息
                 if (user != null && user.need_improve) {
+                    if (getBaseView() != null) {
                     if(TextUtils.equals("qq",platform)){
                         // accessToken and expiresIn are the values stored by the last authorizeQq
                         // call.
@@ -300,6 +301,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // Weibo has no separate prompt, so the stored screen name is passed with
                         // empty gender and location fields.
                         getBaseView().showOauthUserInfo(platform,openId,weiboScreenName,0,"","","");
+                    }
                     }
                     //获取IM签名
                     NetUtils.getUserSign(ActivityStack.getInstance().getCurrentActivity(),
@@ -331,7 +333,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         JSONObject objData = jsonObject.optJSONObject("data");
-                        AccountBannedBean accountBanned = new Gson().fromJson(objData.toString(), AccountBannedBean.class);
+                        AccountBannedBean accountBanned = objData == null ? null : new Gson().fromJson(objData.toString(), AccountBannedBean.class);
                         if (accountBanned != null && getBaseView() != null) {
                             getBaseView().showAccountBanned(accountBanned);
                         }
