@@ -346,12 +346,11 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
                     @Override
                     public void onClick(View v) {
                         addVoteOption(optionCount);
-                        // With optionCount at 5, the option just added is the fifth, so the add
-                        // button is hidden and the count is left at 5.
-                        if (optionCount >= 5) {
+                        // Once the option just added is the fifth, the count passes 5 and the add
+                        // button is hidden.
+                        optionCount++;
+                        if (optionCount > 5) {
                             tv_add_option.setVisibility(View.GONE);
-                        } else {
-                            optionCount++;
                         }
                     }
                 });
@@ -383,8 +382,8 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
     }
 
     /**
-     * This is the number given to the next added option, starting at 1. It stops rising at 5, so
-     * the fifth option hides the add button instead of incrementing.
+     * This is the number given to the next added option, starting at 1. Once it passes 5, the add
+     * button is hidden.
      */
     private int optionCount = 1;
     private List<EditText> optionInputs;
@@ -428,10 +427,10 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
                 // 按对象删除, 避免下标与列表位置不一致
                 ll_options.removeView(linearLayout);
                 optionInputs.remove(editText);
-                // Deleting frees a slot, so the add button is shown again once the count drops
-                // below 5.
+                // Deleting frees a slot, so the add button is shown again once the count is no
+                // longer past 5.
                 optionCount--;
-                if (optionCount < 5) {
+                if (optionCount <= 5) {
                     tv_add_option.setVisibility(View.VISIBLE);
                 }
             }
