@@ -194,6 +194,9 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
    * reverse.
    */
   private void updateEmptyView() {
+    if (srv_follow == null) {
+      return;
+    }
     if (rooms.size() == 0) {
       iv_nodata.setVisibility(View.VISIBLE);
       tv_nodata.setVisibility(View.VISIBLE);
