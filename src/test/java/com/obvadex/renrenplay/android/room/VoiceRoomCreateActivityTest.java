@@ -1,6 +1,7 @@
 package com.obvadex.renrenplay.android.room;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -86,6 +87,27 @@ public class VoiceRoomCreateActivityTest {
         assertEquals(VoiceRoomMainActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(42L, room.getLongExtra("room_id", 0));
         assertEquals("4200", room.getStringExtra("group_id"));
+    }
+
+    @Test
+    public void aPasswordSwitchedOffBeforeSavingIsNotSetOnTheFixedRoom() {
+        PlayApplication.setAppForeground(true);
+        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
+                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
+        VoiceRoomCreateActivity create = open();
+        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+
+        // The password page hands back a code, then the switch is turned off again.
+        create.findViewById(R.id.iv_swich_password).performClick();
+        idle();
+        Intent pwd = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("password", "1234"));
+        create.findViewById(R.id.iv_swich_password).performClick();
+        idle();
+        create.findViewById(R.id.tv_save).performClick();
+        idle();
+
+        assertNull(param(TestServer.awaitRequest("/voice/update/42"), "password"));
     }
 
 }

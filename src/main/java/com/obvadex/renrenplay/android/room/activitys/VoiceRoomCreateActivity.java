@@ -201,14 +201,14 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                                             // match the loaded room are sent as "-" for the
                                             // password, "" for the name and -1 for the label. The
                                             // other -1 arguments are always passed as they stand.
-                                            String psw = password;
+                                            String psw = passwordEnabled ? password : "";
                                             if (fixedRoomBean.getIs_password() == 0) {
-                                                psw = password.equals("") ? "-" : password;
+                                                psw = psw.equals("") ? "-" : psw;
                                             } else {
                                                 // If the room already has a password, the local
                                                 // value is "-" unless a new one was entered, so an
                                                 // untouched password is also sent as "-".
-                                                psw = password.equals("") || password.equals(fixedRoomBean.getDetail().getPassword()) ? "-" : password;
+                                                psw = psw.equals("") || (fixedRoomBean.getDetail() != null && psw.equals(fixedRoomBean.getDetail().getPassword())) ? "-" : psw;
                                             }
                                             String name = roomName;
                                             if (roomName.equals(fixedRoomBean.getName())) {
@@ -369,8 +369,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
             typeId = baseBean.getType();
 
             // If room types have not arrived yet, these lists are empty and the highlight is
-            // skipped. onRoomTypesLoaded then resets typeId and labelId to the first type and its
-            // first label.
+            // skipped. onRoomTypesLoaded then selects the loaded type and label.
             if (!ListUtils.isEmpty(typeList)) {
                 for (CreateRoomTypeBean.Data data : typeList) {
                     if (data.getId() == typeId) {
@@ -420,11 +419,29 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
             public void run() {
                 typeList.addAll(roomTypes.getData());
                 labelList.clear();
-                // This needs at least one type, and the first type needs at least one label.
-                labelList.addAll(typeList.get(0).getSubordinate());
-                typeId = typeList.get(0).getId();//父项类型
-                labelId = typeList.get(0).getSubordinate().get(0).getId();//子项类型
-                typeAdapter.selectName(typeList.get(0).getName());
+                // This needs at least one type, and the selected type needs at least one label.
+                int index = 0;
+                if (fixedRoomBean != null) {
+                    for (int i = 0; i < typeList.size(); i++) {
+                        if (typeList.get(i).getId() == fixedRoomBean.getType()) {
+                            index = i;
+                            break;
+                        }
+                    }
+                }
+                typeIndex = index;
+                labelList.addAll(typeList.get(index).getSubordinate());
+                typeId = typeList.get(index).getId();//父项类型
+                labelId = typeList.get(index).getSubordinate().get(0).getId();//子项类型
+                if (fixedRoomBean != null) {
+                    labelId = fixedRoomBean.getLabel();
+                    for (CreateRoomTypeBean.Data.Subordinate son : labelList) {
+                        if (son.getId() == labelId) {
+                            labelName = son.getName();
+                        }
+                    }
+                }
+                typeAdapter.selectName(typeList.get(index).getName());
 
                 if (PlayApplication.isAppForeground()) {
                     labelAdapter.selectName(labelName);
