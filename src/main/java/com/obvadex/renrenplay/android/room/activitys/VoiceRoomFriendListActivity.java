@@ -173,6 +173,14 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
             if (openType == 2) {
                 if (!ListUtils.isEmpty(visitorIds)) {
                     getPresenter().loadAudience(visitorIds);
+                } else {
+                    refreshing = false;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (recyclerView != null) {
+                        recyclerView.refreshComplete();
+                    }
                 }
             } else if (openType == 3) {
                 getPresenter().loadGroupMembers(groupId, seatIds, ownerId);
