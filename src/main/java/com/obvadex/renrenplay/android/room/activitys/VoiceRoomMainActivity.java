@@ -378,6 +378,15 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             return;
         }
         setIntent(intent);
+        RoomNetUtils.leaveSeat(roomId, mySeatNo, new ApiClient.ResultCallback() {
+            @Override
+            public void onSuccess(Object result, String ori) {
+            }
+
+            @Override
+            public void onFail(int code, String message, String ori) {
+            }
+        });
         exitRoom();
         enterFromIntent(extras);
     }
@@ -531,6 +540,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         tv_queue.setVisibility("1".equals(queue) ? View.VISIBLE : View.GONE);
         test_btn.setVisibility(View.GONE);
         ll_trtc_log.setVisibility(View.GONE);
+        inputMoreAdapter.setList(buildInputMore());
     }
 
     /**
@@ -1950,7 +1960,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             RoomNetUtils.getRoomSummary(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
-                    agora.renewToken(dataOf(ori).optString("token"));
+                    if (agora != null) {
+                        agora.renewToken(dataOf(ori).optString("token"));
+                    }
                 }
 
                 @Override
