@@ -109,6 +109,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
     private String background;
     private String queueState;
     private String roomImage;
+    private String previousRoomImage;
     private CreateRoomTypeBean roomTypeBean;
     private List<CreateRoomTypeBean.Data> roomTypes;
     private List<CreateRoomTypeBean.Data.Subordinate> subordinates;
@@ -328,7 +329,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
     }
 
     /**
-     * Only success is shown to the user; onFail does nothing.
+     * On failure the error is shown and the local password or image state is restored.
      */
     private void updateRoomField(String field, String value, int type) {
         RoomNetUtils.updateRoomAttribute(roomId, field, value, type, new ApiClient.ResultCallback() {
@@ -339,6 +340,16 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
 
             @Override
             public void onFail(int errorCode, String errorMsg, String errorHint) {
+                ToastUtils.showShortToast(errorMsg);
+                if ("password".equals(field)) {
+                    roomPassword = tv_room_pwd.getText().toString();
+                    passwordEnabled = true;
+                    iv_swich_password.setImageResource(R.drawable.icon_switch_on);
+                    rl_room_pwd.setVisibility(View.VISIBLE);
+                } else if ("room_avatar".equals(field)) {
+                    roomImage = previousRoomImage;
+                    ImageLoaderUtil.loadImageDefault(iv_room_img, roomImage);
+                }
             }
         });
     }
@@ -349,6 +360,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
             public void onPrimary(String url) {
                 // Marks the screen modified so onBackPressed returns the new image URL.
                 modified = true;
+                previousRoomImage = roomImage;
                 roomImage = url;
                 ImageLoaderUtil.loadImageWithPlaceholder(iv_room_img, roomImage, 0);
                 updateRoomField("room_avatar", roomImage, -1);
@@ -371,12 +383,13 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
             switch (requestCode) {
                 case 530:
                 case 531:
-                    // With EXTRA_OUTPUT the camera may return no intent, so the stored cameraUri
-                    // is used then.
+                    // With EXTRA_OUTPUT the camera may return no intent or no data, so the stored
+                    // cameraUri is used then.
                     Uri imageUri = null;
                     if (data != null) {
                         imageUri = data.getData();
-                    } else {
+                    }
+                    if (imageUri == null) {
                         imageUri = cameraUri;
                     }
                     if (imageUri != null) {
@@ -417,11 +430,12 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
                         if (roomType == roomTypes.get(i).getId()) {
                             typeIndex = i;
                             tv_room_model.setText(roomTypes.get(i).getName());
-                            // The queue row is shown only for the type named 普通 and its icon is
-                            // reset to on; queueState itself is not changed here.
+                            // The queue row is shown only for the type named 普通 and its icon
+                            // follows queueState; queueState itself is not changed here.
                             if (roomTypes.get(i).getName().equals("普通")) {
                                 rl_room_swich_queue.setVisibility(View.VISIBLE);
-                                iv_swich_queue.setImageResource(R.drawable.icon_switch_on);
+                                iv_swich_queue.setImageResource("1".equals(queueState)
+                                        ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);
                             } else {
                                 rl_room_swich_queue.setVisibility(View.GONE);
                             }
