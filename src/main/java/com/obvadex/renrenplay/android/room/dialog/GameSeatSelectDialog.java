@@ -138,6 +138,23 @@ public class GameSeatSelectDialog extends Dialog {
         return index;
     }
 
+    /**
+     * Keeps index when it still points at a grid seat with userId, otherwise looks the user up.
+     */
+    private int resolveSeatIndex(int index,long userId){
+        if(index>=0&&index<seats.size()&&seats.get(index).getUserid()==userId){
+            return index;
+        }
+        return findSeatIndex(userId);
+    }
+
+    /**
+     * Returns the grid seat at index, or null when index is outside the grid.
+     */
+    private SimpleSeatBean seatAt(int index){
+        return (index>=0&&index<seats.size())?seats.get(index):null;
+    }
+
 
     /**
      * Fills grid seats from the room's seat list by matching seat numbers. Each occupant is marked
@@ -150,6 +167,9 @@ public class GameSeatSelectDialog extends Dialog {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
+                    if (jsonArray == null) {
+                        return;
+                    }
                     List<VoiceRoomSeatBean> mUsers = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
                     }.getType());
                     if (!ListUtils.isEmpty(mUsers)) {
@@ -247,32 +267,32 @@ public class GameSeatSelectDialog extends Dialog {
                         if(redSelectedUserId==-1){
                             listener.onSeatSelected(ownerSeat,null);
                         }else{//红色方有人
-                            redSeatIndex=findSeatIndex(redSelectedUserId);
-                            listener.onSeatSelected(ownerSeat,seats.get(redSeatIndex));
+                            redSeatIndex=resolveSeatIndex(redSeatIndex,redSelectedUserId);
+                            listener.onSeatSelected(ownerSeat,seatAt(redSeatIndex));
                         }
                     }else{
                         if(redSelectedUserId==UserSessionManager.getInstance().getUserId()){//如果红色方的人是我
                             if(blueSelectedUserId==-1){//蓝方没人
                                 listener.onSeatSelected(null,ownerSeat);
                             }else{
-                                blueSeatIndex=findSeatIndex(blueSelectedUserId);
-                                listener.onSeatSelected(seats.get(blueSeatIndex),ownerSeat);
+                                blueSeatIndex=resolveSeatIndex(blueSeatIndex,blueSelectedUserId);
+                                listener.onSeatSelected(seatAt(blueSeatIndex),ownerSeat);
                             }
                         }else{
                             if(redSelectedUserId==-1) {
                                 if (blueSelectedUserId == -1) {
                                     listener.onSeatSelected(null, null);
                                 } else {//蓝方有人
-                                    blueSeatIndex = findSeatIndex(blueSelectedUserId);
-                                    listener.onSeatSelected(seats.get(blueSeatIndex), null);
+                                    blueSeatIndex = resolveSeatIndex(blueSeatIndex, blueSelectedUserId);
+                                    listener.onSeatSelected(seatAt(blueSeatIndex), null);
                                 }
                             }else{
-                                redSeatIndex = findSeatIndex(redSelectedUserId);
+                                redSeatIndex = resolveSeatIndex(redSeatIndex, redSelectedUserId);
                                 if(blueSelectedUserId==-1){
-                                    listener.onSeatSelected(null, seats.get(redSeatIndex));
+                                    listener.onSeatSelected(null, seatAt(redSeatIndex));
                                 }else{
-                                    blueSeatIndex = findSeatIndex(blueSelectedUserId);
-                                    listener.onSeatSelected(seats.get(blueSeatIndex), seats.get(redSeatIndex));
+                                    blueSeatIndex = resolveSeatIndex(blueSeatIndex, blueSelectedUserId);
+                                    listener.onSeatSelected(seatAt(blueSeatIndex), seatAt(redSeatIndex));
                                 }
                             }
                         }
