@@ -49,7 +49,13 @@ public class ResponseCallbackAdapter implements Callback {
         }
         String savePath = callbackHolder.savePath;
         if (savePath == null || savePath.isEmpty()) {
-            final String body = response.body().string();
+            final String body;
+            try {
+                body = response.body().string();
+            } catch (IOException e) {
+                deliverFailure(e);
+                return;
+            }
             MAIN.post(() -> callbackHolder.callback.onSuccess(body, response.message()));
             return;
         }
