@@ -132,9 +132,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
         } else {
             selectedBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
             rightFragment.setSelectBgm(selectedBgm);
-            // The cache file name comes from the title alone, so two BGMs with the same title
-            // share one cached file.
-            String fileName = SafeNameUtils.encodeToSafeName(selectedBgm.getTitle());
+            // The cache file name comes from the title and the id, so BGMs with equal titles keep
+            // separate cached files.
+            String fileName = SafeNameUtils.encodeToSafeName(selectedBgm.getTitle() + "_" + selectedBgm.getId());
             // A cached file plays at once; otherwise it is downloaded into the same directory
             // under the same name and played when the download completes.
             if (FileCacheUtils.isFileExists(this, fileName)) {
@@ -176,10 +176,23 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
 
                     @Override
                     public void onError(Exception e) {
+                        // Runs on the download's thread, so the list and the toast wait for the UI
+                        // thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (PiaXiBgmCheckActivity.this.selectedBgm == selectedBgm && !isFinishing()) {
+                                    selectedBgm.setPlayStatus(BgmAdapter.STATUS_STOPPED);
+                                    rightFragment.setSelectBgm(selectedBgm);
+                                    ToastUtils.showShortToast(PiaXiBgmCheckActivity.this, "加载失败");
+                                }
+                            }
+                        });
                     }
 
                     @Override
                     public void onComplete(File file) {
+                        if (PiaXiBgmCheckActivity.this.selectedBgm != selectedBgm || isDestroyed()) return;
                         try {
                             Log.i("httpu", "下载完成");
                             PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_LOADING);
@@ -379,13 +392,13 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
     }
 
     /**
-     * Stops and releases only while playback is active.
+     * Stops playback while it is active, then releases the player.
      */
     public void releasePlayer() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
         }
+        mediaPlayer.release();
     }
 
     @Override
