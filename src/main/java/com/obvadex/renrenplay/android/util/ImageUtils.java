@@ -375,10 +375,13 @@ public class ImageUtils {
             FileOutputStream fileOutputStream = new FileOutputStream(filePath);
             BufferedOutputStream bufferedOutputStream =
                     new BufferedOutputStream(fileOutputStream);
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
+                bufferedOutputStream.flush();
+            } finally {
+                bufferedOutputStream.close();
+            }
             return filePath;
         } catch (Exception e) {
             e.printStackTrace();
@@ -434,7 +437,7 @@ public class ImageUtils {
         }
         try {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.parse(path));
+            intent.setData(Uri.fromFile(new File(path)));
             context.sendBroadcast(intent);
         } catch (Exception e) {
         }
