@@ -258,7 +258,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
     @Override
     public void onBindHeaderViewHolder(TextHeaderViewHolder holder, int position) {
         // The entry is taken at position minus getCount(), the header offset.
-        String str = "" + getData().get(position - getCount()).alpha;
+        String str = (getCount() > 0 && position == 0) ? "" : "" + getData().get(position - getCount()).alpha;
 
         holder.itemView.setVisibility(View.VISIBLE);
 
