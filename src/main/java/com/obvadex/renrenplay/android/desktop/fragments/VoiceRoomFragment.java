@@ -415,10 +415,10 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Top-level refresh is enabled only when the app bar is fully expanded (offset 0).
-                // With a scroll range of 0 the division gives NaN, so refresh stays disabled.
+                // A scroll range of 0 still counts as fully expanded.
                 int max = appBarLayout.getTotalScrollRange();
                 //向下滑动时拦截顶部下拉刷新
-                mRefreshLayout.setEnabled((float) Math.abs(i) / max == 0.0F); // 顶部
+                mRefreshLayout.setEnabled(max == 0 || (float) Math.abs(i) / max == 0.0F); // 顶部
             }
         });
 
