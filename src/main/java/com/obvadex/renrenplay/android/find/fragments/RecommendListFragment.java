@@ -126,8 +126,11 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
                 @Override
                 public void addFriendSuccess() {
                     // Finds the item by the bean passed in rather than a stored position, so it
-                    // still works if rows shifted while the dialog was open.
-                    adapter.getData().get(adapter.getItemPosition(bean)).relation = 3;
+                    // still works if rows shifted while the dialog was open; a bean no longer in
+                    // the list is skipped.
+                    int position = adapter.getItemPosition(bean);
+                    if (position < 0) return;
+                    adapter.getData().get(position).relation = 3;
                     adapter.notifyDataSetChanged();
                 }
 
