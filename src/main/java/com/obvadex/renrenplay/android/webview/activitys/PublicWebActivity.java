@@ -387,7 +387,8 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         Uri[] results = null;
 
         if (resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+            // A camera result (531) whose intent carries no data falls back to the capture URI too.
+            if (data != null && (requestCode != 531 || data.getDataString() != null || data.getClipData() != null)) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
