@@ -727,6 +727,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             giftDialog.dismiss();
             giftDialog = null;
         }
+        AudioPlayer.getInstance().setListener(null);
     }
 
     /**
@@ -820,7 +821,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 break;
             case R.id.iv_personal_guard_more:
                 if (profile != null) {
-                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name;
+                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name);
                     PublicWebActivity.startWebActivityWithType(ProfileActivity.this, url, isSelf ? "我的守护" : "Ta的守护", 2);
                 }
                 break;
@@ -1144,7 +1145,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             @Override
             public void onClick(View v) {
                 if (null != profile) {
-                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name;
+                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name);
                     PublicWebActivity.startWebActivityWithType(ProfileActivity.this, url, isSelf ? "我的守护" : "Ta的守护", 2);
                 }
             }
