@@ -598,4 +598,10 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
         // this page's views.
         AudioPlayer.getInstance().stop(true);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AudioPlayer.getInstance().setListener(null);
+    }
 }
