@@ -321,6 +321,9 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
 
     @Override
     public void getDynamicListFail() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (null != crv_personal_dynamiclist) {
             crv_personal_dynamiclist.loadMoreComplete();
             crv_personal_dynamiclist.refreshComplete();
