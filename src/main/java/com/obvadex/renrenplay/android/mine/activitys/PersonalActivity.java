@@ -304,8 +304,12 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             case 530:
             case 531:
                 if (resultCode == RESULT_OK) {
-                    // When the result carries no data, the uri comes from the presenter instead.
+                    // When the result, or a camera result's intent, carries no data, the uri comes
+                    // from the presenter instead.
                     Uri uri = data != null ? data.getData() : getPresenter().getAvatarUri();
+                    if (uri == null && requestCode == 531) {
+                        uri = getPresenter().getAvatarUri();
+                    }
                     if (uri != null) {
                         // Crops to a 1:1 aspect at 300x300. The returned uri is kept in photoUri
                         // because the crop result arrives separately under request code 532.
