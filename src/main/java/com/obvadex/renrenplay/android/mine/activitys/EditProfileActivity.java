@@ -359,9 +359,12 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
             case 530:
             case 531: {//拍照或相册选图
                 if (resultCode == RESULT_OK) {
-                    // A result with an Intent takes its Uri; with no Intent the Uri comes from the
-                    // presenter's camera capture instead.
+                    // A result with an Intent takes its Uri; with no Intent, or a camera Intent
+                    // without one, the Uri comes from the presenter's camera capture instead.
                     Uri fileUri = data != null ? data.getData() : getPresenter().getCameraUri();
+                    if (fileUri == null && requestCode == 531) {
+                        fileUri = getPresenter().getCameraUri();
+                    }
                     if (fileUri != null) {
                         // Requests a square crop with 300x300 output. The returned Uri is kept in
                         // a field because the crop result arrives later, under case 532, which
