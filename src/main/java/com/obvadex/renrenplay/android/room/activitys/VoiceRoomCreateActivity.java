@@ -553,6 +553,9 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 } else if (getPresenter() != null) {
                     uri = getPresenter().getImageUri();
                 }
+                if (uri == null && requestCode == 531 && getPresenter() != null) {
+                    uri = getPresenter().getImageUri();
+                }
                 if (uri != null) {
                     // The crop result arrives later under request code 532.
                     imageUri = ImageUtils.getInstance().cropImage(this, uri, 9, 8, 300, 300);
