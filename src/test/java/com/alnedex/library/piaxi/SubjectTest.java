@@ -94,4 +94,15 @@ public class SubjectTest {
         assertEquals(1, Collections.frequency(texts, "Between"));
         assertEquals(1, Collections.frequency(texts, "After"));
     }
+
+    // J31: a picture whose link is single-quoted leaves the topic open, its text shown.
+    @Test
+    public void aPictureWithASingleQuotedLinkLeavesItsTextShown() {
+        PiaXiScreens.start();
+        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><span>Caption</span><img src='" + TestServer.url() + "/p.png'></p>\","
+                + "\"button_name\":\"\",\"link_type\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
+        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        PiaXiScreens.awaitText(topic, "Caption");
+    }
 }

@@ -95,11 +95,11 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
             var imageWidth = 100
             var imageHeight = 100
 
-            // The label must contain "size=". This split is outside the try, so a label without it
-            // throws. For example, "...size=750*400&..." gives "750*400".
-            val strSize = item.label.split("size=")[1].split("&")[0]
-            // A value that is not a number, or has no "*", keeps the 100x100 default.
+            // The size follows "size=". For example, "...size=750*400&..." gives "750*400".
+            // A label without it, or a value that is not a number or has no "*", keeps the
+            // 100x100 default.
             try {
+                val strSize = item.label.split("size=")[1].split("&")[0]
                 imageHeight = Integer.parseInt(strSize.split("*")[1])
                 imageWidth = Integer.parseInt(strSize.split("*")[0])
             } catch (e: Exception) {
