@@ -40,7 +40,7 @@ public class RewardAdapter extends BaseQuickAdapter<RewardBean, BaseViewHolder> 
         RelativeLayout rl_reward_bg = helper.getView(R.id.rl_reward_bg);
         // The cast needs rl_reward_bg's background in item_reward to be a GradientDrawable, or
         // binding throws ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable) rl_reward_bg.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) rl_reward_bg.getBackground().mutate();
         String color;
         // reward_type is matched as a string, and TextUtils.equals accepts null, so a null type
         // falls through to the goods branch.
@@ -70,9 +70,14 @@ public class RewardAdapter extends BaseQuickAdapter<RewardBean, BaseViewHolder> 
             iv_reward_icon.setImageResource(R.drawable.reward_achievement);
             color = "#F4FFF3";
         } else {
-            // Returning here leaves every view unset, so a recycled row keeps the previous item's
-            // content.
-            if (item.good == null) return;
+            // Without good data the text, icon and tint are cleared and the method returns.
+            if (item.good == null) {
+                tv_reward_name.setText("");
+                tv_reward_count.setText("");
+                iv_reward_icon.setImageDrawable(null);
+                gradientDrawable.setColor(Color.TRANSPARENT);
+                return;
+            }
             ImageLoaderUtil.loadImageDefault(iv_reward_icon, item.good.good_icon);
             tv_reward_name.setText(item.good.good_name);
             // Permanent goods show "永久"; otherwise the day count is shown, e.g. day 7 gives "7天".
