@@ -112,6 +112,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
     private VoiceRoomListAdapter lastRoomAdapter;
 
     private int currentTabIndex = 0;
+    private boolean settingUpTabs = false;
     private ArrayList<Fragment> tabFragments = new ArrayList<>();
     /**
      * One-shot flag. showRoomDetail consumes and clears it, so only the next room detail skips the
@@ -310,12 +311,14 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         // autoRefresh is false, so the tabs added above are kept instead of being rebuilt from the
         // adapter.
         tab.setupWithViewPager(viewpager, false);
-        // Selecting every tab in turn runs the selected and unselected styling for each one. That
-        // styling may also request that tab's list.
+        // Selecting every tab in turn runs the selected and unselected styling for each one. No
+        // list is requested while this runs.
+        settingUpTabs = true;
         for (int i = 0; i < data.size(); i++) {
             tab.getTabAt(i).setText(data.get(i).getName());
             tab.getTabAt(i).select();
         }
+        settingUpTabs = false;
         // Ends with the first tab selected. This and the following data.get(currentTabIndex)
         // require at least one room type.
         tab.getTabAt(0).select();
@@ -412,10 +415,10 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // Top-level refresh is enabled only when the app bar is fully expanded (offset 0).
-                // With a scroll range of 0 the division gives NaN, so refresh stays disabled.
+                // A scroll range of 0 still counts as fully expanded.
                 int max = appBarLayout.getTotalScrollRange();
                 //向下滑动时拦截顶部下拉刷新
-                mRefreshLayout.setEnabled((float) Math.abs(i) / max == 0.0F); // 顶部
+                mRefreshLayout.setEnabled(max == 0 || (float) Math.abs(i) / max == 0.0F); // 顶部
             }
         });
 
@@ -476,6 +479,9 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 // roomTypes and tabFragments.
                 if (roomTypes.size() != 0) {
                     currentTabIndex = tab.getPosition();
+                }
+                if (settingUpTabs) {
+                    return;
                 }
 
                 // A type whose list was loaded before shows its cached list.
@@ -557,7 +563,11 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         if (data != null && data.getId() != 0) {
             //固定我的房间
             myRoomId = data.getId();
+            fixedRooms = new ArrayList<>();
+            fixedRooms.add(data);
+            myRoomAdapter.setNewInstance(fixedRooms);
         }
+        loadLastRoom();
     }
 
 

@@ -126,8 +126,11 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
                 @Override
                 public void addFriendSuccess() {
                     // Finds the item by the bean passed in rather than a stored position, so it
-                    // still works if rows shifted while the dialog was open.
-                    adapter.getData().get(adapter.getItemPosition(bean)).relation = 3;
+                    // still works if rows shifted while the dialog was open; a bean no longer in
+                    // the list is skipped.
+                    int position = adapter.getItemPosition(bean);
+                    if (position < 0) return;
+                    adapter.getData().get(position).relation = 3;
                     adapter.notifyDataSetChanged();
                 }
 
@@ -341,7 +344,8 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (DynamicStateManager.getInstance().isChanged()) {
+            if (DynamicStateManager.getInstance().isChanged() && adapter != null) {
+                adapter.notifyDataSetChanged();
                 DynamicStateManager.getInstance().setChanged(false);
             }
         } else {

@@ -304,8 +304,12 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             case 530:
             case 531:
                 if (resultCode == RESULT_OK) {
-                    // When the result carries no data, the uri comes from the presenter instead.
+                    // When the result, or a camera result's intent, carries no data, the uri comes
+                    // from the presenter instead.
                     Uri uri = data != null ? data.getData() : getPresenter().getAvatarUri();
+                    if (uri == null && requestCode == 531) {
+                        uri = getPresenter().getAvatarUri();
+                    }
                     if (uri != null) {
                         // Crops to a 1:1 aspect at 300x300. The returned uri is kept in photoUri
                         // because the crop result arrives separately under request code 532.
@@ -478,7 +482,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 } else {
                     // Another user's settings page gets a flag that is true only when relation is
                     // 3, the value this screen treats as already friends.
-                    PersonalSettingActivity.start(this, userId, profile != null && profile.relation == 3, profile.nick_name);
+                    PersonalSettingActivity.start(this, userId, profile != null && profile.relation == 3, profile != null ? profile.nick_name : nickName);
                 }
                 break;
             //更多守护
@@ -487,7 +491,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     // Computed from the ids here rather than taken from isSelf. The result picks
                     // both the query value and the page title.
                     boolean isme = this.userId == UserSessionManager.getInstance().getUserId();
-                    PublicWebActivity.startWebActivityWithType(this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isme + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name, isme ? "我的守护" : "Ta的守护", 2);
+                    PublicWebActivity.startWebActivityWithType(this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isme + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name), isme ? "我的守护" : "Ta的守护", 2);
                 }
                 break;
             case R.id.civ_personal_head:
@@ -893,7 +897,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 @Override
                 public void onClick(View v) {
                     if (profile != null) {
-                        PublicWebActivity.startWebActivityWithType(PersonalActivity.this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name, isSelf ? "我的守护" : "Ta的守护", 2);
+                        PublicWebActivity.startWebActivityWithType(PersonalActivity.this, ApiUrls.getWebHost() + "appages/guard?uid=" + userId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name), isSelf ? "我的守护" : "Ta的守护", 2);
                     }
                 }
             });
@@ -1097,6 +1101,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
         if (voicePlayer != null) {
             voicePlayer.release();
         }
+        AudioPlayer.getInstance().setListener(null);
     }
 
     /**

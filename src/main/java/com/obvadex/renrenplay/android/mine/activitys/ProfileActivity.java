@@ -321,6 +321,9 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
 
     @Override
     public void getDynamicListFail() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (null != crv_personal_dynamiclist) {
             crv_personal_dynamiclist.loadMoreComplete();
             crv_personal_dynamiclist.refreshComplete();
@@ -342,8 +345,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     dynamicList.clear();
                 }
                 // dynamicList now points at the response's own list. If the response data is null,
-                // the list becomes null, the empty hint is shown and the adapter receives null.
-                this.dynamicList = dynamicListBean.data;
+                // an empty list takes its place, the empty hint is shown and the adapter receives it.
+                this.dynamicList = dynamicListBean.data != null ? dynamicListBean.data : new ArrayList<>();
                 if (ListUtils.isEmpty(dynamicList)) {
                     showEmptyDynamic();
                 } else {
@@ -537,10 +540,13 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             case 530:
             case 531:
                 if (resultCode == RESULT_OK) {
-                    // When data is null, the image is taken from the uri the presenter prepared
-                    // for the camera. The image is cropped to a 1:1 ratio at 300x300, and the
+                    // When data is null, or a camera result carries no uri, the image is taken from
+                    // the uri the presenter prepared for the camera. The image is cropped to a 1:1 ratio at 300x300, and the
                     // crop's uri is kept for the upload under code 532.
                     Uri cameraUri = null != data ? data.getData() : getPresenter().getCameraImageUri();
+                    if (null == cameraUri && requestCode == 531) {
+                        cameraUri = getPresenter().getCameraImageUri();
+                    }
                     if (null != cameraUri) {
                         avatarUri = ImageUtils.getInstance().cropImage(this, cameraUri, 1, 1, 300, 300);
                     }
@@ -727,6 +733,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             giftDialog.dismiss();
             giftDialog = null;
         }
+        AudioPlayer.getInstance().setListener(null);
     }
 
     /**
@@ -820,7 +827,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 break;
             case R.id.iv_personal_guard_more:
                 if (profile != null) {
-                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name;
+                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name);
                     PublicWebActivity.startWebActivityWithType(ProfileActivity.this, url, isSelf ? "我的守护" : "Ta的守护", 2);
                 }
                 break;
@@ -828,7 +835,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 if (isSelf) {
                     EditProfileActivity.start(this);
                 } else {
-                    PersonalSettingActivity.start(this, mUserId, profile != null && profile.relation == 3, profile.nick_name);
+                    PersonalSettingActivity.start(this, mUserId, profile != null && profile.relation == 3, profile != null ? profile.nick_name : nickName);
                 }
                 break;
             case R.id.civ_personal_head:
@@ -1144,7 +1151,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             @Override
             public void onClick(View v) {
                 if (null != profile) {
-                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + profile.nick_name;
+                    String url = ApiUrls.getWebHost() + "appages/guard" + "?uid=" + mUserId + "&isme=" + isSelf + "&avatar=" + profile.avatar + "&nick_name=" + Uri.encode(profile.nick_name);
                     PublicWebActivity.startWebActivityWithType(ProfileActivity.this, url, isSelf ? "我的守护" : "Ta的守护", 2);
                 }
             }
