@@ -1,5 +1,7 @@
 package com.obvadex.imsdk.bean;
 
+import org.json.JSONObject;
+
 /**
  * 基础桥接JSBrigge的数据类
  *
@@ -33,29 +35,7 @@ public class H5DataMsgBean {
         if(isJson){
             return "{\"bridgeName\":\""+bridgeName+"\", \"data\":"+data+"}";
         } else {
-            return "{\"bridgeName\":\""+bridgeName+"\", \"data\":\""+escape(data)+"\"}";
+            return "{\"bridgeName\":\""+bridgeName+"\", \"data\":"+JSONObject.quote(String.valueOf(data))+"}";
         }
-    }
-
-    private static String escape(String s) {
-        if (s == null) return null;
-        StringBuilder sb = new StringBuilder(s.length() + 16);
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.toString();
     }
 }

@@ -2,6 +2,8 @@ package com.obvadex.imsdk.bean;
 
 import com.obvadex.imsdk.util.ProfileManager;
 
+import org.json.JSONObject;
+
 /**
  * 用户信息，类似javabean
  *
@@ -118,24 +120,6 @@ public class UserBean {
         // Keys differ from field names: sex becomes gender, nick_name becomes name, avatar becomes
         // headimg. id and sex are quoted as strings, e.g. id 12 gives "id":"12". The token is read
         // from ProfileManager on each call, not stored in this bean.
-        return "{\"id\":\"" + id + "\",\"gender\":\"" + sex + "\", \"name\":\"" + escapeJson(nick_name) + "\", \"headimg\":\"" + avatar + "\", \"token\":\"" + ProfileManager.getInstance().getUserToken() + "\"}";
-    }
-
-    private static String escapeJson(String s) {
-        if (s == null) {
-            return "null";
-        }
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
+        return "{\"id\":\"" + id + "\",\"gender\":\"" + sex + "\", \"name\":" + JSONObject.quote(String.valueOf(nick_name)) + ", \"headimg\":\"" + avatar + "\", \"token\":\"" + ProfileManager.getInstance().getUserToken() + "\"}";
     }
 }
