@@ -105,11 +105,7 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
         // same builder would receive this call's results.
         call!!.onSuccess { httpResponse ->
             var json=String(httpResponse.data, Charsets.UTF_8)
-            // A body that is not JSON is reported as a failure, as in buildUploadCall.
-            var jsonObject=try { JSON.parseObject(json)!! } catch (e: Exception) {
-                callback!!.invokeFail(-1, e.message ?: e.toString())
-                return@onSuccess
-            }
+            var jsonObject=parseBodyOrFail(json) ?: return@onSuccess
             // Only a body code of 200 counts as success; a non-200 body is reported with the
             // body's code and message, while transport errors arrive through onFail.
             if (jsonObject.getIntValue("code")==200){
@@ -188,11 +184,7 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
         }
         call!!.onSuccess { httpResponse ->
             var json=String(httpResponse.data, Charsets.UTF_8)
-            // A body that is not JSON is reported as a failure, as in buildUploadCall.
-            var jsonObject=try { JSON.parseObject(json)!! } catch (e: Exception) {
-                callback!!.invokeFail(-1, e.message ?: e.toString())
-                return@onSuccess
-            }
+            var jsonObject=parseBodyOrFail(json) ?: return@onSuccess
             if (jsonObject.getIntValue("code")==200){
                 callback!!.invokeSuccess(parser.parse(
                     if (rawResponse){
@@ -209,6 +201,19 @@ class HttpRequestBuilder<T> (responseDataParser: JsonParser<T>) {
             callback!!.invokeFail(code!!,message!!)
         }
         return callback!!
+    }
+
+    /**
+     * Parses a response body. A body that is not JSON is reported as a failure, as in
+     * buildUploadCall, and gives null.
+     */
+    private fun parseBodyOrFail(json: String): JSONObject? {
+        return try {
+            JSON.parseObject(json)!!
+        } catch (e: Exception) {
+            callback!!.invokeFail(-1, e.message ?: e.toString())
+            null
+        }
     }
 
     /**
