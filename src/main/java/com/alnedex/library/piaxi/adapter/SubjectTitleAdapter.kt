@@ -120,17 +120,18 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
                             Log.i("httpu", "加载成功")
                             // Shows the image at scale 1, centred on the origin, without rotation.
                             holder1.image.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(1f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
-                            val lp = holder1.image.layoutParams as LinearLayout.LayoutParams
-                            lp.height = finalHeight
-                            lp.width = screenWidth
-                            holder1.image.layoutParams = lp
+                            applySize()
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
                             Log.i("httpu", "加载失败：$finalHeight,width:$screenWidth")
-                            // The cast requires the image's parent to be a LinearLayout. The
-                            // computed size is applied on both paths.
+                            // The computed size is applied on both paths.
+                            applySize()
+                        }
+
+                        // The cast requires the image's parent to be a LinearLayout.
+                        private fun applySize() {
                             val lp = holder1.image.layoutParams as LinearLayout.LayoutParams
                             lp.height = finalHeight
                             lp.width = screenWidth
