@@ -171,17 +171,8 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
             getPresenter().loadUsersInfo(currentSeatIds);
         } else {
             if (openType == 2) {
-                if (!ListUtils.isEmpty(visitorIds)) {
-                    getPresenter().loadAudience(visitorIds);
-                } else {
-                    refreshing = false;
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
-                    }
-                    if (recyclerView != null) {
-                        recyclerView.refreshComplete();
-                    }
-                }
+                // Loads the visitors, or with none ends the refresh.
+                showUserIds(visitorIds);
             } else if (openType == 3) {
                 getPresenter().loadGroupMembers(groupId, seatIds, ownerId);
             }
