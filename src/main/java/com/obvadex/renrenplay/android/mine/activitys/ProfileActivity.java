@@ -541,8 +541,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             case 531:
                 if (resultCode == RESULT_OK) {
                     // When data is null, or a camera result carries no uri, the image is taken from
-                    // the uri the presenter prepared for the camera. The image is cropped to a 1:1 ratio at 300x300, and the
-                    // crop's uri is kept for the upload under code 532.
+                    // the uri the presenter prepared for the camera. The image is cropped to a 1:1
+                    // ratio at 300x300, and the crop's uri is kept for the upload under code 532.
                     Uri cameraUri = null != data ? data.getData() : getPresenter().getCameraImageUri();
                     if (null == cameraUri && requestCode == 531) {
                         cameraUri = getPresenter().getCameraImageUri();
