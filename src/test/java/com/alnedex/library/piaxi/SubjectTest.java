@@ -71,23 +71,16 @@ public class SubjectTest {
     // J31: a topic's text styled by a web editor, with a colour in rgb() notation, is shown.
     @Test
     public void aTopicStyledWithAnRgbColourIsShown() {
-        PiaXiScreens.start();
-        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><section style=\\\"background-color: rgb(255, 230, 0)\\\">Hot picks</section></p>\","
-                + "\"button_name\":\"\",\"link_type\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
-        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        SubjectActivity topic = openTopic("<p><section style=\\\"background-color: rgb(255, 230, 0)\\\">Hot picks</section></p>");
         PiaXiScreens.awaitText(topic, "Hot picks");
     }
 
     // J31: a paragraph with two pictures shows each of its texts once, the pictures between them.
     @Test
     public void aParagraphWithTwoPicturesShowsItsTextsOnce() {
-        PiaXiScreens.start();
         String picture = "<img src=\\\"" + TestServer.url() + "/p%d.png?size=100*10\\\">";
-        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><span>Before</span>" + String.format(picture, 1) + "<span>Between</span>"
-                + String.format(picture, 2) + "<span>After</span></p>\",\"button_name\":\"\",\"link_type\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
-        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        SubjectActivity topic = openTopic("<p><span>Before</span>" + String.format(picture, 1) + "<span>Between</span>"
+                + String.format(picture, 2) + "<span>After</span></p>");
         PiaXiScreens.awaitText(topic, "After");
         List<String> texts = PiaXiScreens.texts(topic);
         assertEquals(1, Collections.frequency(texts, "Before"));
@@ -98,11 +91,15 @@ public class SubjectTest {
     // J31: a picture whose link is single-quoted leaves the topic open, its text shown.
     @Test
     public void aPictureWithASingleQuotedLinkLeavesItsTextShown() {
-        PiaXiScreens.start();
-        TestServer.data("/newdubbing/subject/get", "{\"content\":\"<p><span>Caption</span><img src='" + TestServer.url() + "/p.png'></p>\","
-                + "\"button_name\":\"\",\"link_type\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
-        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        SubjectActivity topic = openTopic("<p><span>Caption</span><img src='" + TestServer.url() + "/p.png'></p>");
         PiaXiScreens.awaitText(topic, "Caption");
+    }
+
+    /** Opens topic 6, whose content is the given HTML. */
+    private static SubjectActivity openTopic(String content) {
+        PiaXiScreens.start();
+        TestServer.data("/newdubbing/subject/get", "{\"content\":\"" + content + "\",\"button_name\":\"\",\"link_type\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectActivity.class).putExtra("linkId", 6);
+        return Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
     }
 }
