@@ -83,7 +83,8 @@ public class InputTextDialog extends Dialog {
                     case EditorInfo.IME_ACTION_DONE:
                     // Returning true consumes the action so the IME does nothing further with it.
                     case KeyEvent.KEYCODE_ENTER:
-                        if (inputEdit.getText().length() > 0) {
+                        if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+                            listener.onTextSubmit(inputEdit.getText().toString().trim());
                             //隐藏软键盘
                             inputMethodManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
                             dismiss();
