@@ -208,8 +208,8 @@ public class QueueShowDialog extends BaseDialog {
                             ToastUtils.showLongToast("你已在座位上");
                             return;
                         }
-                        // The dialog closes only on success. Failures are dropped without any
-                        // message.
+                        // The dialog closes only on success. Failures show a toast with the
+                        // returned message.
                         RoomNetUtils.resetRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object data, String msg) {
@@ -218,7 +218,7 @@ public class QueueShowDialog extends BaseDialog {
 
                             @Override
                             public void onFail(int code, String msg, String s) {
-
+                                ToastUtils.showShortToast("排麦失败 " + msg);
                             }
                         });
                     }
@@ -247,7 +247,7 @@ public class QueueShowDialog extends BaseDialog {
         });
 
         // This button is shown only to non-owners already in an open queue. It closes on success,
-        // and failures are dropped.
+        // and failures show a toast with the returned message.
         tv_cancel_queue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class QueueShowDialog extends BaseDialog {
 
                     @Override
                     public void onFail(int code, String msg, String s) {
-
+                        ToastUtils.showShortToast("取消排麦失败 " + msg);
                     }
                 });
             }
