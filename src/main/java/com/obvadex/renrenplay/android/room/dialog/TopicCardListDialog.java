@@ -315,7 +315,7 @@ public class TopicCardListDialog extends BaseDialog {
 
     private void loadTopicList(boolean isChat) {
         // The room's current topic list comes from this response. A missing "data" or "list"
-        // throws NullPointerException, which the last catch swallows silently.
+        // throws NullPointerException, which the last catch logs.
         RoomNetUtils.getRoomSeats(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
@@ -356,6 +356,7 @@ public class TopicCardListDialog extends BaseDialog {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -372,6 +373,9 @@ public class TopicCardListDialog extends BaseDialog {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
                     JSONArray list = jsonObject.optJSONArray("data");
+                    if (list == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     List<TopicCardTitleBean> topics = gson.fromJson(list.toString()
                             , new TypeToken<List<TopicCardTitleBean>>() {
@@ -429,6 +433,9 @@ public class TopicCardListDialog extends BaseDialog {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
                     JSONArray list = jsonObject.optJSONArray("data");
+                    if (list == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     List<TopicCardBean> topics = gson.fromJson(list.toString()
                             , new TypeToken<List<TopicCardBean>>() {
