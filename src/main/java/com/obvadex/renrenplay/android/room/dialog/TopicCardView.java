@@ -112,8 +112,8 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * The showTopic false path hides the action buttons, and no path here makes them VISIBLE
-     * again. A null card keeps the previous topic text and topicId.
+     * The showTopic false path hides the action buttons, and the showTopic true path makes them
+     * VISIBLE again. A null card keeps the previous topic text and topicId.
      */
     public void updateCard(long roomId, boolean showTopic, TopicCardBean card, boolean hasNext) {
         this.roomId = roomId;
@@ -122,6 +122,9 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
             nextButton.setVisibility(View.GONE);
             selectedButton.setVisibility(View.GONE);
         } else {
+            closeButton.setVisibility(View.VISIBLE);
+            nextButton.setVisibility(View.VISIBLE);
+            selectedButton.setVisibility(View.VISIBLE);
             // The label also picks the request on tap, so it must match the literal compared in
             // onClick.
             nextButton.setText(hasNext ? "下一个" : "随机讨论");
