@@ -52,7 +52,7 @@ public class DrawableTextSpan extends ImageSpan {
         Drawable rightDrawable = getDrawable();
         //设置背景图片的大小
         rightDrawable.setBounds(0, 0, dpToPx(25), dpToPx(14));
-        super.draw(canvas, mText, 0, end, 0, dpToPx(2), y, bottom, paint);
+        super.draw(canvas, mText, 0, end, x, dpToPx(2), y, bottom, paint);
         //重新设置paint文字颜色和字体
         paint.setColor(textColor);
         paint.setTypeface(Typeface.create("normal", Typeface.NORMAL));
@@ -67,6 +67,6 @@ public class DrawableTextSpan extends ImageSpan {
             // 因为文字矩阵垂直居中模式
             this.baselineY = rect.height() / 2 + this.textHeight / 2;
         }
-        canvas.drawText(mText, textX, this.baselineY, paint);
+        canvas.drawText(mText, textX, bottom - rect.height() + this.baselineY, paint);
     }
 }
