@@ -13,6 +13,7 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomFriendListActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
+import com.obvadex.renrenplay.android.room.views.VoiceRoomShowUsersMenuDialog;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -159,6 +160,25 @@ public class VoiceRoomActivitiesTest {
         // The coins left come with the answer.
         TestServer.idleUntil(() -> UserSessionManager.getInstance().getGoldCoin() == 90L);
         assertEquals(90L, UserSessionManager.getInstance().getGoldCoin());
+    }
+
+    @Test
+    public void aGiftTappedOnTheNextPageOfTheUserCardIsTheOneGiven() {
+        StringBuilder gifts = new StringBuilder("[");
+        for (int i = 1; i <= 9; i++) {
+            gifts.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"price\":0,\"price_type\":1}");
+        }
+        TestServer.data("/gift/list", gifts.append("]").toString());
+        VoiceRoomShowUsersMenuDialog card = new VoiceRoomShowUsersMenuDialog(RoomArea.host());
+        card.show();
+        card.showGiftDialog(11, "", "小明", 2);
+        ViewPager pages = card.findViewById(R.id.viewpager_givegift);
+        TestServer.idleUntil(() -> pages.getAdapter() != null);
+        idle();
+        tapRow((RecyclerView) pages.getChildAt(0), 0);
+        tapRow((RecyclerView) pages.getChildAt(1), 0);
+        card.findViewById(R.id.tv_givegift_give).performClick();
+        assertEquals("9", param(TestServer.awaitRequest("/gift/send"), "good_id"));
     }
 
     @Test

@@ -409,7 +409,7 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
       public void onSuccess(Object data, String msg) {
         try {
           JSONObject publicBeans = new JSONObject(msg);
-          JSONArray publicBean = publicBeans.optJSONArray("data");
+          JSONArray publicBean = publicBeans.getJSONArray("data");
           Gson gson = new Gson();
           List<GiftBean> giftBeans = gson
               .fromJson(publicBean.toString(), new TypeToken<List<GiftBean>>() {
@@ -479,8 +479,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
           // The position belongs to one page's adapter, but a single field holds it for every
-          // page. Clicking the position that is already selected does nothing.
-          if (selectedGiftIndex == position) {
+          // page. Clicking the gift that is already selected does nothing.
+          if (selectedGift == giftAdapter.getData().get(position)) {
             return;
           }
           // Bounds check because the stored position may come from another page, and the last page
