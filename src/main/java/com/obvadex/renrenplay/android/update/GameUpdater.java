@@ -18,7 +18,7 @@ public class GameUpdater {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && NetworkHelper.isNetworkAvailable()) {
             //开启本地游戏的更新和版本的检验
             DownloadBean bean = new DownloadBean();
-            bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/nihuawocai.production.txt";
+            bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/nihuawocai.production.txt";
             bean.mPackageName = "nihuawocai_release_md5";
             bean.downLoadType = 1;
             PackageDownloader.downloadPackage(bean);
@@ -27,7 +27,7 @@ public class GameUpdater {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && NetworkHelper.isNetworkAvailable()) {
             //开启本地游戏的更新和版本的检验
             DownloadBean bean = new DownloadBean();
-            bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/werewolf.production.txt";
+            bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/werewolf.production.txt";
             bean.mPackageName = "werewolf_release_md5";
             bean.downLoadType = 1;
             PackageDownloader.downloadPackage(bean);
@@ -36,7 +36,7 @@ public class GameUpdater {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && NetworkHelper.isNetworkAvailable()) {
             //开启本地游戏的更新和版本的检验
             DownloadBean bean = new DownloadBean();
-            bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/undercover.production.txt";
+            bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/undercover.production.txt";
             bean.mPackageName = "undercover_release_md5";
             bean.downLoadType = 1;
             PackageDownloader.downloadPackage(bean);

@@ -23,7 +23,7 @@ public class PackageDownloader {
 
     public static void downloadPackage(DownloadBean downloadBean) {
         RequestParams2 params = new RequestParams2();
-        params.setUrl(downloadBean.mPackageZipUrl.replace("http://cdn.example", System.getProperty("renrenplay.server", "http://cdn.example")));
+        params.setUrl(downloadBean.mPackageZipUrl.replace("https://cdn.example", System.getProperty("renrenplay.server", "https://cdn.example")));
         String savePath = "";
         if (downloadBean.downLoadType == 1) {
             savePath = FileUtils.instance().getDownloadPath(downloadBean.mPackageName)
@@ -68,7 +68,7 @@ public class PackageDownloader {
                                     }
                                 }
                                 DownloadBean bean = new DownloadBean();
-                                bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/guess_draw.production.tar.gz";
+                                bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/guess_draw.production.tar.gz";
                                 bean.mPackageName = "nihuawocai" + "_release_html5";
                                 SPUtils.putInt("down_" + "nihuawocai" + releaseSuffix + "_zip_number", ++zipNumber);
                                 bean.downLoadNumber = zipNumber;
@@ -88,7 +88,7 @@ public class PackageDownloader {
                                     }
                                 }
                                 DownloadBean bean = new DownloadBean();
-                                bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/werewolf.production.tar.gz";
+                                bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/werewolf.production.tar.gz";
                                 bean.mPackageName = "werewolf" + "_release_html5";
                                 SPUtils.putInt("down_" + "werewolf" + releaseSuffix + "_zip_number", ++zipNumber);
                                 bean.downLoadNumber = zipNumber;
@@ -108,7 +108,7 @@ public class PackageDownloader {
                                     }
                                 }
                                 DownloadBean bean = new DownloadBean();
-                                bean.mPackageZipUrl = "http://cdn.example/static/appupgrade/undercover.production.tar.gz";
+                                bean.mPackageZipUrl = "https://cdn.example/static/appupgrade/undercover.production.tar.gz";
                                 bean.mPackageName = "undercover" + "_release_html5";
                                 SPUtils.putInt("down_" + "undercover" + releaseSuffix + "_zip_number", ++zipNumber);
                                 bean.downLoadNumber = zipNumber;
