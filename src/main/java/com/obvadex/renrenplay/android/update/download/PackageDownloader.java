@@ -116,13 +116,13 @@ public class PackageDownloader {
                                 downloadPackage(bean);
                             }
                         } else {
-                            try {
-                                FileInputStream fpath = new FileInputStream(filePath);
+                            try (FileInputStream fpath = new FileInputStream(filePath)) {
                                 //删除两个版本之前的旧包
                                 if (downloadBean.downLoadType == 2 || downloadBean.downLoadType == 3) {
                                     if (downloadBean.downLoadNumber - 2 > 0) {
                                         String delteeZipFilePath = FileUtils.instance().getDownloadPath(downloadBean.mPackageName
-                                                + "/" + (downloadBean.downLoadNumber - 2)) + "/" + downloadBean.mPackageName + ".tar.gz";
+                                                + "/" + (downloadBean.downLoadNumber - 2)) + "/" + downloadBean.mPackageName
+                                                + (downloadBean.downLoadType == 2 ? ".zip" : ".tar.gz");
                                         FileUtils.instance().deleteDirectory(delteeZipFilePath);
                                     }
                                 }
