@@ -344,7 +344,7 @@ public class ApiClient {
             @Override
             public void onFailure(Object failureResult) {
                 if (callback != null) {
-                    callback.onFail(-1, "接口请求失败", failureResult.toString());
+                    callback.onFail(-1, "接口请求失败", failureResult == null ? "" : failureResult.toString());
                 }
             }
         }));
@@ -439,7 +439,7 @@ public class ApiClient {
             @Override
             public void onFailure(Object failureResult) {
                 if (callback != null) {
-                    callback.onFail(-1, "接口请求失败", failureResult.toString());
+                    callback.onFail(-1, "接口请求失败", failureResult == null ? "" : failureResult.toString());
                 }
 
             }
