@@ -37,7 +37,7 @@ public class DateUtils {
 
     /**
      * The input is in milliseconds, and the checks run in this order: today shows HH:mm, yesterday
-     * shows "昨天", and 2 to 7 days back in the same year shows the weekday. Anything else shows
+     * shows "昨天", and 2 to 7 days back shows the weekday. Anything else shows
      * M-dd if it falls in the current year, otherwise yyyy-M-dd HH:mm.
      */
     public static String formatSmartDate(long timestamp) {
@@ -291,10 +291,11 @@ public class DateUtils {
     private static boolean isDayOffsetFromToday(long timestamp,int day) {
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(System.currentTimeMillis()));
+        today.add(Calendar.DAY_OF_YEAR, day);
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(new Date(timestamp));
         int year = cal2.get(Calendar.YEAR );
-        return year == today.get(Calendar.YEAR) && cal2.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == day;
+        return year == today.get(Calendar.YEAR) && cal2.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }
 
     // 当地时区下的天数，用于判断是否是同一天
@@ -304,21 +305,13 @@ public class DateUtils {
     }
 
     /**
-     * This is also limited to the current calendar year, and only ranges 2 to 7 count, so
-     * yesterday and today are excluded.
+     * Only ranges 2 to 7 count, so yesterday and today are excluded.
      */
     private static boolean isWithinPastWeek(long timestamp) {
-        Calendar today = Calendar.getInstance();
-        today.setTime(new Date(System.currentTimeMillis()));
-        Calendar cal2 = Calendar.getInstance();
-        cal2.setTime(new Date(timestamp));
-        int year = cal2.get(Calendar.YEAR );
-        if (year == today.get(Calendar.YEAR)) {
-            int range = today.get(Calendar.DAY_OF_YEAR) - cal2.get(Calendar.DAY_OF_YEAR);
-            // 2到7天前，不含昨天
-            if (range > 1 && range < 8) {
-                return true;
-            }
+        long range = localDayNumber(System.currentTimeMillis()) - localDayNumber(timestamp);
+        // 2到7天前，不含昨天
+        if (range > 1 && range < 8) {
+            return true;
         }
         return false;
     }
