@@ -336,7 +336,7 @@ public class ImMessageManager {
                         String icon = "";
                         // Administrator icons come from the custom payload parsed as
                         // SystemNotifyBean. All other senders use their profile face URL.
-                        if (msg.getUserID().equals("administrator")) {
+                        if (msg.getUserID().equals("administrator") && msg.getCustomElem() != null) {
                             com.google.gson.Gson parser = new com.google.gson.Gson();
                             String data = new String(msg.getCustomElem().getData());
                             SystemNotifyBean notifyBean = parser.fromJson(data, SystemNotifyBean.class);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.obvadex.imsdk.SignIn;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.chat.Screens;
 import com.obvadex.renrenplay.android.desktop.bean.EventBusBean;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.tencent.imsdk.TIMCallBack;
@@ -66,6 +67,23 @@ public class ImMessageManagerTest {
 
         EventBus.getDefault().unregister(events);
         assertEquals(List.of(1031), events.types);
+        UserSessionManager.getInstance().setAccessToken("");
+        UserSessionManager.getInstance().setUserId(0);
+    }
+
+    /** A text message from the administrator (it has no custom payload) is shown as a banner. */
+    @Test
+    public void administratorTextMessageIsShown() {
+        Activity activity = Screens.signedIn(4101);
+        UserSessionManager.getInstance().setUserName("Ann");
+        ImMessageManager.getInstance().registerMessageListener();
+        V2TIMManager.getInstance().login("administrator", "sig", null);
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.sendMessage(messages.createTextMessage("欢迎"), "4101", "", 2, false, null, null);
+        V2TIMManager.getInstance().login("4101", "sig-4101", null);
+        TestServer.idleUntil(() -> true);
+
+        assertEquals(1, Screens.texts(activity.getWindow().getDecorView(), "欢迎").size());
         UserSessionManager.getInstance().setAccessToken("");
         UserSessionManager.getInstance().setUserId(0);
     }
