@@ -63,7 +63,7 @@ public class NotificationHelper {
             intent.putExtras(bundle);
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
             pendingIntent = PendingIntent.getActivity(context,
-                    1, intent, PendingIntent.FLAG_ONE_SHOT);
+                    1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         }
         return pendingIntent;

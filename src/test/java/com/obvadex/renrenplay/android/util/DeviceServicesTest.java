@@ -42,6 +42,20 @@ public class DeviceServicesTest {
         assertEquals("administrator", opens.getStringExtra("system_user_id"));
     }
 
+    /** Of two chat notifications, the shown one opens the later chat. */
+    @Test
+    public void chatNotificationOpensTheLaterChat() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String face : new String[]{"a.png", "b.png"}) {
+            Intent data = new Intent().putExtra("chat_type", "SINGLE").putExtra("user_head", face);
+            new NotificationHelper(app).showNotification("Ann", "你好", data);
+        }
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(NotificationHelper.NOTIFICATION_ID);
+        assertEquals("b.png", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("user_head"));
+    }
+
     /** One location fix reaches the caller as latitude and longitude. */
     @Test
     public void locationRequestReportsTheFix() {
