@@ -123,8 +123,8 @@ public class PiaxiManager {
                     @Override
                     public void run() {
                         Activity activity = ActivityStack.getInstance().getCurrentActivity();
-                        // With no current or still-running activity, the callback is never
-                        // answered.
+                        // With no current or still-running activity, the callback is answered
+                        // as not granted.
                         if (activity != null && !activity.isFinishing()) {
                             PermissionUtils.getInstance().checkShengShengPermission(activity, new PermissionUtils.OnRequestPermissionListener() {
                                 @Override
@@ -132,6 +132,8 @@ public class PiaxiManager {
                                     callback.onPermissionResult(ok);
                                 }
                             }, permissions);
+                        } else {
+                            callback.onPermissionResult(false);
                         }
                     }
                 });
