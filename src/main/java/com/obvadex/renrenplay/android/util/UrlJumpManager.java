@@ -503,7 +503,11 @@ public class UrlJumpManager {
                 String paramsTopic = jumpUrl.substring(jumpUrl.indexOf("?") + 1, jumpUrl.length());
 
                 paramsTopic = paramsTopic.replace("id=", "");
-                TopicDetailActivity.show(Long.valueOf(paramsTopic));
+                try {
+                    TopicDetailActivity.show(Long.valueOf(paramsTopic));
+                } catch (NumberFormatException e) {
+                    // Ignore ids that are not numbers
+                }
 
                 break;
             case 4:
@@ -514,7 +518,11 @@ public class UrlJumpManager {
                 String paramsNews = jumpUrl.substring(jumpUrl.indexOf("?") + 1, jumpUrl.length());
 
                 paramsNews = paramsNews.replace("id=", "");
-                DynamicDetailActivity.startFromAnywhere(Long.valueOf(paramsNews), 1, 0,false);
+                try {
+                    DynamicDetailActivity.startFromAnywhere(Long.valueOf(paramsNews), 1, 0,false);
+                } catch (NumberFormatException e) {
+                    // Ignore ids that are not numbers
+                }
 
                 break;
             case 5:

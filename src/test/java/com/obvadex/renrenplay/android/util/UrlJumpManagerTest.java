@@ -63,6 +63,15 @@ public class UrlJumpManagerTest {
         UserSessionManager.getInstance().setRealNameAuth(false);
     }
 
+    /** A topic or post link without a numeric id opens nothing. */
+    @Test
+    public void linkWithoutAnIdOpensNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlJumpManager.getInstance().handlePushJump("Topic/Detail?id=", "");
+        UrlJumpManager.getInstance().handlePushJump("News/NewsDetail?id=", "");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void voiceRoomTabIsClosedInYouthMode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
