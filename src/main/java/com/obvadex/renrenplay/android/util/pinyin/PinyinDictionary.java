@@ -140,6 +140,16 @@ public class PinyinDictionary {
         catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
     }
 
