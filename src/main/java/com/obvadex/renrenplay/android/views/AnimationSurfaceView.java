@@ -57,7 +57,7 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
     /**
      * Starts now, or as soon as the surface exists.
      */
-    public void startFrameAnimation() {
+    public synchronized void startFrameAnimation() {
         if (!surfaceReady) {
             startPending = true;
             return;
@@ -80,7 +80,12 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
                     return;
                 }
             }
-            playing = false;
+            synchronized (AnimationSurfaceView.this) {
+                if (drawThread != Thread.currentThread()) {
+                    return;
+                }
+                playing = false;
+            }
             mainHandler.post(() -> {
                 if (listener != null) listener.onStop();
             });
@@ -88,7 +93,7 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
         drawThread.start();
     }
 
-    public void stopFrameAnimation() {
+    public synchronized void stopFrameAnimation() {
         startPending = false;
         playing = false;
         if (drawThread != null) {
@@ -137,7 +142,15 @@ public class AnimationSurfaceView extends SurfaceView implements SurfaceHolder.C
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
+        Thread thread = drawThread;
         stopFrameAnimation();
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public interface OnFrameFinishedListener {
