@@ -26,27 +26,29 @@ public class ControllableViewPager extends ViewPager {
     }
 
     /**
-     * Returns the flag directly instead of asking ViewPager; while false the pager never
+     * Asks ViewPager only while the flag is true; while false the pager never
      * intercepts, so horizontal drags reach the children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         /* 允许滑动时拦截触摸事件 */
-        return canScroll;
+        return canScroll && super.onInterceptTouchEvent(ev);
     }
 
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             // Each child is measured with unbounded height to learn its natural height.
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int h = child.getMeasuredHeight();
+            height = Math.max(height, h);
             if (getChildCount() > 0) {
-                // The height spec is replaced on each pass, so the last child's measured height
+                // The height spec is replaced on each pass, so the tallest child's measured height
                 // becomes the exact pager height.
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(getChildAt(i).getMeasuredHeight(),
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(height,
                         MeasureSpec.EXACTLY);
             }
         }
