@@ -173,9 +173,9 @@ public class FastIndexBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float area =  getMeasuredWidth() - dpToPx(context, 40);
-        // Only the rightmost 40dp handles touches. Returning false here lets touches to its left
-        // reach views beneath.
-        if(x < area){
+        // Only touches that start in the rightmost 40dp are handled. Returning false here lets
+        // touches to its left reach views beneath.
+        if(x < area && MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN){
             return false;
         }
 
@@ -232,7 +232,7 @@ public class FastIndexBar extends View {
                isSelecting = false;
 
                 float y = event.getY();
-                if (event.getX() < getMeasuredWidth() -dpToPx(context, 40))
+                if (!isTouchDown && event.getX() < getMeasuredWidth() -dpToPx(context, 40))
                     return false;
                 int upIndex = (int) (y / letterHeight);
                 if (upIndex < 0)
@@ -245,6 +245,12 @@ public class FastIndexBar extends View {
                     currentIndex = upIndex;
                 }
                isTouchDown = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isTouchDown = false;
+                isSelecting = false;
+                if (letterChangeListener != null && currentIndex >= 0 && currentIndex < letters.length)
+                    letterChangeListener.onLetterChanged( letters[ currentIndex], false);
                 break;
             default:
                 return true;
@@ -289,6 +295,7 @@ public class FastIndexBar extends View {
             // Null or empty input falls back to A–Z. This branch does not call invalidate().
             this.letters = new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
         }
+        requestLayout();
     }
 
     /**

@@ -69,6 +69,9 @@ public class PickersTest {
         touch(bar, MotionEvent.ACTION_MOVE, 90, 50);
         touch(bar, MotionEvent.ACTION_UP, 90, 50);
         touch(bar, MotionEvent.ACTION_DOWN, 10, 10);
-        assertEquals(Arrays.asList("B", "D", "D up"), letters);
+        // A finger that leaves the strip to the left still ends the selection on release.
+        touch(bar, MotionEvent.ACTION_DOWN, 90, 35);
+        touch(bar, MotionEvent.ACTION_UP, 10, 35);
+        assertEquals(Arrays.asList("B", "D", "D up", "C", "C up"), letters);
     }
 }
