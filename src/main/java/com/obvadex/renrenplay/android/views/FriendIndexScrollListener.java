@@ -52,8 +52,8 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
     }
 
     private void scrollToIndex(int finalPosition) {
-        // A target above the first visible row or below the last one uses scrollToPosition. A
-        // visible target is scrolled by its top offset so it lands at the top.
+        // A target above the first visible row uses scrollToPosition, and one below the last is
+        // placed with a zero offset. A visible target is scrolled by its top offset so it lands at the top.
         int firstPos = ( (LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         int lastPos = ( (LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         if (finalPosition <= firstPos) {
@@ -62,7 +62,7 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
             int top = recyclerView.getChildAt(finalPosition - firstPos).getTop();
             recyclerView.scrollBy(0, top);
         } else {
-            recyclerView.scrollToPosition(finalPosition);
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(finalPosition, 0);
         }
     }
     public void bind(FastIndexBar indexBar, RecyclerView recyclerView) {
