@@ -108,6 +108,7 @@ public class GiveGiftDialog extends BaseDialog {
      * One value is shared by the click listeners of every page.
      */
     private int selectedPosition = -1;
+    private GiftAdapter selectedAdapter;
 
     /**
      * 用户当前的余额（包括用户的不同类型货币）
@@ -253,14 +254,16 @@ public class GiveGiftDialog extends BaseDialog {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     //判断当前是否是已经点击过
-                    if (selectedPosition != position) {
-                        // The guard keeps get() in range when selectedPosition came from a page
-                        // with fewer items.
-                        if (selectedPosition >= 0 && selectedPosition < adapter.getData().size()) {
-                            adapter.getData().get(selectedPosition).is_checked = false;
+                    if (selectedAdapter != adapter || selectedPosition != position) {
+                        // The guard keeps get() in range for the page that holds the previous
+                        // choice.
+                        if (selectedAdapter != null && selectedPosition >= 0 && selectedPosition < selectedAdapter.getData().size()) {
+                            selectedAdapter.getData().get(selectedPosition).is_checked = false;
+                            selectedAdapter.notifyDataSetChanged();
                         }
                         adapter.getData().get(position).is_checked = true;
                         selectedPosition = position;
+                        selectedAdapter = adapter;
                         // A full refresh redraws both the old and the new checked item.
                         adapter.notifyDataSetChanged();
 

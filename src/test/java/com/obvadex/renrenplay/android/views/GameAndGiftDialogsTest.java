@@ -101,6 +101,27 @@ public class GameAndGiftDialogsTest {
         UserSessionManager.getInstance().setGoldCoin(0);
     }
 
+    /** The first gift of the second page, tapped after the first page's first gift, is the one given. */
+    @Test
+    public void aGiftTappedOnTheNextPageIsTheOneGiven() {
+        TestServer.reset();
+        StringBuilder gifts = new StringBuilder("[");
+        for (int i = 1; i <= 9; i++) {
+            gifts.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"price\":0,\"price_type\":1}");
+        }
+        TestServer.data("/gift/list", gifts.append("]").toString());
+        GiveGiftDialog dialog = new GiveGiftDialog(Robolectric.setupActivity(Activity.class), 1);
+        dialog.bindTargetUser(42, "", "Tom", 0L);
+        dialog.show();
+        TestServer.idleUntil(() -> dialog.viewpager_givegift.getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        click(((RecyclerView) dialog.viewpager_givegift.getChildAt(0)).getChildAt(0));
+        click(((RecyclerView) dialog.viewpager_givegift.getChildAt(1)).getChildAt(0));
+        click(dialog.findViewById(R.id.tv_givegift_give));
+        String sent = TestServer.awaitRequest("/gift/send").body;
+        assertTrue(sent, sent.contains("\"good_id\":9"));
+    }
+
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
