@@ -50,8 +50,9 @@ public class HomeGameDialog extends BaseDialog {
         int[] index = UserSessionManager.getInstance().getGameIndex(gameBean.id);
         gameBean.group.get(index[0]).game.get(index[1]).isSelected = true;
         selectedGame = gameBean.group.get(index[0]).game.get(index[1]);
-        // imageUrl is still null here, so any non-empty URL of the selected game loads, using
-        // cornerRadius before it is assigned below.
+        // 9dp converted to pixels for the header image corners.
+        cornerRadius = DimensionUtils.instance().dip2px(context, 9);
+        // imageUrl is still null here, so any non-empty URL of the selected game loads.
         updateHeadImage(selectedGame);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -72,12 +73,10 @@ public class HomeGameDialog extends BaseDialog {
         });
         rv_game_typelist.setAdapter(adapter);
         adapter.setNewInstance(gameBean.group);
-        // 9dp converted to pixels for the header image corners.
-        cornerRadius = DimensionUtils.instance().dip2px(context, 9);
 
-        // Each level is checked because any group, game or img entry may be null. The first game's
-        // background then replaces imageUrl.
-        if (gameBean.group.get(0) != null && !ListUtils.isEmpty(gameBean.group.get(0).game) && gameBean.group.get(0).game.get(0) != null
+        // Each level is checked because any group, game or img entry may be null. If the selected
+        // game gave no image, the first game's background fills imageUrl.
+        if (TextUtils.isEmpty(imageUrl) && gameBean.group.get(0) != null && !ListUtils.isEmpty(gameBean.group.get(0).game) && gameBean.group.get(0).game.get(0) != null
                 && gameBean.group.get(0).game.get(0).img != null) {
             imageUrl = gameBean.group.get(0).game.get(0).img.second_dialog_background_image;
         }
