@@ -44,8 +44,8 @@ public class PopupManager {
                 .inflate(R.layout.pop_recommend_voice, null);
         TextView tv_scan_qr_code = contentView.findViewById(R.id.tv_scan_qr_code);
         TextView tv_add_friend = contentView.findViewById(R.id.tv_add_friend);
-        // The window is built only on the first call. Later calls reuse it with its 117 × 90 dp
-        // size and focusable setting.
+        // A new 117 × 90 dp focusable window is built with this call's view whenever none is held.
+        // It is released again when dismissed.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(contentView,
                     DimensionUtils.instance().dip2px(context, 117),
@@ -64,6 +64,7 @@ public class PopupManager {
             @Override
             public void onDismiss() {
                 restoreWindowAlpha(context);
+                popupWindow = null;
             }
         });
         tv_scan_qr_code.setOnClickListener(new View.OnClickListener() {
