@@ -243,8 +243,9 @@ public class ShareDialog extends BaseDialog {
                 if (shareInApp) {
                     // Empty content is sent unchanged. A 30-char body keeps its first 25 chars
                     // plus "...查看完整动态>>"; 25 or fewer keep every char. The "[图片]"/"[语音]"
-                    // placeholders become just the link text. The result overwrites shareContent,
-                    // so a second Weibo tap wraps it again.
+                    // placeholders become just the link text. The result is kept in a local
+                    // variable, so shareContent stays as set for later taps.
+                    String weiboContent = shareContent;
                     if (!TextUtils.isEmpty(shareContent)) {
                         String text;
                         if (shareContent.equals("[图片]") || shareContent.equals("[语音]")) {
@@ -254,11 +255,11 @@ public class ShareDialog extends BaseDialog {
                         } else {
                             text = shareContent + "查看完整动态>>";
                         }
-                        shareContent = text + shareUrl + "立即下载APP>>" + SITE_URL;
+                        weiboContent = text + shareUrl + "立即下载APP>>" + SITE_URL;
                     }
                     // The target URL is empty because shareUrl is already in the text;
                     // shareToPlatform sends content + targetUrl as the Weibo title.
-                    shareToPlatform(TYPE_WEIBO, shareTitle, shareContent, "", shareImageUrl, true, new ShareListener() {
+                    shareToPlatform(TYPE_WEIBO, shareTitle, weiboContent, "", shareImageUrl, true, new ShareListener() {
                         @Override
                         public void onResult(int resultCode, String errorMsg, Object object) {
                         }
