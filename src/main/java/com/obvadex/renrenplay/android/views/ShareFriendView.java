@@ -246,6 +246,9 @@ public class ShareFriendView extends BaseDialog {
     private void sendMsg() {
         ShareDynamicBean shareDynamicBean = new ShareDynamicBean();
         shareDynamicBean.customMessageType = 53;
+        if (dynamicBean == null) {
+            return;
+        }
         // The outer post's type is the default. The forward branch overwrites it with the inner
         // type, while nickname, content and id stay those of the outer post.
         shareDynamicBean.dynamic_newsType = dynamicBean.type;
@@ -269,6 +272,9 @@ public class ShareFriendView extends BaseDialog {
                 shareDynamicBean.dynamic_linkModel = new Gson().toJson(dynamicBean.link);
                 break;
             case 4://转发信息
+                if (dynamicBean.forward_message == null) {
+                    break;
+                }
                 // A forward without pictures falls back to the outer author's avatar.
                 shareDynamicBean.dynamic_pic = ListUtils.isEmpty(dynamicBean.forward_message.pictures) ? dynamicBean.create_user.avatar :
                         dynamicBean.forward_message.pictures.get(0).origin.url;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,18 @@ public class ShareToFriendTest {
         assertTrue(card, card.contains("\"customMessageType\":53") && card.contains("\"dynamic_newsId\":88"));
         UserSessionManager.getInstance().setAccessToken("");
         UserSessionManager.getInstance().setUserId(0);
+    }
+
+    /** A forward whose original post is gone is previewed empty and sent without a crash. */
+    @Test
+    public void forwardWithoutItsOriginalIsSent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DynamicBean post = new DynamicBean();
+        post.type = 4;
+        post.create_user = new ProfileBean();
+        ShareFriendView share = new ShareFriendView(activity, post, "", "Bob", 3302);
+        share.show();
+        share.findViewById(R.id.tv_send).performClick();
+        assertFalse(share.isShowing());
     }
 }
