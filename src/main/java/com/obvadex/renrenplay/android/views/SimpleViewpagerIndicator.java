@@ -185,7 +185,9 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 
 			// The strip follows the drag by the offset fraction of the tab width, e.g. 0.5 × 200px
 			// = 100px.
-			scrollToTab(position, (int) (positionOffset * tabContainer.getChildAt(position).getWidth()));
+			if (autoScroll) {
+				scrollToTab(position, (int) (positionOffset * tabContainer.getChildAt(position).getWidth()));
+			}
 
 			invalidate();
 
@@ -207,8 +209,9 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			// When scrolling stops, the strip snaps to the current item with no partial offset.
-			if (state == ViewPager.SCROLL_STATE_IDLE) {
+			// When scrolling stops and auto-scroll is on, the strip snaps to the current item with
+			// no partial offset.
+			if (autoScroll && state == ViewPager.SCROLL_STATE_IDLE) {
 				scrollToTab(viewPager.getCurrentItem(), 0);
 			}
 			if (pageChangeListener != null) {
