@@ -205,6 +205,7 @@ public class SlideRecyclerView extends CommonRecycleView {
                         lastX = x;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if (activeMenuWidth != INVALID_WIDTH) {
                         int scrollX = activeItem.getScrollX();
