@@ -79,7 +79,7 @@ public class SlidingDrawerLayout extends FrameLayout {
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             super.onViewReleased(releasedChild, xvel, yvel);
             //向下滑动，整个view都打开
-            if (yvel > 0 || (yvel == 0 && currentTop > openTop * 0.5f)) {
+            if (yvel > 0 || (yvel == 0 && currentTop > (closedTop + openTop) * 0.5f)) {
                 open();
             } else//向上滑动，整个view都收起
                 close();
