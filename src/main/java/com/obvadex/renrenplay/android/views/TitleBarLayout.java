@@ -123,6 +123,7 @@ public class TitleBarLayout extends LinearLayout {
         titleText = findViewById(R.id.txTitle);
         originSizeText = findViewById(R.id.txShowOrigin);
         titleText.setText(title);
+        titleText.setTextColor(titleTextColor);
         aboveTitleText = findViewById(R.id.above_title);
         saveButton.setEnabled(saveEnabled);
 
@@ -168,6 +169,7 @@ public class TitleBarLayout extends LinearLayout {
         saveButton.setVisibility(GONE);
 
         // Starts in the disabled look. setImageSaveEnable(true) switches to the enabled look.
+        saveImgLayout.setClickable(false);
         saveImgLayout.setBackgroundResource(R.drawable.shape_rect_bc_stroke);
         saveImgOkText.setVisibility(View.VISIBLE);
         saveImgOkText.setEnabled(false);
