@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -127,7 +128,7 @@ public class VerifyCodeView extends LinearLayout
         editText.setCursorVisible(true);
         editText.setMaxEms(1);
         editText.setTextColor(mEtTextColor);
-        editText.setTextSize(mEtTextSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEtTextSize);
         editText.setMaxLines(1);
         // Caps each box at one character, so every keystroke fills a box and afterTextChanged
         // moves focus on.
@@ -140,10 +141,12 @@ public class VerifyCodeView extends LinearLayout
                 editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 break;
             case TEXTPASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT
+                        | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case NUMBERPASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
+                        | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
         }
         editText.setPadding(0, 0, 0, 0);
@@ -215,8 +218,8 @@ public class VerifyCodeView extends LinearLayout
             editText = (EditText) getChildAt(i);
             digit = editText.getText() + "";
             if (digit.length() >= 1) {
-                // onKey fires for both key down and key up of one press. Deletes within 100 ms of
-                // the previous one are ignored, so a single press clears one box, not two.
+                // onKey deletes on key down only, so a single press clears one box. Deletes within
+                // 100 ms of the previous one are also ignored.
                 if ((del - lastDeleteTime > 100)) {
                     editText.setText("");
                     editText.setCursorVisible(true);
@@ -332,7 +335,7 @@ public class VerifyCodeView extends LinearLayout
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_DEL) {
+        if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             deleteLastDigit();
         }
         // Returning false lets the box still handle the key itself.

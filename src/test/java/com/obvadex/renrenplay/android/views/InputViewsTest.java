@@ -54,7 +54,7 @@ public class InputViewsTest {
     }
 
     @Test
-    public void verifyCodeViewJoinsTheBoxesAndReportsDeletes() {
+    public void verifyCodeViewJoinsTheBoxesAndReportsDeletes() throws InterruptedException {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.vcv_number, "4").build();
         VerifyCodeView view = new VerifyCodeView(activity, attrs);
@@ -76,6 +76,8 @@ public class InputViewsTest {
             ((EditText) view.getChildAt(i)).setText(String.valueOf(i + 1));
         }
         view.getChildAt(3).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        Thread.sleep(150); // the key of the same press comes up later
+        view.getChildAt(3).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         assertEquals(List.of("1234", "delete"), events);
         assertEquals("", ((EditText) view.getChildAt(3)).getText().toString());
     }
