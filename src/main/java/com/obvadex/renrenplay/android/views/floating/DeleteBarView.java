@@ -1,6 +1,7 @@
 package com.obvadex.renrenplay.android.views.floating;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,13 @@ public class DeleteBarView extends LinearLayout {
         deleteText = findViewById(R.id.delete_textview);
         hideOffset = -1;
         deleteBarHeight = deleteText.getHeight();
+        deleteText.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                deleteBarHeight = bottom - top;
+            }
+        });
     }
 
     public TextView getTextView() {
