@@ -318,8 +318,8 @@ public class FloatViewManager implements FloatViewBuilder {
     }
 
     /**
-     * Does nothing unless the mic is enabled. When contentLayout is null, the binding becomes a
-     * weak reference to null and the drag view goes nowhere.
+     * Does nothing unless the mic is enabled. When contentLayout is null, the binding is left as
+     * it was.
      */
     public FloatViewManager attachFloatView() {
         if (!PlayApplication.isMicEnabled()) {
@@ -337,7 +337,7 @@ public class FloatViewManager implements FloatViewBuilder {
             // 绑定layout
             parentLayout = new WeakReference<>(contentLayout);
             contentLayout.addView(dragView);
-        } else {
+        } else if (contentLayout != null) {
             parentLayout = new WeakReference<>(contentLayout);
 
         }
@@ -513,8 +513,8 @@ public class FloatViewManager implements FloatViewBuilder {
         if (layout != null && floatView != null) {
             if (floatView.getParent() == layout) {
                 return this;
-            } else if (getParentLayout() != null && floatView.getParent() == getParentLayout()) {
-                getParentLayout().removeView(floatView);
+            } else if (floatView.getParent() != null) {
+                ((ViewGroup) floatView.getParent()).removeView(floatView);
             }
 
             // 绑定layout
@@ -547,7 +547,7 @@ public class FloatViewManager implements FloatViewBuilder {
             // 绑定layout
             parentLayout = new WeakReference<>(contentLayout);
             contentLayout.addView(scrollDragView);
-        } else {
+        } else if (contentLayout != null) {
             parentLayout = new WeakReference<>(contentLayout);
 
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 
 import org.junit.Test;
@@ -72,5 +73,18 @@ public class FloatViewManagerTest {
         ShadowLooper.idleMainLooper();
         assertNull(manager.getFloatView());
         assertEquals(-1, content.indexOfChild((View) window));
+    }
+
+    /** While a script plays, the room window still shows on the screen. */
+    @Test
+    public void roomWindowShowsWhileAScriptPlays() {
+        FloatViewManager manager = FloatViewManager.getInstance();
+        PlayApplication.setMicEnabled(true);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        manager.attach(activity).show();
+        assertSame(activity.findViewById(android.R.id.content), manager.getFloatView().getParent());
+        manager.closeDragView(false);
+        manager.remove();
+        ShadowLooper.idleMainLooper();
     }
 }
