@@ -178,7 +178,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         // gesture arrive here.
                         return true;
                     case MotionEvent.ACTION_MOVE:
-                        if ((deleteText != null && (event.getRawY() - viewStartY > 200)) || (event.getRawX() - viewStartX > 300)) {
+                        if ((deleteText != null && (event.getRawY() - touchStartY > 200)) || (event.getRawX() - touchStartX > 300)) {
                             deleteText.setVisibility(View.VISIBLE);
                         }
                         // x is kept 13px inside both side edges. For example, with a 1080px screen
@@ -289,8 +289,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
 
                     // Moves the panel 1px left every millisecond until it reaches e, x 0, or
                     // screenWidth minus expandedWidth, whichever comes first.
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    container.post(new Runnable() {
                         @Override
                         public void run() {
 
@@ -301,10 +300,11 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                             container.setX(currentX -= 1);
                             if (e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
                                     getContext()) - expandedWidth) {
-                                timer.cancel();
+                                return;
                             }
+                            container.postDelayed(this, 1);
                         }
-                    }, 0, 1);
+                    });
 
                 }
 
