@@ -34,9 +34,6 @@ import com.obvadex.renrenplay.android.util.ScreenUtils;
 import com.obvadex.renrenplay.android.voice.dialogs.VoiceSourceDialog;
 import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * 漂浮的音乐按钮
  */
@@ -183,8 +180,8 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                         break;
                     }
                     case MotionEvent.ACTION_MOVE: {
-                        if (deleteTextView != null && event.getRawY() - viewStartY > 100 ||
-                                event.getRawX() - viewStartX > 100) {
+                        if (deleteTextView != null && (event.getRawY() - touchDownRawY > 100 ||
+                                event.getRawX() - touchDownRawX > 100)) {
                             deleteTextView.setVisibility(VISIBLE);
                         }
                         //计算出需要移动的X距离
@@ -276,19 +273,18 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                         // target and start 700 stops at x 510.
                         if ((AppUtils.instance().getScreenWidth(getContext()) -
                                 viewStartX) < targetWidth) {
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
+                            final Handler handler = new Handler(Looper.getMainLooper());
+                            handler.post(new Runnable() {
                                                @Override
                                                public void run() {
                                                    currentX = currentX - 1;
                                                    containerLayout.setX(currentX);
-                                                   if (targetX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(getContext()) -
-                                                           targetWidth) {
-                                                       timer.cancel();
+                                                   if (!(targetX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(getContext()) -
+                                                           targetWidth)) {
+                                                       handler.postDelayed(this, 1);
                                                    }
                                                }
-                                           }
-                                    , 0, 1);
+                                           });
                         }
                     }
 
@@ -405,6 +401,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
         topInvitation.setVisibility(GONE);
         // The top popup is used only when there are more than 87 dp plus the status bar above the
         // container. It is then placed 87 dp above.
+        viewY3 = containerLayout.getY();
         if (viewY3 > DimensionUtils.instance().dip2px(getContext(), 87) + StatusBarUtils.instance()
                 .getStatusBarHeight(getContext())) {
             topInvitation.setVisibility(VISIBLE);
@@ -439,19 +436,19 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
      */
     public void togglePlayback() {
         if (playState == STATE_PAUSED) {
-            rotateAnimator.resume();
+            if (rotateAnimator != null) rotateAnimator.resume();
             playState = STATE_PLAYING;
         } else if (playState == STATE_PLAYING) {
-            rotateAnimator.pause();
+            if (rotateAnimator != null) rotateAnimator.pause();
             playState = STATE_PAUSED;
         } else if (playState == STATE_STOPPED) {
-            rotateAnimator.start();
+            if (rotateAnimator != null) rotateAnimator.start();
             playState = STATE_PLAYING;
         }
     }
 
     public void stopPlayback() {
-        rotateAnimator.end();
+        if (rotateAnimator != null) rotateAnimator.end();
         playState = STATE_STOPPED;
     }
 
