@@ -253,6 +253,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                         }
                     }
                     collapse();
+                    tapEnabled = false;
                     return true;
                 }
                 return false;
@@ -287,8 +288,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                         break;
                     case MotionEvent.ACTION_MOVE:
 
-                        if (deleteText != null && event.getRawY() - touchStartViewY > 200
-                                || event.getRawX() - touchStartViewX > 300
+                        if (deleteText != null && event.getRawY() - touchStartRawY > 200
+                                || event.getRawX() - touchStartRawX > 300
                         ) {
                             deleteText.setVisibility(VISIBLE);
                         }
@@ -402,30 +403,25 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                 final int screenWidth = AppUtils.instance().getScreenWidth(getContext());
                 final int sActivityDecorViewRight = expandedWidth;
                 final int sActivityDecorViewBottom = collapsedWidth;
-                // When the expanded width does not fit to the right of the drag start, a 1ms timer
-                // shifts the bar left by 1px per tick. It stops at startX, or once the whole
-                // expanded width fits on screen.
-                if ((AppUtils.instance().getScreenWidth(getContext()) - touchStartViewX) < expandedWidth) {
+                // While expanded and the expanded width does not fit right of the drag start, a
+                // 1ms timer shifts the bar left by 1px per tick. It stops at startX, on collapse,
+                // or once the whole expanded width fits on screen.
+                if (isExpanded && (AppUtils.instance().getScreenWidth(getContext()) - touchStartViewX) < expandedWidth) {
 
-                    final Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    final Handler shiftHandler = new Handler(Looper.getMainLooper());
+                    shiftHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             float startAndEndX = containerLayout.getX() + bubbleWidth / 2;
                             float presentX = (float) (AppUtils.instance().getScreenWidth(getContext()) / 2);
                             int direct = startAndEndX < presentX ? -1 : startAndEndX == presentX ? 0 : 1;
                             containerLayout.setX(dragX = dragX - 1);
-                            if (startX == dragX) {
-                                timer.cancel();
-                            } else {
-                                if (dragX > 0 && dragX > AppUtils.instance()
-                                        .getScreenWidth(getContext()) - expandedWidth) {
-                                } else {
-                                    timer.cancel();
-                                }
+                            if (isExpanded && startX != dragX && dragX > 0 && dragX > AppUtils.instance()
+                                    .getScreenWidth(getContext()) - expandedWidth) {
+                                shiftHandler.postDelayed(this, 1);
                             }
                         }
-                    }, 0, 1);
+                    });
                 }
             }
 
@@ -453,6 +449,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
     private void likeCurrentStation() {
         if (currentStation != null) {
             long id = currentStation.source_id;
+            final PlayVoiceStationBean station = currentStation;
             // This toggles the like. The local flag and icon only change after the server
             // confirms; a failure leaves both unchanged. Source types other than 1 and 2 do
             // nothing.
@@ -462,11 +459,15 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                     @Override
                     public void onSuccess(Object list, String msg) {
                         if (TextUtils.equals("0", newLike)) {
-                            currentStation.like = 0;
-                            likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
+                            station.like = 0;
+                            if (station == currentStation) {
+                                likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
+                            }
                         } else if (TextUtils.equals("1", newLike)) {
-                            likeButton.setImageResource(R.drawable.icon_voice_station_like);
-                            currentStation.like = 1;
+                            if (station == currentStation) {
+                                likeButton.setImageResource(R.drawable.icon_voice_station_like);
+                            }
+                            station.like = 1;
                         }
                     }
 
@@ -482,11 +483,15 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                     @Override
                     public void onSuccess(Object list, String msg) {
                         if (TextUtils.equals("0", newLike)) {
-                            currentStation.like = 0;
-                            likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
+                            station.like = 0;
+                            if (station == currentStation) {
+                                likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
+                            }
                         } else if (TextUtils.equals("1", newLike)) {
-                            likeButton.setImageResource(R.drawable.icon_voice_station_like);
-                            currentStation.like = 1;
+                            if (station == currentStation) {
+                                likeButton.setImageResource(R.drawable.icon_voice_station_like);
+                            }
+                            station.like = 1;
                         }
                     }
 
