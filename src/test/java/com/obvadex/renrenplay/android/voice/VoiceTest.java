@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,35 @@ public class VoiceTest {
 
         assertEquals(List.of("start", "complete 0"), events);
         assertFalse(player.isPlaying());
+    }
+
+    /** A clip that cannot be loaded is reported as stopped. */
+    @Test
+    public void clipThatCannotLoadIsReportedAsStopped() {
+        String path = "/sdcard/voice/missing.aac";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException());
+        List<String> events = new ArrayList<>();
+        AudioPlayer.getInstance().setListener(new AudioPlayer.Listener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onComplete(int errcode) {
+            }
+
+            @Override
+            public void onStop() {
+                events.add("stop");
+            }
+        });
+
+        AudioPlayer.getInstance().play(path, 0);
+        assertEquals(List.of("stop"), events);
     }
 
     /** The radio source sheet reports a changed choice and closes. */

@@ -79,6 +79,7 @@ public class AudioPlayer {
             // VoiceStationPlayer is paused before the new clip is set up.
             VoiceStationPlayer.getInstance().pauseIfPlaying();
             currentUrl = path;
+            progressHandler.removeCallbacksAndMessages(null);
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
@@ -103,7 +104,7 @@ public class AudioPlayer {
                             FloatViewManager.getInstance().getFloatView().refresh();
                         }
                     }
-                    // playing becomes true only here. Until then, stop leaves a preparing player
+                    // playing becomes true here. Until then, stop leaves a preparing player
                     // untouched.
                     playing = true;
                     progressHandler.sendMessageDelayed(new Message(), 200);
@@ -123,6 +124,8 @@ public class AudioPlayer {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                // stop acts only while playing, so the failed player is marked as such first.
+                playing = true;
                 stop(true);
             }
         }
