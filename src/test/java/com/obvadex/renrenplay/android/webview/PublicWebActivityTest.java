@@ -2,6 +2,7 @@ package com.obvadex.renrenplay.android.webview;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +73,20 @@ public class PublicWebActivityTest {
             assertEquals(titles[mode][0], page.findViewById(R.id.titleview_web).getVisibility());
             assertEquals(titles[mode][1], page.findViewById(R.id.titleview_web_immersive).getVisibility());
         }
+    }
+
+    /** A page that asks for the location gets it only once the user allows it. */
+    @Test
+    public void pageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        PublicWebActivity.startWebActivityWithType(host, TestServer.url() + "/appages/", "", 0);
+        List<Boolean> answers = new ArrayList<>();
+        shadowOf(webView(open(host))).getWebChromeClient().onGeolocationPermissionsShowPrompt(TestServer.url(),
+                (origin, allow, retain) -> answers.add(allow));
+        assertTrue(answers.isEmpty());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(true), answers);
     }
 
     private static PublicWebActivity openGameRoom() throws InterruptedException {

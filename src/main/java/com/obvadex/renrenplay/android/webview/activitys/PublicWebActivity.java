@@ -3,8 +3,10 @@ package com.obvadex.renrenplay.android.webview.activitys;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -133,7 +135,6 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
             intent.putExtra("loadUrl", loadUrl);
             intent.putExtra("web_title", title);
             intent.putExtra("titleType", 0);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, REQUEST_CODE_WEB);
     }
 
@@ -247,7 +248,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         settings.setGeolocationDatabasePath(getDir("database", Context.MODE_PRIVATE).getPath());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //android使用http加载https的图片附带android5.0系统以上限制请求网络避免加载不出来问题
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -309,8 +310,24 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(PublicWebActivity.this)
+                        .setTitle("是否允许获取位置信息")
+                        .setMessage(origin)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
