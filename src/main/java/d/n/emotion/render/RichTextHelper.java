@@ -110,7 +110,7 @@ public class RichTextHelper {
             int matcherEnd = matcher.end();
             // Lengths are counted from the end: -3 skips "(", ")" and the space, and -2 skips ")"
             // and the space. For "@Tom(12) ": userIdLen 2, name "@Tom", userId "12".
-            final int userIdLen = markupString.indexOf(")") - markupString.indexOf("(") - 1;
+            final int userIdLen = markupString.lastIndexOf(")") - markupString.lastIndexOf("(") - 1;
             L.e("userIdLength=" + userIdLen);
             final String name = markupString.substring(markupString.indexOf("@"), markLen - userIdLen - 3) + (type == 1 ? "：" : ""); //@名字：
             final String userId = markupString.substring(markLen - userIdLen - 2, markLen - 2).trim();

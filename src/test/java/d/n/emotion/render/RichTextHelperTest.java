@@ -51,6 +51,16 @@ public class RichTextHelperTest {
         assertEquals(List.of("12", "345"), mentions);
     }
 
+    /** A name with brackets keeps them, and a tap reports the id in the last brackets. */
+    @Test
+    public void aNameWithBracketsKeepsItsOwnId() {
+        Context context = RuntimeEnvironment.getApplication();
+        SpannableStringBuilder text = RichTextHelper.getInstance().buildRichText(context, "@Tom(A)(12) 你好", 0, android.R.color.black, listener);
+        assertEquals("@Tom(A)你好 ", text.toString());
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(new TextView(context));
+        assertEquals(List.of("12"), mentions);
+    }
+
     /** A code from the emoji panel shows as its image, and the delete key takes it whole. */
     @Test
     public void panelEmojiCodesBecomeImagesAndDeleteWhole() {
