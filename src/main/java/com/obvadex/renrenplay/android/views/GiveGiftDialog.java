@@ -183,7 +183,7 @@ public class GiveGiftDialog extends BaseDialog {
             @Override
             public void onSuccess(Object data, String json) {
                 try {
-                    JSONArray jsonarray = new JSONObject(json).optJSONArray("data");
+                    JSONArray jsonarray = new JSONObject(json).getJSONArray("data");
                     String str = jsonarray.toString();
 
                     List<GiftBean> gifts = new Gson().fromJson(str, new TypeToken<List<GiftBean>>() {
