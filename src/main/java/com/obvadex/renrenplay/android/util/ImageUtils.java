@@ -172,8 +172,12 @@ public class ImageUtils {
             // and the media scan.
             String path = saveBitmap(bitmap);
             if (savePicture) {
-                ToastUtils.showShortToast("保存成功");
-                scanMediaFile(activity, path);
+                if (TextUtils.isEmpty(path)) {
+                    ToastUtils.showShortToast("保存失败");
+                } else {
+                    ToastUtils.showShortToast("保存成功");
+                    scanMediaFile(activity, path);
+                }
                 view.destroyDrawingCache();
             }
         } else {
@@ -233,20 +237,21 @@ public class ImageUtils {
                 imageFile.getParentFile().mkdirs();
                 imageFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            InputStream inputStream = PlayApplication.getInstance().getContentResolver().openInputStream(uri);
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = inputStream.read(buffer)) != -1) {
-                fos.write(buffer, 0, count);
+            try (FileOutputStream fos = new FileOutputStream(imageFile);
+                 InputStream inputStream = PlayApplication.getInstance().getContentResolver().openInputStream(uri)) {
+                byte[] buffer = new byte[1024];
+                int count;
+                while ((count = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, count);
+                }
             }
-            inputStream.close();
-            fos.close();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(imageFile));
             PlayApplication.getInstance().sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            imageFile.delete();
+            imageFile = null;
         }
         return imageFile;
     }
@@ -463,7 +468,7 @@ public class ImageUtils {
     /**
      * The returned URI names a file that exists only after the crop activity finishes with
      * REQUEST_CROP. Because return-data is false, the result is written to that file, not to the
-     * intent extras. The return is null if building the intent fails.
+     * intent extras. The return is null if building or launching the intent fails.
      */
     public Uri cropImage(Activity activity, Uri srcUri, int aspectX, int aspectY, int outputX, int outputY) {
         Uri destUri = null;
@@ -487,6 +492,7 @@ public class ImageUtils {
             activity.startActivityForResult(intent, REQUEST_CROP);
         } catch (Exception e) {
             e.printStackTrace();
+            destUri = null;
         }
         return destUri;
     }
