@@ -415,10 +415,10 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
         int lastPosition = mLayoutManager.findLastVisibleItemPosition();
 
         // If the target is at or above the first visible row, or below the last, it is jumped to
-        // directly. Otherwise the list scrolls by the child's top so the row lands at the top. For
-        // example, first=5 and position=8 use child index 3.
+        // directly with a zero offset. Otherwise the list scrolls by the child's top so the row
+        // lands at the top. For example, first=5 and position=8 use child index 3.
         if (position <= firstPosition || position > lastPosition) {
-            rv_contactList.scrollToPosition(position);
+            mLayoutManager.scrollToPositionWithOffset(position, 0);
         } else {
             int top = rv_contactList.getChildAt(position - firstPosition).getTop();
             rv_contactList.scrollBy(0, top);
