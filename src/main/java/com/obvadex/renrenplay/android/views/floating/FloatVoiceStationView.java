@@ -285,9 +285,9 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                 int w2 = expandedWidth;
                 int w4 = collapsedWidth;
                 // Near the right edge the expanded panel is shifted left step by step so it stays on screen.
-                if (AppUtils.instance().getScreenWidth(getContext()) - viewStartX < expandedWidth) {
+                if (voiceButtonsVisible && AppUtils.instance().getScreenWidth(getContext()) - viewStartX < expandedWidth) {
 
-                    // Moves the panel 1px left every millisecond until it reaches e, x 0, or
+                    // Moves the panel 1px left every millisecond until it collapses or reaches e, x 0, or
                     // screenWidth minus expandedWidth, whichever comes first.
                     container.post(new Runnable() {
                         @Override
@@ -298,7 +298,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                             int leftOrRight = w < mh ? -1 : w == mh ? 0 : 1;
 
                             container.setX(currentX -= 1);
-                            if (e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
+                            if (!voiceButtonsVisible || e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
                                     getContext()) - expandedWidth) {
                                 return;
                             }
@@ -521,14 +521,17 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                 break;
             case R.id.iv_like:
                 if (playerController != null) {
+                    final AudioState song = currentSong;
                     playerController.load(currentSong, new PiaXiPlayerFacade.AudioCallBack() {
                         @Override
                         public void onSuccess() {
                             // The like flag is toggled only after the load succeeds; on failure
                             // the player's message is shown as a toast.
-                            if (currentSong != null) {
-                                currentSong.setCompleted(!currentSong.isCompleted());
-                                likeButton.setImageResource(currentSong.isCompleted() ? R.drawable.icon_voice_station_like : R.drawable.icon_voice_station_not_like);
+                            if (song != null) {
+                                song.setCompleted(!song.isCompleted());
+                                if (song == currentSong) {
+                                    likeButton.setImageResource(song.isCompleted() ? R.drawable.icon_voice_station_like : R.drawable.icon_voice_station_not_like);
+                                }
                             }
                         }
 
