@@ -270,8 +270,8 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                         // Runs only when the room right of the start x is narrower than the
                         // expanded width. A timer then shifts the container left 1 px per ms until
                         // it fits, reaches targetX or hits 0. For example, 1080 px screen, 570 px
-                        // target and start 700 stops at x 510.
-                        if ((AppUtils.instance().getScreenWidth(getContext()) -
+                        // target and start 700 stops at x 510. Nothing shifts while collapsed.
+                        if (expanded && (AppUtils.instance().getScreenWidth(getContext()) -
                                 viewStartX) < targetWidth) {
                             final Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
@@ -279,7 +279,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                                                public void run() {
                                                    currentX = currentX - 1;
                                                    containerLayout.setX(currentX);
-                                                   if (!(targetX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(getContext()) -
+                                                   if (expanded && !(targetX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(getContext()) -
                                                            targetWidth)) {
                                                        handler.postDelayed(this, 1);
                                                    }
