@@ -289,13 +289,7 @@ public class DateUtils {
      * 判断时间是(多少天前(后) 0 is today, -1 is yesterday, 1 is tomorrow)
      */
     private static boolean isDayOffsetFromToday(long timestamp,int day) {
-        Calendar today = Calendar.getInstance();
-        today.setTime(new Date(System.currentTimeMillis()));
-        today.add(Calendar.DAY_OF_YEAR, day);
-        Calendar cal2 = Calendar.getInstance();
-        cal2.setTime(new Date(timestamp));
-        int year = cal2.get(Calendar.YEAR );
-        return year == today.get(Calendar.YEAR) && cal2.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+        return localDayNumber(timestamp) - localDayNumber(System.currentTimeMillis()) == day;
     }
 
     // 当地时区下的天数，用于判断是否是同一天
