@@ -454,53 +454,32 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
             // confirms; a failure leaves both unchanged. Source types other than 1 and 2 do
             // nothing.
             String newLike = currentStation.like == 0 ? "1" : "0";
+            // Both like requests share one callback, which updates the station that was tapped.
+            ApiClient.ResultCallback likeCallback = new ApiClient.ResultCallback() {
+                @Override
+                public void onSuccess(Object list, String msg) {
+                    if (TextUtils.equals("0", newLike)) {
+                        station.like = 0;
+                        if (station == currentStation) {
+                            likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
+                        }
+                    } else if (TextUtils.equals("1", newLike)) {
+                        if (station == currentStation) {
+                            likeButton.setImageResource(R.drawable.icon_voice_station_like);
+                        }
+                        station.like = 1;
+                    }
+                }
+
+                @Override
+                public void onFail(int status, String msg, String curTime) {
+
+                }
+            };
             if (currentStation.source_type == 1) {
-                DynamicApi.likeDynamic(id, currentStation.authorId, newLike, new ApiClient.ResultCallback() {
-                    @Override
-                    public void onSuccess(Object list, String msg) {
-                        if (TextUtils.equals("0", newLike)) {
-                            station.like = 0;
-                            if (station == currentStation) {
-                                likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
-                            }
-                        } else if (TextUtils.equals("1", newLike)) {
-                            if (station == currentStation) {
-                                likeButton.setImageResource(R.drawable.icon_voice_station_like);
-                            }
-                            station.like = 1;
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int status, String msg, String curTime) {
-
-                    }
-                });
-
-
+                DynamicApi.likeDynamic(id, currentStation.authorId, newLike, likeCallback);
             } else if (currentStation.source_type == 2) {
-                UserApi.likeUser(id, TextUtils.equals("1", newLike), new ApiClient.ResultCallback() {
-                    @Override
-                    public void onSuccess(Object list, String msg) {
-                        if (TextUtils.equals("0", newLike)) {
-                            station.like = 0;
-                            if (station == currentStation) {
-                                likeButton.setImageResource(R.drawable.icon_voice_station_not_like);
-                            }
-                        } else if (TextUtils.equals("1", newLike)) {
-                            if (station == currentStation) {
-                                likeButton.setImageResource(R.drawable.icon_voice_station_like);
-                            }
-                            station.like = 1;
-                        }
-                    }
-
-                    @Override
-                    public void onFail(int status, String msg, String curTime) {
-
-                    }
-                });
-
+                UserApi.likeUser(id, TextUtils.equals("1", newLike), likeCallback);
             }
         }
     }
