@@ -76,11 +76,7 @@ public class ApiJobsTest {
     /** A recorded voice goes up as the multipart field "upload"; the answer's data is its URL. */
     @Test
     public void voiceUploadSendsTheFileAndHandsBackItsUrl() throws Exception {
-        File voice = File.createTempFile("voice", ".aac");
-        Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
-        TestServer.body("/user/uploadVoice", "{\"code\":200,\"msg\":\"ok\",\"data\":\"http://cdn.example/v.aac\"}");
-        PostApi.uploadHeadImage(voice.getPath(), recordUpload());
-        TestServer.idleUntil(() -> !answers.isEmpty());
+        uploadVoiceAnsweredWith("{\"code\":200,\"msg\":\"ok\",\"data\":\"http://cdn.example/v.aac\"}");
 
         TestServer.Request upload = TestServer.requests("/user/uploadVoice").get(0);
         assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
@@ -92,13 +88,18 @@ public class ApiJobsTest {
     /** An upload the server answers with an empty body is reported as failed, not left waiting. */
     @Test
     public void voiceUploadWithAnEmptyAnswerIsReportedFailed() throws Exception {
-        File voice = File.createTempFile("voice", ".aac");
-        Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
-        TestServer.body("/user/uploadVoice", "");
-        PostApi.uploadHeadImage(voice.getPath(), recordUpload());
-        TestServer.idleUntil(() -> !answers.isEmpty());
+        uploadVoiceAnsweredWith("");
 
         assertEquals(List.of("failed "), answers);
+    }
+
+    /** Uploads a recorded voice that the server answers with the given body, and waits for the answer. */
+    private void uploadVoiceAnsweredWith(String body) throws Exception {
+        File voice = File.createTempFile("voice", ".aac");
+        Files.write(voice.toPath(), "AAC-BYTES".getBytes(StandardCharsets.UTF_8));
+        TestServer.body("/user/uploadVoice", body);
+        PostApi.uploadHeadImage(voice.getPath(), recordUpload());
+        TestServer.idleUntil(() -> !answers.isEmpty());
     }
 
     /** A picture post carries its pictures, topics and place to /circle/send. */
