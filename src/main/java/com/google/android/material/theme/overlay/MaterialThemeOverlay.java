@@ -1,4 +1,4 @@
-package com.google.android.material.theme.a;
+package com.google.android.material.theme.overlay;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,47 +16,47 @@ import com.google.android.material.R;
  * Utility class including some basic methods to allow overriding Material components themes using
  * theme overlays.
  */
-public class a_2 {
+public class MaterialThemeOverlay {
 
-  private a_2() {}
+  private MaterialThemeOverlay() {}
 
-  private static final int[] a = {
+  private static final int[] ANDROID_THEME_OVERLAY_ATTRS = {
     android.R.attr.theme, R.attr.theme
   };
 
-  private static final int[] b = {R.attr.materialThemeOverlay};
+  private static final int[] MATERIAL_THEME_OVERLAY_ATTR = {R.attr.materialThemeOverlay};
 
   /**
-   * Tries to resolve the theme, if the theme is set in {@code a}.
+   * Tries to resolve the theme, if the theme is set in {@code ANDROID_THEME_OVERLAY_ATTRS}.
    */
   @StyleRes
-  private static int a(
+  private static int obtainAndroidThemeOverlayId(
       @NonNull Context context,
       AttributeSet attrs) {
 
-    TypedArray array = context.obtainStyledAttributes(attrs, a);
+    TypedArray array = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
     int themeId = array.getResourceId(0, 0);
     int materialThemeId = array.getResourceId(1, 0);
     array.recycle();
 
     // android:theme wins over the library's own theme attribute. If neither is set this returns 0,
-    // and c() then applies no extra style.
+    // and wrap() then applies no extra style.
     return themeId == 0 ? materialThemeId : themeId;
   }
 
   /**
-   * Tries to resolve the theme overlay, if there is one specified in {@code b}. This
+   * Tries to resolve the theme overlay, if there is one specified in {@code MATERIAL_THEME_OVERLAY_ATTR}. This
    * method may return 0, if there isn't an overlay theme to be read.
    */
   @StyleRes
-  private static int b(
+  private static int obtainMaterialThemeOverlayId(
       @NonNull Context context,
       @Nullable AttributeSet attrs,
       @AttrRes int defStyleAttr,
       @StyleRes int defStyleRes) {
 
     // Read the theme overlay attribute from the attrs set.
-    TypedArray array = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+    TypedArray array = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTR, defStyleAttr, defStyleRes);
     int themeOverlayId = array.getResourceId(0, 0);
     array.recycle();
 
@@ -68,12 +68,12 @@ public class a_2 {
    * is necessary.
    */
   @NonNull
-  public static Context c(
+  public static Context wrap(
       @NonNull Context originalContext,
       @Nullable AttributeSet attrs,
       @AttrRes int defStyleAttr,
       @StyleRes int defStyleRes) {
-    int themeOverlayId = b(originalContext, attrs, defStyleAttr, defStyleRes);
+    int themeOverlayId = obtainMaterialThemeOverlayId(originalContext, attrs, defStyleAttr, defStyleRes);
     // A context that is already a ContextThemeWrapper built from this same overlay is returned as
     // is, so repeated calls do not stack identical wrappers.
     boolean shouldWrap =
@@ -87,7 +87,7 @@ public class a_2 {
     // The overlay is applied first. The view's own theme is then laid on top with force=true, so
     // an explicit theme attribute overrides matching overlay values.
     Context context = new ContextThemeWrapper(originalContext, themeOverlayId);
-    int theme = a(originalContext, attrs);
+    int theme = obtainAndroidThemeOverlayId(originalContext, attrs);
     if (theme != 0) {
       context.getTheme().applyStyle(theme, true);
     }
