@@ -52,7 +52,7 @@ public class CollectionTest {
         PiaXiScreens.awaitText(collection, "Kept work");
     }
 
-    // J12, J43: collected works are listed; a deleted one is removed after a confirmation.
+    // Collected works are listed; a deleted one is removed after a confirmation.
     @Test
     public void aDeletedCollectedWorkIsRemovedAfterConfirming() {
         assertEquals("0", DubbingApi.awaitForm("/collect/list").get("type"));
@@ -66,7 +66,7 @@ public class CollectionTest {
         TestServer.idleUntil(() -> !PiaXiScreens.texts(collection).contains("Gone work"));
     }
 
-    // J34: the BGM tab lists the collected music, which its collect button un-collects.
+    // The BGM tab lists the collected music, which its collect button un-collects.
     @Test
     public void theBgmTabListsCollectedMusic() {
         collection.findViewById(R.id.piaxi_collect_bgm_tab).performClick();

@@ -69,7 +69,7 @@ public class DramaScriptTest {
         return script;
     }
 
-    // J10, J15: the list shows the categories and their scripts; a script opens with its text.
+    // The list shows the categories and their scripts; a script opens with its text.
     @Test
     public void aScriptIsPickedFromTheListAndShown() {
         PiaXiScriptDetailActivity script = openScript();
@@ -78,7 +78,7 @@ public class DramaScriptTest {
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Rain"));
     }
 
-    // J27: the works read from a script are listed.
+    // The works read from a script are listed.
     @Test
     public void theWorksOfTheScriptAreListed() {
         TestServer.data("/newdubbing/play/same", PiaXiScreens.page("play_list", PiaXiScreens.work(61, "Read aloud")));
@@ -90,7 +90,7 @@ public class DramaScriptTest {
         assertEquals("7", DubbingApi.awaitForm("/play/same").get("drama_id"));
     }
 
-    // J32, J33: the BGM picker lists a category's music, previews one and hands it back.
+    // The BGM picker lists a category's music, previews one and hands it back.
     @Test
     public void aBgmIsPreviewedAndChosenForTheScript() {
         // The downloaded BGM plays from the cache, wherever the module keeps it.
@@ -116,7 +116,7 @@ public class DramaScriptTest {
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Drops"));
     }
 
-    // J32: a user who has collected no music opens the picker's collection tab.
+    // A user who has collected no music opens the picker's collection tab.
     @Test
     public void theCollectionTabOpensWithNothingCollected() {
         TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");

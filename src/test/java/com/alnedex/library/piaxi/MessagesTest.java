@@ -31,7 +31,7 @@ public class MessagesTest {
         PiaXiScreens.finish();
     }
 
-    // J9: the messages open on likes; the system tab shows the system messages.
+    // The messages open on likes; the system tab shows the system messages.
     @Test
     public void theSystemTabShowsTheSystemMessages() {
         PiaXiScreens.start();
@@ -48,7 +48,7 @@ public class MessagesTest {
         PiaXiScreens.awaitText(messages, "Welcome aboard");
     }
 
-    // J9: the comments tab shows a reply to the user even when the reply carries no commenter.
+    // The comments tab shows a reply to the user even when the reply carries no commenter.
     @Test
     public void theCommentsTabShowsAReplyWithoutItsCommenter() {
         PiaXiScreens.start();

@@ -52,7 +52,7 @@ public class PiaXiSdkTest {
         PiaXiSdk.logout();
     }
 
-    // J1-J3: a user saved at login is restored by the next start, and logout ends it.
+    // A user saved at login is restored by the next start, and logout ends it.
     @Test
     public void aSavedUserIsRestoredAtStartAndLogoutEndsIt() {
         LoginUserBean user = new LoginUserBean();
@@ -73,7 +73,7 @@ public class PiaXiSdkTest {
         assertEquals("0", DubbingApi.form(TestServer.requests(DubbingApi.ROOT + "/user/topN/list").get(1)).get("pid"));
     }
 
-    // J4: phone login asks for a code, then logs in with it.
+    // Phone login asks for a code, then logs in with it.
     @Test
     public void aPhoneLoginSendsTheCodeAndHandsBackTheUser() {
         TestServer.data("/newdubbing/user/web/login", "{\"pid\":\"p-9\",\"token\":\"tk\",\"user_name\":\"Ann\"}");
@@ -96,7 +96,7 @@ public class PiaXiSdkTest {
         assertEquals("Ann", user[0].getUser_name());
     }
 
-    // J5, J6: a profile asks for the user's behaviour count and newest items.
+    // A profile asks for the user's behaviour count and newest items.
     @Test
     public void aProfileGetsTheUsersCountAndNewestItems() {
         TestServer.data("/newdubbing/behavior/user/center", "{\"total_count\":12}");
@@ -129,7 +129,7 @@ public class PiaXiSdkTest {
         assertEquals("c.png", items.get(0).getCover_image());
     }
 
-    // J7: the home page's top users.
+    // The home page's top users.
     @Test
     public void theTopListHandsOnThePlayUsers() {
         TestServer.data("/newdubbing/user/topN/list", "{\"play_user_list\":[{\"score\":90,\"user\":{\"pid\":\"u1\"}}]}");
@@ -140,7 +140,7 @@ public class PiaXiSdkTest {
         assertEquals(90, top.list.get(0).getScore());
     }
 
-    // J8: the newest message is handed on; none at all is an empty success, not a failure.
+    // The newest message is handed on; none at all is an empty success, not a failure.
     @Test
     public void theNewestMessageIsHandedOnAndNoneIsAnEmptySuccess() {
         TestServer.data("/newdubbing/message/new", "{\"msg_list\":[{\"id\":41,\"content\":\"hi\"}]}");
@@ -157,7 +157,7 @@ public class PiaXiSdkTest {
         assertTrue(none.list.isEmpty());
     }
 
-    // J18: with a start listener the host decides whether a detail page opens.
+    // With a start listener the host decides whether a detail page opens.
     @Test
     public void aHeldDetailPageOpensOnlyWhenTheHostAgrees() {
         boolean[] asked = {false};
@@ -170,7 +170,7 @@ public class PiaXiSdkTest {
         assertEquals(PiaXiPlayDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J20: a tapped user goes to the host unless the account is gone.
+    // A tapped user goes to the host unless the account is gone.
     @Test
     public void aTappedUserGoesToTheHostUnlessCancelled() {
         List<String> opened = new ArrayList<>();

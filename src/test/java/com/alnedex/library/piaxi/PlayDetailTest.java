@@ -79,7 +79,7 @@ public class PlayDetailTest {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    // J36: the comment sheet lists the work's comments and sends a new one.
+    // The comment sheet lists the work's comments and sends a new one.
     @Test
     public void commentsAreListedAndANewOneIsSent() {
         TestServer.data("/newdubbing/comment/list", "{\"page\":{\"page_size\":20,\"search_time\":5},\"comment_list\":"
@@ -97,7 +97,7 @@ public class PlayDetailTest {
         PiaXiScreens.awaitText(detail.get(), "评论 2");
     }
 
-    // J38: one's own comment can be deleted from the sheet.
+    // One's own comment can be deleted from the sheet.
     @Test
     public void ownCommentIsDeleted() {
         TestServer.data("/newdubbing/comment/list", "{\"page\":{\"page_size\":20,\"search_time\":5},\"comment_list\":"
@@ -112,7 +112,7 @@ public class PlayDetailTest {
         TestServer.idleUntil(() -> !PiaXiScreens.texts(sheet.getContentView()).contains("mine"));
     }
 
-    // J37: a work is reported with a reason from the server's list.
+    // A work is reported with a reason from the server's list.
     @Test
     public void aWorkIsReportedWithAReason() {
         TestServer.data("/newdubbing/reason/list", "{\"reason_list\":[{\"id\":4,\"reason\":\"spam\"}]}");
@@ -127,7 +127,7 @@ public class PlayDetailTest {
         assertEquals("31", form.get("target_id"));
     }
 
-    // J39: the roles sheet lists who read which role.
+    // The roles sheet lists who read which role.
     @Test
     public void theRolesOfTheWorkAreListed() {
         page().findViewById(R.id.piaxi_play_item_role).performClick();
@@ -136,7 +136,7 @@ public class PlayDetailTest {
         assertTrue(PiaXiScreens.texts(sheet).contains("reader"));
     }
 
-    // J17: the host's audio listener hears the playing work's progress.
+    // The host's audio listener hears the playing work's progress.
     @Test
     public void theHostHearsThePlayingWorksProgress() {
         int[] total = {0};
@@ -158,7 +158,7 @@ public class PlayDetailTest {
         assertEquals(60_000, total[0]);
     }
 
-    // J21: sending a comment while logged out asks the host to log in, and sends nothing.
+    // Sending a comment while logged out asks the host to log in, and sends nothing.
     @Test
     public void aLoggedOutCommentAsksTheHostToLogIn() {
         boolean[] asked = {false};
@@ -174,7 +174,7 @@ public class PlayDetailTest {
         assertTrue(TestServer.requests(DubbingApi.ROOT + "/comment/add").isEmpty());
     }
 
-    // J16: the host's like and next-track buttons act on the playing work.
+    // The host's like and next-track buttons act on the playing work.
     @Test
     public void theHostLikesAndSkipsThePlayingWork() {
         boolean[] liked = {false};

@@ -56,7 +56,7 @@ public class SelectBgmTest {
         return activity;
     }
 
-    // J35: the recommended BGMs (-3: category 0) are listed; a tapped one is selected for
+    // The recommended BGMs (-3: category 0) are listed; a tapped one is selected for
     // preview, shows the status its player posts, is used and is collected.
     @Test
     public void recommendedBgmsAreListedPreviewedAndCollected() {
@@ -77,7 +77,7 @@ public class SelectBgmTest {
         assertEquals("9", DubbingApi.awaitForm("/collect/add").get("resource_id"));
     }
 
-    // J35: the collected BGMs (-4) are listed from /collect/list; their collect button cancels.
+    // The collected BGMs (-4) are listed from /collect/list; their collect button cancels.
     @Test
     public void collectedBgmsAreListedAndCancelled() {
         TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[" + bgm(8, "Wind") + "]}");
@@ -88,7 +88,7 @@ public class SelectBgmTest {
         assertEquals("8", DubbingApi.awaitForm("/collect/cancel").get("resource_id"));
     }
 
-    // J59: BgmRepository, through BgmViewModel, gives the first page of all BGMs and the categories.
+    // BgmRepository, through BgmViewModel, gives the first page of all BGMs and the categories.
     @Test
     public void theRepositoryGivesTheBgmListAndCategories() {
         TestServer.data("/newdubbing/bgm/list", PiaXiScreens.page("bgm_list", bgm(9, "Rain")));

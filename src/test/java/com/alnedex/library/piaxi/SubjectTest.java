@@ -38,7 +38,7 @@ public class SubjectTest {
         PiaXiScreens.finish();
     }
 
-    // J31, J45: the banner's app link opens the topic, which shows its text, scripts, works and ranking.
+    // The banner's app link opens the topic, which shows its text, scripts, works and ranking.
     @Test
     public void aBannerOpensItsTopic() {
         PiaXiScreens.start();
@@ -68,14 +68,14 @@ public class SubjectTest {
         PiaXiScreens.awaitText(topic, "Top reader");
     }
 
-    // J31: a topic's text styled by a web editor, with a colour in rgb() notation, is shown.
+    // A topic's text styled by a web editor, with a colour in rgb() notation, is shown.
     @Test
     public void aTopicStyledWithAnRgbColourIsShown() {
         SubjectActivity topic = openTopic("<p><section style=\\\"background-color: rgb(255, 230, 0)\\\">Hot picks</section></p>");
         PiaXiScreens.awaitText(topic, "Hot picks");
     }
 
-    // J31: a paragraph with two pictures shows each of its texts once, the pictures between them.
+    // A paragraph with two pictures shows each of its texts once, the pictures between them.
     @Test
     public void aParagraphWithTwoPicturesShowsItsTextsOnce() {
         String picture = "<img src=\\\"" + TestServer.url() + "/p%d.png?size=100*10\\\">";
@@ -88,7 +88,7 @@ public class SubjectTest {
         assertEquals(1, Collections.frequency(texts, "After"));
     }
 
-    // J31: a picture whose link is single-quoted leaves the topic open, its text shown.
+    // A picture whose link is single-quoted leaves the topic open, its text shown.
     @Test
     public void aPictureWithASingleQuotedLinkLeavesItsTextShown() {
         SubjectActivity topic = openTopic("<p><span>Caption</span><img src='" + TestServer.url() + "/p.png'></p>");

@@ -60,7 +60,7 @@ public class UserCenterTest {
         return list;
     }
 
-    // J11, J28: the profile opens the user's works.
+    // The profile opens the user's works.
     @Test
     public void theProfileOpensTheUsersWorks() {
         PiaXiUserCenterListActivity list = open("v-3");
@@ -68,7 +68,7 @@ public class UserCenterTest {
         assertTrue(PiaXiScreens.texts(list).contains("他的作品"));
     }
 
-    // J29: one's own work is deleted after a long press and a confirmation.
+    // One's own work is deleted after a long press and a confirmation.
     @Test
     public void anOwnWorkIsDeleted() {
         PiaXiUserCenterListActivity list = open("me");

@@ -65,7 +65,7 @@ public class WorksScreensTest {
         return activity;
     }
 
-    // J14, J23, J24: the tab shows the banner and the recommended works of the stand-in server.
+    // The tab shows the banner and the recommended works of the stand-in server.
     @Test
     public void theWorksTabShowsTheBannerAndRecommendedWorks() {
         FragmentActivity activity = showWorksTab();
@@ -74,13 +74,13 @@ public class WorksScreensTest {
         Map<String, String> form = DubbingApi.awaitForm("/core/play/recommend/list");
         assertEquals("1", form.get("type"));
         assertEquals("1", form.get("page_num"));
-        // J47: the first work (row 1, below the header) is reported as shown, 200 ms after its list.
+        // The first work (row 1, below the header) is reported as shown, 200 ms after its list.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         TestServer.idleUntil(() -> TestServer.requests("/report").stream()
                 .anyMatch(r -> r.body.contains("pack=11") && r.body.contains("event_id=2")));
     }
 
-    // J25, J46, J16: a tapped work opens its detail, which plays it; the host's mini player pauses it.
+    // A tapped work opens its detail, which plays it; the host's mini player pauses it.
     @Test
     public void aTappedWorkOpensItsDetailAndPlays() {
         FragmentActivity activity = showWorksTab();
@@ -90,7 +90,7 @@ public class WorksScreensTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(PiaXiPlayDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("postion", -1));
-        // J47: the tap is reported to the address in the work's pack.
+        // The tap is reported to the address in the work's pack.
         TestServer.idleUntil(() -> TestServer.requests("/report").stream()
                 .anyMatch(r -> r.body.contains("pack=12") && r.body.contains("event_id=1")));
 
@@ -105,7 +105,7 @@ public class WorksScreensTest {
         detail.destroy();
     }
 
-    // J23: the search icon opens a search of works, whose results show as a works grid.
+    // The search icon opens a search of works, whose results show as a works grid.
     @Test
     public void worksAreSearchedFromTheTab() {
         FragmentActivity activity = showWorksTab();
@@ -119,7 +119,7 @@ public class WorksScreensTest {
         assertEquals("found", DubbingApi.awaitForm("/play/search").get("content"));
     }
 
-    // J23: a banner with a web link opens that page in the module's browser.
+    // A banner with a web link opens that page in the module's browser.
     @Test
     public void aWebBannerOpensInTheBrowser() {
         FragmentActivity activity = showWorksTab();
@@ -130,7 +130,7 @@ public class WorksScreensTest {
         assertEquals(TestServer.url() + "/page.html", shadowOf(page).getLastLoadedUrl());
     }
 
-    // J23, J13: an app banner's discovery link opens the works list of its target type, whatever
+    // An app banner's discovery link opens the works list of its target type, whatever
     // parameters follow the target id.
     @Test
     public void anAppBannerOpensTheWorksListOfItsLink() {
@@ -147,7 +147,7 @@ public class WorksScreensTest {
         assertEquals(2, opened.getIntExtra("works_type", -1));
     }
 
-    // J13: the works list opened for a type opens on that type's tab (2, the newest works).
+    // The works list opened for a type opens on that type's tab (2, the newest works).
     @Test
     public void theWorksListOpensOnTheTypeAsked() {
         TestServer.data("/newdubbing/banner/get", "{\"banners\":[]}");

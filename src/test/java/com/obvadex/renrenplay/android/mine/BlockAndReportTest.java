@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The blacklist (J12), the per-user switches (J13) and reports with reasons and pictures (J14). */
+/** The blacklist, the per-user switches and reports with reasons and pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockAndReportTest {
 

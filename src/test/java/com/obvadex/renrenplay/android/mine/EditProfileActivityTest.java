@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Editing one's profile (J5) and avatar (J3), nickname and phone (J6, J7, J36), sex and birthday (J35, J34), and the QR entry. */
+/** Editing one's profile and avatar, nickname and phone, sex and birthday, and the QR entry. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
@@ -70,7 +70,7 @@ public class EditProfileActivityTest {
         TestServer.idleUntil(() -> "女".equals(UserArea.text(edit, R.id.tv_editprofile_sex)));
         assertEquals(2, UserSessionManager.getInstance().getSex());
 
-        // The birthday picker opens on 1998 and sends the picked day (J34).
+        // The birthday picker opens on 1998 and sends the picked day.
         UserArea.click(edit.findViewById(R.id.rl_editprofile_birthday));
         UserArea.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_birthday_finish));
         TestServer.idleUntil(() -> "1998-01-01".equals(UserArea.text(edit, R.id.tv_editprofile_birthday)));
@@ -145,7 +145,7 @@ public class EditProfileActivityTest {
     public void bindingAPhoneSendsTheCodeThenBindsAndHandsTheNumberBack() throws Exception {
         UserSessionManager.getInstance().setMobile("");
         Activity host = UserArea.host();
-        // The phone gate (J7): without a bound phone it opens the bind screen and answers false.
+        // The phone gate: without a bound phone it opens the bind screen and answers false.
         assertTrue(!EditInfoActivity.checkLoggedIn(host));
         EditInfoActivity bind = UserArea.next(host, EditInfoActivity.class);
 

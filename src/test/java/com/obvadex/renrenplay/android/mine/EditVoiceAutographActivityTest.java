@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The voice signature screen (J8), opened from the profile editor with the saved signature. */
+/** The voice signature screen, opened from the profile editor with the saved signature. */
 @RunWith(RobolectricTestRunner.class)
 public class EditVoiceAutographActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mall (J18, J19, J25, J26), the gold-pack shortcut (J20) and the backpack with its detail (J21, J22). */
+/** The mall, the gold-pack shortcut and the backpack with its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MallAndBackpackTest {
 
@@ -214,7 +214,7 @@ public class MallAndBackpackTest {
         UserArea.click(backpack.findViewById(R.id.tv_account_balance));
         assertEquals("消费已被限制", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(backpack).getNextStartedActivity());
-        // Recharge stays closed: the diamonds only say so (J23).
+        // Recharge stays closed: the diamonds only say so.
         UserArea.click(backpack.findViewById(R.id.tv_account_diamond));
         assertEquals("内测期间不开放充值", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(backpack).getNextStartedActivity());

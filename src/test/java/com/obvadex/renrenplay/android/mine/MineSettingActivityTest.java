@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Settings (J9) with clearing the cache, the upgrade check (J40), About (J10), youth mode and account deletion. */
+/** Settings with clearing the cache, the upgrade check, About, youth mode and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The privacy switches (J11), opened from settings. */
+/** The privacy switches, opened from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingActivityTest {
 

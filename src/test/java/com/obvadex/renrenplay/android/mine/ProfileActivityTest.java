@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The profile page (J1, J2), opened by its static entry as the Mine tab and the lists open it. */
+/** The profile page, opened by its static entry as the Mine tab and the lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -79,7 +79,7 @@ public class ProfileActivityTest {
         assertEquals("1", new JSONObject(TestServer.awaitRequest("/user/like").body).getString("like"));
         TestServer.idleUntil(() -> "5".equals(UserArea.text(profile, R.id.tv_personal_voice_autograph_like)));
 
-        // Adding a friend sends the request at once, with an empty greeting (J32).
+        // Adding a friend sends the request at once, with an empty greeting.
         UserArea.click(profile.findViewById(R.id.ll_personal_gift_addfriend));
         assertEquals(9, new JSONObject(TestServer.awaitRequest("/friend/add").body).getLong("friend_id"));
 
@@ -87,7 +87,7 @@ public class ProfileActivityTest {
         PersonalSettingActivity settings = UserArea.next(profile, PersonalSettingActivity.class);
         assertEquals(View.GONE, settings.findViewById(R.id.tv_personal_delete).getVisibility());
 
-        // Same sex as me: "buy the same outfit" opens the Unity shop on the shared Unity view (J30).
+        // Same sex as me: "buy the same outfit" opens the Unity shop on the shared Unity view.
         UserArea.click(profile.findViewById(R.id.tv_profile_samedress));
         SameClosingActivity same = UserArea.next(profile, SameClosingActivity.class);
         ViewGroup unity = same.findViewById(R.id.fl_unity_container);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Visitors (J15) and the real-name check (J16, J17, J31). */
+/** Visitors and the real-name check. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorAndRealNameTest {
 

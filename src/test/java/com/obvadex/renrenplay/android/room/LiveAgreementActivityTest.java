@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live agreement shown before a room is entered (J4). */
+/** The live agreement shown before a room is entered. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAgreementActivityTest {
 

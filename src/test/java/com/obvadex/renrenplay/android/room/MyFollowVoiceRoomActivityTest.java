@@ -23,7 +23,7 @@ import static com.obvadex.renrenplay.android.room.RoomArea.param;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rooms the user follows (J5), opened from the room list's follow button. */
+/** The rooms the user follows, opened from the room list's follow button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowVoiceRoomActivityTest {
 

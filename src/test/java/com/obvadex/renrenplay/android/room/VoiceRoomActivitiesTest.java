@@ -35,8 +35,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What happens on the room screen besides seats and chat: a running PK or vote (J27), the topic
- * card (J13, J14), gifts from the user card (J22) and inviting a listener to a seat (J6, J21).
+ * What happens on the room screen besides seats and chat: a running PK or vote, the topic
+ * card, gifts from the user card and inviting a listener to a seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomActivitiesTest {

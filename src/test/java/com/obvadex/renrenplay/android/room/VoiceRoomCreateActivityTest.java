@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Creating a room and reopening one's fixed room (J1), from the room list's create button. */
+/** Creating a room and reopening one's fixed room, from the room list's create button. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomCreateActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Setting up a PK (J7, with its player picker J9) and a vote (J8) from the room's "more" panel. */
+/** Setting up a PK (with its player picker) and a vote from the room's "more" panel. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomGameSettingActivityTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The room screen (J27), entered from a room list as VoiceRoomFragment does. */
+/** The room screen, entered from a room list as VoiceRoomFragment does. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomMainActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The owner's room settings (J3) and the editor of one attribute (J2), opened from the room. */
+/** The owner's room settings and the editor of one attribute, opened from the room. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomSettingActivityTest {
 
