@@ -41,10 +41,10 @@ public class PermissionRequestDialog extends BaseDialog {
 
     @Override
     protected void initView(View view) {
-        iv_permission = (ImageView) findViewById(R.id.iv_permission);
-        tv_permission_content = (TextView) findViewById(R.id.tv_permission_content);
-        tv_permission_name = (TextView) findViewById(R.id.tv_permission_name);
-        TextView tv_permission_open = (TextView) findViewById(R.id.tv_permission_open);
+        iv_permission = findViewById(R.id.iv_permission);
+        tv_permission_content = findViewById(R.id.tv_permission_content);
+        tv_permission_name = findViewById(R.id.tv_permission_name);
+        TextView tv_permission_open = findViewById(R.id.tv_permission_open);
         // The bold, #333333 span covers the first 10 characters, the settings path before 中开启.
         // Changing this text requires updating the 10 in both setSpan calls.
         SpannableString s = new SpannableString("设置>应用>星光乐园中开启相应权限。");
