@@ -128,10 +128,10 @@ public class PermissionRequestDialog extends BaseDialog {
             rl_permission_audio.setVisibility(View.VISIBLE);
             if (TextUtils.equals(Manifest.permission.CAMERA, permission[0]) || TextUtils.equals(Manifest.permission.CAMERA, permission[2])) {
                 setStorageView();
-                setCameraView2();
+                setSecondRowCameraView();
             } else if (TextUtils.equals(Manifest.permission.RECORD_AUDIO, permission[0]) || TextUtils.equals(Manifest.permission.RECORD_AUDIO, permission[2])) {
                 setStorageView();
-                setAudioView2();
+                setSecondRowAudioView();
             }
         }
 
@@ -148,7 +148,7 @@ public class PermissionRequestDialog extends BaseDialog {
     /**
      * Fills the second row, not the main one used by setCameraView.
      */
-    private void setCameraView2() {
+    private void setSecondRowCameraView() {
         iv_permission_audio.setImageResource(R.drawable.permission_camera);
         tv_permission_audio.setText("使用相机");
         tv_permission_audio_content.setText("用于拍照、发布图片动态等功能。");
@@ -183,7 +183,7 @@ public class PermissionRequestDialog extends BaseDialog {
     /**
      * Second-row version of setAudioView.
      */
-    private void setAudioView2() {
+    private void setSecondRowAudioView() {
         iv_permission_audio.setImageResource(R.drawable.permission_audio);
         tv_permission_audio.setText("使用麦克风");
         tv_permission_audio_content.setText("用于发布语音动态、语音签名、游戏内和语音房内交流等功能。");
