@@ -37,7 +37,7 @@ public class ProgressRequestBody extends RequestBody {
             super.handleMessage(msg);
             if (msg.what == MSG_PROGRESS) {
                 if (null != progressListener) {
-                    progressListener.onProgress((int) msg.arg1);
+                    progressListener.onProgress(msg.arg1);
                 }
             }
         }
