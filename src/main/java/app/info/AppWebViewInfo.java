@@ -42,7 +42,7 @@ public final class AppWebViewInfo {
     public boolean equals(@Nullable Object obj) {
         if (this != obj) {
             if (obj instanceof AppWebViewInfo) {
-                if (Intrinsics.areEqual((Object) this.userAgent, (Object) ((AppWebViewInfo) obj).userAgent)) {
+                if (Intrinsics.areEqual(this.userAgent, ((AppWebViewInfo) obj).userAgent)) {
                     return true;
                 }
             }
