@@ -31,19 +31,15 @@ public final class AppEnv {
          * On API 28+ the long code includes the high bits; older releases read only the int field.
          */
         private final long readVersionCode(PackageInfo pInfo) {
-            long fallback;
-            int versionCode;
             try {
                 if (Build.VERSION.SDK_INT >= 28) {
                     return pInfo.getLongVersionCode();
                 }
-                versionCode = pInfo.versionCode;
-                return (long) versionCode;
+                return pInfo.versionCode;
             } catch (Exception e) {
                 // Any failure falls back to the int field.
-                fallback = (long) pInfo.versionCode;
+                return pInfo.versionCode;
             }
-            return fallback;
         }
 
         @NotNull
@@ -76,14 +72,13 @@ public final class AppEnv {
                 if (packageInfo == null) {
                     Intrinsics.throwNpe();
                 }
-                String packageName2 = context.getPackageName();
-                Intrinsics.checkExpressionValueIsNotNull(packageName2, "context.packageName");
+                Intrinsics.checkExpressionValueIsNotNull(packageName, "context.packageName");
                 long versionCode = readVersionCode(packageInfo);
                 String versionName = packageInfo.versionName;
                 Intrinsics.checkExpressionValueIsNotNull(versionName, "packageInfo.versionName");
                 // appInfo is set before the WebView is built, so a WebView failure leaves appInfo
                 // set and webViewInfo null.
-                AppEnv.setAppInfo(new AppInfo(packageName2, versionCode, versionName));
+                AppEnv.setAppInfo(new AppInfo(packageName, versionCode, versionName));
                 // The WebView exists only to read the default user agent and is destroyed
                 // afterwards.
                 WebView webView = new WebView(context);
