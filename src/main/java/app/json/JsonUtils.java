@@ -36,13 +36,11 @@ public final class JsonUtils {
         }
 
         public final String toJson(Object any) {
-            String json = JSON.toJSONString(any);
-            return json;
+            return JSON.toJSONString(any);
         }
 
         public final <T> String toJson(T value, Class<T> clazz) {
-            String json = JSON.toJSONString(value);
-            return json;
+            return JSON.toJSONString(value);
         }
 
     }
