@@ -171,13 +171,13 @@ public final class RequestFactory {
                 builder.add(entry.getKey(), (String) entry.getValue());
             }
         }
-        Headers.Builder builder1 = new Headers.Builder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         if (!params.getHeaders().isEmpty()) {
             for (Map.Entry<String, String> entry : params.getHeaders().entrySet()) {
-                builder1.add(entry.getKey(), entry.getValue());
+                headersBuilder.add(entry.getKey(), entry.getValue());
             }
         }
-        return new Request.Builder().url(url).headers(builder1.build()).post(builder.build()).build();
+        return new Request.Builder().url(url).headers(headersBuilder.build()).post(builder.build()).build();
     }
 
     /*构建一个post json 的请求*/
