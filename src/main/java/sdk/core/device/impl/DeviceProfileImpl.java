@@ -55,16 +55,16 @@ public class DeviceProfileImpl implements DeviceProfile {
      */
     @Override
     public String getNetworkType() {
-        String f = TelephonyUtils.getNetworkTypeName(context);
-        if (f.equals("WIFI")) {
+        String typeName = TelephonyUtils.getNetworkTypeName(context);
+        if (typeName.equals("WIFI")) {
             return "1";
-        } else if (f.equals("2G")) {
+        } else if (typeName.equals("2G")) {
             return "2";
-        } else if (f.equals("3G")) {
+        } else if (typeName.equals("3G")) {
             return "3";
-        } else if (f.equals("4G")) {
+        } else if (typeName.equals("4G")) {
             return "4";
-        } else if (f.equals("5G")) {
+        } else if (typeName.equals("5G")) {
             return "5";
         } else {
             return "7";
