@@ -86,17 +86,17 @@ public class WifiUtils {
                         macBytes = nif.getHardwareAddress();
                     }
                     if (macBytes == null) return "";
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
                         // Each byte becomes two uppercase hex digits and a colon. Negative bytes
                         // print unsigned, so -1 gives "FF:". The trailing colon is removed below.
-                        res1.append(String.format("%02X:", b));
+                        mac.append(String.format("%02X:", b));
                     }
 
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString();
+                    return mac.toString();
                 }
             }
 
