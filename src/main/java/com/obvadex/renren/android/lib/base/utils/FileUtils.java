@@ -142,10 +142,10 @@ public class FileUtils {
                 Log.e("--Method--", "copyFolder: cannot create directory.");
                 return false;
             }
-            File a = new File(oldFolderPath);
+            File oldFolder = new File(oldFolderPath);
             // list() gives null when oldFolderPath is not a readable directory. The exception that
             // follows is caught and ends in false.
-            String[] list = a.list();
+            String[] list = oldFolder.list();
             File temp = null;
             for (String aList : list) {
                 if (oldFolderPath.endsWith(File.separator)) {
@@ -424,10 +424,10 @@ public class FileUtils {
     /**
      * 保存字符内容到文件
      */
-    public boolean writeStr(String fileName, String aPujCacheContent) {
+    public boolean writeStr(String fileName, String content) {
         // Empty content returns false without touching the file. Otherwise any existing file is
         // overwritten.
-        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(aPujCacheContent)) {
+        if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(content)) {
             return false;
         }
         try {
@@ -443,7 +443,7 @@ public class FileUtils {
             try {
                 // getBytes uses the platform default charset, which is the same one FileReader uses in
                 // readStr.
-                fos.write(aPujCacheContent.getBytes());
+                fos.write(content.getBytes());
                 fos.flush();
             } finally {
                 fos.close();
