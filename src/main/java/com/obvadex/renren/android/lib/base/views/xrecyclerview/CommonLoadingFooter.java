@@ -107,13 +107,13 @@ public class CommonLoadingFooter extends LinearLayout implements BaseLoadingMore
 
     /**
      * 设置加载文字
-     * @param noHint
+     * @param loading
      * @param noMore
      * @param complete
      */
     @Override
-    public void setHint(String noHint, String noMore, String complete) {
-        this.loadingHint = (noHint == null ? "" : noHint);
+    public void setHint(String loading, String noMore, String complete) {
+        this.loadingHint = (loading == null ? "" : loading);
         this.noMoreHint = (noMore == null ? "" : noMore);
         this.loadComplete = (complete == null ? "" : complete);
     }
