@@ -154,9 +154,9 @@ public class ImageLoaderManager {
         return loader;
     }
 
-    private IImageLoaderstrategy getLoaderstrategy(Fragment view) {
+    private IImageLoaderstrategy getLoaderstrategy(Fragment fragment) {
         ImageLoader loader = new ImageLoader();
-        loader.init(view);
+        loader.init(fragment);
         return loader;
     }
 

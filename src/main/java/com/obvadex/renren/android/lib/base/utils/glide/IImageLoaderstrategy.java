@@ -17,12 +17,12 @@ public interface IImageLoaderstrategy {
     /**
      * Glide 请求加载
      */
-    void showImage(@NonNull ImageLoaderOptions builder);
+    void showImage(@NonNull ImageLoaderOptions options);
 
     /**
      * 设置图片控件的可见性
      */
-    void hideImage(@NonNull View builder, int visible);
+    void hideImage(@NonNull View view, int visible);
 
     /**
      * 清除内存缓存
@@ -42,7 +42,7 @@ public interface IImageLoaderstrategy {
     /**
      * 恢复 Fragment 的图片请求
      */
-    void resume(Fragment activity);
+    void resume(Fragment fragment);
 
     /**
      * 恢复 Context 的图片请求
@@ -54,7 +54,7 @@ public interface IImageLoaderstrategy {
      */
     void init(Activity activity);
 
-    void init(Fragment activity);
+    void init(Fragment fragment);
 
     void init(FragmentActivity activity);
 
@@ -67,7 +67,7 @@ public interface IImageLoaderstrategy {
 
     void pause(FragmentActivity activity);
 
-    void pause(Fragment activity);
+    void pause(Fragment fragment);
 
     void pause(Context context);
 

@@ -119,8 +119,8 @@ public class ImageLoader implements IImageLoaderstrategy {
     }
 
     @Override
-    public void init(Fragment context) {
-        fragment = context;
+    public void init(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -135,13 +135,13 @@ public class ImageLoader implements IImageLoaderstrategy {
     }
 
     @Override
-    public void pause(Context ctx_activity) {
-        Glide.with(ctx_activity).pauseRequests();
+    public void pause(Context context) {
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void pause(Fragment context) {
-        Glide.with(context).pauseRequests();
+    public void pause(Fragment fragment) {
+        Glide.with(fragment).pauseRequests();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class ImageLoader implements IImageLoaderstrategy {
     }
 
     @Override
-    public void resume(Fragment context) {
-        Glide.with(context).resumeRequests();
+    public void resume(Fragment fragment) {
+        Glide.with(fragment).resumeRequests();
     }
 
     @Override
