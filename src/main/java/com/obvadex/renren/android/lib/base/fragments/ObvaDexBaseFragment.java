@@ -227,13 +227,13 @@ public abstract class ObvaDexBaseFragment extends Fragment implements ObvaDexIVi
         if (!fragmentState()) {
             return;
         }
-        View viewById = mViewAnimator.findViewById(R.id.bt_error_data_refresh);
-        if (viewById == null) {
+        View refreshButton = mViewAnimator.findViewById(R.id.bt_error_data_refresh);
+        if (refreshButton == null) {
             return;
         }
         // Switches to loading (0) before refreshing, so the reload shows progress rather than the
         // old error page.
-        viewById.setOnClickListener(v -> {
+        refreshButton.setOnClickListener(v -> {
             //之前的视图需要变换，0为加载中
             showLayoutStatus(0);
             onRefreshViewData();
