@@ -60,8 +60,7 @@ public class EmojiCache {
 
     public static Bitmap getBitmap(String emoji) {
         if (bitmaps.containsKey(emoji)) {
-            Bitmap bitmap = bitmaps.get(emoji);
-            return bitmap;
+            return bitmaps.get(emoji);
         } else {
             return null;
         }
