@@ -133,15 +133,15 @@ public class EmojiCache {
             List<String> source = EmojiCache.emojiNames;
             if (!ListUtils.isEmpty(source)) {
                 int pageCount = source.size() / pageSize;//根据每页数量和总数量计算一共多少页
-                int divisor = source.size() % pageSize;//判断最后一页是否填满
+                int remainder = source.size() % pageSize;//判断最后一页是否填满
 
-                if (divisor > 0) {
+                if (remainder > 0) {
                     pageCount += 1;//有余数，说明最后一页不满,那么pageCount加1
                 }
                 for (int changeIndex = 0; changeIndex < pageCount; changeIndex++) {
                     List<String> everyPageSubList;
                     if ((changeIndex + 1) * pageSize > source.size()) {//如果为最后一页且不满时
-                        everyPageSubList = new ArrayList<String>(source.subList(changeIndex * pageSize, changeIndex * pageSize + divisor));
+                        everyPageSubList = new ArrayList<String>(source.subList(changeIndex * pageSize, changeIndex * pageSize + remainder));
                     } else {//不为最后一页
                         everyPageSubList = new ArrayList<String>(source.subList(changeIndex * pageSize, (changeIndex + 1) * pageSize));
                     }
