@@ -75,18 +75,17 @@ public class FastIndexBar extends View {
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {
         Resources.Theme theme = context.getTheme();
         TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.FastIndexBar, defStyleAttr, 0);
-        // styleable indices: 0 background color, 1 text color, 2 text size, 3 bold
         for (int i = 0; i < ta.getIndexCount(); i++) {
             int attr = ta.getIndex(i);
             // Only attributes present in the XML are visited. Unset ones keep their field values,
             // e.g. textColor and textSize stay 0 and boldText stays true.
-            if (attr == 0)
+            if (attr == R.styleable.FastIndexBar_fib_backgroundColor)
                 backgroundColor = ta.getColor(attr, Color.WHITE);
-            else if (attr == 1)
+            else if (attr == R.styleable.FastIndexBar_fib_textColor)
                 textColor = ta.getColor(attr, Color.BLUE);
-            else if (attr == 2)
+            else if (attr == R.styleable.FastIndexBar_fib_textSize)
                 textSize = ta.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics()));
-            else if (attr == 3)
+            else if (attr == R.styleable.FastIndexBar_fib_boldText)
                 boldText = ta.getBoolean(attr, true);
         }
         ta.recycle();

@@ -56,16 +56,15 @@ public class TitleBarLayout extends LinearLayout {
     public TitleBarLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // Values are read by index, so the indices must follow the attribute order of
-        // R.styleable.TitleBarLayout. All values are copied into fields before recycle.
+        // All values are copied into fields before recycle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout);
-        saveEnabled = typedArray.getBoolean(2, true);
+        saveEnabled = typedArray.getBoolean(R.styleable.TitleBarLayout_tbl_saveEnabled, true);
 
-        title = typedArray.getString(4);
-        saveText = typedArray.getString(3);
-        cancelDrawable = typedArray.getDrawable(0);
-        titleTextColor = typedArray.getColor(5, getResources().getColor(R.color.c_323232));
-        whiteTitle = typedArray.getBoolean(1, false);
+        title = typedArray.getString(R.styleable.TitleBarLayout_tbl_title);
+        saveText = typedArray.getString(R.styleable.TitleBarLayout_tbl_saveText);
+        cancelDrawable = typedArray.getDrawable(R.styleable.TitleBarLayout_tbl_cancelDrawable);
+        titleTextColor = typedArray.getColor(R.styleable.TitleBarLayout_tbl_titleTextColor, getResources().getColor(R.color.c_323232));
+        whiteTitle = typedArray.getBoolean(R.styleable.TitleBarLayout_tbl_whiteTitle, false);
         typedArray.recycle();
 
         // Order matters. initViews applies the fields read above, and bindClickListeners needs the

@@ -41,17 +41,15 @@ public class TitleLayout extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleLayout);
 
-        // Values are read by index, so the indices must follow the attribute order of
-        // R.styleable.TitleLayout.
-        title = typedArray.getString(5);
+        title = typedArray.getString(R.styleable.TitleLayout_tl_title);
         //显示分享按钮
-        boolean showShare = typedArray.getBoolean(2, false);
-        String shareText = typedArray.getString(4);
+        boolean showShare = typedArray.getBoolean(R.styleable.TitleLayout_tl_showShare, false);
+        String shareText = typedArray.getString(R.styleable.TitleLayout_tl_shareText);
         //显示刷新数据
-        boolean showRefresh = typedArray.getBoolean(1, false);
+        boolean showRefresh = typedArray.getBoolean(R.styleable.TitleLayout_tl_showRefresh, false);
         // 顶部padding
-        boolean showTopPadding = typedArray.getBoolean(0, false);
-        Drawable refreshDrawable = typedArray.getDrawable(3);
+        boolean showTopPadding = typedArray.getBoolean(R.styleable.TitleLayout_tl_showTopPadding, false);
+        Drawable refreshDrawable = typedArray.getDrawable(R.styleable.TitleLayout_tl_refreshDrawable);
         typedArray.recycle();
         View view = View.inflate(context, R.layout.view_titlelayout, null);
         // Pads the top by the status-bar height, so the bar's contents start below the status bar

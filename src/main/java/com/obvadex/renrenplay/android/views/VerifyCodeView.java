@@ -62,17 +62,16 @@ public class VerifyCodeView extends LinearLayout
         super(context, attrs);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeView);
-        // 下标为 R.styleable.vericationCodeView 中各属性的位置
-        int number = typedArray.getInteger(3, 4);
-        int inputTypeIndex = typedArray.getInt(2, InputType.NUMBER.ordinal());
+        int number = typedArray.getInteger(R.styleable.vericationCodeView_vcv_number, 4);
+        int inputTypeIndex = typedArray.getInt(R.styleable.vericationCodeView_vcv_inputType, InputType.NUMBER.ordinal());
         // The attribute is used as an InputType ordinal, so it must be 0–3 in the enum's declared
         // order. Any other value throws ArrayIndexOutOfBoundsException.
         InputType inputType = InputType.values()[inputTypeIndex];
-        int width = typedArray.getDimensionPixelSize(6, (int) getResources().getDimension(R.dimen.dp_38));
-        int textColor = typedArray.getColor(4, 0XFFFFFF00);
-        float textSize = typedArray.getDimensionPixelSize(5, (int) getResources().getDimension(R.dimen.sp_27));
-        int textBg = typedArray.getResourceId(0, R.drawable.shape_3_f7f8f9);
-        int cursorDrawable = typedArray.getResourceId(1, 0);
+        int width = typedArray.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_width, (int) getResources().getDimension(R.dimen.dp_38));
+        int textColor = typedArray.getColor(R.styleable.vericationCodeView_vcv_textColor, 0XFFFFFF00);
+        float textSize = typedArray.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_textSize, (int) getResources().getDimension(R.dimen.sp_27));
+        int textBg = typedArray.getResourceId(R.styleable.vericationCodeView_vcv_textBackground, R.drawable.shape_3_f7f8f9);
+        int cursorDrawable = typedArray.getResourceId(R.styleable.vericationCodeView_vcv_cursorDrawable, 0);
         typedArray.recycle();
         // All fields must be set before addEditTexts, because initEditText reads them for every
         // box.

@@ -99,14 +99,12 @@ public class AutoBannerView extends LinearLayout {
     @SuppressLint("HandlerLeak")
     public AutoBannerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index, so 0 to 3 must match the declared order in
-        // R.styleable.AutoBannerView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoBannerView, defStyleAttr, 0);
-        int bgColor = a.getColor(0, 0);
-        roundImage = a.getBoolean(1, false);
-        cornerRadius = a.getDimensionPixelSize(3, 0);
+        int bgColor = a.getColor(R.styleable.AutoBannerView_bannerBackground, 0);
+        roundImage = a.getBoolean(R.styleable.AutoBannerView_bannerIsRound, false);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.AutoBannerView_bannerRadius, 0);
         // pagePadding must be read before the pager height below uses it.
-        pagePadding = a.getDimensionPixelOffset(2, 0);
+        pagePadding = a.getDimensionPixelOffset(R.styleable.AutoBannerView_bannerPagePadding, 0);
         a.recycle();
         setBackgroundColor(bgColor);
         this.context = context;
