@@ -193,12 +193,12 @@ public class CommonRecycleView extends XRecyclerView {
 
     headerContainer = new LinearLayout(getContext());
     headerContainer.setOrientation(LinearLayout.VERTICAL);
-    headerContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    headerContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     headerContainer.setGravity(Gravity.CENTER);
 
     headerViewsContainer = new LinearLayout(getContext());
     headerViewsContainer.setOrientation(LinearLayout.VERTICAL);
-    headerViewsContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+    headerViewsContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     headerViewsContainer.setGravity(Gravity.CENTER);
 
     initEmptyView();

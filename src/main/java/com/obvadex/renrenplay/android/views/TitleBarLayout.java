@@ -69,7 +69,7 @@ public class TitleBarLayout extends LinearLayout {
 
         // Order matters. initViews applies the fields read above, and bindClickListeners needs the
         // views that initViews finds.
-        addView(View.inflate(context, R.layout.title_bar_layout, null), new LinearLayoutCompat.LayoutParams(-1, -2));
+        addView(View.inflate(context, R.layout.title_bar_layout, null), new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
         initViews();
         bindClickListeners();
     }

@@ -57,7 +57,7 @@ public class TitleLayout extends LinearLayout {
         if (showTopPadding) {
             view.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
         }
-        addView(view, new LinearLayoutCompat.LayoutParams(-1, -2));
+        addView(view, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
         initViews(view, showShare, showRefresh, shareText, refreshDrawable);
     }
 
