@@ -91,9 +91,8 @@ public class SlidingDrawerLayout extends FrameLayout {
          */
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
-            // 2 is the vertical direction flag; a view is captured only after vertical movement
-            // passes the slop.
-            boolean hasWorked = dragHelper.checkTouchSlop(2, pointerId);//竖直方向超过滑动阈值
+            // A view is captured only after vertical movement passes the slop.
+            boolean hasWorked = dragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_VERTICAL, pointerId);//竖直方向超过滑动阈值
 
 
             return (child == slidingView || child == fixedView) && hasWorked;

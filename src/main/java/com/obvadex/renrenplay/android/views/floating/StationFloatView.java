@@ -514,7 +514,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         rotateAnimator = ObjectAnimator.ofFloat(avatarView, "rotation", 0f, 360f);
         rotateAnimator.setDuration(3000);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
     }
 
