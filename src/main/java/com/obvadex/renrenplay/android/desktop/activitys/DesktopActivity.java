@@ -28,6 +28,7 @@ import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.desktop.bean.EventBusBean;
 import com.obvadex.renrenplay.android.desktop.views.BottomSheetBar;
+import com.obvadex.renrenplay.android.home.activitys.GameHomeActivity;
 import com.obvadex.renrenplay.android.login.activitys.SelectFigureActivity;
 import com.obvadex.renrenplay.android.login.bean.Event3dInfo;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
@@ -321,7 +322,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
                     }
                 }
                 break;
-            case 1022:
+            case GameHomeActivity.REQUEST_CODE_GAME_HOME:
                 if (data != null) {
                     String nextTab = data.getStringExtra("SwitchTab");
                     // TextUtils.equals tolerates null, so a missing SwitchTab extra leaves the tab

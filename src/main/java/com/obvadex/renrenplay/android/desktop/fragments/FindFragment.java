@@ -22,6 +22,7 @@ import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
@@ -162,7 +163,7 @@ public class FindFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A 827 result opens a share view and is not forwarded. Every other request code goes to
         // all tabs.
-        if (requestCode == 827) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");

@@ -637,7 +637,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         rl_voiceroom_title.setLayoutParams(rlp);
     }
 
-    @OnClick({2131296396, R.id.iv_search, R.id.iv_create, R.id.iv_follow})
+    @OnClick({R.id.btn, R.id.iv_search, R.id.iv_create, R.id.iv_follow})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
