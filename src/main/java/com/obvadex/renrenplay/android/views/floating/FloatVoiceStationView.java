@@ -79,8 +79,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
     private float viewStartY;
     private float touchStartX;
     private float touchStartY;
-    private long downTime2;
-    private float viewY2;
+    private long touchDownTime;
+    private float dragY;
     public FloatVoiceStationView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.float_window_ss_play_view, this);
@@ -161,7 +161,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         snapAnimator.cancelSnap();
                         // The press time decides in ACTION_UP whether this was a tap, a drag, or
                         // both.
-                        downTime2 = System.currentTimeMillis();
+                        touchDownTime = System.currentTimeMillis();
                         // This maxX uses the container's width and replaces the value set by
                         // updateScreenBounds from this view's width.
                         maxX = AppUtils.instance().getScreenWidth(getContext()) - container.getWidth();
@@ -193,14 +193,14 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         container.setX(currentX);
                         // y is kept below the status bar and no lower than one container height
                         // above the screen bottom.
-                        viewY2 = viewStartY + event.getRawY() - touchStartY;
-                        if (viewY2 < statusBarHeight2) {
-                            viewY2 = statusBarHeight2;
+                        dragY = viewStartY + event.getRawY() - touchStartY;
+                        if (dragY < statusBarHeight2) {
+                            dragY = statusBarHeight2;
                         }
-                        if (viewY2 > maxY - container.getHeight()) {
-                            viewY2 = maxY - container.getHeight();
+                        if (dragY > maxY - container.getHeight()) {
+                            dragY = maxY - container.getHeight();
                         }
-                        container.setY(viewY2);
+                        container.setY(dragY);
                         break;
 
                     case MotionEvent.ACTION_UP:
@@ -211,10 +211,10 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         // A press longer than 100ms snaps to the edge, and one shorter than 300ms
                         // expands. A press between 100ms and 300ms does both; one under 100ms only
                         // expands.
-                        if (System.currentTimeMillis() - downTime2 > 100) {
+                        if (System.currentTimeMillis() - touchDownTime > 100) {
                             snapToEdge();
                         }
-                        if (System.currentTimeMillis() - downTime2 < 300) {
+                        if (System.currentTimeMillis() - touchDownTime < 300) {
                             if (!expanded) {
                                 FloatVoiceStationView.this.expand();
                                 expanded = true;

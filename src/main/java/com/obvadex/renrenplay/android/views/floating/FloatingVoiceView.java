@@ -52,7 +52,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
     public static final int STATE_STOPPED = 3;
 
     public int playState;
-    private float viewY3;
+    private float containerY;
     private TextView deleteTextView;
     private int position;
     private LinearLayout containerLayout;
@@ -194,14 +194,14 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                         }
                         containerLayout.setX(currentX);
                         //计算需要下移的y距离
-                        viewY3 = viewStartY + event.getRawY() - touchDownRawY;
-                        if (viewY3 < minY) {
-                            viewY3 = minY;
+                        containerY = viewStartY + event.getRawY() - touchDownRawY;
+                        if (containerY < minY) {
+                            containerY = minY;
                         }
-                        if (viewY3 > maxY - containerLayout.getHeight()) {
-                            viewY3 = maxY - containerLayout.getHeight();
+                        if (containerY > maxY - containerLayout.getHeight()) {
+                            containerY = maxY - containerLayout.getHeight();
                         }
-                        containerLayout.setY(viewY3);
+                        containerLayout.setY(containerY);
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
@@ -401,8 +401,8 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
         topInvitation.setVisibility(GONE);
         // The top popup is used only when there are more than 87 dp plus the status bar above the
         // container. It is then placed 87 dp above.
-        viewY3 = containerLayout.getY();
-        if (viewY3 > DimensionUtils.instance().dip2px(getContext(), 87) + StatusBarUtils.instance()
+        containerY = containerLayout.getY();
+        if (containerY > DimensionUtils.instance().dip2px(getContext(), 87) + StatusBarUtils.instance()
                 .getStatusBarHeight(getContext())) {
             topInvitation.setVisibility(VISIBLE);
             if (position != 0) {
@@ -415,7 +415,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 topInvitation.setX(AppUtils.instance().getScreenWidth(getContext()) - DimensionUtils
                         .instance().dip2px(getContext(), 123));
             }
-            topInvitation.setY(viewY3 - DimensionUtils.instance().dip2px(getContext(), 87));
+            topInvitation.setY(containerY - DimensionUtils.instance().dip2px(getContext(), 87));
         } else {
             if (position != 0) {
                 bottomInvitation.setBackgroundResource(R.drawable.icon_voice_bottom_left_pop);
