@@ -281,9 +281,6 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                 // e is the x where the right-side shift stops: currentX minus the width gained by
                 // expanding.
                 final float e = currentX - (expandedWidth - collapsedWidth);
-                int w = AppUtils.instance().getScreenWidth(getContext());
-                int w2 = expandedWidth;
-                int w4 = collapsedWidth;
                 // Near the right edge the expanded panel is shifted left step by step so it stays on screen.
                 if (voiceButtonsVisible && AppUtils.instance().getScreenWidth(getContext()) - viewStartX < expandedWidth) {
 
@@ -292,11 +289,6 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                     container.post(new Runnable() {
                         @Override
                         public void run() {
-
-                            float w = container.getX() + FloatVoiceStationView.currentWidth / 2;
-                            float mh = AppUtils.instance().getScreenWidth(getContext()) / 2;
-                            int leftOrRight = w < mh ? -1 : w == mh ? 0 : 1;
-
                             container.setX(currentX -= 1);
                             if (!voiceButtonsVisible || e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
                                     getContext()) - expandedWidth) {

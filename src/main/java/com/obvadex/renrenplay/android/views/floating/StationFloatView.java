@@ -399,10 +399,6 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                 // difference. For example, with 218dp expanded and 53dp collapsed, it is 165dp
                 // left of dragX.
                 final float startX = dragX - (expandedWidth - collapsedWidth);
-
-                final int screenWidth = AppUtils.instance().getScreenWidth(getContext());
-                final int sActivityDecorViewRight = expandedWidth;
-                final int sActivityDecorViewBottom = collapsedWidth;
                 // While expanded and the expanded width does not fit right of the drag start, a
                 // 1ms timer shifts the bar left by 1px per tick. It stops at startX, on collapse,
                 // or once the whole expanded width fits on screen.
@@ -412,9 +408,6 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                     shiftHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            float startAndEndX = containerLayout.getX() + bubbleWidth / 2;
-                            float presentX = (float) (AppUtils.instance().getScreenWidth(getContext()) / 2);
-                            int direct = startAndEndX < presentX ? -1 : startAndEndX == presentX ? 0 : 1;
                             containerLayout.setX(dragX = dragX - 1);
                             if (isExpanded && startX != dragX && dragX > 0 && dragX > AppUtils.instance()
                                     .getScreenWidth(getContext()) - expandedWidth) {
