@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 public class RotationGestureDetector {
 
     /**
-     * Angles here are line slopes (rise over run between the two pointers), not degrees; they
+     * Slopes of the line between the two pointers (rise over run), not degrees; they
      * become degrees only in the move delta.
      */
-    private float prevAngle;
-    private float angle;
+    private float prevSlope;
+    private float slope;
     private float firstX, firstY;
     private float secondX, secondY;
     private static final int MAX_ANGLE_DELTA = 120;
@@ -52,24 +52,24 @@ public class RotationGestureDetector {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
                 if (event.getPointerCount() == 2) {
-                    prevAngle = computeSlope(event);
+                    prevSlope = computeSlope(event);
                 }
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
-                    angle = computeSlope(event);
+                    slope = computeSlope(event);
                     // atan keeps each angle within -90..90 degrees, so a line crossing vertical
                     // jumps by close to 180. Deltas over MAX_ANGLE_DELTA are dropped, while
-                    // prevAngle still advances. Example: slope 1 to -1 gives 45 - (-45) = 90.
-                    double delta = Math.toDegrees(Math.atan(angle)) - Math.toDegrees(Math.atan(prevAngle));
+                    // prevSlope still advances. Example: slope 1 to -1 gives 45 - (-45) = 90.
+                    double delta = Math.toDegrees(Math.atan(slope)) - Math.toDegrees(Math.atan(prevSlope));
                     // Correct extreme delta angles if fingers changed in multi touch event
                     if (Math.abs(delta) <= MAX_ANGLE_DELTA) {
                         // The pivot is the midpoint between the two pointers, taken from the
                         // values cached by computeSlope.
                         listener.onRotate((float) delta, (secondX + firstX) / 2, (secondY + firstY) / 2);
                     }
-                    prevAngle = angle;
+                    prevSlope = slope;
                     return;
                 }
         }
