@@ -476,14 +476,13 @@ public class CustomRefreshLayout extends ViewGroup {
                     isDragging = true;
                 }
                 if (isDragging) {
-                    // moveingUp is true when the scaled step is positive, meaning the finger moved
-                    // down since the last event. Such steps pull only when the
-                    // child is at its top; any other step is taken while the content is shifted
-                    // down.
-                    boolean moveingUp = yDiff > 0;
+                    // The scaled step is positive when the finger moved down since the last event.
+                    // Such steps pull only when the child is at its top; any other step is taken
+                    // while the content is shifted down.
+                    boolean fingerMovedDown = yDiff > 0;
                     boolean canChildScrollUp = canChildScrollUp();
-                    boolean challScrollDown = !moveingUp;
-                    if (moveingUp && !canChildScrollUp || (challScrollDown&&targetTop > 0)) {
+                    boolean fingerMovedUp = !fingerMovedDown;
+                    if (fingerMovedDown && !canChildScrollUp || (fingerMovedUp&&targetTop > 0)) {
                         //请求滑动
                         onPullMove(yDiff);
                         // Consumed moves are not passed to the child.
