@@ -73,10 +73,10 @@ public class MallAdapter extends BaseQuickAdapter<MallBean, BaseViewHolder> {
 
         // A new layout manager and adapter are built on every bind, so the grid always holds this
         // category's goods.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
-        linearLayoutManager.setInitialPrefetchItemCount(6);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
+        gridLayoutManager.setInitialPrefetchItemCount(6);
 
-        rcvGoods.setLayoutManager(linearLayoutManager);
+        rcvGoods.setLayoutManager(gridLayoutManager);
 
         // Nested scrolling is off so the grid moves with the outer list instead of scrolling on
         // its own.

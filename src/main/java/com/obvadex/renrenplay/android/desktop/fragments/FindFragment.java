@@ -55,7 +55,7 @@ public class FindFragment extends BaseFragment {
     /**
      * 声声入戏页Fragment
      */
-    private Fragment currentFragment;
+    private Fragment worksFragment;
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     @BindView(R.id.indicator)
@@ -95,8 +95,8 @@ public class FindFragment extends BaseFragment {
         fragments.add(dynamicFragment);
         if (!ChatStateHolder.active) {
             //青少年模式不展示声声入戏
-            currentFragment = PiaXiSdk.getWorksFragment();
-            fragments.add(currentFragment);
+            worksFragment = PiaXiSdk.getWorksFragment();
+            fragments.add(worksFragment);
         }
     }
 
