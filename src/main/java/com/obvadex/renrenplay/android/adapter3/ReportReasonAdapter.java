@@ -39,7 +39,7 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReasonBean, Base
         helper.setText(R.id.tv_reportreason_reason, reportReasonBean.reason);
 
         editText = helper.getView(R.id.met_reportreason_other);
-        View view = helper.getView(R.id.view_reportreason_line);
+        View lineView = helper.getView(R.id.view_reportreason_line);
 
         // Both spellings of "other" get the free-text box, and that row hides its divider line.
         if (TextUtils.equals("其他", reportReasonBean.reason) ||
@@ -52,7 +52,7 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReasonBean, Base
                 editText.removeTextChangedListener((TextWatcher) oldWatcher);
             }
             editText.setText(otherText);
-            view.setVisibility(View.GONE);
+            lineView.setVisibility(View.GONE);
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -77,12 +77,12 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReasonBean, Base
             editText.setTag(watcher);
         } else {
             editText.setVisibility(View.GONE);
-            view.setVisibility(View.VISIBLE);
+            lineView.setVisibility(View.VISIBLE);
         }
 
-        ImageView view1 = helper.getView(R.id.iv_reportreason_check);
+        ImageView checkView = helper.getView(R.id.iv_reportreason_check);
         // Selection comes only from the bean; this adapter never changes isChecked.
-        view1.setSelected(reportReasonBean.isChecked);
+        checkView.setSelected(reportReasonBean.isChecked);
     }
 
     public interface OtherTextListener{

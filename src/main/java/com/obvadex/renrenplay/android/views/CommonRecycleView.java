@@ -60,9 +60,9 @@ public class CommonRecycleView extends XRecyclerView {
     defaultEmptyView.setGravity(Gravity.CENTER);
     // Padding is 12dp at the sides, 50dp on top and 100dp at the bottom.
     int padding = DimensionUtils.instance().dip2px(getContext(), 12.0F);
-    int padding2 = DimensionUtils.instance().dip2px(getContext(), 50.0F);
-    int padding3 = DimensionUtils.instance().dip2px(getContext(), 100.0F);
-    defaultEmptyView.setPadding(padding, padding2, padding, padding3);
+    int paddingTop = DimensionUtils.instance().dip2px(getContext(), 50.0F);
+    int paddingBottom = DimensionUtils.instance().dip2px(getContext(), 100.0F);
+    defaultEmptyView.setPadding(padding, paddingTop, padding, paddingBottom);
 
     emptyImage = new ImageView(getContext());
     emptyImage.setMinimumHeight(DimensionUtils.instance().dip2px(getContext(), 100.0F));

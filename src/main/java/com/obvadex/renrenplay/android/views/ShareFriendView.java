@@ -184,9 +184,9 @@ public class ShareFriendView extends BaseDialog {
                     case 5://链接
 
                         // For a forwarded link, only the image is set and tvMsg stays hidden.
-                        LinkBean linkBean1 = news.link;
-                        if (linkBean1 != null) {
-                            ImageLoaderUtil.loadRoundedImage(ivMsgAvatar, linkBean1.link_pic, DimensionUtils.instance().dip2px(context, 5f), 0);
+                        LinkBean newsLink = news.link;
+                        if (newsLink != null) {
+                            ImageLoaderUtil.loadRoundedImage(ivMsgAvatar, newsLink.link_pic, DimensionUtils.instance().dip2px(context, 5f), 0);
                             ivMsgAvatar.setVisibility(View.VISIBLE);
                         }
                         break;

@@ -244,8 +244,8 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         loginLayout.setVisibility(View.VISIBLE);
         CircleImageView avatar = (CircleImageView) findViewById(R.id.civ_login_head);
         ImageLoaderUtil.loadImageDefault(avatar, UserSessionManager.getInstance().getAvatar());
-        TextView userBane = (TextView) findViewById(R.id.tv_login_name);
-        userBane.setText("欢迎，" + UserSessionManager.getInstance().getUserName());
+        TextView nameView = (TextView) findViewById(R.id.tv_login_name);
+        nameView.setText("欢迎，" + UserSessionManager.getInstance().getUserName());
 
         // 3秒后隐藏欢迎页面
         PlayApplication.getMainHandler().postDelayed(new Runnable() {

@@ -304,10 +304,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
     }
 
     @Override
-    public void showActivity(ActivitiesBean actilIst) {
+    public void showActivity(ActivitiesBean activities) {
 
-        if (actilIst != null && headView != null) {
-            headView.setBanner(actilIst.total, actilIst.data);
+        if (activities != null && headView != null) {
+            headView.setBanner(activities.total, activities.data);
         }
     }
 
