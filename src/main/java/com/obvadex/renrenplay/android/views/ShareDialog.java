@@ -497,8 +497,8 @@ public class ShareDialog extends BaseDialog {
         switch (shareType) {
             case TYPE_WX_FRIEND:
                 platform = 1;
-                WXEntryActivity WXEntryActivity = new WXEntryActivity();
-                WXEntryActivity.setCallback(shareListener);
+                WXEntryActivity wxEntryActivity = new WXEntryActivity();
+                wxEntryActivity.setCallback(shareListener);
                 break;
             case TYPE_WX_MOMENTS:
                 platform = 2;

@@ -168,21 +168,21 @@ public class AutoBannerView extends LinearLayout {
      * inaccessible, the exception is swallowed and the pager keeps its default speed.
      */
     private void replaceScroller() {
-        Field mScroller = null;
+        Field scrollerField = null;
         try {
             // 通过反射替换ViewPager内部的Scroller，让滚动时间变为原来的3倍
-            Field Interpolator = ViewPager.class.getDeclaredField("sInterpolator");
-            Interpolator.setAccessible(true);
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
-            mScroller.setAccessible(true);
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
+            interpolatorField.setAccessible(true);
+            scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
             Scroller scroller = new Scroller(getContext(),
-                    (Interpolator) Interpolator.get(null)) {
+                    (Interpolator) interpolatorField.get(null)) {
                 @Override
                 public void startScroll(int startX, int startY, int dx, int dy, int duration) {
                     super.startScroll(startX, startY, dx, dy, 3 * duration);
                 }
             };
-            mScroller.set(viewPager, scroller);
+            scrollerField.set(viewPager, scroller);
         } catch (NoSuchFieldException e) {
         } catch (IllegalAccessException e) {
         }
