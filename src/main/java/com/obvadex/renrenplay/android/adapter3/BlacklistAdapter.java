@@ -8,7 +8,6 @@ import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
-import com.obvadex.renrenplay.android.views.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +29,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<FriendListBean, BaseViewH
     @Override
     protected void convert(@NotNull BaseViewHolder helper, FriendListBean bean) {
         if (bean == null) return;
-        ImageLoaderUtil.loadImageDefault((CircleImageView) helper.getView(R.id.civ_blacklist_head), bean.avatar);
+        ImageLoaderUtil.loadImageDefault(helper.getView(R.id.civ_blacklist_head), bean.avatar);
         helper.setText(R.id.tv_blacklist_name, bean.nickName);
         // The remove button hands the row's position to the listener, which asks before removing.
         helper.getView(R.id.tv_blacklist_remove).setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,6 @@ package com.obvadex.renrenplay.android.adapter3;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -67,7 +66,7 @@ public class DressUpAdapter extends BaseQuickAdapter<GoodsBeans, BaseViewHolder>
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GoodsBeans goods) {
         if (goods == null || goods.good == null) return;
-        ImageLoaderUtil.loadImageDefault((ImageView) helper.getView(R.id.iv_goods_pic), goods.good.icon);
+        ImageLoaderUtil.loadImageDefault(helper.getView(R.id.iv_goods_pic), goods.good.icon);
         helper.setText(R.id.tv_goods_name, goods.good.name);
         helper.setText(R.id.tv_goods_state, goods.is_used == 1 ? "使用中" : "");
         helper.itemView.setSelected(goods.is_used == 1);

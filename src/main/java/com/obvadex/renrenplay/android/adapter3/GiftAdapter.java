@@ -1,6 +1,5 @@
 package com.obvadex.renrenplay.android.adapter3;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +28,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GiftBean gift) {
         if (gift == null) return;
-        ImageLoaderUtil.loadImageDefault((ImageView) helper.getView(R.id.iv_gift), gift.icon);
+        ImageLoaderUtil.loadImageDefault(helper.getView(R.id.iv_gift), gift.icon);
         helper.setText(R.id.tv_gift_name, gift.name);
         helper.setTextColor(R.id.tv_gift_name, getContext().getResources()
                 .getColor(sourceType == 4 ? R.color.white : R.color.c_333333));

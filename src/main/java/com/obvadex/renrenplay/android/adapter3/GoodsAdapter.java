@@ -1,6 +1,5 @@
 package com.obvadex.renrenplay.android.adapter3;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +23,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBeans, BaseViewHolder> {
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GoodsBeans goods) {
         if (goods == null || goods.good == null) return;
-        ImageLoaderUtil.loadImageDefault((ImageView) helper.getView(R.id.iv_goods_pic), goods.good.icon);
+        ImageLoaderUtil.loadImageDefault(helper.getView(R.id.iv_goods_pic), goods.good.icon);
         helper.setText(R.id.tv_goods_name, goods.good.name);
         helper.setText(R.id.tv_goods_state, "x" + goods.good_number);
     }

@@ -11,7 +11,6 @@ import com.obvadex.renrenplay.android.mine.beans.VisitorListBean;
 import com.obvadex.renrenplay.android.util.DateUtils;
 import com.obvadex.renrenplay.android.util.ImageLoaderUtil;
 import com.obvadex.renrenplay.android.util.UserBadgeHelper;
-import com.obvadex.renrenplay.android.views.CircleImageView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +25,7 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorListBean.VisitorBean
         // A null visitor returns early and leaves the row as it was last bound.
         if (visitorBean == null) return;
 
-        ImageLoaderUtil.loadImageDefault((CircleImageView) helper.getView(R.id.civ_visitor_head), visitorBean.avatar);
+        ImageLoaderUtil.loadImageDefault(helper.getView(R.id.civ_visitor_head), visitorBean.avatar);
 
         ImageView ivSex = helper.getView(R.id.iv_visitor_sex);
         // sex 0 hides the icon. 1 shows the male icon, and any other non-zero value shows the
