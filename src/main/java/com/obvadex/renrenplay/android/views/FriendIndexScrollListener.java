@@ -98,9 +98,9 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
         FriendStickyAdapter adapter = (FriendStickyAdapter) this.recyclerView.getAdapter();
         // Position 0, or one outside the adapter data, falls back to the first entry's letter.
         if (topPositon >0 &&  topPositon < adapter.getDatas().size()) {
-            indexBar.setCurrentText(((FriendListBean) adapter.getDatas().get(topPositon-1)).alpha+"");
+            indexBar.setCurrentText(adapter.getDatas().get(topPositon-1).alpha+"");
         } else {
-            indexBar.setCurrentText(((FriendListBean) adapter.getDatas().get(0)).alpha+"");
+            indexBar.setCurrentText(adapter.getDatas().get(0).alpha+"");
         }
     }
 }

@@ -280,9 +280,9 @@ public class AutoBannerView extends LinearLayout {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setAdjustViewBounds(true);
                 if (roundImage) {
-                    ImageLoaderUtil.loadRoundedImage((ImageView) view, action.img, cornerRadius, 0);
+                    ImageLoaderUtil.loadRoundedImage(imageView, action.img, cornerRadius, 0);
                 } else {
-                    ImageLoaderUtil.loadImageDefault((ImageView) view, action.img);
+                    ImageLoaderUtil.loadImageDefault(imageView, action.img);
                 }
 
                 if (pagePadding > 0) {

@@ -487,8 +487,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         isExpanded = false;
         voiceButtonLayout.setVisibility(GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
-        layoutParams.width = (int) DimensionUtils.instance().dip2px(getContext(), 53);
-        collapsedWidth = (int) DimensionUtils.instance().dip2px(getContext(), 53);
+        layoutParams.width = DimensionUtils.instance().dip2px(getContext(), 53);
+        collapsedWidth = DimensionUtils.instance().dip2px(getContext(), 53);
         bubbleWidth = collapsedWidth;
         containerLayout.setLayoutParams(layoutParams);
         // 0 means no drag has happened yet, so the current position seeds the start points used by
@@ -521,8 +521,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         voiceButtonLayout.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
         // Expanding widens the bar to 218dp and starts the 10s auto-hide timer.
-        bubbleWidth = expandedWidth = (int) DimensionUtils.instance().dip2px(getContext(), 218);
-        layoutParams.width = (int) DimensionUtils.instance().dip2px(getContext(), 218);
+        bubbleWidth = expandedWidth = DimensionUtils.instance().dip2px(getContext(), 218);
+        layoutParams.width = DimensionUtils.instance().dip2px(getContext(), 218);
         setPadding(0, 0, 0, 0);
         containerLayout.setLayoutParams(layoutParams);
         animateLayoutChange(containerLayout);
