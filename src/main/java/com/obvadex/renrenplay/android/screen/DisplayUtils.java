@@ -18,8 +18,7 @@ public class DisplayUtils {
         if (selfDpi == 0) {
             selfDpi = PlayApplication.getInstance().getResources().getDisplayMetrics().density;
         }
-        final float scale = selfDpi;
-        return (int) (dpValue * scale + 0.5);
+        return (int) (dpValue * selfDpi + 0.5);
     }
 
     /**

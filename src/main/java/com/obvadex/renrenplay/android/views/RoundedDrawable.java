@@ -126,8 +126,7 @@ public class RoundedDrawable extends Drawable implements MediaSelectable {
 
                 }
             }
-            TransitionDrawable droundDrawable = new TransitionDrawable(drawableArray);
-            return droundDrawable;
+            return new TransitionDrawable(drawableArray);
         }
 
         Bitmap bm = drawableToBitmap(drawable);

@@ -526,8 +526,7 @@ public class CustomRefreshLayout extends ViewGroup {
      * 进行刷新，并且延迟{@link #COMPLETE_DELAY_MS}
      */
     public void autoRefresh() {
-        final long delay = COMPLETE_DELAY_MS;
-        autoRefreshDelayed(delay);
+        autoRefreshDelayed(COMPLETE_DELAY_MS);
     }
 
     /**
