@@ -47,12 +47,12 @@ public class FloatViewManager implements FloatViewBuilder {
      */
     private WeakReference<FrameLayout> parentLayout;
     /**
-     * soundEnabled, headImageUrl and progress are cached so showFloatView can apply them when it
+     * soundEnabled, headImageUrl and micState are cached so showFloatView can apply them when it
      * creates the float view.
      */
     private boolean soundEnabled;
     private String headImageUrl;
-    private int progress;
+    private int micState;
     private MagnetView floatView;
     private FloatVoiceStationView dragView;
     private StationFloatView scrollDragView;
@@ -197,7 +197,7 @@ public class FloatViewManager implements FloatViewBuilder {
             floatingVoiceView.setIconImage(iconRes);
             floatingVoiceView.setImageHead(headImageUrl);
             floatingVoiceView.setIsSound(soundEnabled);
-            floatingVoiceView.setMicState(progress);
+            floatingVoiceView.setMicState(micState);
 
             addToParent(floatView);
         }
@@ -307,9 +307,9 @@ public class FloatViewManager implements FloatViewBuilder {
      * This value is not cached, so a float view created later starts from the value given to
      * setProgress.
      */
-    public void setProgressValue(int process) {
+    public void setProgressValue(int micState) {
         if (floatView != null) {
-            ((FloatingVoiceView) floatView).setMicState(process);
+            ((FloatingVoiceView) floatView).setMicState(micState);
         }
     }
 
@@ -485,7 +485,7 @@ public class FloatViewManager implements FloatViewBuilder {
 
     @Override
     public FloatViewManager setProgress(int progress) {
-        this.progress = progress;
+        this.micState = progress;
         return this;
 
     }
