@@ -278,19 +278,19 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             @Override
             public void onTransitionStart(Transition transition) {
 
-                // e is the x where the right-side shift stops: currentX minus the width gained by
-                // expanding.
-                final float e = currentX - (expandedWidth - collapsedWidth);
+                // stopX is the x where the right-side shift stops: currentX minus the width gained
+                // by expanding.
+                final float stopX = currentX - (expandedWidth - collapsedWidth);
                 // Near the right edge the expanded panel is shifted left step by step so it stays on screen.
                 if (voiceButtonsVisible && AppUtils.instance().getScreenWidth(getContext()) - viewStartX < expandedWidth) {
 
-                    // Moves the panel 1px left every millisecond until it collapses or reaches e, x 0, or
+                    // Moves the panel 1px left every millisecond until it collapses or reaches stopX, x 0, or
                     // screenWidth minus expandedWidth, whichever comes first.
                     container.post(new Runnable() {
                         @Override
                         public void run() {
                             container.setX(currentX -= 1);
-                            if (!voiceButtonsVisible || e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
+                            if (!voiceButtonsVisible || stopX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
                                     getContext()) - expandedWidth) {
                                 return;
                             }
@@ -572,20 +572,20 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             if (getRootView() != null && getRootView().getParent() != null) {
                 // progress grows from 0 to 1 over 400 ms. For example, 200 ms gives 0.5.
                 float progress = Math.min(1, (System.currentTimeMillis() - startTime) / 400f);
-                float h = (startY - getY()) * progress;
+                float deltaY = (startY - getY()) * progress;
                 if (snapLeft) {
                     // Moves x linearly from startX to 0. For example, startX 400 at progress 0.5
                     // gives 200.
-                    float f = 0 + startX * (1 - progress);
-                    moveBy(f, h);
+                    float x = 0 + startX * (1 - progress);
+                    moveBy(x, deltaY);
                 } else {
-                    // t is the distance to x = screenWidth - currentWidth. For example, with
-                    // 1080px, a 159px width and startX 600, t is 321, and progress 0.5 gives
-                    // 760.5.
-                    float t = AppUtils.instance().getScreenWidth(getContext()) - startX - currentWidth;
+                    // distance is how far startX lies from x = screenWidth - currentWidth. For
+                    // example, with 1080px, a 159px width and startX 600, distance is 321, and
+                    // progress 0.5 gives 760.5.
+                    float distance = AppUtils.instance().getScreenWidth(getContext()) - startX - currentWidth;
 
-                    float f = 0 + startX + t * progress;
-                    moveBy(f, h);
+                    float x = 0 + startX + distance * progress;
+                    moveBy(x, deltaY);
                 }
                 // The runnable reposts itself until 400 ms have passed.
                 if (progress < 1) handler.post(this);

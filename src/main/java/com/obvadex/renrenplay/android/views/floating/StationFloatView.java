@@ -685,10 +685,10 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
     }
 
     /**
-     * delta is an absolute x, not an offset. Only the horizontal position changes; the vertical
+     * x is an absolute position, not an offset. Only the horizontal position changes; the vertical
      * position stays where the drag left it.
      */
-    private void moveBy(float delta, float deltaY) {
-        containerLayout.setX(delta);
+    private void moveBy(float x, float deltaY) {
+        containerLayout.setX(x);
     }
 }
