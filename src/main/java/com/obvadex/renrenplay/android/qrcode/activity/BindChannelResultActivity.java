@@ -15,6 +15,7 @@ import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.home.beans.RewardBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ActivityStack;
@@ -83,7 +84,7 @@ public class BindChannelResultActivity extends BaseActivity {
         if (bundle != null) {
             resultCode = bundle.getInt(KEY_CODE);
             String resultMsg = bundle.getString(KEY_MSG);
-            if (resultCode == 200) {
+            if (resultCode == HttpResult.RESULT_OK) {
                 tv_bindchannel_title.setText("绑定成功");
                 iv_bindchannel.setImageResource(R.drawable.bindchannel_success);
                 tv_bindchannel_content.setText("渠道绑定成功！快去领取奖励吧！");
@@ -106,7 +107,7 @@ public class BindChannelResultActivity extends BaseActivity {
         findViewById(R.id.tv_bindchannel_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(resultCode == 200) {
+                if(resultCode == HttpResult.RESULT_OK) {
                     showRewardDialog(BindChannelResultActivity.this);
                 }else{
                     finish();
