@@ -236,8 +236,8 @@ public class GiveGiftDialog extends BaseDialog {
                 giftInfos = new ArrayList<>(data.subList(i * pageSize, (i + 1) * pageSize));
             }
             // gift page
-            View recyclerView = LayoutInflater.from(getContext()).inflate(R.layout.viewpager_item_givegift, null);
-            RecyclerView rv_viewpageritem_givegift = recyclerView.findViewById(R.id.rv_viewpageritem_givegift);
+            View pageView = LayoutInflater.from(getContext()).inflate(R.layout.viewpager_item_givegift, null);
+            RecyclerView rv_viewpageritem_givegift = pageView.findViewById(R.id.rv_viewpageritem_givegift);
             // Four columns with pageSize 8 make two rows per page.
             rv_viewpageritem_givegift.setLayoutManager(new GridLayoutManager(getContext(), 4));
             // Each page gets its own adapter, so selection state is per page while
@@ -246,7 +246,7 @@ public class GiveGiftDialog extends BaseDialog {
             rv_viewpageritem_givegift.setAdapter(adapter);
 
             adapter.setNewInstance(giftInfos);
-            views.add(recyclerView);
+            views.add(pageView);
             //添加指示器视图
             IndicatorUtils.addIndicator(getContext(), i, ll_givegift_indicator);
             //为item内的view设置点击事件

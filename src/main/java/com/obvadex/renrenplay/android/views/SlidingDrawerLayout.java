@@ -92,10 +92,10 @@ public class SlidingDrawerLayout extends FrameLayout {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
             // A view is captured only after vertical movement passes the slop.
-            boolean hasWorked = dragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_VERTICAL, pointerId);//竖直方向超过滑动阈值
+            boolean passedSlop = dragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_VERTICAL, pointerId);//竖直方向超过滑动阈值
 
 
-            return (child == slidingView || child == fixedView) && hasWorked;
+            return (child == slidingView || child == fixedView) && passedSlop;
         }
     });
 
