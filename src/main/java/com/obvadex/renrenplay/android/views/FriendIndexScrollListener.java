@@ -37,7 +37,6 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
         if (letterPositions.size() > 0) {
             letterPositions.clear();
         }
-        List<String> temp = new ArrayList<>();
         for (int i = 0; i < friends.size() ; i++) {
             FriendListBean bean = friends.get(i);
             if (!letters.contains(bean.alpha+"")) {
