@@ -3,12 +3,12 @@ package com.obvadex.renrenplay.android.account.view;
 import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 
 /**
- * View for verification flows: messages, a countdown in seconds, and completion.
+ * View for completing a new profile: avatar, nickname, city and sex, and the end of registration.
  */
 public interface VerifyView extends IBaseView {
-    void showSuccessMessage(String message);
-    void showErrorMessage(String message);
-    void showWarning(String message);
-    void showCountdown(int remainingSeconds);
-    void onTaskFinished();
+    void showAvatar(String avatarUrl);
+    void showNickName(String nickName);
+    void showCity(String city);
+    void showSex(int sex);
+    void onProfileSaved();
 }

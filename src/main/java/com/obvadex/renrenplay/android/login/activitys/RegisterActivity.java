@@ -44,9 +44,8 @@ import com.obvadex.renrenplay.android.views.BottomMenuDialog;
 import com.obvadex.renrenplay.android.views.CircleImageView;
 
 /**
- * Screen for completing a new profile. The VerifyView callbacks are reused here: showCountdown
- * sets the sex label, showErrorMessage fills the nickname box, showSuccessMessage sets the avatar,
- * showWarning sets the city and onTaskFinished ends registration.
+ * Screen for completing a new profile: showSex sets the sex label, showNickName fills the nickname
+ * box, showAvatar sets the avatar, showCity sets the city and onProfileSaved ends registration.
  */
 public class RegisterActivity extends BaseActivity<ProfilePresenter> implements VerifyView {
     /**
@@ -205,9 +204,9 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showCountdown(int seconds) {
+    public void showSex(int sex) {
         // Only 1 shows 男. Any other value shows 女.
-        tvRegisterSex.setText(seconds == 1 ? "男" : "女");
+        tvRegisterSex.setText(sex == 1 ? "男" : "女");
     }
 
     @Override
@@ -284,24 +283,24 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showNickName(String nickName) {
         // Setting the text fires the TextWatcher, so the nickname is checked again.
-        etRegisterNickName.setText(message);
+        etRegisterNickName.setText(nickName);
     }
 
     @Override
-    public void showSuccessMessage(String message) {
-        if (TextUtils.isEmpty(message)) {
+    public void showAvatar(String avatarUrl) {
+        if (TextUtils.isEmpty(avatarUrl)) {
             // An empty URL falls back to the default head for the presenter's sex, where 1 picks
             // the male image.
             ivRegisterHead.setImageResource(getPresenter().getSex() == 1 ? R.drawable.default_head_man : R.drawable.default_head_women);
         } else {
-            ImageLoaderUtil.loadImageDefault(ivRegisterHead, message);
+            ImageLoaderUtil.loadImageDefault(ivRegisterHead, avatarUrl);
         }
     }
 
     @Override
-    public void onTaskFinished() {
+    public void onProfileSaved() {
         // The flag is stored before the animation, so the cache is updated even if the screen goes
         // away before the animation ends.
         UserBean user = UserCache.getInstance().getLastUser();
@@ -318,8 +317,8 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void showWarning(String data) {
-        tvRegisterCity.setText(data);
+    public void showCity(String city) {
+        tvRegisterCity.setText(city);
         // Re-runs the check after the city changes so the complete button state is refreshed.
         validateNickName();
     }

@@ -119,7 +119,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
         if (TextUtils.isEmpty(nickName)) {
             loadAutoNickName();
         } else {
-            getBaseView().showErrorMessage(nickName);
+            getBaseView().showNickName(nickName);
         }
 
         UserBean userBean = UserCache.getInstance().getLastUser();
@@ -130,8 +130,8 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
         if (defaultHead != null && TextUtils.isEmpty(avatarUrl)) {
             avatarUrl = sex == 1 ? defaultHead.male : defaultHead.female;
         }
-        getBaseView().showSuccessMessage(avatarUrl);
-        getBaseView().showCountdown(sex);
+        getBaseView().showAvatar(avatarUrl);
+        getBaseView().showSex(sex);
     }
 
 
@@ -164,7 +164,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                     JSONObject json = new JSONObject(response);
                     String nickName = json.optString("data");
                     if (!TextUtils.isEmpty(nickName) && getBaseView() != null) {
-                        getBaseView().showErrorMessage(nickName);
+                        getBaseView().showNickName(nickName);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -208,7 +208,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                             ProfilePresenter.this.city = city;
                             builder.append(city.name == null ? "" : city.name);
                         }
-                        getBaseView().showWarning(builder.toString());
+                        getBaseView().showCity(builder.toString());
                     }
                 });
             }
@@ -269,7 +269,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                 ToastUtils.showLongToast("资料已提交等待审核");
 
                 if (getBaseView() != null) {
-                    getBaseView().onTaskFinished();
+                    getBaseView().onProfileSaved();
                 }
 
             }
@@ -302,7 +302,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
                 // Kept so that saveProfile sends the uploaded URL.
                 avatarUrl = data;
                 if (getBaseView() != null) {
-                    getBaseView().showSuccessMessage(avatarUrl);
+                    getBaseView().showAvatar(avatarUrl);
                 }
             }
 
