@@ -302,7 +302,7 @@ public class UserSessionManager {
         return SPUtils.getLong("user_diamond_long", 0);
     }
 
-    public void logout2(BaseActivity activity){
+    public void logout(BaseActivity activity){
         // Playback, the room float window and the mic are stopped here, before exitApp, because
         // exitApp ends the process.
         MobclickAgent.onProfileSignOff();

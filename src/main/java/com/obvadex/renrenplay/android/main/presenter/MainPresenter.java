@@ -839,7 +839,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             @Override
             public void login() {
                 // The current top activity is cast to BaseActivity before logout.
-                UserSessionManager.getInstance().logout2((BaseActivity) ActivityStack.getInstance().getCurrentActivity());
+                UserSessionManager.getInstance().logout((BaseActivity) ActivityStack.getInstance().getCurrentActivity());
             }
         });
 

@@ -174,7 +174,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
                             PlayApplication.getTxManager().logout();
                         }
 
-                        UserSessionManager.getInstance().logout2(MineSettingActivity.this);
+                        UserSessionManager.getInstance().logout(MineSettingActivity.this);
                     }
                 });
                 break;
