@@ -66,7 +66,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
      */
     private String mobile;//手机号
 
-    public static void start2(Context context, String mobile) {
+    public static void start(Context context, String mobile) {
         Intent intent = new Intent(context, QuickLoginActivity.class);
         intent.putExtra("mobile", mobile);
         context.startActivity(intent);

@@ -174,7 +174,7 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
         dismissLoading();
 
         // This uses the phone field set on the last send-code tap, not the current text box.
-        QuickLoginActivity.start2(this, phone);
+        QuickLoginActivity.start(this, phone);
     }
 
     @Override
