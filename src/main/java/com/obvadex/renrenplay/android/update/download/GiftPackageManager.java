@@ -56,7 +56,7 @@ public class GiftPackageManager {
      * 请求服务器是否可以更新zip包
      */
     public void requestGiftList() {
-        NetworkHelper.requestGameConfig(new ApiClient.ResultCallback() {
+        NetworkHelper.requestGiftConfig(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object code, String text) {
                 try {

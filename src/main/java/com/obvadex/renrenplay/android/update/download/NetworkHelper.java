@@ -22,7 +22,7 @@ public class NetworkHelper {
      *
      * @param resultCallback 回调
      */
-    public static void requestGameConfig(ApiClient.ResultCallback resultCallback) {
+    public static void requestGiftConfig(ApiClient.ResultCallback resultCallback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.giftPackage, requestParams, null, resultCallback);
     }
