@@ -127,7 +127,7 @@ public class UserApi {
         ApiClient.requestPostWithClass(ApiUrls.sendLoginCode, reqParams, null, handler);
     }
 
-    public static void fetchProfile(ApiClient.ResultCallback handler) {
+    public static void fetchDeleteAccountCode(ApiClient.ResultCallback handler) {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.userCode, reqParams, null, handler);
     }
@@ -150,17 +150,17 @@ public class UserApi {
         ApiClient.requestGetWithClass(ApiUrls.setNickname, reqParams, null, handler);
     }
 
-    public static void submitReport(String reportType, int reasonId, String reportContent,
-                                    ApiClient.ResultCallback handler) {
+    public static void deleteAccount(String code, int reasonId, String reasonText,
+                                     ApiClient.ResultCallback handler) {
         RequestParams2 reqParams = ApiClient.createDefaultParams();
-        reqParams.addParam("code", reportType);
+        reqParams.addParam("code", code);
         // A reasonId of -1 means no reason, so the field is left out.
         if (reasonId != -1) {
             reqParams.addParam("reason_id", reasonId);
         }
         // 具体描述
-        if (!TextUtils.isEmpty(reportContent)) {
-            reqParams.addParam("desc", reportContent);
+        if (!TextUtils.isEmpty(reasonText)) {
+            reqParams.addParam("desc", reasonText);
         }
         // 设备id
         reqParams.addParam("device_id", DeviceInfo.getInstance().getDeviceId());

@@ -163,7 +163,7 @@ public class DelAccountReasonActivity extends BaseActivity<ReportReasonPresenter
             @Override
             public void onCodeConfirm(String code) {
                 // The extra text is trimmed, so a blank field is sent as an empty string.
-                UserApi.submitReport(code, selectedReasonId, et_input_reason.getText().toString().trim(), new ApiClient.ResultCallback() {
+                UserApi.deleteAccount(code, selectedReasonId, et_input_reason.getText().toString().trim(), new ApiClient.ResultCallback() {
                     @Override
                     public void onSuccess(Object response, String message) {
                         ToastUtils.showLongToast("注销成功");

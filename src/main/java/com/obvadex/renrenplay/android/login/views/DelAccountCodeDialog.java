@@ -80,7 +80,7 @@ public class DelAccountCodeDialog extends Dialog {
      * present; otherwise a toast appears.
      */
     private void loadCode(){
-        UserApi.fetchProfile(new ApiClient.ResultCallback() {
+        UserApi.fetchDeleteAccountCode(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object nickData, String json) {
                 Gson gson=new Gson();
