@@ -174,10 +174,10 @@ public class UserSessionManager {
         SPUtil.putString("access_token", token);
     }
 
-    public void setUserStatus(int userStatus){
-        SPUtil.putInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, userStatus);
+    public void setYouthModeDuration(int duration){
+        SPUtil.putInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, duration);
     }
-    public int getUserStatus() {
+    public int getYouthModeDuration() {
         return SPUtil.getInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, 0);
     }
 

@@ -131,9 +131,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 int duration = (int) (System.currentTimeMillis() - foregroundStartTime);
                 L.e("youthmode:", "duration:" + duration);
                 if (duration > 0 && foregroundStartTime > 0) {
-                    int allduration = UserSessionManager.getInstance().getUserStatus() + duration;
+                    int allduration = UserSessionManager.getInstance().getYouthModeDuration() + duration;
                     L.e("youthmode:", "allduration:" + allduration);
-                    UserSessionManager.getInstance().setUserStatus(allduration);
+                    UserSessionManager.getInstance().setYouthModeDuration(allduration);
                 }
             }
             // Reset so that a later stop without a new start adds nothing.

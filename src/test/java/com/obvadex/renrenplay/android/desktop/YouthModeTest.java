@@ -104,7 +104,7 @@ public class YouthModeTest {
     @Test
     public void theDailyAllowanceRunsOutOnTheMainScreenAndOffersMoreTime() {
         UserSessionManager.getInstance().setOpenYouthMode(1);
-        UserSessionManager.getInstance().setUserStatus(YouthModeTimer.DURATION_LIMIT - 60_000);
+        UserSessionManager.getInstance().setYouthModeDuration(YouthModeTimer.DURATION_LIMIT - 60_000);
         DesktopActivity desktop = Robolectric.buildActivity(DesktopActivity.class).setup().get();
         assertEquals(View.GONE, desktop.findViewById(R.id.tv_desktop_bottombar_voice).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));

@@ -114,7 +114,7 @@ public class InputYouthPwdDialog extends BaseDialog {
         ToastUtils.showShortToast("已成功添加使用时长");
         // Clears the status and restarts both the foreground clock and the usage timer before
         // closing. The listener then receives 2.
-        UserSessionManager.getInstance().setUserStatus(0);
+        UserSessionManager.getInstance().setYouthModeDuration(0);
         ActivityLifecycleTracker.foregroundStartTime = System.currentTimeMillis();
         YouthModeTimer.getInstance().startTimer(activity);
         cancel();
@@ -145,7 +145,7 @@ public class InputYouthPwdDialog extends BaseDialog {
       public void onSuccess(Object object,String message) {
         ToastUtils.showShortToast("解锁成功\n现在将为您重新启动爱玩APP");
         UserSessionManager.getInstance().setOpenYouthMode(0);
-        UserSessionManager.getInstance().setUserStatus(0);
+        UserSessionManager.getInstance().setYouthModeDuration(0);
         cancel();
         // The listener is notified only after restartApp has been requested.
         UserSessionManager.getInstance().restartApp();

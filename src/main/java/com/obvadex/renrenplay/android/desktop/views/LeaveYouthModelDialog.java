@@ -110,7 +110,7 @@ public class LeaveYouthModelDialog extends BaseDialog {
       tv_leaveyouth_tip.setText("该帐号已开启青少年模式。\n在北京时间22点至次日6点不可使用APP。");
       tv_leaveyouth_delay.setVisibility(View.GONE);
       YouthModeTimer.getInstance().cancelTimer();
-      UserSessionManager.getInstance().setUserStatus(0);
+      UserSessionManager.getInstance().setYouthModeDuration(0);
       ActivityLifecycleTracker.foregroundStartTime = 0;
     } else {//今日时长已用尽，可加时长
       // Only the timer is stopped here; a successful add-time submit resets the status and the

@@ -319,7 +319,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         if (!ChatStateHolder.active) {
             return;
         }
-        int useDuration = UserSessionManager.getInstance().getUserStatus();
+        int useDuration = UserSessionManager.getInstance().getYouthModeDuration();
         // 使用时长上限 3 小时（毫秒）
         int rest = 10800000 - useDuration;
         L.e("youthmode:", "useDuration:" + useDuration + ",rest:" + rest);

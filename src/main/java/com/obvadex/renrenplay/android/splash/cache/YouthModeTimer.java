@@ -94,11 +94,11 @@ public class YouthModeTimer {
         if (!ChatStateHolder.active) {
             return;
         }
-        int userStatus = UserSessionManager.getInstance().getUserStatus();
-        // userStatus is taken as milliseconds already used. For example, 2 h used (7,200,000)
+        int usedDuration = UserSessionManager.getInstance().getYouthModeDuration();
+        // usedDuration is taken as milliseconds already used. For example, 2 h used (7,200,000)
         // leaves 3,600,000 ms.
-        int rest = DURATION_LIMIT - userStatus;
-        L.e("youthmode:", "useDuration:" + userStatus + ",rest:" + rest);
+        int rest = DURATION_LIMIT - usedDuration;
+        L.e("youthmode:", "useDuration:" + usedDuration + ",rest:" + rest);
         // Less than one second left, or a negative rest once usage passes the limit, prompts at
         // once.
         if (rest < 1000) {
