@@ -396,7 +396,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -710,7 +710,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -972,7 +972,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -1548,7 +1548,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             ToastUtils.showShortToast("无法分享未过审内容");
                             return;
                         }
-                        if (!EditInfoActivity.checkLoggedIn(activity)) {
+                        if (!EditInfoActivity.checkPhoneBound(activity)) {
                             return;
                         }
                         ShareDialog shareDialog = new ShareDialog(activity);
@@ -1768,7 +1768,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);

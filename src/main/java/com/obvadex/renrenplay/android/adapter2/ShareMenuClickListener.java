@@ -41,8 +41,8 @@ class ShareMenuClickListener implements View.OnClickListener {
             } else if (dynamicBean.status == 2) {
                 msg = "无法分享未过审内容";
             } else {
-                // When checkLoggedIn returns false, nothing more happens here.
-                if (EditInfoActivity.checkLoggedIn(adapter.activity)) {
+                // When checkPhoneBound returns false, nothing more happens here.
+                if (EditInfoActivity.checkPhoneBound(adapter.activity)) {
                     ShareDialog dialog = new ShareDialog(adapter.activity, 2);
                     String[] shareItems = new String[]{"爱玩好友", "分享到动态"};
                     dialog.setDynamicShareData(dynamicBean);

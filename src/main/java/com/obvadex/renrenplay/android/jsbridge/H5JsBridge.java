@@ -181,7 +181,7 @@ public class H5JsBridge {
                         @Override
                         public void run() {
                             // If the user is not logged in, no dialog is shown.
-                            if (EditInfoActivity.checkLoggedIn(activity)) {
+                            if (EditInfoActivity.checkPhoneBound(activity)) {
                                 ShareDialog dialog = new ShareDialog(activity);
                                 dialog.setVisibleItems(shareNames);
                                 dialog.show();

@@ -415,7 +415,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * stops the method.
      */
     public void joinGameRoom(final Activity activity, GameRoomBean bean) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         //检查实名认证是否完成

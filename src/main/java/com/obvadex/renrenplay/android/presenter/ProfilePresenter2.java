@@ -203,7 +203,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
 
     public void joinRoom(final Activity activity, final GameRoomBean gameRoomBean) {
         // Returns without feedback when not logged in or when there is no room.
-        if (!EditInfoActivity.checkLoggedIn(activity) || gameRoomBean == null) {
+        if (!EditInfoActivity.checkPhoneBound(activity) || gameRoomBean == null) {
             return;
         }
         final long roomId = gameRoomBean.room_id;

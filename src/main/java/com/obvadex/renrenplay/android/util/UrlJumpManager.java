@@ -88,7 +88,7 @@ public class UrlJumpManager {
      */
     private void enterVoiceRoom(Activity activity, long rommId, long userId, long groupId, String roomName, String password, boolean isAtten,
                                 int roomSeatNo, String group, String groupImage, int roomType, int roomState) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
 
@@ -115,7 +115,7 @@ public class UrlJumpManager {
      * Join room procedure
      */
     final void fetchGameRoom(final Activity activity, final String roomId) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
 

@@ -146,7 +146,7 @@ public class EditProfileActivityTest {
         UserSessionManager.getInstance().setMobile("");
         Activity host = UserArea.host();
         // The phone gate: without a bound phone it opens the bind screen and answers false.
-        assertTrue(!EditInfoActivity.checkLoggedIn(host));
+        assertTrue(!EditInfoActivity.checkPhoneBound(host));
         EditInfoActivity bind = UserArea.next(host, EditInfoActivity.class);
 
         ((EditText) bind.findViewById(R.id.et_editinfo_phone)).setText("13900139000");

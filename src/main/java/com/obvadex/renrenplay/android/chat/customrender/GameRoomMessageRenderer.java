@@ -130,7 +130,7 @@ public class GameRoomMessageRenderer {
     }
 
     private static void checkPermissionsAndOpen(final Activity activity, CustomMessageGameRoomBean bean) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(activity)){

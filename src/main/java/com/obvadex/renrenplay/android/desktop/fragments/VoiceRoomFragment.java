@@ -354,7 +354,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             public void onClick(View view) {
                 // Order: login check first, then the RECORD_AUDIO permission, and only then open
                 // the room.
-                if (EditInfoActivity.checkLoggedIn(getActivity())) {
+                if (EditInfoActivity.checkPhoneBound(getActivity())) {
                     PermissionUtils.getInstance().checkPermission(getActivity(), new PermissionUtils.OnRequestPermissionListener() {
                         @Override
                         public void onResponse(boolean granted) {
@@ -606,7 +606,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
     private void enterRoomWithChecks(VoiceRoomBean.DataEntity data, String password) {
         // The real-name check only runs once the login check passes. The room opens only when both
         // pass.
-        if (EditInfoActivity.checkLoggedIn(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
+        if (EditInfoActivity.checkPhoneBound(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
             enterRoom(data, password);
         }
     }
@@ -698,7 +698,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     if (PlayApplication.isMicEnabled()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
-                    if (EditInfoActivity.checkLoggedIn(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
+                    if (EditInfoActivity.checkPhoneBound(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
                         Intent intent = new Intent(getActivity(), VoiceRoomCreateActivity.class);
                         Bundle openType = new Bundle();
                         openType.putInt("openType", 0);

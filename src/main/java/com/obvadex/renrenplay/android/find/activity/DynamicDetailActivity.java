@@ -322,7 +322,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 // editor.
                 if (updateSendButtons()) {
                     //先校验用户是否登录，如果登录状态失效，不做任何操作
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         // Passes replyToUserId as the reply target, as the send buttons do.
                         getPresenter().submitComment(dynamicId, etInputComment.getText().toString(), replyToUserId, etInputComment.getATUserId(), creatorUserId);
                     }
@@ -1204,7 +1204,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 }
                 // A type 4 item that has only a link cannot be shared.
                 if (dynamicDetail.forward_message != null || dynamicDetail.type != 4) {
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         ShareDialog shareDialog;
                         String[] shareItems;
                         // Type 5 offers only the two in-app channels.
@@ -1386,7 +1386,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             case R.id.tv_send_comment_s: {
                 if (updateSendButtons()) {
                     //先校验用户是否登录，如果登录状态失效，不做任何操作
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         CommentBean.DataBean bean = new CommentBean.DataBean();
                         bean.create_user = new CommentBean.DataBean.CreateUserBean();
                         bean.create_user.avatar = UserSessionManager.getInstance().getAvatar();

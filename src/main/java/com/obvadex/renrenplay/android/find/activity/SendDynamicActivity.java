@@ -912,7 +912,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                     } else if (sendType == 1) {
                         getPresenter().publishLink(etInputDynamic.getOriginContent(),"1", roomId, roomName, roomLabelName, roomAvatar, userIds);
                     } else {
-                        if (EditInfoActivity.checkLoggedIn(this)) {
+                        if (EditInfoActivity.checkPhoneBound(this)) {
                             loadingDialog = LoadingDialog.showLoadingWithMessage(this, "发布中");
                             // Voice posts upload the recorded file. All other normal posts go
                             // through publishText with imagePaths, placeholder included.

@@ -366,7 +366,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 break;
             case R.id.iv_topicdetail_publish:
                 // 先判断有没有登录
-                if (EditInfoActivity.checkLoggedIn(this)) {
+                if (EditInfoActivity.checkPhoneBound(this)) {
                     if (ChatStateHolder.active) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
@@ -411,7 +411,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                                 case 109:
                                     // Opens the publish screen with this topic, only after the
                                     // login check passes.
-                                    if (EditInfoActivity.checkLoggedIn(TopicDetailActivity.this)) {
+                                    if (EditInfoActivity.checkPhoneBound(TopicDetailActivity.this)) {
                                         SendDynamicActivity.startWithTopic(TopicDetailActivity.this, topic);
                                     }
                                     break;

@@ -50,8 +50,8 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
      * @param bean     {@link GameBean}
      */
     private void createRoomForGame(Activity activity, GameBean bean) {
-        // When checkLoggedIn returns false, no request is sent.
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        // When checkPhoneBound returns false, no request is sent.
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         RoomApi.createSimpleRoom(bean.name, bean.id, new ApiClient.ResultCallback() {
@@ -83,7 +83,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
      * @param code     邀请码
      */
     private void joinRoomByCode(Activity activity, String code) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         // Inside the callback, code is the error code and hides the invite code parameter.

@@ -124,7 +124,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
     public void joinPlayMate(Activity activity, PlayMateBean playMate) {
         // The login and real-name checks run before the null checks, so they can prompt even when
         // playMate has no room.
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(activity)) {

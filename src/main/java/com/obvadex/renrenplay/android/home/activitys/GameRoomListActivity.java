@@ -91,8 +91,8 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                // A room is opened only when checkLoggedIn returns true.
-                boolean toLogin = EditInfoActivity.checkLoggedIn(GameRoomListActivity.this);
+                // A room is opened only when checkPhoneBound returns true.
+                boolean toLogin = EditInfoActivity.checkPhoneBound(GameRoomListActivity.this);
                 if (toLogin) {
                     if (getPresenter() != null && adapter != null && !ListUtils.isEmpty(adapter.getData())) {
                         // 第0项为刷新头部

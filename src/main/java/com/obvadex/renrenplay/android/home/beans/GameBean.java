@@ -163,7 +163,7 @@ public class GameBean implements Serializable {
      */
     private void createGameRoom(Activity mContext) {
         // Login and real-name checks both return early before any permission prompt.
-        if (!EditInfoActivity.checkLoggedIn(mContext)) {
+        if (!EditInfoActivity.checkPhoneBound(mContext)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(mContext)) {
@@ -222,7 +222,7 @@ public class GameBean implements Serializable {
     public void gameMatch(Activity mContext, String gameHref, String label, String gameName, String gameFullName, int gameType) {
         // Login and real-name are checked before the voice-room confirm, so a user who fails them
         // is never asked to leave.
-        if (!EditInfoActivity.checkLoggedIn(mContext)) {
+        if (!EditInfoActivity.checkPhoneBound(mContext)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(mContext)) {

@@ -457,7 +457,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
     public void createGameRoom(Activity activity, String gameId) {
         // Profile completeness is checked first, then real-name authentication. Either check
         // returning false ends the method without a request.
-        if (EditInfoActivity.checkLoggedIn(activity) == false) {
+        if (EditInfoActivity.checkPhoneBound(activity) == false) {
             return;
         }
         if (RealnameAuthActivity.checkRealNameAuth(activity) == false) {

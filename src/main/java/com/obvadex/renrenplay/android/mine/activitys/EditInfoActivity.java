@@ -91,7 +91,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * Returns true only when the session already has a bound phone. Otherwise it opens the
      * bind-phone screen for result and returns false, so the caller should stop.
      */
-    public static boolean checkLoggedIn(Activity context) {
+    public static boolean checkPhoneBound(Activity context) {
         if (UserSessionManager.getInstance().isMobileBound()) {
             return true;
         }

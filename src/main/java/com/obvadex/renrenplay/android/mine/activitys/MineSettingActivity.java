@@ -119,9 +119,9 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_minesetting_test:
-                // Sharing needs a logged-in user. If checkLoggedIn returns false, the click ends
+                // Sharing needs a bound phone. If checkPhoneBound returns false, the click ends
                 // here.
-                boolean b = EditInfoActivity.checkLoggedIn(MineSettingActivity.this);
+                boolean b = EditInfoActivity.checkPhoneBound(MineSettingActivity.this);
                 if (!b) {
                     return;
                 }

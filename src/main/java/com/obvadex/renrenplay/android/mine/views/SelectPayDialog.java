@@ -113,7 +113,7 @@ public class SelectPayDialog extends BaseDialog {
      */
     public void createRechargeOrder(long id, int type, final int channel, int subtotal) {
         // If the user is not logged in, the dialog stays open.
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         boolean result = RealnameAuthActivity.checkRealNameAuth(activity);
