@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
                         // With EXTRA_OUTPUT the camera writes to cameraImageUri, which
                         // onActivityResult uses when the result carries no Intent.
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
-                        startActivityForResult(intent, 531);
+                        startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                     }
                 }
             }
@@ -250,14 +250,14 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 530:
-            case 531:
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // Camera results with EXTRA_OUTPUT often have no Intent, so the stored
                     // cameraImageUri is used. For a camera result an Intent without data also falls
                     // back to cameraImageUri.
                     Uri imageUri = data != null ? data.getData() : cameraImageUri;
-                    if (imageUri == null && requestCode == 531) {
+                    if (imageUri == null && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         imageUri = cameraImageUri;
                     }
                     if (imageUri != null) {
@@ -265,7 +265,7 @@ public class RegisterActivity extends BaseActivity<ProfilePresenter> implements 
                     }
                 }
                 break;
-            case 532:
+            case ImageUtils.REQUEST_CROP:
                 // croppedImageUri is set by the crop started for 530/531. Without it there is
                 // nothing to upload.
                 if (resultCode == RESULT_OK && croppedImageUri != null) {
