@@ -356,13 +356,13 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 530:
-            case 531: {//拍照或相册选图
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE: {//拍照或相册选图
                 if (resultCode == RESULT_OK) {
                     // A result with an Intent takes its Uri; with no Intent, or a camera Intent
                     // without one, the Uri comes from the presenter's camera capture instead.
                     Uri fileUri = data != null ? data.getData() : getPresenter().getCameraUri();
-                    if (fileUri == null && requestCode == 531) {
+                    if (fileUri == null && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         fileUri = getPresenter().getCameraUri();
                     }
                     if (fileUri != null) {
@@ -374,7 +374,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 break;
             }
-            case 532: {//裁剪完成
+            case ImageUtils.REQUEST_CROP: {//裁剪完成
                 // Uploads only when the crop succeeded and a crop Uri was stored by an earlier
                 // 530/531 result.
                 if (resultCode == RESULT_OK && croppedAvatarUri != null && getPresenter() != null) {
@@ -382,14 +382,14 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 break;
             }
-            case 810: {//昵称、签名、手机号
+            case EditInfoActivity.REQUEST_CODE_EDIT_INFO: {//昵称、签名、手机号
                 // The new nickname is read from the session, not from the returned Intent.
-                if (resultCode == 811) {
+                if (resultCode == EditInfoActivity.RESULT_CODE_NICKNAME) {
                     profileChanged = true;
                     if (tv_editprofile_name != null) {
                         tv_editprofile_name.setText(UserSessionManager.getInstance().getUserName());
                     }
-                } else if (resultCode == 812) {
+                } else if (resultCode == EditInfoActivity.RESULT_CODE_SIGN) {
                     // Without result data nothing is marked changed.
                     if (data == null) {
                         break;
@@ -405,7 +405,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
 
                     tv_editprofile_sign.setVisibility(View.VISIBLE);
                     tv_editprofile_sign.setText(autograph);
-                } else if (resultCode == 813) {
+                } else if (resultCode == EditInfoActivity.RESULT_CODE_PHONE) {
                     if (data == null) {
                         break;
                     }
@@ -421,10 +421,10 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 break;
             }
-            case 811: {//语音签名
+            case EditVoiceAutographActivity.REQUEST_CODE: {//语音签名
                 // Missing extras default to an empty url, 0 seconds and id 0. A 0 duration puts
                 // the page back into its no-signature state.
-                if (resultCode == 812 && data != null) {
+                if (resultCode == EditVoiceAutographActivity.RESULT_CLEARED && data != null) {
                     String url = data.getStringExtra("voice_url");
                     int duration = data.getIntExtra("voice_duration", 0);
                     long voiceId = data.getLongExtra("voice_id", 0L);
@@ -489,7 +489,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 break;
             case R.id.rl_editprofile_name://昵称
-                EditInfoActivity.start(this, 710, user == null ? "" : user.nick_name);
+                EditInfoActivity.start(this, EditInfoActivity.EDIT_NICKNAME, user == null ? "" : user.nick_name);
                 break;
 
             case R.id.rl_editprofile_wealth:
@@ -505,7 +505,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 // An empty mobile opens the editor with 713 and an empty value. Otherwise 712 is
                 // used with the current number.
-                EditInfoActivity.start(this, TextUtils.isEmpty(user.mobile) ? 713 : 712,
+                EditInfoActivity.start(this, TextUtils.isEmpty(user.mobile) ? EditInfoActivity.BIND_PHONE : EditInfoActivity.CHANGE_PHONE,
                         TextUtils.isEmpty(user.mobile) ? "" : user.mobile);
                 break;
             case R.id.rl_editprofile_voicesign://语音签名
@@ -577,7 +577,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 }
                 break;
             case R.id.rl_editprofile_sign://签名
-                EditInfoActivity.start(this, 711, user == null ? "" : user.autograph);
+                EditInfoActivity.start(this, EditInfoActivity.EDIT_SIGN, user == null ? "" : user.autograph);
                 break;
             case R.id.rl_editprofile_birthday://生日
                 if (getPresenter() != null) {
