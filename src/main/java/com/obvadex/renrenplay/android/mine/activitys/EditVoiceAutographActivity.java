@@ -296,7 +296,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
     private void saveVoice() {
         // Without a bound mobile number nothing is saved; EditInfoActivity is opened instead.
         if(!UserSessionManager.getInstance().isMobileBound()) {
-            EditInfoActivity.start(this, 713, "");
+            EditInfoActivity.start(this, EditInfoActivity.BIND_PHONE, "");
         } else {
             if(!TextUtils.isEmpty(voicePath)) {
                 PostApi.uploadHeadImage(voicePath, new StringActionListener() {
