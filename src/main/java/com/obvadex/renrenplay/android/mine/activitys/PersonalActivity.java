@@ -251,17 +251,17 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 718:
+            case PersonalSettingActivity.REQUEST_PERSONAL_SETTING:
                 // The 719 result is passed on with setResult, so whoever opened this screen also
                 // learns the relation was reset.
-                if (resultCode == 719) {
+                if (resultCode == PersonalSettingActivity.RESULT_USER_DELETED) {
                     resetAddFriendButton();
-                    setResult(719);
+                    setResult(PersonalSettingActivity.RESULT_USER_DELETED);
                 }
                 break;
-            case 710:
+            case EditProfileActivity.REQUEST_CODE_EDIT_PROFILE:
                 //编辑返回
-                if (resultCode == 711) {
+                if (resultCode == EditProfileActivity.RESULT_CODE_PROFILE_CHANGED) {
                     if (getPresenter() != null) {
                         getPresenter().loadProfile(String.valueOf(userId));
                     }
@@ -273,9 +273,9 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     setGiftRelation();
                 }
                 break;
-            case 810:
+            case EditInfoActivity.REQUEST_CODE_EDIT_INFO:
                 //编辑返回
-                if (resultCode == 812 && data != null) {
+                if (resultCode == EditInfoActivity.RESULT_CODE_SIGN && data != null) {
                     String userAutograph = data.getStringExtra("user_autograph");
                     if (profile != null) {
                         profile.autograph = userAutograph;
@@ -286,8 +286,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 }
                 break;
             //语音签名编辑
-            case 811:
-                if (resultCode == 812 && data != null) {
+            case EditVoiceAutographActivity.REQUEST_CODE:
+                if (resultCode == EditVoiceAutographActivity.RESULT_CLEARED && data != null) {
                     //语音录制后发布
                     String voiceUrl = data.getStringExtra("voice_url");
                     int voiceDuration = data.getIntExtra("voice_duration", 0);
@@ -301,13 +301,13 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     }
                 }
                 break;
-            case 530:
-            case 531:
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // When the result, or a camera result's intent, carries no data, the uri comes
                     // from the presenter instead.
                     Uri uri = data != null ? data.getData() : getPresenter().getAvatarUri();
-                    if (uri == null && requestCode == 531) {
+                    if (uri == null && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         uri = getPresenter().getAvatarUri();
                     }
                     if (uri != null) {
@@ -317,7 +317,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     }
                 }
                 break;
-            case 532:
+            case ImageUtils.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     if (photoUri != null) {
                         //加载裁剪后的图片
@@ -593,7 +593,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     if (profile != null) {
                         text = profile.autograph;
                     }
-                    EditInfoActivity.start(this, 711, text);
+                    EditInfoActivity.start(this, EditInfoActivity.EDIT_SIGN, text);
                 }
                 break;
             default:
