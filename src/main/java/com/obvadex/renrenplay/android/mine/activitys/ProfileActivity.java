@@ -524,27 +524,27 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 710:
-                if (resultCode == 711) {
+            case EditProfileActivity.REQUEST_CODE_EDIT_PROFILE:
+                if (resultCode == EditProfileActivity.RESULT_CODE_PROFILE_CHANGED) {
                     if (null != getPresenter()) {
                         getPresenter().loadUserInfo(String.valueOf(mUserId), false);
                     }
                 }
                 break;
-            case 718:
-                if (resultCode == 719) {
+            case PersonalSettingActivity.REQUEST_PERSONAL_SETTING:
+                if (resultCode == PersonalSettingActivity.RESULT_USER_DELETED) {
                     showAddFriendState();
-                    setResult(719);
+                    setResult(PersonalSettingActivity.RESULT_USER_DELETED);
                 }
                 break;
-            case 530:
-            case 531:
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // When data is null, or a camera result carries no uri, the image is taken from
                     // the uri the presenter prepared for the camera. The image is cropped to a 1:1
                     // ratio at 300x300, and the crop's uri is kept for the upload under code 532.
                     Uri cameraUri = null != data ? data.getData() : getPresenter().getCameraImageUri();
-                    if (null == cameraUri && requestCode == 531) {
+                    if (null == cameraUri && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         cameraUri = getPresenter().getCameraImageUri();
                     }
                     if (null != cameraUri) {
@@ -552,7 +552,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 532:
+            case ImageUtils.REQUEST_CROP:
                 if (resultCode == RESULT_OK && null != avatarUri) {
                     if (null != getPresenter()) {
                         getPresenter().updateProfileImage(FileHelper.getPathFromUri(this, avatarUri));
@@ -651,8 +651,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 810:
-                if (resultCode == 812 && null != data) {
+            case EditInfoActivity.REQUEST_CODE_EDIT_INFO:
+                if (resultCode == EditInfoActivity.RESULT_CODE_SIGN && null != data) {
                     String autograph = data.getStringExtra("user_autograph");
                     if (null != profile) {
                         profile.autograph = autograph;
@@ -674,8 +674,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 ShareFriendView shareFriendView = new ShareFriendView(this, dynamicBean, userHead, userName, userId);
                 shareFriendView.show();
                 break;
-            case 811:
-                if (resultCode == 812) {
+            case EditVoiceAutographActivity.REQUEST_CODE:
+                if (resultCode == EditVoiceAutographActivity.RESULT_CLEARED) {
                     if (null == data) {
                         return;
                     }
