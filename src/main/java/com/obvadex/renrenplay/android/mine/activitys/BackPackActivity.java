@@ -177,7 +177,7 @@ public class BackPackActivity extends BaseActivity<MallGoodsPresenter> implement
                     refreshAccountInfo();
                 }
                 break;
-            case 4097:
+            case BackPackClassDetailActivity.REQUEST_CODE:
                 if (data != null) {
                     data.getIntExtra("checkDressId", -1);
                 }
