@@ -321,7 +321,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         }
         int useDuration = UserSessionManager.getInstance().getYouthModeDuration();
         // 使用时长上限 3 小时（毫秒）
-        int rest = 10800000 - useDuration;
+        int rest = YouthModeTimer.DURATION_LIMIT - useDuration;
         L.e("youthmode:", "useDuration:" + useDuration + ",rest:" + rest);
         // The dialog appears once less than one second of the allowance remains. For example, a
         // useDuration of 10,799,500 leaves a rest of 500, so the dialog is shown.
