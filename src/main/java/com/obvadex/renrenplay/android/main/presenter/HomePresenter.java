@@ -23,6 +23,7 @@ import com.obvadex.renrenplay.android.home.beans.ActivitiesBean;
 import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 import com.obvadex.renrenplay.android.home.beans.GameBean;
 import com.obvadex.renrenplay.android.home.beans.GamePlayUserBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.home.beans.TaskPointBean;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.presenter.view.GameRoomView;
@@ -126,7 +127,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // Any other code leaves only the empty state shown above.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == HttpResult.RESULT_OK) {
                             JSONObject dataObj = jsonObject.optJSONObject("data");
                             // If "data" is absent, this dereference throws and the outer catch
                             // shows the empty state.

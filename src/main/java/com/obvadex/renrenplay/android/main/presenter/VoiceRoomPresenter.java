@@ -11,6 +11,7 @@ import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomBean;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomListBean;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomTypeBean;
 import com.obvadex.renrenplay.android.home.beans.ActivitiesBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.presenter.view.VoiceRoomView;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
@@ -134,7 +135,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                 // Reads the code and data from the raw JSON, not from obj. A code of 200 with null
                 // data shows nothing; any other code toasts the message.
                 VoiceRoomTypeBean voiceRoomTypeBean = new Gson().fromJson(jsonObject, VoiceRoomTypeBean.class);
-                if (voiceRoomTypeBean.getCode() == 200) {
+                if (voiceRoomTypeBean.getCode() == HttpResult.RESULT_OK) {
                     if (voiceRoomTypeBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomTypes(voiceRoomTypeBean.getData());
                     }
@@ -157,7 +158,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                 // Same rule as loadRoomTypes: only code 200 with non-null data reaches the view;
                 // other codes toast the message.
                 VoiceRoomListBean voiceRoomListBean = new Gson().fromJson(jsonObject, VoiceRoomListBean.class);
-                if (voiceRoomListBean.getCode() == 200) {
+                if (voiceRoomListBean.getCode() == HttpResult.RESULT_OK) {
                     if (voiceRoomListBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomList(voiceRoomListBean.getData());
                     }
