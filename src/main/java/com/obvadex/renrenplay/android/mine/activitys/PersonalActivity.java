@@ -375,11 +375,11 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     /**
-     * The numeric ids in the annotation must match the R.id cases below. A view left out of that
-     * list never reaches this method.
+     * The ids in the annotation must match the R.id cases below. A view left out of that list
+     * never reaches this method.
      */
-    @OnClick({2131296886, 2131296891, 2131297090, 2131296887, 2131297709, 2131297087, 2131297086, 2131297708,
-            2131297713, 2131298393, 2131298391, 2131296474, 2131297953, 2131297711, 2131296475})
+    @OnClick({R.id.iv_personal_back, R.id.iv_personal_setting, R.id.ll_personal_playing, R.id.iv_personal_guard_more, R.id.rl_personal_dynamic, R.id.ll_personal_gift_addfriend, R.id.ll_personal_chat, R.id.rl_personal_autograph,
+            R.id.rl_personal_voice_autograph, R.id.tv_personal_voicesign, R.id.tv_personal_voice_autograph_like, R.id.civ_personal_head, R.id.titlebar_personal, R.id.rl_personal_sound, R.id.civ_personal_toolbar_head})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_personal_voice_autograph_like:

@@ -819,7 +819,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
         }
     }
 
-    @OnClick({R.id.iv_personal_back, R.id.rl_profile_shengsheng, R.id.iv_personal_setting, R.id.tv_profile_gift, R.id.tv_profile_samedress, R.id.ll_personal_gift_addfriend, R.id.rl_personal_playing, R.id.ll_personal_chat, R.id.tv_personal_voice_autograph_like, R.id.rl_personal_voice_autograph_container, R.id.tv_personal_voicesign, R.id.civ_personal_head, R.id.tv_personal_dynamic_empty, R.id.iv_personal_guard_more, R.id.civ_personal_toolbar_head, 2131297953})
+    @OnClick({R.id.iv_personal_back, R.id.rl_profile_shengsheng, R.id.iv_personal_setting, R.id.tv_profile_gift, R.id.tv_profile_samedress, R.id.ll_personal_gift_addfriend, R.id.rl_personal_playing, R.id.ll_personal_chat, R.id.tv_personal_voice_autograph_like, R.id.rl_personal_voice_autograph_container, R.id.tv_personal_voicesign, R.id.civ_personal_head, R.id.tv_personal_dynamic_empty, R.id.iv_personal_guard_more, R.id.civ_personal_toolbar_head, R.id.titlebar_personal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_personal_back:
