@@ -174,12 +174,12 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showQqBindPrompt(String openId, String nickname, String avatar) {
+    public void showQqBindPrompt(String openId, String token, String expiresIn) {
 
     }
 
     @Override
-    public void showWechatBindPrompt(String openId, String nickname) {
+    public void showWechatBindPrompt(String token, String openId) {
 
     }
 

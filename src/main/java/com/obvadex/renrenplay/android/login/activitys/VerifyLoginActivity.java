@@ -153,19 +153,19 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void showQqBindPrompt(String openId, String avatar, String sex) {
+    public void showQqBindPrompt(String openId, String token, String expiresIn) {
         // The QQ bind prompt goes straight to a QQ login with the same openId; no dialog is shown
         // or dismissed here.
         if (getPresenter() != null) {
-            getPresenter().loginWithQq(this, openId, avatar, sex);
+            getPresenter().loginWithQq(this, openId, token, expiresIn);
         }
     }
 
 
     @Override
-    public void showWechatBindPrompt(String openId, String nickName) {
+    public void showWechatBindPrompt(String token, String openId) {
         if (getPresenter() != null) {
-            getPresenter().loginWithWechat(openId, nickName);
+            getPresenter().loginWithWechat(token, openId);
         }
     }
 
@@ -203,9 +203,9 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void showOauthUserInfo(String openId, String accessToken, String nickname, int sex, String city,
-                                  String province, String avatar) {
-        DesktopActivity.show(this, avatar, nickname);
+    public void showOauthUserInfo(String account, String openId, String nickname, int sex, String province,
+                                  String city, String headUrl) {
+        DesktopActivity.show(this, headUrl, nickname);
     }
 
     @Override
