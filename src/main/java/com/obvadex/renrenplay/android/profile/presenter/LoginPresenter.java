@@ -198,10 +198,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void authorizeQq(Context context) {
         ThirdPartyLogin.getInstance().authorizeQq(context, new ShareListener() {
             @Override
-            public void onResult(int platform, String message, Object data) {
-                // Only a platform 20 result with data is used, and only a non-empty openId starts
+            public void onResult(int code, String message, Object data) {
+                // Only a SUCCESS result with data is used, and only a non-empty openId starts
                 // the login; both tokens are kept for the bind prompt.
-                if (platform == 20 && data != null) {
+                if (code == ShareListener.SUCCESS && data != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(data.toString());
                         String openId = jsonObject.optString("openid");
@@ -222,10 +222,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void authorizeWechat(Context context) {
         ThirdPartyLogin.getInstance().authorizeWechat(context, new ShareListener() {
             @Override
-            public void onResult(int platform, String message, Object data) {
-                L.e(String.valueOf(platform));
+            public void onResult(int code, String message, Object data) {
+                L.e(String.valueOf(code));
                 try {
-                    // The token JSON is read from message, not data; platform is only logged.
+                    // The token JSON is read from message, not data; the code is only logged.
                     JSONObject obj=new JSONObject(message);
                     accessToken=obj.optString("access_token");
                     String openId=obj.optString("openid");
@@ -243,12 +243,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void authorizeWeibo(Context activity) {
         ThirdPartyLogin.getInstance().authorizeWeibo(activity, new ShareListener() {
             @Override
-            public void onResult(int platform, String message, Object data) {
+            public void onResult(int code, String message, Object data) {
                 // Only an Oauth2AccessToken result is used; the screen name is kept for the
                 // profile prompt.
                 if(data!=null&&data instanceof Oauth2AccessToken){
                     Oauth2AccessToken token= (Oauth2AccessToken) data;
-                    L.e(platform+"="+token.getUid()+","+token.getExpiresTime()
+                    L.e(code+"="+token.getUid()+","+token.getExpiresTime()
                     + ","+token.getScreenName());
                     String openId=token.getUid();
                     weiboScreenName=token.getScreenName();
