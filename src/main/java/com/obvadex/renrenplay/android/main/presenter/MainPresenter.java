@@ -512,8 +512,8 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         PlayApplication.getTxManager().setConversationReciver(new TXManager.ConversationReciver() {
             @Override
             public void onGetConversationListSuccess(List<V2TIMConversation> conversations) {
-                List<ConversationBean> system = new ArrayList<ConversationBean>();
-                List<V2TIMConversation> conversations1 = new ArrayList<V2TIMConversation>();
+                List<ConversationBean> chats = new ArrayList<ConversationBean>();
+                List<V2TIMConversation> systemConversations = new ArrayList<V2TIMConversation>();
                 List<ConversationBean> topChats = new ArrayList<ConversationBean>();
                 List<String> systemContent = new ArrayList<>();
                 int systemCount = 0;
@@ -538,7 +538,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             if (jsonObject.optInt("event") == 18) {
-                                conversations1.add(conversation);
+                                systemConversations.add(conversation);
                                 systemContent.add(jsonObject.optString("content"));
                             }
                         } catch (JSONException e) {
@@ -548,7 +548,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         // receives the lists built so far and only that conversation's own unread
                         // count, not the running systemCount.
                         if (chatFragment != null) {
-                            chatFragment.updateSystemNotify(conversations1, systemContent, count);
+                            chatFragment.updateSystemNotify(systemConversations, systemContent, count);
                         }
                         continue;
                     }
@@ -600,15 +600,15 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         if (newBean.isTopChat) {
                             topChats.add(newBean);
                         } else {
-                            system.add(newBean);
+                            chats.add(newBean);
                         }
                     }
                 }
                 // Pinned chats come first and unpinned chats after, each group in the order the
                 // SDK returned it. For example, unpinned A, pinned B and unpinned C give B, A, C.
-                system.addAll(0, topChats);
+                chats.addAll(0, topChats);
                 if (chatFragment != null) {
-                    chatFragment.updateConversations(system);
+                    chatFragment.updateConversations(chats);
                 }
                 // The totals are stored in the shared PlayApplication fields just before
                 // setChatUnReadCount is called. With no view attached, the fields keep their
