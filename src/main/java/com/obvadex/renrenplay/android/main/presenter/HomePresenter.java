@@ -131,10 +131,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                             JSONObject dataObj = jsonObject.optJSONObject("data");
                             // If "data" is absent, this dereference throws and the outer catch
                             // shows the empty state.
-                            JSONArray gameJsonString = dataObj.optJSONArray("game/list");
-                            if (gameJsonString != null && gameJsonString.length() > 0) {
+                            JSONArray gameArray = dataObj.optJSONArray("game/list");
+                            if (gameArray != null && gameArray.length() > 0) {
                                 Gson jsonParser = new Gson();
-                                List<GameBean> list = (List<GameBean>) jsonParser.fromJson(gameJsonString.toString(), new TypeToken<List<GameBean>>() {
+                                List<GameBean> list = (List<GameBean>) jsonParser.fromJson(gameArray.toString(), new TypeToken<List<GameBean>>() {
                                 }.getType());
                                 if (!ListUtils.isEmpty(list)) {
                                     boolean isShowRadioView = false;
@@ -182,11 +182,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                 } catch (Exception e) {
                                 }
                             }
-                            JSONArray onLiveString = dataObj.optJSONArray("voice/home_recommend");
-                            if (onLiveString != null) {
+                            JSONArray liveRoomArray = dataObj.optJSONArray("voice/home_recommend");
+                            if (liveRoomArray != null) {
                                 try {
                                     Gson jsonParser = new Gson();
-                                    List<LiveInTheRoomBean> liveInTheRoomBeans = jsonParser.fromJson(onLiveString.toString(), new TypeToken<List<LiveInTheRoomBean>>() {
+                                    List<LiveInTheRoomBean> liveInTheRoomBeans = jsonParser.fromJson(liveRoomArray.toString(), new TypeToken<List<LiveInTheRoomBean>>() {
                                     }.getType());
                                     if (getBaseView() != null) {
                                         getBaseView().showLiveRooms(liveInTheRoomBeans);
@@ -275,10 +275,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             public void onSuccess(Object data, String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    JSONArray onLiveDataString = jsonObject.optJSONArray("data");
-                    if (onLiveDataString != null && onLiveDataString.length() > 0) {
+                    JSONArray userArray = jsonObject.optJSONArray("data");
+                    if (userArray != null && userArray.length() > 0) {
                         Gson jsonParser = new Gson();
-                        List<GamePlayUserBean> gamePlayUserBeanList = jsonParser.fromJson(onLiveDataString.toString(), new TypeToken<List<GamePlayUserBean>>() {
+                        List<GamePlayUserBean> gamePlayUserBeanList = jsonParser.fromJson(userArray.toString(), new TypeToken<List<GamePlayUserBean>>() {
                         }.getType());
                         if (!ListUtils.isEmpty(gamePlayUserBeanList)) {
                             if (getBaseView() != null) {

@@ -161,13 +161,13 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             public void onSuccess(Object data, String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    JSONArray onLiveDataString = jsonObject.optJSONArray("data");
+                    JSONArray dynamicArray = jsonObject.optJSONArray("data");
                     // A missing or empty array sends an empty list so the view clears old posts. A
                     // JSON error only logs and leaves the view unchanged, as does a failed
                     // request.
-                    if (onLiveDataString != null && onLiveDataString.length() > 0) {
+                    if (dynamicArray != null && dynamicArray.length() > 0) {
                         Gson jsonParser = new Gson();
-                        List<DynamicBean> dynamicBeans = jsonParser.fromJson(onLiveDataString.toString(), new TypeToken<List<DynamicBean>>() {
+                        List<DynamicBean> dynamicBeans = jsonParser.fromJson(dynamicArray.toString(), new TypeToken<List<DynamicBean>>() {
                         }.getType());
                         if (!ListUtils.isEmpty(dynamicBeans)) {
                             if (getBaseView() != null) {
