@@ -12,17 +12,17 @@ public class Event3dInfo {
      * only the first colon splits.
      */
     public void analysis(String info) {
-        String[] split = info.split("&");
-        for (int x = 0; x < split.length; x++) {
-            String s = split[x];
+        String[] pairs = info.split("&");
+        for (int x = 0; x < pairs.length; x++) {
+            String s = pairs[x];
             s = s.replaceFirst(":", "<分割>");
-            String[] split1 = s.split("<分割>");
+            String[] keyValue = s.split("<分割>");
             // A part with no colon or an empty value stops the loop, so later parts are skipped.
-            if (split1.length < 2) {
+            if (keyValue.length < 2) {
                 break;
             }
-            String head = split1[0];
-            String body = split1[1];
+            String head = keyValue[0];
+            String body = keyValue[1];
             switch (head) {
                 case "sex":
                     try {
