@@ -106,7 +106,7 @@ public class AddressSelectorDialog extends BaseDialog {
     private void loadCitys(){
         UserApi.getCityList(new ApiClient.ResultCallback() {
             @Override
-            public void onSuccess(Object nickData, String json) {
+            public void onSuccess(Object data, String json) {
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     JSONArray jsonArray=jsonObject.optJSONArray("data");

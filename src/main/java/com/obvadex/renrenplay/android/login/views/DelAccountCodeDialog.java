@@ -82,7 +82,7 @@ public class DelAccountCodeDialog extends Dialog {
     private void loadCode(){
         UserApi.fetchDeleteAccountCode(new ApiClient.ResultCallback() {
             @Override
-            public void onSuccess(Object nickData, String json) {
+            public void onSuccess(Object data, String json) {
                 Gson gson=new Gson();
                 DelAccountCodeBean bean=gson.fromJson(json,DelAccountCodeBean.class);
                 if (bean.data!=null&&bean.data.url!=null){
