@@ -134,7 +134,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                             JSONArray gameArray = dataObj.optJSONArray("game/list");
                             if (gameArray != null && gameArray.length() > 0) {
                                 Gson jsonParser = new Gson();
-                                List<GameBean> list = (List<GameBean>) jsonParser.fromJson(gameArray.toString(), new TypeToken<List<GameBean>>() {
+                                List<GameBean> list = jsonParser.fromJson(gameArray.toString(), new TypeToken<List<GameBean>>() {
                                 }.getType());
                                 if (!ListUtils.isEmpty(list)) {
                                     boolean isShowRadioView = false;

@@ -68,9 +68,8 @@ public class SplashVoiceCache {
                 Gson gson = new Gson();
                 // The stored JSON must be an array of RecommendPlayerBean. A parse error falls
                 // into the catch, and the method returns null.
-                List<RecommendPlayerBean> arrayList = (List<RecommendPlayerBean>) gson.fromJson(list.get(0).splashJson, new TypeToken<List<RecommendPlayerBean>>() {
+                return gson.fromJson(list.get(0).splashJson, new TypeToken<List<RecommendPlayerBean>>() {
                 }.getType());
-                return arrayList;
             }
         } catch (Exception e) {
         }
