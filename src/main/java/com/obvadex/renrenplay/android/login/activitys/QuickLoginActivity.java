@@ -109,7 +109,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
                 startCountDown();
             }
         }
-        AgreementTextHelper.setUserAgreementText(this, (TextView) findViewById(R.id.tv_quicklogin_protocal));
+        AgreementTextHelper.setUserAgreementText(this, findViewById(R.id.tv_quicklogin_protocal));
         bindCodeInputWatcher();
     }
 

@@ -8,7 +8,6 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +71,7 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     public void initData(Bundle savedInstanceState) {
         // Fills in the user agreement text before the phone watcher is attached and the upgrade
         // check runs.
-        AgreementTextHelper.setUserAgreementText(this, (TextView) findViewById(R.id.tv_verifylogin_protocal));
+        AgreementTextHelper.setUserAgreementText(this, findViewById(R.id.tv_verifylogin_protocal));
         addPhoneTextWatcher();
         AppHelper.checkUpgrade(this);
 
