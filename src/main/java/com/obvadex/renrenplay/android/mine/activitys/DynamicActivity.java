@@ -116,7 +116,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
             }
 
             @Override
-            public void onPictureClick(int type, ArrayList<DynamicPictureBean> voiceShouts, DynamicBean bean, ImageView mainPicture) {
+            public void onPictureClick(int type, ArrayList<DynamicPictureBean> pictures, DynamicBean bean, ImageView mainPicture) {
                 if (getPresenter() != null) {
                     getPresenter().openPhotoPreview(DynamicActivity.this, bean, mainPicture, type, 5);
                 }
