@@ -121,8 +121,8 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
             case R.id.tv_minesetting_test:
                 // Sharing needs a bound phone. If checkPhoneBound returns false, the click ends
                 // here.
-                boolean b = EditInfoActivity.checkPhoneBound(MineSettingActivity.this);
-                if (!b) {
+                boolean phoneBound = EditInfoActivity.checkPhoneBound(MineSettingActivity.this);
+                if (!phoneBound) {
                     return;
                 }
 
