@@ -91,9 +91,9 @@ public class MallHomeActivity extends BaseActivity<MallPresenter> implements Mal
             List<MallHomeActivity> mallActivities = ChatStateHolder.mallActivities;
             if (!ListUtils.isEmpty(mallActivities)) {
                 // onBackPressed 会从列表中移除自身，因此遍历副本
-                for (MallHomeActivity autoplayActivity : new ArrayList<>(mallActivities)) {
-                    if (autoplayActivity != null) {
-                        autoplayActivity.onBackPressed();
+                for (MallHomeActivity mallActivity : new ArrayList<>(mallActivities)) {
+                    if (mallActivity != null) {
+                        mallActivity.onBackPressed();
                     }
                 }
                 // Empties the shared list even if an entry was null or did not remove itself.
