@@ -439,8 +439,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                         // Progress arrives in milliseconds and is truncated to whole seconds. For
                         // example, 2500 ms into a 10 s signature shows "8s".
                         int progressMin = duration / 1000;
-                        int i = AutographSecond - progressMin;
-                        tv_personal_voicesign.setText(i + "s");
+                        int secondsLeft = AutographSecond - progressMin;
+                        tv_personal_voicesign.setText(secondsLeft + "s");
                     }
 
                     @Override
@@ -1009,8 +1009,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 float scale = (float) Math.abs(verticalOffset) / Math.abs(totalScrollRange);
 
                 L.e("scale=" + scale);
-                int i = (int) (255 * scale);
-                titlebar_personal.getBackground().setAlpha(i);
+                int alpha = (int) (255 * scale);
+                titlebar_personal.getBackground().setAlpha(alpha);
                 // Up to about 0.4, and again between 0.4 and 0.6, the light icons are used with no
                 // toolbar avatar. Only from 0.6 up do the toolbar avatar and dark icons appear.
                 if (scale <= 0.39999998f) {
