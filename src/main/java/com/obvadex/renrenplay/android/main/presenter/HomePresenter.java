@@ -324,8 +324,8 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 // pid still sends an empty list to the view.
                 if (!ListUtils.isEmpty(list)) {
                     List<PiaXiUserTopListBean> newList = new ArrayList<>();
-                    for (int s1 = 0; s1 < list.size(); s1++) {
-                        PiaXiUserTopListBean bean = list.get(s1);
+                    for (int index = 0; index < list.size(); index++) {
+                        PiaXiUserTopListBean bean = list.get(index);
                         if (bean != null) {
                             if (bean.getUser() != null) {
                                 // Only entries whose user has a non-empty pid are kept.
