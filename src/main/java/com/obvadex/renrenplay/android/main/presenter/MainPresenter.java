@@ -864,7 +864,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         });
     }
 
-    private void shareUrl(String failUrl) {
+    private void shareUrl(String url) {
         Activity context = ActivityStack.getInstance().getCurrentActivity();
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setVisibleItems(ShareDialog.SHARE_NAMES);
@@ -873,7 +873,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             @Override
             public void onShareSelected(int sharePlatformId, String platformName) {
                 // The URL is shared with an empty second argument.
-                shareDialog.shareByPlatform(sharePlatformId, failUrl, "");
+                shareDialog.shareByPlatform(sharePlatformId, url, "");
             }
         });
     }
