@@ -477,8 +477,8 @@ public class GiftDialog extends BaseDialog {
     /**
      * Receives the new gold and diamond balances after a purchase that changed either one.
      */
-    public void setOnBuySuccessListener(GiveGiftDialog.BalanceChangeCallback listener2) {
-        buySuccessListener = listener2;
+    public void setOnBuySuccessListener(GiveGiftDialog.BalanceChangeCallback listener) {
+        buySuccessListener = listener;
     }
 
 }
