@@ -1614,7 +1614,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
         } else {
             rl_personal_playing.setVisibility(View.GONE);
         }
-        ImageLoaderUtil.loadRoundedResource((ImageView) findViewById(R.id.iv_profile_shengsheng), R.drawable.personal_shengsheng_bg, DimensionUtils.instance().dip2px(this, 6), false, false, false, false);
+        ImageLoaderUtil.loadRoundedResource(findViewById(R.id.iv_profile_shengsheng), R.drawable.personal_shengsheng_bg, DimensionUtils.instance().dip2px(this, 6), false, false, false, false);
 
         showGuardList(profileBean.guard_user_count, profileBean.guard_users);
 
