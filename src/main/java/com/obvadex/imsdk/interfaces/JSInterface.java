@@ -1201,9 +1201,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 2:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject1 = new JSONObject(data);
-                    String loginType = dataJsonObject1.has("loginType") ? dataJsonObject1.getString("loginType") : "";
-                    String mobile = dataJsonObject1.has("mobile") ? dataJsonObject1.getString("mobile") : "";
+                    JSONObject loginParams = new JSONObject(data);
+                    String loginType = loginParams.has("loginType") ? loginParams.getString("loginType") : "";
+                    String mobile = loginParams.has("mobile") ? loginParams.getString("mobile") : "";
                     if (!TextUtils.isEmpty(loginType) && !TextUtils.isEmpty(mobile)) {
                         login(loginType, mobile);
                     }
@@ -1215,16 +1215,16 @@ public class JSInterface extends V2TIMConversationListener {
                 //发送消息
                 case 4:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject2 = new JSONObject(data);
+                    JSONObject sendMessageParams = new JSONObject(data);
 
-                    int messageType = dataJsonObject2.has("messageType") ? dataJsonObject2.getInt("messageType") : -1;
-                    String msg = dataJsonObject2.optString("msg");
+                    int messageType = sendMessageParams.has("messageType") ? sendMessageParams.getInt("messageType") : -1;
+                    String msg = sendMessageParams.optString("msg");
 
-                    String toUserId = dataJsonObject2.optString("toUserId");
-                    String groupID = dataJsonObject2.optString("groupID");
-                    boolean onlineUserOnly = dataJsonObject2.optBoolean("onlineUserOnly");
+                    String toUserId = sendMessageParams.optString("toUserId");
+                    String groupID = sendMessageParams.optString("groupID");
+                    boolean onlineUserOnly = sendMessageParams.optBoolean("onlineUserOnly");
 
-                    V2TIMOfflinePushInfo offlinePushInfo = dataJsonObject2.has("offlinePushInfo") ? (V2TIMOfflinePushInfo) dataJsonObject2.get("offlinePushInfo") : null;
+                    V2TIMOfflinePushInfo offlinePushInfo = sendMessageParams.has("offlinePushInfo") ? (V2TIMOfflinePushInfo) sendMessageParams.get("offlinePushInfo") : null;
                     if (TextUtils.isEmpty(msg) ||
                             messageType == -1 ||
                             (TextUtils.isEmpty(toUserId) && TextUtils.isEmpty(groupID))
@@ -1235,8 +1235,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 5:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject5 = new JSONObject(data);
-                    V2TIMMessage msg1 = dataJsonObject5.has("msg") ? (V2TIMMessage) dataJsonObject5.get("msg") : null;
+                    JSONObject revokeMessageParams = new JSONObject(data);
+                    V2TIMMessage msg1 = revokeMessageParams.has("msg") ? (V2TIMMessage) revokeMessageParams.get("msg") : null;
                     if (msg1 != null) {
                         revokeMessage(msg1);
                     }
@@ -1244,10 +1244,10 @@ public class JSInterface extends V2TIMConversationListener {
                 //发送群文本消息
                 case 6:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject6 = new JSONObject(data);
-                    String text = dataJsonObject6.has("text") ? dataJsonObject6.getString("text") : "";
-                    String groupID1 = dataJsonObject6.has("groupID") ? dataJsonObject6.getString("groupID") : "";
-                    int priority = dataJsonObject6.has("priority") ? dataJsonObject6.getInt("priority") : -1;
+                    JSONObject sendGroupTextMessageParams = new JSONObject(data);
+                    String text = sendGroupTextMessageParams.has("text") ? sendGroupTextMessageParams.getString("text") : "";
+                    String groupID1 = sendGroupTextMessageParams.has("groupID") ? sendGroupTextMessageParams.getString("groupID") : "";
+                    int priority = sendGroupTextMessageParams.has("priority") ? sendGroupTextMessageParams.getInt("priority") : -1;
                     if (TextUtils.isEmpty(text) || TextUtils.isEmpty(groupID1) || priority == -1) {
                         break;
                     }
@@ -1257,9 +1257,9 @@ public class JSInterface extends V2TIMConversationListener {
                 //获取会话列表（用于分页拉取）
                 case 7:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject7 = new JSONObject(data);
-                    long timeStamp = dataJsonObject7.has("lastTS") ? dataJsonObject7.getInt("lastTS") : -1L;
-                    int count = dataJsonObject7.has("count") ? dataJsonObject7.getInt("count") : -1;
+                    JSONObject getConversationListParams = new JSONObject(data);
+                    long timeStamp = getConversationListParams.has("lastTS") ? getConversationListParams.getInt("lastTS") : -1L;
+                    int count = getConversationListParams.has("count") ? getConversationListParams.getInt("count") : -1;
                     if (timeStamp == -1 || count == -1) {
                         break;
                     }
@@ -1267,8 +1267,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 8:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject8 = new JSONObject(data);
-                    String conversationID = dataJsonObject8.has("conversationID") ? dataJsonObject8.getString("conversationID") : "";
+                    JSONObject deleteConversationParams = new JSONObject(data);
+                    String conversationID = deleteConversationParams.has("conversationID") ? deleteConversationParams.getString("conversationID") : "";
                     if (TextUtils.isEmpty(conversationID)) {
                         break;
                     }
@@ -1277,10 +1277,10 @@ public class JSInterface extends V2TIMConversationListener {
                 //获取单聊历史消息
                 case 9:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject9 = new JSONObject(data);
-                    String userID = dataJsonObject9.has("userID") ? dataJsonObject9.getString("userID") : "";
-                    int count1 = dataJsonObject9.has("count") ? dataJsonObject9.getInt("count") : -1;
-                    V2TIMMessage lastMsg = dataJsonObject9.has("lastMsg") ? (V2TIMMessage) dataJsonObject9.get("lastMsg") : null;
+                    JSONObject getC2CHistoryMessageListParams = new JSONObject(data);
+                    String userID = getC2CHistoryMessageListParams.has("userID") ? getC2CHistoryMessageListParams.getString("userID") : "";
+                    int count1 = getC2CHistoryMessageListParams.has("count") ? getC2CHistoryMessageListParams.getInt("count") : -1;
+                    V2TIMMessage lastMsg = getC2CHistoryMessageListParams.has("lastMsg") ? (V2TIMMessage) getC2CHistoryMessageListParams.get("lastMsg") : null;
                     if (TextUtils.isEmpty(userID) || count1 == -1
                     ) {
                         break;
@@ -1290,10 +1290,10 @@ public class JSInterface extends V2TIMConversationListener {
                 //获取群聊历史消息
                 case 10:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject10 = new JSONObject(data);
-                    String groupID2 = dataJsonObject10.has("groupID") ? dataJsonObject10.getString("groupID") : "";
-                    int count2 = dataJsonObject10.has("count") ? dataJsonObject10.getInt("count") : -1;
-                    V2TIMMessage lastMsg1 = dataJsonObject10.has("lastMsg") ? (V2TIMMessage) dataJsonObject10.get("lastMsg") : null;
+                    JSONObject getGroupHistoryMessageListParams = new JSONObject(data);
+                    String groupID2 = getGroupHistoryMessageListParams.has("groupID") ? getGroupHistoryMessageListParams.getString("groupID") : "";
+                    int count2 = getGroupHistoryMessageListParams.has("count") ? getGroupHistoryMessageListParams.getInt("count") : -1;
+                    V2TIMMessage lastMsg1 = getGroupHistoryMessageListParams.has("lastMsg") ? (V2TIMMessage) getGroupHistoryMessageListParams.get("lastMsg") : null;
 
                     if (TextUtils.isEmpty(groupID2) || count2 == -1
                     ) {
@@ -1304,8 +1304,8 @@ public class JSInterface extends V2TIMConversationListener {
                 case 11:
 
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject11 = new JSONObject(data);
-                    V2TIMMessage message = dataJsonObject11.has("message") ? (V2TIMMessage) dataJsonObject11.get("message") : null;
+                    JSONObject deleteMessageFromLocalStorageParams = new JSONObject(data);
+                    V2TIMMessage message = deleteMessageFromLocalStorageParams.has("message") ? (V2TIMMessage) deleteMessageFromLocalStorageParams.get("message") : null;
 
                     if (message != null
                     ) {
@@ -1315,9 +1315,9 @@ public class JSInterface extends V2TIMConversationListener {
                 //设置会话草稿
                 case 12:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject12 = new JSONObject(data);
-                    String conversationID1 = dataJsonObject12.has("conversationID") ? dataJsonObject12.getString("conversationID") : "";
-                    String draftText = dataJsonObject12.has("draftText") ? dataJsonObject12.getString("draftText") : "";
+                    JSONObject setConversationDraftParams = new JSONObject(data);
+                    String conversationID1 = setConversationDraftParams.has("conversationID") ? setConversationDraftParams.getString("conversationID") : "";
+                    String draftText = setConversationDraftParams.has("draftText") ? setConversationDraftParams.getString("draftText") : "";
                     if (TextUtils.isEmpty(conversationID1) || TextUtils.isEmpty(draftText)
                     ) {
                         break;
@@ -1332,15 +1332,15 @@ public class JSInterface extends V2TIMConversationListener {
                 //创建群组
                 case 14:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject14 = new JSONObject(data);
-                    String groupType = dataJsonObject14.has("groupType") ? dataJsonObject14.getString("groupType") : "";
-                    String groupName = dataJsonObject14.has("groupName") ? dataJsonObject14.getString("groupName") : "";
-                    String introduction = dataJsonObject14.has("introduction") ? dataJsonObject14.getString("introduction") : "";
-                    String groupID3 = dataJsonObject14.has("groupID") ? dataJsonObject14.getString("groupID") : "";
+                    JSONObject createGroupParams = new JSONObject(data);
+                    String groupType = createGroupParams.has("groupType") ? createGroupParams.getString("groupType") : "";
+                    String groupName = createGroupParams.has("groupName") ? createGroupParams.getString("groupName") : "";
+                    String introduction = createGroupParams.has("introduction") ? createGroupParams.getString("introduction") : "";
+                    String groupID3 = createGroupParams.has("groupID") ? createGroupParams.getString("groupID") : "";
 
-                    if (dataJsonObject14.has("members")) {
+                    if (createGroupParams.has("members")) {
                         List<String> members = new ArrayList<>();
-                        JSONArray jsonArray = dataJsonObject14.getJSONArray("members");
+                        JSONArray jsonArray = createGroupParams.getJSONArray("members");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             members.add(jsonArray.getString(i));
                         }
@@ -1360,9 +1360,9 @@ public class JSInterface extends V2TIMConversationListener {
                 //申请加群
                 case 15:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject15 = new JSONObject(data);
-                    String groupID4 = dataJsonObject15.has("groupID") ? dataJsonObject15.getString("groupID") : "";
-                    String message1 = dataJsonObject15.has("message") ? dataJsonObject15.getString("message") : "";
+                    JSONObject joinGroupParams = new JSONObject(data);
+                    String groupID4 = joinGroupParams.has("groupID") ? joinGroupParams.getString("groupID") : "";
+                    String message1 = joinGroupParams.has("message") ? joinGroupParams.getString("message") : "";
                     if (TextUtils.isEmpty(groupID4) || TextUtils.isEmpty(message1)
                     ) {
                         break;
@@ -1371,14 +1371,14 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 16:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject16 = new JSONObject(data);
-                    String groupID5 = dataJsonObject16.has("groupID") ? dataJsonObject16.getString("groupID") : "";
+                    JSONObject inviteUserToGroupParams = new JSONObject(data);
+                    String groupID5 = inviteUserToGroupParams.has("groupID") ? inviteUserToGroupParams.getString("groupID") : "";
                     List<String> userList = new ArrayList<>();
-                    if (TextUtils.isEmpty(groupID5) || !dataJsonObject16.has("userList")
+                    if (TextUtils.isEmpty(groupID5) || !inviteUserToGroupParams.has("userList")
                     ) {
                         break;
                     }
-                    JSONArray jsonArray = dataJsonObject16.getJSONArray("userList");
+                    JSONArray jsonArray = inviteUserToGroupParams.getJSONArray("userList");
                     if (jsonArray.length() > 0) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             userList.add(jsonArray.getString(i));
@@ -1391,9 +1391,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 18:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject18 = new JSONObject(data);
-                    String reason = dataJsonObject18.has("reason") ? dataJsonObject18.getString("reason") : "";
-                    V2TIMGroupApplication v2TIMGroupApplication = dataJsonObject18.has("v2TIMGroupApplication") ? (V2TIMGroupApplication) dataJsonObject18.get("v2TIMGroupApplication") : null;
+                    JSONObject acceptGroupApplicationParams = new JSONObject(data);
+                    String reason = acceptGroupApplicationParams.has("reason") ? acceptGroupApplicationParams.getString("reason") : "";
+                    V2TIMGroupApplication v2TIMGroupApplication = acceptGroupApplicationParams.has("v2TIMGroupApplication") ? (V2TIMGroupApplication) acceptGroupApplicationParams.get("v2TIMGroupApplication") : null;
                     if (TextUtils.isEmpty(reason) || v2TIMGroupApplication == null
                     ) {
                         break;
@@ -1402,9 +1402,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 19:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject19 = new JSONObject(data);
-                    String reason1 = dataJsonObject19.has("reason") ? dataJsonObject19.getString("reason") : "";
-                    V2TIMGroupApplication v2TIMGroupApplication1 = dataJsonObject19.has("v2TIMGroupApplication") ? (V2TIMGroupApplication) dataJsonObject19.get("v2TIMGroupApplication") : null;
+                    JSONObject refuseGroupApplicationParams = new JSONObject(data);
+                    String reason1 = refuseGroupApplicationParams.has("reason") ? refuseGroupApplicationParams.getString("reason") : "";
+                    V2TIMGroupApplication v2TIMGroupApplication1 = refuseGroupApplicationParams.has("v2TIMGroupApplication") ? (V2TIMGroupApplication) refuseGroupApplicationParams.get("v2TIMGroupApplication") : null;
                     if (TextUtils.isEmpty(reason1) || v2TIMGroupApplication1 == null
                     ) {
                         break;
@@ -1413,8 +1413,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 20:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject20 = new JSONObject(data);
-                    String groupID6 = dataJsonObject20.has("groupID") ? dataJsonObject20.getString("groupID") : "";
+                    JSONObject quitGroupParams = new JSONObject(data);
+                    String groupID6 = quitGroupParams.has("groupID") ? quitGroupParams.getString("groupID") : "";
                     if (TextUtils.isEmpty(groupID6)
                     ) {
                         break;
@@ -1423,8 +1423,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 21:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject21 = new JSONObject(data);
-                    String groupID7 = dataJsonObject21.has("groupID") ? dataJsonObject21.getString("groupID") : "";
+                    JSONObject dismissGroupParams = new JSONObject(data);
+                    String groupID7 = dismissGroupParams.has("groupID") ? dismissGroupParams.getString("groupID") : "";
                     if (TextUtils.isEmpty(groupID7)) {
                         break;
                     }
@@ -1435,9 +1435,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 23:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject23 = new JSONObject(data);
+                    JSONObject getGroupsInfoParams = new JSONObject(data);
                     List<String> list = new ArrayList<>();
-                    JSONArray jsonArray1 = dataJsonObject23.has("list") ? dataJsonObject23.getJSONArray("list") : null;
+                    JSONArray jsonArray1 = getGroupsInfoParams.has("list") ? getGroupsInfoParams.getJSONArray("list") : null;
 
                     if (jsonArray1 == null || jsonArray1.length() <= 0
                     ) {
@@ -1453,8 +1453,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 24:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject24 = new JSONObject(data);
-                    V2TIMGroupInfo v2TIMGroupInfo = dataJsonObject24.has("v2TIMGroupInfo") ? (V2TIMGroupInfo) dataJsonObject24.get("v2TIMGroupInfo") : null;
+                    JSONObject setGroupInfoParams = new JSONObject(data);
+                    V2TIMGroupInfo v2TIMGroupInfo = setGroupInfoParams.has("v2TIMGroupInfo") ? (V2TIMGroupInfo) setGroupInfoParams.get("v2TIMGroupInfo") : null;
 
                     if (v2TIMGroupInfo != null
                     ) {
@@ -1463,9 +1463,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 25:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject25 = new JSONObject(data);
-                    String groupID8 = dataJsonObject25.has("groupID") ? dataJsonObject25.getString("groupID") : "";
-                    int opt = dataJsonObject25.has("opt") ? dataJsonObject25.getInt("opt") : -1;
+                    JSONObject setReceiveMessageOptParams = new JSONObject(data);
+                    String groupID8 = setReceiveMessageOptParams.has("groupID") ? setReceiveMessageOptParams.getString("groupID") : "";
+                    int opt = setReceiveMessageOptParams.has("opt") ? setReceiveMessageOptParams.getInt("opt") : -1;
                     if (TextUtils.isEmpty(groupID8) || opt == -1
                     ) {
                         break;
@@ -1474,10 +1474,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 26:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject26 = new JSONObject(data);
-                    String groupID9 = dataJsonObject26.has("groupID") ? dataJsonObject26.getString("groupID") : "";
-                    int opt1 = dataJsonObject26.has("filter") ? dataJsonObject26.getInt("filter") : -1;
-                    long nextSeq = dataJsonObject26.has("nextSeq") ? dataJsonObject26.getLong("nextSeq") : -1;
+                    JSONObject getGroupMemberListParams = new JSONObject(data);
+                    String groupID9 = getGroupMemberListParams.has("groupID") ? getGroupMemberListParams.getString("groupID") : "";
+                    int opt1 = getGroupMemberListParams.has("filter") ? getGroupMemberListParams.getInt("filter") : -1;
+                    long nextSeq = getGroupMemberListParams.has("nextSeq") ? getGroupMemberListParams.getLong("nextSeq") : -1;
 
                     if (TextUtils.isEmpty(groupID9) || opt1 == -1 || nextSeq == -1
                     ) {
@@ -1488,10 +1488,10 @@ public class JSInterface extends V2TIMConversationListener {
                 case 27:
                     if (TextUtils.isEmpty(data)) break;
                     List<String> members = new ArrayList<>();
-                    JSONObject dataJsonObject27 = new JSONObject(data);
-                    String groupID10 = dataJsonObject27.has("groupID") ? dataJsonObject27.getString("groupID") : "";
+                    JSONObject getGroupMembersInfoParams = new JSONObject(data);
+                    String groupID10 = getGroupMembersInfoParams.has("groupID") ? getGroupMembersInfoParams.getString("groupID") : "";
 
-                    JSONArray jsonArray2 = dataJsonObject27.has("memberList") ? dataJsonObject27.getJSONArray("memberList") : null;
+                    JSONArray jsonArray2 = getGroupMembersInfoParams.has("memberList") ? getGroupMembersInfoParams.getJSONArray("memberList") : null;
                     if (jsonArray2 == null || jsonArray2.length() <= 0
                     ) {
                         break;
@@ -1510,9 +1510,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 28:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject28 = new JSONObject(data);
-                    String groupID11 = dataJsonObject28.has("groupID") ? dataJsonObject28.getString("groupID") : "";
-                    V2TIMGroupMemberFullInfo v2TIMGroupMemberFullInfo = dataJsonObject28.has("profile") ? (V2TIMGroupMemberFullInfo) dataJsonObject28.get("profile") : null;
+                    JSONObject setGroupMemberInfoParams = new JSONObject(data);
+                    String groupID11 = setGroupMemberInfoParams.has("groupID") ? setGroupMemberInfoParams.getString("groupID") : "";
+                    V2TIMGroupMemberFullInfo v2TIMGroupMemberFullInfo = setGroupMemberInfoParams.has("profile") ? (V2TIMGroupMemberFullInfo) setGroupMemberInfoParams.get("profile") : null;
 
                     if (TextUtils.isEmpty(groupID11) || v2TIMGroupMemberFullInfo == null
                     ) {
@@ -1522,10 +1522,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 29:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject29 = new JSONObject(data);
-                    String groupID12 = dataJsonObject29.has("groupID") ? dataJsonObject29.getString("groupID") : "";
-                    String userID1 = dataJsonObject29.has("userID") ? dataJsonObject29.getString("userID") : "";
-                    int seconds = dataJsonObject29.has("seconds") ? dataJsonObject29.getInt("seconds") : -1;
+                    JSONObject muteGroupMemberParams = new JSONObject(data);
+                    String groupID12 = muteGroupMemberParams.has("groupID") ? muteGroupMemberParams.getString("groupID") : "";
+                    String userID1 = muteGroupMemberParams.has("userID") ? muteGroupMemberParams.getString("userID") : "";
+                    int seconds = muteGroupMemberParams.has("seconds") ? muteGroupMemberParams.getInt("seconds") : -1;
 
                     if (TextUtils.isEmpty(groupID12) || TextUtils.isEmpty(userID1) || seconds == -1
                     ) {
@@ -1536,10 +1536,10 @@ public class JSInterface extends V2TIMConversationListener {
                 case 30:
                     if (TextUtils.isEmpty(data)) break;
                     List<String> list2 = new ArrayList<>();
-                    JSONObject dataJsonObject30 = new JSONObject(data);
-                    String groupID13 = dataJsonObject30.has("groupID") ? dataJsonObject30.getString("groupID") : "";
-                    String reason2 = dataJsonObject30.has("reason") ? dataJsonObject30.getString("reason") : "";
-                    JSONArray jsonArray3 = dataJsonObject30.has("memberList") ? dataJsonObject30.getJSONArray("memberList") : null;
+                    JSONObject kickGroupMemberParams = new JSONObject(data);
+                    String groupID13 = kickGroupMemberParams.has("groupID") ? kickGroupMemberParams.getString("groupID") : "";
+                    String reason2 = kickGroupMemberParams.has("reason") ? kickGroupMemberParams.getString("reason") : "";
+                    JSONArray jsonArray3 = kickGroupMemberParams.has("memberList") ? kickGroupMemberParams.getJSONArray("memberList") : null;
 
                     if (jsonArray3 == null || jsonArray3.length() <= 0
                     ) {
@@ -1559,10 +1559,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 31:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject31 = new JSONObject(data);
-                    String groupID14 = dataJsonObject31.has("groupID") ? dataJsonObject31.getString("groupID") : "";
-                    String userID2 = dataJsonObject31.has("userID") ? dataJsonObject31.getString("userID") : "";
-                    int role = dataJsonObject31.has("role") ? dataJsonObject31.getInt("role") : -1;
+                    JSONObject setGroupMemberRoleParams = new JSONObject(data);
+                    String groupID14 = setGroupMemberRoleParams.has("groupID") ? setGroupMemberRoleParams.getString("groupID") : "";
+                    String userID2 = setGroupMemberRoleParams.has("userID") ? setGroupMemberRoleParams.getString("userID") : "";
+                    int role = setGroupMemberRoleParams.has("role") ? setGroupMemberRoleParams.getInt("role") : -1;
 
                     if (TextUtils.isEmpty(groupID14) || TextUtils.isEmpty(userID2) || role == -1
                     ) {
@@ -1572,9 +1572,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 32:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject32 = new JSONObject(data);
-                    String groupID15 = dataJsonObject32.has("groupID") ? dataJsonObject32.getString("groupID") : "";
-                    String userID3 = dataJsonObject32.has("userID") ? dataJsonObject32.getString("userID") : "";
+                    JSONObject transferGroupOwnerParams = new JSONObject(data);
+                    String groupID15 = transferGroupOwnerParams.has("groupID") ? transferGroupOwnerParams.getString("groupID") : "";
+                    String userID3 = transferGroupOwnerParams.has("userID") ? transferGroupOwnerParams.getString("userID") : "";
 
                     if (TextUtils.isEmpty(groupID15) || TextUtils.isEmpty(userID3)
                     ) {
@@ -1585,9 +1585,9 @@ public class JSInterface extends V2TIMConversationListener {
                 /**************************关系链操作***********************************/
                 case 33:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject33 = new JSONObject(data);
+                    JSONObject getUsersInfoParams = new JSONObject(data);
                     List<String> userIDList = new ArrayList<>();
-                    JSONArray jsonArray4 = dataJsonObject33.has("userIDList") ? dataJsonObject33.getJSONArray("userIDList") : null;
+                    JSONArray jsonArray4 = getUsersInfoParams.has("userIDList") ? getUsersInfoParams.getJSONArray("userIDList") : null;
                     if (jsonArray4 == null || jsonArray4.length() <= 0
                     ) {
                         break;
@@ -1601,8 +1601,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 34:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject34 = new JSONObject(data);
-                    V2TIMUserFullInfo v2TIMUserFullInfo = dataJsonObject34.has("v2TIMUserFullInfo") ? (V2TIMUserFullInfo) dataJsonObject34.get("v2TIMUserFullInfo") : null;
+                    JSONObject setSelfInfoParams = new JSONObject(data);
+                    V2TIMUserFullInfo v2TIMUserFullInfo = setSelfInfoParams.has("v2TIMUserFullInfo") ? (V2TIMUserFullInfo) setSelfInfoParams.get("v2TIMUserFullInfo") : null;
 
                     if (v2TIMUserFullInfo != null
                     ) {
@@ -1611,9 +1611,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 35:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject35 = new JSONObject(data);
+                    JSONObject getFriendsInfoParams = new JSONObject(data);
                     List<String> userIDList1 = new ArrayList<>();
-                    JSONArray jsonArray5 = dataJsonObject35.has("userIDList") ? dataJsonObject35.getJSONArray("userIDList") : null;
+                    JSONArray jsonArray5 = getFriendsInfoParams.has("userIDList") ? getFriendsInfoParams.getJSONArray("userIDList") : null;
                     if (jsonArray5 == null || jsonArray5.length() <= 0
                     ) {
                         break;
@@ -1627,8 +1627,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 36:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject36 = new JSONObject(data);
-                    V2TIMFriendInfo info = dataJsonObject36.has("info") ? (V2TIMFriendInfo) dataJsonObject36.get("info") : null;
+                    JSONObject setFriendInfoParams = new JSONObject(data);
+                    V2TIMFriendInfo info = setFriendInfoParams.has("info") ? (V2TIMFriendInfo) setFriendInfoParams.get("info") : null;
                     if (info != null
                     ) {
                         setFriendInfo(info);
@@ -1636,9 +1636,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 37:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject37 = new JSONObject(data);
+                    JSONObject addToBlackListParams = new JSONObject(data);
                     List<String> userIDList2 = new ArrayList<>();
-                    JSONArray jsonArray6 = dataJsonObject37.has("userIDList") ? dataJsonObject37.getJSONArray("userIDList") : null;
+                    JSONArray jsonArray6 = addToBlackListParams.has("userIDList") ? addToBlackListParams.getJSONArray("userIDList") : null;
                     if (jsonArray6 == null || jsonArray6.length() <= 0
                     ) {
                         break;
@@ -1652,9 +1652,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 38:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject38 = new JSONObject(data);
+                    JSONObject deleteFromBlackListParams = new JSONObject(data);
                     List<String> userIDList3 = new ArrayList<>();
-                    JSONArray jsonArray7 = dataJsonObject38.has("userIDList") ? dataJsonObject38.getJSONArray("userIDList") : null;
+                    JSONArray jsonArray7 = deleteFromBlackListParams.has("userIDList") ? deleteFromBlackListParams.getJSONArray("userIDList") : null;
                     if (jsonArray7 == null || jsonArray7.length() <= 0
                     ) {
                         break;
@@ -1678,10 +1678,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 42:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject42 = new JSONObject(data);
+                    JSONObject deleteFromFriendListParams = new JSONObject(data);
                     List<String> userIDList4 = new ArrayList<>();
-                    int deleteType = dataJsonObject42.has("deleteType") ? dataJsonObject42.getInt("deleteType") : -1;
-                    JSONArray jsonArray8 = dataJsonObject42.has("userIDList") ? dataJsonObject42.getJSONArray("userIDList") : null;
+                    int deleteType = deleteFromFriendListParams.has("deleteType") ? deleteFromFriendListParams.getInt("deleteType") : -1;
+                    JSONArray jsonArray8 = deleteFromFriendListParams.has("userIDList") ? deleteFromFriendListParams.getJSONArray("userIDList") : null;
                     if (jsonArray8 == null || jsonArray8.length() <= 0
                     ) {
                         break;
@@ -1698,8 +1698,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 43:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject43 = new JSONObject(data);
-                    String userID4 = dataJsonObject43.has("userID") ? dataJsonObject43.getString("userID") : "";
+                    JSONObject addFriendParams = new JSONObject(data);
+                    String userID4 = addFriendParams.has("userID") ? addFriendParams.getString("userID") : "";
                     if (TextUtils.isEmpty(userID4)
                     ) {
                         break;
@@ -1709,9 +1709,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 44:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject44 = new JSONObject(data);
-                    String userID5 = dataJsonObject44.has("userID") ? dataJsonObject44.getString("userID") : "";
-                    int checkType = dataJsonObject44.has("checkType") ? dataJsonObject44.getInt("checkType") : -1;
+                    JSONObject checkFriendParams = new JSONObject(data);
+                    String userID5 = checkFriendParams.has("userID") ? checkFriendParams.getString("userID") : "";
+                    int checkType = checkFriendParams.has("checkType") ? checkFriendParams.getInt("checkType") : -1;
 
                     if (TextUtils.isEmpty(userID5) || checkType == -1
                     ) {
@@ -1724,9 +1724,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 46:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject46 = new JSONObject(data);
-                    V2TIMFriendApplication application1 = dataJsonObject46.has("application") ? (V2TIMFriendApplication) dataJsonObject46.get("application") : null;
-                    int responseType = dataJsonObject46.has("responseType") ? dataJsonObject46.getInt("responseType") : -1;
+                    JSONObject acceptFriendApplicationParams = new JSONObject(data);
+                    V2TIMFriendApplication application1 = acceptFriendApplicationParams.has("application") ? (V2TIMFriendApplication) acceptFriendApplicationParams.get("application") : null;
+                    int responseType = acceptFriendApplicationParams.has("responseType") ? acceptFriendApplicationParams.getInt("responseType") : -1;
                     if (application1 == null || responseType == -1
                     ) {
                         break;
@@ -1735,8 +1735,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 47:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject47 = new JSONObject(data);
-                    V2TIMFriendApplication application2 = dataJsonObject47.has("application") ? (V2TIMFriendApplication) dataJsonObject47.get("application") : null;
+                    JSONObject refuseFriendApplicationParams = new JSONObject(data);
+                    V2TIMFriendApplication application2 = refuseFriendApplicationParams.has("application") ? (V2TIMFriendApplication) refuseFriendApplicationParams.get("application") : null;
 
                     if (application2 == null
                     ) {
@@ -1752,10 +1752,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 50:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject50 = new JSONObject(data);
+                    JSONObject createFriendGroupParams = new JSONObject(data);
                     List<String> userIDList5 = new ArrayList<>();
-                    String groupName1 = dataJsonObject50.has("groupName") ? dataJsonObject50.getString("groupName") : "";
-                    JSONArray jsonArray9 = dataJsonObject50.has("userIDList") ? dataJsonObject50.getJSONArray("userIDList") : null;
+                    String groupName1 = createFriendGroupParams.has("groupName") ? createFriendGroupParams.getString("groupName") : "";
+                    JSONArray jsonArray9 = createFriendGroupParams.has("userIDList") ? createFriendGroupParams.getJSONArray("userIDList") : null;
 
                     if (jsonArray9 == null || jsonArray9.length() <= 0
                     ) {
@@ -1775,9 +1775,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 51:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject51 = new JSONObject(data);
+                    JSONObject deleteFriendGroupParams = new JSONObject(data);
                     List<String> groupNameList = new ArrayList<>();
-                    JSONArray jsonArray10 = dataJsonObject51.has("groupNameList") ? dataJsonObject51.getJSONArray("groupNameList") : null;
+                    JSONArray jsonArray10 = deleteFriendGroupParams.has("groupNameList") ? deleteFriendGroupParams.getJSONArray("groupNameList") : null;
 
                     if (jsonArray10 == null || jsonArray10.length() <= 0
                     ) {
@@ -1792,9 +1792,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 52:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject52 = new JSONObject(data);
-                    String oldName = dataJsonObject52.has("oldName") ? dataJsonObject52.getString("oldName") : "";
-                    String newName = dataJsonObject52.has("newName") ? dataJsonObject52.getString("newName") : "";
+                    JSONObject renameFriendGroupParams = new JSONObject(data);
+                    String oldName = renameFriendGroupParams.has("oldName") ? renameFriendGroupParams.getString("oldName") : "";
+                    String newName = renameFriendGroupParams.has("newName") ? renameFriendGroupParams.getString("newName") : "";
 
                     if (TextUtils.isEmpty(oldName) || TextUtils.isEmpty(newName)) {
                         break;
@@ -1803,9 +1803,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 53:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject53 = new JSONObject(data);
+                    JSONObject getFriendGroupListParams = new JSONObject(data);
                     List<String> groupNameList1 = new ArrayList<>();
-                    JSONArray jsonArray11 = dataJsonObject53.has("groupNameList") ? dataJsonObject53.getJSONArray("groupNameList") : null;
+                    JSONArray jsonArray11 = getFriendGroupListParams.has("groupNameList") ? getFriendGroupListParams.getJSONArray("groupNameList") : null;
 
                     if (jsonArray11 != null && jsonArray11.length() > 0
                     ) {
@@ -1821,11 +1821,11 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 54:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject54 = new JSONObject(data);
+                    JSONObject addFriendsToFriendGroupParams = new JSONObject(data);
                     List<String> userIDList6 = new ArrayList<>();
-                    String groupName2 = dataJsonObject54.has("groupName") ? dataJsonObject54.getString("groupName") : "";
+                    String groupName2 = addFriendsToFriendGroupParams.has("groupName") ? addFriendsToFriendGroupParams.getString("groupName") : "";
 
-                    JSONArray jsonArray12 = dataJsonObject54.has("userList") ? dataJsonObject54.getJSONArray("userList") : null;
+                    JSONArray jsonArray12 = addFriendsToFriendGroupParams.has("userList") ? addFriendsToFriendGroupParams.getJSONArray("userList") : null;
                     if (jsonArray12 == null || jsonArray12.length() <= 0
                     ) {
                         break;
@@ -1842,11 +1842,11 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 55:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject55 = new JSONObject(data);
+                    JSONObject deleteFriendsFromFriendGroupParams = new JSONObject(data);
                     List<String> userIDList7 = new ArrayList<>();
-                    String groupName3 = dataJsonObject55.has("groupName") ? dataJsonObject55.getString("groupName") : "";
+                    String groupName3 = deleteFriendsFromFriendGroupParams.has("groupName") ? deleteFriendsFromFriendGroupParams.getString("groupName") : "";
 
-                    JSONArray jsonArray13 = dataJsonObject55.has("userIDList") ? dataJsonObject55.getJSONArray("userIDList") : null;
+                    JSONArray jsonArray13 = deleteFriendsFromFriendGroupParams.has("userIDList") ? deleteFriendsFromFriendGroupParams.getJSONArray("userIDList") : null;
                     if (jsonArray13 == null || jsonArray13.length() <= 0
                     ) {
                         break;
@@ -1879,8 +1879,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 61:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject61 = new JSONObject(data);
-                    String text1 = dataJsonObject61.has("text") ? dataJsonObject61.getString("text") : "";
+                    JSONObject setClipboardParams = new JSONObject(data);
+                    String text1 = setClipboardParams.has("text") ? setClipboardParams.getString("text") : "";
                     setClipboard(text1);
                     break;
                 case 62:
@@ -1891,8 +1891,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 64:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject64 = new JSONObject(data);
-                    String userID6 = dataJsonObject64.has("userID") ? dataJsonObject64.getString("userID") : "";
+                    JSONObject stopRemoteViewParams = new JSONObject(data);
+                    String userID6 = stopRemoteViewParams.has("userID") ? stopRemoteViewParams.getString("userID") : "";
 
                     if (!TextUtils.isEmpty(userID6)) {
                         stopRemoteView(userID6);
@@ -1900,40 +1900,40 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 65:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject65 = new JSONObject(data);
-                    boolean mute1 = dataJsonObject65.has("mute") ? dataJsonObject65.getBoolean("mute") : true;
+                    JSONObject muteLocalVideoParams = new JSONObject(data);
+                    boolean mute1 = muteLocalVideoParams.has("mute") ? muteLocalVideoParams.getBoolean("mute") : true;
                     muteLocalVideo(mute1);
                     break;
 
                 case 66:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject66 = new JSONObject(data);
-                    String userID7 = dataJsonObject66.has("userID") ? dataJsonObject66.getString("userID") : "";
+                    JSONObject startRemoteViewParams = new JSONObject(data);
+                    String userID7 = startRemoteViewParams.has("userID") ? startRemoteViewParams.getString("userID") : "";
                     if (!TextUtils.isEmpty(userID7)) {
                         startRemoteView(userID7);
                     }
                     break;
                 case 67:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject67 = new JSONObject(data);
-                    String userId = dataJsonObject67.has("userId") ? dataJsonObject67.getString("userId") : "";
+                    JSONObject muteRemoteVideoStreamParams = new JSONObject(data);
+                    String userId = muteRemoteVideoStreamParams.has("userId") ? muteRemoteVideoStreamParams.getString("userId") : "";
 
-                    boolean mute2 = dataJsonObject67.has("mute") ? dataJsonObject67.getBoolean("mute") : true;
+                    boolean mute2 = muteRemoteVideoStreamParams.has("mute") ? muteRemoteVideoStreamParams.getBoolean("mute") : true;
                     if (!TextUtils.isEmpty(userId)) {
                         muteRemoteVideoStream(userId, mute2);
                     }
                     break;
                 case 68:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject68 = new JSONObject(data);
-                    boolean mute3 = dataJsonObject68.has("mute") ? dataJsonObject68.getBoolean("mute") : true;
+                    JSONObject muteAllRemoteVideoStreamsParams = new JSONObject(data);
+                    boolean mute3 = muteAllRemoteVideoStreamsParams.has("mute") ? muteAllRemoteVideoStreamsParams.getBoolean("mute") : true;
                     muteAllRemoteVideoStreams(mute3);
                     break;
                 case 69:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject69 = new JSONObject(data);
-                    String userID8 = dataJsonObject69.has("userId") ? dataJsonObject69.getString("userId") : "";
-                    int mode = dataJsonObject69.has("mode") ? dataJsonObject69.getInt("mode") : -1;
+                    JSONObject setRemoteViewFillModeParams = new JSONObject(data);
+                    String userID8 = setRemoteViewFillModeParams.has("userId") ? setRemoteViewFillModeParams.getString("userId") : "";
+                    int mode = setRemoteViewFillModeParams.has("mode") ? setRemoteViewFillModeParams.getInt("mode") : -1;
                     if (TextUtils.isEmpty(userID8) || mode == -1) {
                         break;
                     }
@@ -1941,8 +1941,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 70:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject70 = new JSONObject(data);
-                    int rotation = dataJsonObject70.has("rotation") ? dataJsonObject70.getInt("rotation") : -1;
+                    JSONObject setLocalViewRotationParams = new JSONObject(data);
+                    int rotation = setLocalViewRotationParams.has("rotation") ? setLocalViewRotationParams.getInt("rotation") : -1;
                     if (rotation == -1) {
                         break;
                     }
@@ -1950,9 +1950,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 71:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject71 = new JSONObject(data);
-                    String userID9 = dataJsonObject71.has("userId") ? dataJsonObject71.getString("userId") : "";
-                    int rotation1 = dataJsonObject71.has("rotation") ? dataJsonObject71.getInt("rotation") : -1;
+                    JSONObject setRemoteViewRotationParams = new JSONObject(data);
+                    String userID9 = setRemoteViewRotationParams.has("userId") ? setRemoteViewRotationParams.getString("userId") : "";
+                    int rotation1 = setRemoteViewRotationParams.has("rotation") ? setRemoteViewRotationParams.getInt("rotation") : -1;
                     if (TextUtils.isEmpty(userID9) || rotation1 == -1) {
                         break;
                     }
@@ -1960,8 +1960,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 72:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject72 = new JSONObject(data);
-                    int rotation2 = dataJsonObject72.has("rotation") ? dataJsonObject72.getInt("rotation") : -1;
+                    JSONObject setVideoEncoderRotationParams = new JSONObject(data);
+                    int rotation2 = setVideoEncoderRotationParams.has("rotation") ? setVideoEncoderRotationParams.getInt("rotation") : -1;
                     if (rotation2 == -1) {
                         break;
                     }
@@ -1969,8 +1969,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 73:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject73 = new JSONObject(data);
-                    int mirrorType = dataJsonObject73.has("mirrorType") ? dataJsonObject73.getInt("mirrorType") : -1;
+                    JSONObject setLocalViewMirrorParams = new JSONObject(data);
+                    int mirrorType = setLocalViewMirrorParams.has("mirrorType") ? setLocalViewMirrorParams.getInt("mirrorType") : -1;
                     if (mirrorType == -1) {
                         break;
                     }
@@ -1978,14 +1978,14 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 74:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject74 = new JSONObject(data);
-                    boolean mirror = dataJsonObject74.has("mirror") ? dataJsonObject74.getBoolean("mirror") : false;
+                    JSONObject setVideoEncoderMirrorParams = new JSONObject(data);
+                    boolean mirror = setVideoEncoderMirrorParams.has("mirror") ? setVideoEncoderMirrorParams.getBoolean("mirror") : false;
                     setVideoEncoderMirror(mirror);
                     break;
                 case 75:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject75 = new JSONObject(data);
-                    int mode2 = dataJsonObject75.has("mode") ? dataJsonObject75.getInt("mode") : -1;
+                    JSONObject setGSensorModeParams = new JSONObject(data);
+                    int mode2 = setGSensorModeParams.has("mode") ? setGSensorModeParams.getInt("mode") : -1;
                     if (mode2 == -1) {
                         break;
                     }
@@ -1993,10 +1993,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 76:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject76 = new JSONObject(data);
-                    TRTCCloudDef.TRTCVideoEncParam trtcVideoEncParam = dataJsonObject76.has("smallVideoEncParam") ? (TRTCCloudDef.TRTCVideoEncParam) dataJsonObject76.get("smallVideoEncParam") : null;
+                    JSONObject enableEncSmallVideoStreamParams = new JSONObject(data);
+                    TRTCCloudDef.TRTCVideoEncParam trtcVideoEncParam = enableEncSmallVideoStreamParams.has("smallVideoEncParam") ? (TRTCCloudDef.TRTCVideoEncParam) enableEncSmallVideoStreamParams.get("smallVideoEncParam") : null;
 
-                    boolean enable = dataJsonObject76.has("enable") ? dataJsonObject76.getBoolean("enable") : false;
+                    boolean enable = enableEncSmallVideoStreamParams.has("enable") ? enableEncSmallVideoStreamParams.getBoolean("enable") : false;
                     if (trtcVideoEncParam == null) {
                         break;
                     }
@@ -2004,9 +2004,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 77:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject77 = new JSONObject(data);
-                    String userID10 = dataJsonObject77.has("userId") ? dataJsonObject77.getString("userId") : "";
-                    int streamType = dataJsonObject77.has("streamType") ? dataJsonObject77.getInt("streamType") : -1;
+                    JSONObject setRemoteVideoStreamTypeParams = new JSONObject(data);
+                    String userID10 = setRemoteVideoStreamTypeParams.has("userId") ? setRemoteVideoStreamTypeParams.getString("userId") : "";
+                    int streamType = setRemoteVideoStreamTypeParams.has("streamType") ? setRemoteVideoStreamTypeParams.getInt("streamType") : -1;
                     if (TextUtils.isEmpty(userID10) || streamType == -1) {
                         break;
                     }
@@ -2014,8 +2014,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 78:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject78 = new JSONObject(data);
-                    int streamType1 = dataJsonObject78.has("streamType") ? dataJsonObject78.getInt("streamType") : -1;
+                    JSONObject setPriorRemoteVideoStreamTypeParams = new JSONObject(data);
+                    int streamType1 = setPriorRemoteVideoStreamTypeParams.has("streamType") ? setPriorRemoteVideoStreamTypeParams.getInt("streamType") : -1;
                     if (streamType1 == -1) {
                         break;
                     }
@@ -2023,9 +2023,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 79:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject79 = new JSONObject(data);
-                    String userID11 = dataJsonObject79.has("userId") ? dataJsonObject79.getString("userId") : "";
-                    int streamType2 = dataJsonObject79.has("streamType") ? dataJsonObject79.getInt("streamType") : -1;
+                    JSONObject snapshotVideoParams = new JSONObject(data);
+                    String userID11 = snapshotVideoParams.has("userId") ? snapshotVideoParams.getString("userId") : "";
+                    int streamType2 = snapshotVideoParams.has("streamType") ? snapshotVideoParams.getInt("streamType") : -1;
 
                     if (streamType2 == -1) {
                         break;
@@ -2034,8 +2034,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 80:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject80 = new JSONObject(data);
-                    int route = dataJsonObject80.has("route") ? dataJsonObject80.getInt("route") : -1;
+                    JSONObject setAudioRouteParams = new JSONObject(data);
+                    int route = setAudioRouteParams.has("route") ? setAudioRouteParams.getInt("route") : -1;
                     if (route == -1) {
                         break;
                     }
@@ -2043,8 +2043,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 81:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject81 = new JSONObject(data);
-                    int type = dataJsonObject81.has("type") ? dataJsonObject81.getInt("type") : -1;
+                    JSONObject setSystemVolumeTypeParams = new JSONObject(data);
+                    int type = setSystemVolumeTypeParams.has("type") ? setSystemVolumeTypeParams.getInt("type") : -1;
                     if (type == -1) {
                         break;
                     }
@@ -2052,8 +2052,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 82:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject82 = new JSONObject(data);
-                    boolean enable1 = dataJsonObject82.has("enable") ? dataJsonObject82.getBoolean("enable") : false;
+                    JSONObject enableAudioEarMonitoringParams = new JSONObject(data);
+                    boolean enable1 = enableAudioEarMonitoringParams.has("enable") ? enableAudioEarMonitoringParams.getBoolean("enable") : false;
                     enableAudioEarMonitoring(enable1);
                     break;
                 case 83:
@@ -2073,8 +2073,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 88:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject88 = new JSONObject(data);
-                    int distance = dataJsonObject88.has("distance") ? dataJsonObject88.getInt("distance") : -1;
+                    JSONObject setZoomParams = new JSONObject(data);
+                    int distance = setZoomParams.has("distance") ? setZoomParams.getInt("distance") : -1;
                     if (distance == -1) {
                         break;
                     }
@@ -2082,16 +2082,16 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 89:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject89 = new JSONObject(data);
-                    boolean enable2 = dataJsonObject89.has("enable") ? dataJsonObject89.getBoolean("enable") : false;
+                    JSONObject enableTorchParams = new JSONObject(data);
+                    boolean enable2 = enableTorchParams.has("enable") ? enableTorchParams.getBoolean("enable") : false;
 
                     enableTorch(enable2);
                     break;
                 case 90:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject90 = new JSONObject(data);
-                    int x = dataJsonObject90.has("x") ? dataJsonObject90.getInt("x") : -1;
-                    int y = dataJsonObject90.has("y") ? dataJsonObject90.getInt("y") : -1;
+                    JSONObject setFocusPositionParams = new JSONObject(data);
+                    int x = setFocusPositionParams.has("x") ? setFocusPositionParams.getInt("x") : -1;
+                    int y = setFocusPositionParams.has("y") ? setFocusPositionParams.getInt("y") : -1;
                     if (x == -1 || y == -1) {
                         break;
                     }
@@ -2099,8 +2099,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 91:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject91 = new JSONObject(data);
-                    TRTCCloudDef.TRTCNetworkQosParam trtcNetworkQosParam = dataJsonObject91.has("param") ? (TRTCCloudDef.TRTCNetworkQosParam) dataJsonObject91.get("param") : null;
+                    JSONObject setNetworkQosParamParams = new JSONObject(data);
+                    TRTCCloudDef.TRTCNetworkQosParam trtcNetworkQosParam = setNetworkQosParamParams.has("param") ? (TRTCCloudDef.TRTCNetworkQosParam) setNetworkQosParamParams.get("param") : null;
                     if (trtcNetworkQosParam == null) {
                         break;
                     }
@@ -2108,8 +2108,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 92:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject92 = new JSONObject(data);
-                    int mode3 = dataJsonObject92.has("mode") ? dataJsonObject92.getInt("mode") : -1;
+                    JSONObject setLocalViewFillModeParams = new JSONObject(data);
+                    int mode3 = setLocalViewFillModeParams.has("mode") ? setLocalViewFillModeParams.getInt("mode") : -1;
 
                     if (mode3 == -1) {
                         break;
@@ -2118,8 +2118,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 93:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject93 = new JSONObject(data);
-                    TRTCCloudDef.TRTCVideoEncParam param = dataJsonObject93.has("param") ? (TRTCCloudDef.TRTCVideoEncParam) dataJsonObject93.get("param") : null;
+                    JSONObject setVideoEncoderParamParams = new JSONObject(data);
+                    TRTCCloudDef.TRTCVideoEncParam param = setVideoEncoderParamParams.has("param") ? (TRTCCloudDef.TRTCVideoEncParam) setVideoEncoderParamParams.get("param") : null;
 
                     if (param == null) {
                         break;
@@ -2128,8 +2128,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 94:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject94 = new JSONObject(data);
-                    String param1 = dataJsonObject94.has("param") ? dataJsonObject94.getString("param") : "";
+                    JSONObject connectOtherRoomParams = new JSONObject(data);
+                    String param1 = connectOtherRoomParams.has("param") ? connectOtherRoomParams.getString("param") : "";
                     if (TextUtils.isEmpty(param1)) {
                         break;
                     }
@@ -2140,8 +2140,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 96:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject96 = new JSONObject(data);
-                    int role1 = dataJsonObject96.has("role") ? dataJsonObject96.getInt("role") : -1;
+                    JSONObject switchRoleParams = new JSONObject(data);
+                    int role1 = switchRoleParams.has("role") ? switchRoleParams.getInt("role") : -1;
                     if (role1 == -1) {
                         break;
                     }
@@ -2149,9 +2149,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 97:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject97 = new JSONObject(data);
-                    boolean autoRecvAudio = dataJsonObject97.has("autoRecvAudio") ? dataJsonObject97.getBoolean("autoRecvAudio") : true;
-                    boolean autoRecvVideo = dataJsonObject97.has("autoRecvVideo") ? dataJsonObject97.getBoolean("autoRecvVideo") : true;
+                    JSONObject setDefaultStreamRecvModeParams = new JSONObject(data);
+                    boolean autoRecvAudio = setDefaultStreamRecvModeParams.has("autoRecvAudio") ? setDefaultStreamRecvModeParams.getBoolean("autoRecvAudio") : true;
+                    boolean autoRecvVideo = setDefaultStreamRecvModeParams.has("autoRecvVideo") ? setDefaultStreamRecvModeParams.getBoolean("autoRecvVideo") : true;
 
                     setDefaultStreamRecvMode(autoRecvAudio, autoRecvVideo);
                     break;
@@ -2160,35 +2160,35 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 99:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject99 = new JSONObject(data);
-                    if (dataJsonObject99.has("mute")) {
-                        boolean mute = dataJsonObject99.getBoolean("mute");
+                    JSONObject muteLocalAudioParams = new JSONObject(data);
+                    if (muteLocalAudioParams.has("mute")) {
+                        boolean mute = muteLocalAudioParams.getBoolean("mute");
                         muteLocalAudio(mute);
                     }
                     break;
                 case 100:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject100 = new JSONObject(data);
-                    String userId1 = dataJsonObject100.has("userId") ? dataJsonObject100.getString("userId") : "";
-                    boolean mute4 = dataJsonObject100.has("mute") ? dataJsonObject100.getBoolean("mute") : true;
+                    JSONObject muteRemoteAudioParams = new JSONObject(data);
+                    String userId1 = muteRemoteAudioParams.has("userId") ? muteRemoteAudioParams.getString("userId") : "";
+                    boolean mute4 = muteRemoteAudioParams.has("mute") ? muteRemoteAudioParams.getBoolean("mute") : true;
                     if (!TextUtils.isEmpty(userId1)) {
                         muteRemoteAudio(userId1, mute4);
                     }
                     break;
                 case 101:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject101 = new JSONObject(data);
-                    if (dataJsonObject101.has("mute")) {
-                        boolean mute = dataJsonObject101.getBoolean("mute");
+                    JSONObject muteAllRemoteAudioParams = new JSONObject(data);
+                    if (muteAllRemoteAudioParams.has("mute")) {
+                        boolean mute = muteAllRemoteAudioParams.getBoolean("mute");
                         muteAllRemoteAudio(mute);
                     }
                     break;
                 case 102:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject102 = new JSONObject(data);
+                    JSONObject setAudioCaptureVolumeParams = new JSONObject(data);
                     int volume = 0;
-                    if (dataJsonObject102.has("volume")) {
-                        volume = dataJsonObject102.getInt("volume");
+                    if (setAudioCaptureVolumeParams.has("volume")) {
+                        volume = setAudioCaptureVolumeParams.getInt("volume");
                         setAudioCaptureVolume(volume);
                     }
                     break;
@@ -2197,10 +2197,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 104:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject104 = new JSONObject(data);
+                    JSONObject setAudioPlayoutVolumeParams = new JSONObject(data);
                     int volume1 = 0;
-                    if (dataJsonObject104.has("volume")) {
-                        volume1 = dataJsonObject104.getInt("volume");
+                    if (setAudioPlayoutVolumeParams.has("volume")) {
+                        volume1 = setAudioPlayoutVolumeParams.getInt("volume");
                         setAudioPlayoutVolume(volume1);
                     }
                     break;
@@ -2209,15 +2209,15 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 106:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject106 = new JSONObject(data);
-                    int interval = dataJsonObject106.optInt("interval");
+                    JSONObject enableAudioVolumeEvaluationParams = new JSONObject(data);
+                    int interval = enableAudioVolumeEvaluationParams.optInt("interval");
                     enableAudioVolumeEvaluation(interval);
                     break;
                 case 107:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject107 = new JSONObject(data);
-                    if (dataJsonObject107.has("path")) {
-                        String recordPath = dataJsonObject107.getString("path");
+                    JSONObject startAudioRecordingParams = new JSONObject(data);
+                    if (startAudioRecordingParams.has("path")) {
+                        String recordPath = startAudioRecordingParams.getString("path");
                         startAudioRecording(bridgeName, recordPath);
                     }
                     break;
@@ -2226,10 +2226,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 109:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject109 = new JSONObject(data);
-                    String cmd = dataJsonObject109.has("cmd") ? dataJsonObject109.getString("cmd") : "";
+                    JSONObject sendCustomCmdMsgParams = new JSONObject(data);
+                    String cmd = sendCustomCmdMsgParams.has("cmd") ? sendCustomCmdMsgParams.getString("cmd") : "";
 
-                    String cmdMessage = dataJsonObject109.has("message") ? dataJsonObject109.getString("message") : "";
+                    String cmdMessage = sendCustomCmdMsgParams.has("message") ? sendCustomCmdMsgParams.getString("message") : "";
 
                     if (TextUtils.isEmpty(cmd) || TextUtils.isEmpty(cmdMessage)
                     ) {
@@ -2239,9 +2239,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 110:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject dataJsonObject110 = new JSONObject(data);
-                    int repeatCount = dataJsonObject110.has("repeatCount") ? dataJsonObject110.getInt("repeatCount") : -1;
-                    byte[] data1 = dataJsonObject110.has("data") ? (byte[]) dataJsonObject110.get("data") : null;
+                    JSONObject sendSEIMsgParams = new JSONObject(data);
+                    int repeatCount = sendSEIMsgParams.has("repeatCount") ? sendSEIMsgParams.getInt("repeatCount") : -1;
+                    byte[] data1 = sendSEIMsgParams.has("data") ? (byte[]) sendSEIMsgParams.get("data") : null;
                     if (repeatCount == -1 || data1 == null
                     ) {
                         break;
@@ -2260,9 +2260,9 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 112:
                     if (TextUtils.isEmpty(data)) break;
-                    JSONObject jsonObject1121 = new JSONObject(data);
-                    int roomID = jsonObject1121.optInt("roomID");
-                    long groupId = jsonObject1121.optLong("groupID");
+                    JSONObject enterRoomParams = new JSONObject(data);
+                    int roomID = enterRoomParams.optInt("roomID");
+                    long groupId = enterRoomParams.optLong("groupID");
                     if (roomID > 0) {
                         enterRoom(roomID, groupId);
                     }
@@ -2274,8 +2274,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 114:
                     if (!TextUtils.isEmpty(data)) {
-                        JSONObject jsonObject1141 = new JSONObject(data);
-                        String streamId = jsonObject1141.optString("streamId");
+                        JSONObject startPushingParams = new JSONObject(data);
+                        String streamId = startPushingParams.optString("streamId");
                         if (!TextUtils.isEmpty(streamId)) {
                             startPushing(streamId);
                         }
@@ -2286,8 +2286,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 116:
                     if (!TextUtils.isEmpty(data)) {
-                        JSONObject jsonObject116 = new JSONObject(data);
-                        String room_id = jsonObject116.optString("room_id");
+                        JSONObject enterTRtcRoomParams = new JSONObject(data);
+                        String room_id = enterTRtcRoomParams.optString("room_id");
                         if (!TextUtils.isEmpty(room_id)) {
                             enterTRTCRoom(room_id);
                         }
@@ -2295,10 +2295,10 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 117:
                     if (!TextUtils.isEmpty(data)) {
-                        JSONObject jsonObject117 = new JSONObject(data);
-                        long room_id = jsonObject117.optLong("room_id");
-                        int uid = jsonObject117.optInt("uid");
-                        String token = jsonObject117.optString("token");
+                        JSONObject enterRtcRoomParams = new JSONObject(data);
+                        long room_id = enterRtcRoomParams.optLong("room_id");
+                        int uid = enterRtcRoomParams.optInt("uid");
+                        String token = enterRtcRoomParams.optString("token");
                         if (room_id != 0 && uid != 0 && !TextUtils.isEmpty(token)) {
                             enterRtcRoom(room_id, uid, token);
                         }
@@ -2320,8 +2320,8 @@ public class JSInterface extends V2TIMConversationListener {
                     break;
                 case 121:
                     if (!TextUtils.isEmpty(data)) {
-                        JSONObject jsonObject116 = new JSONObject(data);
-                        String room_id = jsonObject116.optString("room_id");
+                        JSONObject startPlayCdnStreamParams = new JSONObject(data);
+                        String room_id = startPlayCdnStreamParams.optString("room_id");
                         if (!TextUtils.isEmpty(room_id)) {
                             startPlayCDN(room_id);
                         }
