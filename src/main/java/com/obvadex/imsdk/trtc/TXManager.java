@@ -241,7 +241,7 @@ public class TXManager {
     public void deleteConversation(String conversationID) {
         // Like most methods here, both outcomes go to H5 through receiveMessage under the method's
         // own name. "success" or the error text is sent with isJson false, and results produced by
-        // parser.z are sent with isJson true. This method also notifies conversationReciver first
+        // parser.toJson are sent with isJson true. This method also notifies conversationReciver first
         // when one is set.
         V2TIMManager.getConversationManager().deleteConversation(conversationID, new V2TIMCallback() {
             @Override
@@ -868,7 +868,7 @@ public class TXManager {
 
             @Override
             public void onSuccess(List<V2TIMUserFullInfo> v2TIMUserFullInfos) {
-                // The receiver gets the string returned by parser.z, not the SDK objects. The same
+                // The receiver gets the string returned by parser.toJson, not the SDK objects. The same
                 // conversion is done again for the H5 reply.
                 if (userInfoRecver != null) {
                     Gson parser = new Gson();
