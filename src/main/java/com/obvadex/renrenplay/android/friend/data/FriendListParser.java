@@ -59,8 +59,8 @@ public class FriendListParser {
                     try {
                         // The sort key is the initial's character code, e.g. 'B' gives 66. '#' and
                         // failures get 9999 so they sort after every letter.
-                        bean.mAlpha = (int) bean.alpha.charAt(0);
-                        if (bean.mAlpha == (int) '#') {
+                        bean.mAlpha = bean.alpha.charAt(0);
+                        if (bean.mAlpha == '#') {
                             // #号不参与sort
                             bean.mAlpha = 9999;
                         }
