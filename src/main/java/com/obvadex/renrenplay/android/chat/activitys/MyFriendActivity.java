@@ -71,7 +71,7 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
      * Copy of the last non-empty friend list. The search page receives it, and it stays null until
      * a non-empty list arrives.
      */
-    private List<FriendListBean> selectedFriends; // 跳转搜索页面使用的好友数据
+    private List<FriendListBean> friendsForSearch; // 跳转搜索页面使用的好友数据
 
 
     // 打开MyFriend页面
@@ -346,11 +346,11 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
 
     @Override
     public void showFriends(List<FriendListBean> list) {
-        // Given an empty list, the index bar and list are hidden, but friends and selectedFriends
+        // Given an empty list, the index bar and list are hidden, but friends and friendsForSearch
         // keep their previous contents.
         if (!ListUtils.isEmpty(list)) {
-            selectedFriends = new ArrayList<>();
-            selectedFriends.addAll(list);
+            friendsForSearch = new ArrayList<>();
+            friendsForSearch.addAll(list);
             friends = list;
 
             fibIndexBar.setVisibility(View.VISIBLE);
@@ -523,16 +523,16 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
             // goes through SearchFriendActivity.start and returns before startActivityForResult.
             if (openType == OPEN_TYPE_SEND_PIC || openType == OPEN_TYPE_SHARE_CARD) {
                 intent = new Intent(this, SearchFriendActivity.class);
-                intent.putExtra("bean", (Serializable) selectedFriends);
+                intent.putExtra("bean", (Serializable) friendsForSearch);
             } else if (openType == OPEN_TYPE_SHARE_DYNAMIC) {
                 intent = new Intent(this, SearchFriendActivity.class);
-                intent.putExtra("bean", (Serializable) selectedFriends);
+                intent.putExtra("bean", (Serializable) friendsForSearch);
                 intent.putExtra("dynamicBean", dynamicBean);
             } else if (openType == OPEN_TYPE_SELECT_FRIEND) {
                 intent = new Intent(this, SearchFriendActivity.class);
-                intent.putExtra("bean", (Serializable) selectedFriends);
+                intent.putExtra("bean", (Serializable) friendsForSearch);
             } else {
-                SearchFriendActivity.start(MyFriendActivity.this, selectedFriends);
+                SearchFriendActivity.start(MyFriendActivity.this, friendsForSearch);
                 return;
             }
             intent.putExtra("type", openType);

@@ -41,17 +41,17 @@ public class FriendListParser {
                 // or objects.
                 String string = jsonArray.getString(i);
                 JSONObject json = new JSONObject(string);
-                JSONObject json2 = json.optJSONObject("timFriend");
+                JSONObject timFriend = json.optJSONObject("timFriend");
                 // Entries without timFriend or timUserProfile are skipped.
-                if (json2 == null)
+                if (timFriend == null)
                     continue;
-                JSONObject json3 = json2.optJSONObject("timUserProfile");
-                if (json3 == null)
+                JSONObject timUserProfile = timFriend.optJSONObject("timUserProfile");
+                if (timUserProfile == null)
                     continue;
 
                 FriendListBean bean = new FriendListBean();
-                bean.avatar = json3.optString("faceUrl");
-                String nickName = json3.optString("nickName");
+                bean.avatar = timUserProfile.optString("faceUrl");
+                String nickName = timUserProfile.optString("nickName");
 
                 if (!TextUtils.isEmpty(nickName)) {
                     bean.nickName = nickName;
@@ -68,23 +68,23 @@ public class FriendListParser {
                         bean.mAlpha = 9999;
                     }
                 }
-                bean.autoGraph = json3.optString("selfSignature");
+                bean.autoGraph = timUserProfile.optString("selfSignature");
                 // A missing or non-numeric identifier gives id 0.
-                String id = json3.optString("identifier");
+                String id = timUserProfile.optString("identifier");
                 try {
                     bean.id = Long.parseLong(id);
                 } catch (Exception e) {
                     bean.id = 0L;
                 }
 
-                bean.sex = json3.optInt("gender");
-                String customInfo = json3.optString("customInfo");
+                bean.sex = timUserProfile.optInt("gender");
+                String customInfo = timUserProfile.optString("customInfo");
                 if (!TextUtils.isEmpty(customInfo)) {
                     // A customInfo that is not valid JSON throws and makes the whole result null.
-                    JSONObject customJsu = new JSONObject(customInfo);
+                    JSONObject customInfoJson = new JSONObject(customInfo);
                     // PlayNo holds character codes joined into a string, e.g. [49,50,51] gives
                     // "123". Elements that are not Integer are dropped.
-                    JSONArray playNo = customJsu.optJSONArray("PlayNo");
+                    JSONArray playNo = customInfoJson.optJSONArray("PlayNo");
                     if (playNo != null && playNo.length() > 0) {
                         StringBuilder builder = new StringBuilder();
                         for (int j = 0; j < playNo.length(); j++) {

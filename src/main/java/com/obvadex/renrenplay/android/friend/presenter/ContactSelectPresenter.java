@@ -77,10 +77,10 @@ public class ContactSelectPresenter extends BasePresenter<FriendListView> {
                 try {
                     // If "data" is missing or is not an array, nothing is shown and the current
                     // list stays as it is.
-                    JSONArray jsonObject = (new JSONObject(rawData)).optJSONArray("data");
-                    if(jsonObject != null) {
+                    JSONArray contactArray = (new JSONObject(rawData)).optJSONArray("data");
+                    if(contactArray != null) {
                         Gson gson = new Gson();//实例化一个json解析类
-                        List<ATContactsBean> beanList = gson.fromJson(jsonObject.toString(), new TypeToken<List<ATContactsBean>>() {
+                        List<ATContactsBean> beanList = gson.fromJson(contactArray.toString(), new TypeToken<List<ATContactsBean>>() {
                         }.getType());
                         if (!ListUtils.isEmpty(beanList)) {
                             List<FriendListBean> resultList = new ArrayList<>();

@@ -82,9 +82,9 @@ public class SearchFriendPresenter extends BasePresenter<ContactView> {
                             }
                         }
                         if(!ListUtils.isEmpty(user.nick_name)){
-                            List<FriendListBean> beans2 = toFriendList(user.nick_name);
+                            List<FriendListBean> nickNameBeans = toFriendList(user.nick_name);
                             if (getBaseView() != null) {
-                                getBaseView().showContacts(beans2);
+                                getBaseView().showContacts(nickNameBeans);
                             }
                         }
                     }
