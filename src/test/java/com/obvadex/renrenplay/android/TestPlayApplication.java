@@ -29,7 +29,7 @@ public class TestPlayApplication extends PlayApplication implements TestLifecycl
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        ChatStateHolder.active = false;
+        ChatStateHolder.youthModeOn = false;
     }
 
     @Override

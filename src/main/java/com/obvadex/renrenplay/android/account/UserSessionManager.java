@@ -184,7 +184,7 @@ public class UserSessionManager {
     public void setOpenYouthMode(int openYouthMode){
         // Only 1 turns youth mode on; any other value turns it off. The in-memory ChatStateHolder
         // flag and the stored flag are always set together.
-        ChatStateHolder.active = (openYouthMode == 1) ? true : false;
+        ChatStateHolder.youthModeOn = (openYouthMode == 1) ? true : false;
         SPUtil.putBoolean("open_youth_model", (openYouthMode == 1) ? true : false);
     }
     public boolean isOpenYouthMode() {
@@ -350,7 +350,7 @@ public class UserSessionManager {
         setHeadFrame("");
         setExperienceLevel(0);
         setImProhibitContent("");
-        // This also sets ChatStateHolder.active to false.
+        // This also sets ChatStateHolder.youthModeOn to false.
         setOpenYouthMode(0);
         //退出后清除缓存的用户信息
         UserCache.getInstance().clearUsers();

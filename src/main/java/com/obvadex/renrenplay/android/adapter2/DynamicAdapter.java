@@ -204,9 +204,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 在点击赞之前先向后台发送请求，如果点赞成功，更新 adapter
      */
     private void likeDynamic(long dynamicId, long userId, final int position, final String likeFlag) {
-        // While ChatStateHolder.active is set, liking is refused with a toast and no request is
+        // While ChatStateHolder.youthModeOn is set, liking is refused with a toast and no request is
         // sent.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
@@ -378,10 +378,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Checks run in this order: the ChatStateHolder.active refusal, status
+                            // Checks run in this order: the ChatStateHolder.youthModeOn refusal, status
                             // 0 (under review), status 2 (rejected), then login. The dialog opens
                             // only if all pass.
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -655,8 +655,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -695,7 +695,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -957,7 +957,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -1088,8 +1088,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1370,8 +1370,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1531,9 +1531,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Checks run in this order: the ChatStateHolder.active refusal, under
+                        // Checks run in this order: the ChatStateHolder.youthModeOn refusal, under
                         // review, rejected, then login.
-                        if (ChatStateHolder.active) {
+                        if (ChatStateHolder.youthModeOn) {
                             ToastUtils.showShortToast("青少年模式下不能使用此功能");
                             return;
                         }
@@ -1713,8 +1713,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1753,7 +1753,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }

@@ -25,14 +25,14 @@ class ShareMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Checks run in order: ChatStateHolder.active blocks first, even before the null check, so
+     * Checks run in order: ChatStateHolder.youthModeOn blocks first, even before the null check, so
      * that toast shows for a null bean too. A null bean returns silently, status 0 and 2 show a
      * toast, and any other status opens sharing.
      */
     @Override
     public void onClick(View view) {
         String msg = "";
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             msg = "青少年模式下不能使用此功能";
         } else {
             if (dynamicBean == null) return;

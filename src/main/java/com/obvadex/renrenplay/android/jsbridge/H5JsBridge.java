@@ -339,10 +339,10 @@ public class H5JsBridge {
             }
             switch (type) {
                 case "#VoiceRoom":
-                    // Voice room and square are blocked while ChatStateHolder.active is set.
+                    // Voice room and square are blocked while ChatStateHolder.youthModeOn is set.
                     // Otherwise the type is returned to the opener as RESULT_OK, and this page
                     // finishes so the opener can navigate.
-                    if (ChatStateHolder.active) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     } else {
@@ -353,7 +353,7 @@ public class H5JsBridge {
                     }
                     break;
                 case "#Square":
-                    if (ChatStateHolder.active) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     } else {

@@ -44,7 +44,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // counted as returning to the foreground.
         if (activity instanceof DesktopActivity) {
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 foregroundStartTime = System.currentTimeMillis();
                 YouthModeTimer.getInstance().startTimer(activity);
             }
@@ -73,7 +73,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (activityCount == 0 && (mActivity != null || currentActivity != null)) {
             L.e("youthmode:", "进入前台");
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 foregroundStartTime = System.currentTimeMillis();
                 YouthModeTimer.getInstance().startTimer(activity);
             }
@@ -125,7 +125,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             L.e("youthmode:", "退到后台");
             YouthModeTimer.getInstance().cancelTimer();
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 // For example, 90 s in the foreground adds 90000 ms to the stored total. Time is
                 // added only when timing had started and the elapsed value is positive.
                 int duration = (int) (System.currentTimeMillis() - foregroundStartTime);

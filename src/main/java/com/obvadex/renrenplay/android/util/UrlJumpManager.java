@@ -286,7 +286,7 @@ public class UrlJumpManager {
     }
 
     public void joinVoiceRoom(Activity activity, String roomId) {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
@@ -436,7 +436,7 @@ public class UrlJumpManager {
                 break;
             case 10:
 
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -720,7 +720,7 @@ public class UrlJumpManager {
     }
 
     public void confirmLeaveRoom(Activity activity) {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }

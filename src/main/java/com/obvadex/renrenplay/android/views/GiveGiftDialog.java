@@ -307,7 +307,7 @@ public class GiveGiftDialog extends BaseDialog {
         }
 
         // Teen mode blocks diamond-priced gifts before any request is made.
-        if (selectedGift.price_type == 6 && ChatStateHolder.active) {
+        if (selectedGift.price_type == 6 && ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用钻石");
             return;
         }
@@ -366,7 +366,7 @@ public class GiveGiftDialog extends BaseDialog {
         } else if (type == 6) {
             // Teen mode is checked before the balance, so it blocks diamond gifts even from the
             // bag.
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 ToastUtils.showShortToast("青少年模式下不能使用钻石");
                 return;
             }

@@ -14,6 +14,6 @@ public final class HomeTestState {
         PlayApplication.setInVoiceRoom(false);
         PlayApplication.setRoomHost(false);
         PlayApplication.setMicEnabled(false);
-        ChatStateHolder.active = false;
+        ChatStateHolder.youthModeOn = false;
     }
 }

@@ -75,12 +75,12 @@ public class UrlJumpManagerTest {
     @Test
     public void voiceRoomTabIsClosedInYouthMode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatStateHolder.active = true;
+        ChatStateHolder.youthModeOn = true;
         try {
             UrlJumpManager.getInstance().handlePushJump("VoiceRoom/Tab", "");
             assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
-            ChatStateHolder.active = false;
+            ChatStateHolder.youthModeOn = false;
         }
     }
 }

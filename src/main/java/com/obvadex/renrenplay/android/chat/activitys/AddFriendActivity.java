@@ -198,7 +198,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
 
         // This returns true when the nearby views were hidden, which tells initData to skip the
         // rest of its setup.
-        boolean isDisAbled = ChatStateHolder.active;
+        boolean isDisAbled = ChatStateHolder.youthModeOn;
 
         if (isDisAbled) {
             tv_addfriend_near.setVisibility(View.GONE);

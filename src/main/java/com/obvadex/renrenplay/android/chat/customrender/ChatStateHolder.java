@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ChatStateHolder {
     public static final String KEY_CHAT_INFO = "chatInfo";
-    public static boolean active = false;
+    public static boolean youthModeOn = false;
 
     //商城页面的
     public static List<MallHomeActivity> mallActivities = new ArrayList<>();

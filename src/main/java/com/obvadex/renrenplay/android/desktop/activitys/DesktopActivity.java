@@ -84,7 +84,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             return;
         }
 
-        ChatStateHolder.active = UserSessionManager.getInstance().isOpenYouthMode();
+        ChatStateHolder.youthModeOn = UserSessionManager.getInstance().isOpenYouthMode();
         if (null != sheetbar_desktop) {
             sheetbar_desktop.updateVoiceRoomVisibility();
         }
@@ -190,7 +190,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         // initTabBar installs the tab listener before the first setCurrentTab below.
         initTabBar();
 
-        ChatStateHolder.active = UserSessionManager.getInstance().isOpenYouthMode();
+        ChatStateHolder.youthModeOn = UserSessionManager.getInstance().isOpenYouthMode();
 
         if (getPresenter() != null) {
             getPresenter().checkYouthModeLimit(this);

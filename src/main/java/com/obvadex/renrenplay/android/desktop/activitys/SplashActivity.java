@@ -70,10 +70,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Rec
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Youth mode is re-read only for a logged-in session; otherwise ChatStateHolder.active
+        // Youth mode is re-read only for a logged-in session; otherwise ChatStateHolder.youthModeOn
         // keeps whatever value it already had.
         if (UserSessionManager.getInstance().isLoggedIn()) {
-            ChatStateHolder.active = UserSessionManager.getInstance().isOpenYouthMode();
+            ChatStateHolder.youthModeOn = UserSessionManager.getInstance().isOpenYouthMode();
         }
         if (getPresenter() != null) {
             getPresenter().checkPermissions(this);

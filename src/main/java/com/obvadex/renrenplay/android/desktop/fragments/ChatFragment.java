@@ -188,7 +188,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
             getPresenter().loadSoundUnread();
             getPresenter().loadApplyCount();
             //青少年模式下不加载声房推送消息
-            if (!ChatStateHolder.active) {
+            if (!ChatStateHolder.youthModeOn) {
                 getPresenter().loadNewMessage();
             }
         }
@@ -221,7 +221,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         // check them first.
         srv_chat.addHeaderView(header);
         //青少年模式下，不显示声房推送
-        soundLayout.setVisibility(ChatStateHolder.active ? View.GONE : View.VISIBLE);
+        soundLayout.setVisibility(ChatStateHolder.youthModeOn ? View.GONE : View.VISIBLE);
     }
 
     /**

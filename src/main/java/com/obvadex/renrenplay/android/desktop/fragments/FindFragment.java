@@ -86,14 +86,14 @@ public class FindFragment extends BaseFragment {
     private void initFragments() {
         // Titles and fragments both read the teen mode flag here, once, so their lengths always
         // match.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             //青少年模式下只有 动态页
             titles = new String[]{"广场"};
         }
         fragments = new ArrayList<>();
         DynamicFragment dynamicFragment = DynamicFragment.newInstance();
         fragments.add(dynamicFragment);
-        if (!ChatStateHolder.active) {
+        if (!ChatStateHolder.youthModeOn) {
             //青少年模式不展示声声入戏
             worksFragment = PiaXiSdk.getWorksFragment();
             fragments.add(worksFragment);
@@ -245,7 +245,7 @@ public class FindFragment extends BaseFragment {
                 break;
             case R.id.iv_send://动态或声声入戏
                 // Teen mode blocks this before the popup is built.
-                if (ChatStateHolder.active){
+                if (ChatStateHolder.youthModeOn){
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }

@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
         iv_qrcodeParams.setMargins(0, statusHeight, 0, 0);
 
         // 聊天状态激活时隐藏声音入口
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             rl_mine_sound.setVisibility(View.GONE);
         } else {
             rl_mine_sound.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
     public void loadUserSounds() {
         // The sound list is only requested when chat state is inactive, matching the hidden sound
         // entry in applyHeaderLayout.
-        if (!ChatStateHolder.active) {
+        if (!ChatStateHolder.youthModeOn) {
             if (getPresenter() != null) {
                 getPresenter().loadUserCenterList(UserSessionManager.getInstance().getPlayerId());
             }

@@ -148,9 +148,9 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     }
 
     public void updateVoiceRoomVisibility() {
-        // The voice room tab is hidden while ChatStateHolder.active is true. currentTab is left
+        // The voice room tab is hidden while ChatStateHolder.youthModeOn is true. currentTab is left
         // unchanged here.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             voiceRoomTab.setVisibility(GONE);
         } else {
             voiceRoomTab.setVisibility(VISIBLE);

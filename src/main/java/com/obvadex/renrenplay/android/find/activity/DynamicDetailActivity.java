@@ -436,7 +436,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         // Returns true only when teen mode is off and the full editor holds non-blank text; every
         // send path uses this as its gate. In teen mode it returns before restyling, and since it
         // runs on every text change, the toast shows on each keystroke.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return false;
         }
@@ -1122,7 +1122,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 break;
             }
             case R.id.rl_comment_layout: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1166,7 +1166,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             }
             case R.id.rl_like_layout: {
 
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1187,7 +1187,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 break;
             }
             case R.id.iv_share_img: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1367,7 +1367,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 break;
             }
             case R.id.rl_send_comment_layout_s: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }

@@ -367,7 +367,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             case R.id.iv_topicdetail_publish:
                 // 先判断有没有登录
                 if (EditInfoActivity.checkPhoneBound(this)) {
-                    if (ChatStateHolder.active) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     }
@@ -377,7 +377,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 break;
             case R.id.iv_share_topic:
                 // Sharing is blocked in teen mode before the dialog is built.
-                if(ChatStateHolder.active){
+                if(ChatStateHolder.youthModeOn){
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }

@@ -270,9 +270,9 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     }
 
     public void setPlayingUsers(List<GamePlayUserBean> playUserBeans, boolean forceReset, boolean hasError) {
-        // While ChatStateHolder.active is set, the whole recommended-player section is hidden and
+        // While ChatStateHolder.youthModeOn is set, the whole recommended-player section is hidden and
         // the list is left untouched.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             playingTitle.setVisibility(GONE);
             playingRefresh.setVisibility(GONE);
             playingList.setVisibility(GONE);
@@ -322,7 +322,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             return;
         }
         // Same chat rule as setPlayingUsers. The adapter keeps its old data while hidden.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             recommendTitle.setVisibility(GONE);
             liveMoreButton.setVisibility(GONE);
             liveInRoomList.setVisibility(GONE);

@@ -316,7 +316,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * This check does nothing unless youth mode is enabled.
      */
     public void checkYouthModeLimit(Activity activity) {
-        if (!ChatStateHolder.active) {
+        if (!ChatStateHolder.youthModeOn) {
             return;
         }
         int useDuration = UserSessionManager.getInstance().getYouthModeDuration();
@@ -683,7 +683,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * Nothing is fetched in youth mode or while the user is already in a voice room.
      */
     public void fetchCreatedRoom() {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {

@@ -98,11 +98,11 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
             }
         });
 
-        // The label is chosen once, from ChatStateHolder.active, when the screen is built.
+        // The label is chosen once, from ChatStateHolder.youthModeOn, when the screen is built.
         TextView tv_minesetting_youthmode = findViewById(R.id.tv_minesetting_youthmode);
 
         String text = "开启青少年模式";
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             text = "退出青少年模式";
         }
         tv_minesetting_youthmode.setText(text);

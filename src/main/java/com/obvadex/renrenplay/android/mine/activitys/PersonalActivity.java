@@ -991,8 +991,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
      * 音声显示
      */
     private void updateSoundVisibility() {
-        // The sound row is hidden while ChatStateHolder.active is true.
-        rl_personal_sound.setVisibility(ChatStateHolder.active ? View.GONE : View.VISIBLE);
+        // The sound row is hidden while ChatStateHolder.youthModeOn is true.
+        rl_personal_sound.setVisibility(ChatStateHolder.youthModeOn ? View.GONE : View.VISIBLE);
     }
 
     /**

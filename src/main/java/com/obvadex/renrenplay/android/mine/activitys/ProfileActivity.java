@@ -1634,8 +1634,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
      * 显示声圣
      */
     private void showShengshengCount() {
-        // The section stays hidden while ChatStateHolder.active is set.
-        if (ChatStateHolder.active) {
+        // The section stays hidden while ChatStateHolder.youthModeOn is set.
+        if (ChatStateHolder.youthModeOn) {
             rl_profile_shengsheng.setVisibility(View.GONE);
         } else {
             if (!isSelf) {//自己页面没有这个title

@@ -126,7 +126,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         }else if(ActivityStack.getInstance().getPausedActivity() == null){
             return;
         }else{
-            if(ChatStateHolder.active){
+            if(ChatStateHolder.youthModeOn){
                 ToastUtils.showShortToast("青少年模式下不能充值");
             }else{
                 ToastUtils.showShortToast("内测期间不开放充值");
@@ -139,11 +139,11 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     /**
-     * Only shows a toast: the youth-mode message when ChatStateHolder.active, otherwise the beta
+     * Only shows a toast: the youth-mode message when ChatStateHolder.youthModeOn, otherwise the beta
      * message. rechargeType is not used and no activity is started.
      */
     public static void show(Activity activity, int rechargeType){
-        if(ChatStateHolder.active){
+        if(ChatStateHolder.youthModeOn){
             ToastUtils.showShortToast("青少年模式下不能充值");
         }else{
             ToastUtils.showShortToast("内测期间不开放充值");

@@ -371,7 +371,7 @@ public class AvatarDialog extends BaseDialog {
         }
 
         // 青少年模式
-        if (goods.price_type == 6 && ChatStateHolder.active) {
+        if (goods.price_type == 6 && ChatStateHolder.youthModeOn) {
 
             ToastUtils.showShortToast("青少年模式下不能使用钻石");
             dismissDialog();

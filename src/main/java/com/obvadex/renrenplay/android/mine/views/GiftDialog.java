@@ -179,9 +179,9 @@ public class GiftDialog extends BaseDialog {
     private void purchase() {
 
         if (goods == null) return;
-        // price_type 6 is the diamond price. It is refused while ChatStateHolder.active is set,
+        // price_type 6 is the diamond price. It is refused while ChatStateHolder.youthModeOn is set,
         // and the dialog closes.
-        if (goods.price_type == 6 && ChatStateHolder.active) {
+        if (goods.price_type == 6 && ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用钻石");
             cancel();
             return;

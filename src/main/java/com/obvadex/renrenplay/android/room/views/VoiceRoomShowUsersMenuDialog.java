@@ -603,8 +603,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
         return;
       }
     } else if (price_type == 6) {
-      // Only diamond gifts are blocked while ChatStateHolder.active is set.
-      if (ChatStateHolder.active) {
+      // Only diamond gifts are blocked while ChatStateHolder.youthModeOn is set.
+      if (ChatStateHolder.youthModeOn) {
         ToastUtils.showShortToast("青少年模式下不能使用此功能");
         return;
       }

@@ -90,8 +90,8 @@ public class YouthModeTimer {
      */
     public void startTimer(Activity context) {
         //非青少年模式则跳过
-        L.e("youthmode:", "isOpen:" + ChatStateHolder.active);
-        if (!ChatStateHolder.active) {
+        L.e("youthmode:", "isOpen:" + ChatStateHolder.youthModeOn);
+        if (!ChatStateHolder.youthModeOn) {
             return;
         }
         int usedDuration = UserSessionManager.getInstance().getYouthModeDuration();

@@ -35,7 +35,7 @@ public class AddFriendActivityTest {
         Activity launcher = Screens.signedIn(5201);
         // Process-wide state that earlier tests in this JVM may have set: youth mode hides the nearby
         // list, and the location singleton keeps the location client of an earlier Application.
-        ChatStateHolder.active = false;
+        ChatStateHolder.youthModeOn = false;
         Field location = LocationManager2.class.getDeclaredField("instance");
         location.setAccessible(true);
         location.set(null, null);
