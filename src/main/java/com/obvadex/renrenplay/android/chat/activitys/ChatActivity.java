@@ -55,22 +55,22 @@ public class ChatActivity extends BaseActivity {
      *
      * @param context 上下文
      */
-    public static void start(Context context, String id, String name, int type, String roomName, String nickName, boolean callable) {
+    public static void start(Context context, String chatName, String chatId, int type, String faceUrl, String conversationId, boolean topChat) {
         Intent intent = new Intent(context, ChatActivity.class);
         ChatInfo info = new ChatInfo();
-        info.setChatName(id);
-        info.setId(name);
+        info.setChatName(chatName);
+        info.setId(chatId);
         info.setType(type);
-        info.setFaceUrl(roomName);
-        if (!TextUtils.isEmpty(nickName)) {
-            info.setConversationId(nickName);
+        info.setFaceUrl(faceUrl);
+        if (!TextUtils.isEmpty(conversationId)) {
+            info.setConversationId(conversationId);
         } else {
-            // When nickName is empty, setConversationId() receives "c2c_" followed by name. For example, name "42"
+            // When conversationId is empty, setConversationId() receives "c2c_" followed by chatId. For example, chatId "42"
             // gives "c2c_42".
-            info.setConversationId("c2c_" + name);
+            info.setConversationId("c2c_" + chatId);
         }
 
-        info.setTopChat(callable);
+        info.setTopChat(topChat);
         Bundle bundle = new Bundle();
         bundle.putSerializable("chatInfo", info);
         intent.putExtras(bundle);
