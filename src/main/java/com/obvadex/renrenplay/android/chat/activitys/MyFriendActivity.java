@@ -291,9 +291,9 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
                 if (adapter == null) {
                     return;
                 }
-                // Subtracting adapter.getCount() turns the adapter position into an index into
+                // Subtracting adapter.getHeaderCount() turns the adapter position into an index into
                 // getDatas(). Taps outside that range are ignored.
-                int dataPosition = position - adapter.getCount();
+                int dataPosition = position - adapter.getHeaderCount();
                 if (dataPosition < 0 || dataPosition >= adapter.getDatas().size()) {
                     return;
                 }

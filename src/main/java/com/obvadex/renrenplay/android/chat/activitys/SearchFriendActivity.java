@@ -278,11 +278,11 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendPresenter> im
 		friendAdapter.setOnItemClickListener(new FriendStickyAdapter.OnFriendItemClickListener() {
 			@Override
 			public void onItemClick(View view, int position) {
-				// The adapter position counts the searched-player header row (getCount()), so it is
+				// The adapter position counts the searched-player header row (getHeaderCount()), so it is
 				// subtracted for the data index. Positions outside the current data are rejected,
 				// since the list can change between a tap and its handling.
 				if (friendAdapter != null) {
-					position -= friendAdapter.getCount();
+					position -= friendAdapter.getHeaderCount();
 				}
 				if (friendAdapter != null && position >= 0 && position < friendAdapter.getDatas().size()) {
 					FriendListBean bean = friendAdapter.getDatas().get(position);

@@ -82,7 +82,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
      * @return 0：没有   1：有
      */
     @Override
-    public int getCount() {
+    public int getHeaderCount() {
         // The header counts only while headerLayout has children; clearHeader empties it without
         // discarding it.
         if (headerLayout == null || headerLayout.getChildCount() == 0) {
@@ -102,14 +102,14 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
     public long getItemIdAt(int position) {
         // Sticky group key: 1 for the header row, -1 when the list is empty or the position is past
         // its end, else the entry's mAlpha.
-        if (position == 0 && getCount() > 0) {
+        if (position == 0 && getHeaderCount() > 0) {
             return 1;
         } else if (getData().size() == 0) {
             return -1;
-        } else if (position - getCount() >= getData().size()) {
+        } else if (position - getHeaderCount() >= getData().size()) {
             return -1;
         } else {
-            return getData().get(position - getCount()).mAlpha;
+            return getData().get(position - getHeaderCount()).mAlpha;
         }
     }
 
@@ -139,7 +139,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
     @Override
     protected void convert(@NotNull FriendViewHolder holder, FriendListBean bean) {
         if (holder instanceof FriendViewHolder) {
-            int h = getCount();
+            int h = getHeaderCount();
 
             FriendViewHolder vh = (FriendViewHolder) holder;
 
@@ -257,21 +257,21 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
 
     @Override
     public void onBindHeaderViewHolder(TextHeaderViewHolder holder, int position) {
-        // The entry is taken at position minus getCount(), the header offset.
-        String str = (getCount() > 0 && position == 0) ? "" : "" + getData().get(position - getCount()).alpha;
+        // The entry is taken at position minus getHeaderCount(), the header offset.
+        String str = (getHeaderCount() > 0 && position == 0) ? "" : "" + getData().get(position - getHeaderCount()).alpha;
 
         holder.itemView.setVisibility(View.VISIBLE);
 
         // With a header, the title at position 0 is hidden and others show alpha; without one, an
         // entry with mAlpha 0 is titled 最近联系人.
-        if (getCount() > 0) {
+        if (getHeaderCount() > 0) {
             if (position == 0) {
                 holder.itemView.setVisibility(View.GONE);
             } else {
                 ((TextHeaderViewHolder) holder).titleView.setText(str + "");
             }
         } else {
-            if (getData().get(position - getCount()).mAlpha == 0) {
+            if (getData().get(position - getHeaderCount()).mAlpha == 0) {
                 ((TextHeaderViewHolder) holder).titleView.setText("最近联系人");
             } else {
                 ((TextHeaderViewHolder) holder).titleView.setText(str + "");

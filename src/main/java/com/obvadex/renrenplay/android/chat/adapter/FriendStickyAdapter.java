@@ -28,7 +28,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Rows run: optional header row at position 0, then one row per datas entry, then an optional
-     * footer row; a data index is position minus getCount().
+     * footer row; a data index is position minus getHeaderCount().
      */
     private Context context;
 
@@ -92,7 +92,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @return 0：没有   1：有
      */
     @Override
-    public int getCount() {
+    public int getHeaderCount() {
         // The header row counts only while headerLayout has children, so clearHeader drops the row
         // but keeps the layout for reuse.
         if (headerLayout == null || headerLayout.getChildCount() == 0) {
@@ -130,20 +130,20 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder vh, int position) {
-        String str = (getCount() > 0 && position == 0) ? "" : "" + datas.get(position - getCount()).alpha;
+        String str = (getHeaderCount() > 0 && position == 0) ? "" : "" + datas.get(position - getHeaderCount()).alpha;
 
         vh.itemView.setVisibility(View.VISIBLE);
 
         // With a header row, the title at position 0 is hidden and others show alpha; without one,
         // an entry with mAlpha 0 is titled 最近联系人.
-        if (getCount() > 0) {
+        if (getHeaderCount() > 0) {
             if (position == 0) {
                 vh.itemView.setVisibility(View.GONE);
             } else {
                 ((TextHeaderViewHolder) vh).titleView.setText(str + "");
             }
         } else {
-            if (datas.get(position - getCount()).mAlpha == 0) {
+            if (datas.get(position - getHeaderCount()).mAlpha == 0) {
                 ((TextHeaderViewHolder) vh).titleView.setText("最近联系人");
             } else {
                 ((TextHeaderViewHolder) vh).titleView.setText(str + "");
@@ -155,14 +155,14 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public long getItemIdAt(int position) {
         // Sticky group key: 1 for the header row, -1 for an empty list or positions past the data
         // (the footer), otherwise the entry's mAlpha.
-        if (position == 0 && getCount() > 0) {
+        if (position == 0 && getHeaderCount() > 0) {
             return 1;
         } else if (datas.size() == 0) {
             return -1;
-        } else if (position - getCount() >= datas.size()) {
+        } else if (position - getHeaderCount() >= datas.size()) {
             return -1;
         } else {
-            return datas.get(position - getCount()).mAlpha;
+            return datas.get(position - getHeaderCount()).mAlpha;
         }
     }
 
@@ -208,7 +208,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         // Example: header present, 5 entries and a footer give 1 + 5 + 1 = 7; an empty list leaves
         // only the header and footer rows.
-        return (ListUtils.isEmpty(datas) ? getCount() : datas.size() + getCount()) + getFooterCount();
+        return (ListUtils.isEmpty(datas) ? getHeaderCount() : datas.size() + getHeaderCount()) + getFooterCount();
     }
 
     /**
@@ -219,9 +219,9 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        if (position == 0 && getCount() > 0) {
+        if (position == 0 && getHeaderCount() > 0) {
             return TYPE_HEADER;
-        } else if (position >= datas.size() + getCount()) {
+        } else if (position >= datas.size() + getHeaderCount()) {
             return TYPE_FOOTER;
         } else {
             return TYPE_ITEM;
@@ -259,7 +259,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only friend rows are bound here; header and footer content lives in their layouts.
         if (holder instanceof FriendViewHolder) {
-            int h = getCount();
+            int h = getHeaderCount();
             FriendListBean bean = datas.get(position - h);
             FriendViewHolder vh = (FriendViewHolder) holder;
 
@@ -354,7 +354,7 @@ public class FriendStickyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             initViews(view);
             // Listeners are set once per holder; the position is read at click time and includes
-            // the header row, so subtract getCount() for a datas index.
+            // the header row, so subtract getHeaderCount() for a datas index.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

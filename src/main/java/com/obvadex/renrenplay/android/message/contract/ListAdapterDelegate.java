@@ -17,5 +17,5 @@ public interface ListAdapterDelegate<VH extends RecyclerView.ViewHolder> {
 
     int getItemCount();
 
-    int getCount();
+    int getHeaderCount();
 }

@@ -22,8 +22,8 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
     private boolean startsSection(int position) {
         long id = delegate.getItemIdAt(position);
-        return position >= delegate.getCount() && id >= 0
-                && (position == delegate.getCount() || id != delegate.getItemIdAt(position - 1));
+        return position >= delegate.getHeaderCount() && id >= 0
+                && (position == delegate.getHeaderCount() || id != delegate.getItemIdAt(position - 1));
     }
 
     /** The header of the row's section, bound and laid out to the list's width. */
@@ -56,7 +56,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= delegate.getItemCount() || position < delegate.getCount()
+            if (position == RecyclerView.NO_POSITION || position >= delegate.getItemCount() || position < delegate.getHeaderCount()
                     || delegate.getItemIdAt(position) < 0 || (i > 0 && !startsSection(position))) {
                 continue;
             }
