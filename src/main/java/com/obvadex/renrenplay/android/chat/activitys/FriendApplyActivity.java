@@ -185,7 +185,7 @@ public class FriendApplyActivity extends BaseActivity<FriendApplyPresenter> impl
         // position is a data index, as computed in the click listener. Status 2 marks the row as
         // rejected and 1 marks it as accepted.
         if (adapter != null) {
-            ((FriendApplyBean) adapter.getData().get(position)).status = 2;
+            adapter.getData().get(position).status = 2;
             adapter.notifyDataSetChanged();
         }
     }
@@ -194,7 +194,7 @@ public class FriendApplyActivity extends BaseActivity<FriendApplyPresenter> impl
     public void onApplyAccepted(int position) {
         setResult(RESULT_APPLY_CHANGED);
         if (adapter != null) {
-            ((FriendApplyBean) adapter.getData().get(position)).status = 1;
+            adapter.getData().get(position).status = 1;
             adapter.notifyDataSetChanged();
         }
         // After an accept, the shared friend cache is fetched again so friend lists can include

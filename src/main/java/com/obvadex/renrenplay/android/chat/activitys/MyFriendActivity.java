@@ -298,7 +298,7 @@ public class MyFriendActivity extends BaseActivity<ContactSelectPresenter> imple
                     return;
                 }
 
-                FriendListBean bean = (FriendListBean) adapter.getDatas().get(dataPosition);
+                FriendListBean bean = adapter.getDatas().get(dataPosition);
                 if (bean == null) {
                     return;
                 }

@@ -141,7 +141,7 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
         if (holder instanceof FriendViewHolder) {
             int h = getHeaderCount();
 
-            FriendViewHolder vh = (FriendViewHolder) holder;
+            FriendViewHolder vh = holder;
 
             vh.nameView.setText(bean.nickName);
 
@@ -268,13 +268,13 @@ public class FriendListQuickAdapter extends BaseQuickAdapter<FriendListBean, Fri
             if (position == 0) {
                 holder.itemView.setVisibility(View.GONE);
             } else {
-                ((TextHeaderViewHolder) holder).titleView.setText(str + "");
+                holder.titleView.setText(str + "");
             }
         } else {
             if (getData().get(position - getHeaderCount()).mAlpha == 0) {
-                ((TextHeaderViewHolder) holder).titleView.setText("最近联系人");
+                holder.titleView.setText("最近联系人");
             } else {
-                ((TextHeaderViewHolder) holder).titleView.setText(str + "");
+                holder.titleView.setText(str + "");
             }
         }
     }
