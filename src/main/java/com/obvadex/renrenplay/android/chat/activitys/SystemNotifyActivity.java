@@ -210,8 +210,8 @@ public class SystemNotifyActivity extends BaseActivity {
                     // Only the previous kept row is compared. For example, times "2 min", "2 min",
                     // "1 h" give show, hide, show.
                     if (beans.size() > 0) {
-                        SystemNotifyBean tempBean = beans.get(beans.size() - 1);
-                        if (TextUtils.equals(systemNotifyBean.show_time(), tempBean.show_time())) {
+                        SystemNotifyBean previousBean = beans.get(beans.size() - 1);
+                        if (TextUtils.equals(systemNotifyBean.show_time(), previousBean.show_time())) {
                             systemNotifyBean.isShowTime = false;
                         }
                     }
