@@ -151,7 +151,7 @@ public class ChatSettingActivity extends BaseActivity<FriendActionPresenter> imp
       public void onCheckFriendSuccess(V2TIMFriendCheckResult friendCheckResult) {
         // Result type 0 is treated as no friendship: the button becomes add-friend and the pin and
         // no-notification rows are hidden. Any other type keeps the defaults.
-        if(friendCheckResult.getResultType()==0){
+        if(friendCheckResult.getResultType()==V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_NONE){
           tv_delete.setText("添加好友");
           tvSetTop.setVisibility(View.GONE);
           iv_swich_top.setVisibility(View.GONE);

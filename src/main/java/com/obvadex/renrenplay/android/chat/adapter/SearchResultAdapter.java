@@ -3,6 +3,7 @@ package com.obvadex.renrenplay.android.chat.adapter;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
@@ -38,7 +39,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<ChatSearchResultBean, 
             if (i < split.length - 1) {
                 SpannableString spanString = new SpannableString(keyword);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#9E5D00"));
-                spanString.setSpan(span, 0, keyword.length(), 256);
+                spanString.setSpan(span, 0, keyword.length(), Spanned.SPAN_COMPOSING);
                 spannableStringBuilder.append(spanString);
             }
         }

@@ -14,6 +14,7 @@ import com.obvadex.renrenplay.android.find.beans.ShareDynamicBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
@@ -136,7 +137,7 @@ public class ChatCustomizer {
         @Override
         public void onDraw(ICustomMessageViewGroup holder, MessageInfo message, Context context) {
 
-            if (message.getTimMessage().getElemType() != 2) {
+            if (message.getTimMessage().getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 return;
             }
             V2TIMCustomElem v2TIMCustomElem = message.getTimMessage().getCustomElem();

@@ -93,9 +93,9 @@ public class GameRoomUserDialog extends BaseDialog
 			public void onCheckFriendSuccess(V2TIMFriendCheckResult info)
 			{
 				// the "add friend" area is shown only for relation types 0 and 2, and never for oneself
-				if(info.getResultType()==0
+				if(info.getResultType()==V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_NONE
 						||
-						info.getResultType()==2){
+						info.getResultType()==V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_IN_OTHER_FRIEND_LIST){
 					if(userId==UserSessionManager.getInstance().getUserId()){
 						ll_center.setVisibility(View.GONE);
 					}else {
