@@ -73,8 +73,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
      * Both coordinates hold the values from the last onLocationUpdated call. They stay 0.0 until
      * then, so a refresh before any update sends "0.0".
      */
-    private double longitude;
     private double latitude;
+    private double longitude;
     /**
      * The adapter is built on this same list, so showPlayMates changes it in place and then
      * notifies the adapter.
@@ -127,8 +127,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                             pageIndex,
                             "",
                             "附近",
-                            String.valueOf(longitude),
-                            String.valueOf(latitude));
+                            String.valueOf(latitude),
+                            String.valueOf(longitude));
                 }
 
 
@@ -144,8 +144,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                             pageIndex,
                             "",
                             "附近",
-                            String.valueOf(longitude),
-                            String.valueOf(latitude));
+                            String.valueOf(latitude),
+                            String.valueOf(longitude));
                 }
 
             }
@@ -276,13 +276,13 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
     }
 
     @Override
-    public void onLocationUpdated(double longitude, double latitude) {
+    public void onLocationUpdated(double latitude, double longitude) {
         llGetLocationFailLayout.setVisibility(View.GONE);
         // The coordinates are cached so that later refresh and load-more requests reuse them. This
         // first request uses the current page number.
-        this.longitude = longitude;
         this.latitude = latitude;
-        getPresenter().loadPlayMates(pageIndex, "", "附近", String.valueOf(longitude), String.valueOf(latitude));
+        this.longitude = longitude;
+        getPresenter().loadPlayMates(pageIndex, "", "附近", String.valueOf(latitude), String.valueOf(longitude));
     }
 
     @Override
