@@ -35,12 +35,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                     if (PlayApplication.getInVoiceRoom()) {
                         FloatViewManager.getInstance().show();
                     }
-                    Intent intent1 = new Intent(context, ChatActivity.class);
+                    Intent chatIntent = new Intent(context, ChatActivity.class);
                     // All incoming extras are passed on unchanged, so ChatActivity reads the same
                     // keys. A receiver's context is no activity, so the chat opens in a new task.
-                    intent1.putExtras(extras);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    chatIntent.putExtras(extras);
+                    chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(chatIntent);
                 }
             }
         }
