@@ -1,7 +1,7 @@
 package com.obvadex.renrenplay.android.account;
 
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renrenplay.android.dao.DaoMaster2;
+import com.obvadex.renrenplay.android.dao.DaoMaster;
 import com.obvadex.renrenplay.android.dao.DaoSession;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.util.DatabaseHolder;
@@ -17,7 +17,7 @@ public class UserCache {
     private DaoSession daoSession = null;
 
     private UserCache() {
-        daoSession = new DaoMaster2(DatabaseHolder.getInstance().getWritableDb()).newSession();
+        daoSession = new DaoMaster(DatabaseHolder.getInstance().getWritableDb()).newSession();
     }
 
     public static UserCache getInstance() {

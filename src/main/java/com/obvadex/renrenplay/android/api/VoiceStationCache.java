@@ -1,6 +1,6 @@
 package com.obvadex.renrenplay.android.api;
 
-import com.obvadex.renrenplay.android.dao.DaoMaster2;
+import com.obvadex.renrenplay.android.dao.DaoMaster;
 import com.obvadex.renrenplay.android.dao.DaoSession;
 import com.obvadex.renrenplay.android.find.beans.PlayVoiceStationBean;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
@@ -17,7 +17,7 @@ public class VoiceStationCache {
     private DaoSession session;
 
     private VoiceStationCache() {
-        session = new DaoMaster2(DatabaseHolder.getInstance().getWritableDb()).newSession();
+        session = new DaoMaster(DatabaseHolder.getInstance().getWritableDb()).newSession();
     }
 
     public static VoiceStationCache getInstance() {

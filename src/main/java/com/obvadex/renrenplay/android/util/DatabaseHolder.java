@@ -2,7 +2,7 @@ package com.obvadex.renrenplay.android.util;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
-import com.obvadex.renrenplay.android.dao.DaoMaster2.DevOpenHelper;
+import com.obvadex.renrenplay.android.dao.DaoMaster.DevOpenHelper;
 
 import org.greenrobot.greendao.database.Database;
 

@@ -7,7 +7,7 @@ import com.obvadex.imsdk.trtc.TXManager;
 import com.obvadex.renren.android.lib.base.utils.L;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.chat.bean.FriendListBean;
-import com.obvadex.renrenplay.android.dao.DaoMaster2;
+import com.obvadex.renrenplay.android.dao.DaoMaster;
 import com.obvadex.renrenplay.android.dao.DaoSession;
 import com.obvadex.renrenplay.android.find.view.FriendListCallback;
 import com.obvadex.renrenplay.android.util.DatabaseHolder;
@@ -34,7 +34,7 @@ public class FriendCache {
      * Opens one writable database session. The private constructor leaves creation to getInstance.
      */
     private FriendCache() {
-        dbSession = new DaoMaster2(DatabaseHolder.getInstance().getWritableDb()).newSession();
+        dbSession = new DaoMaster(DatabaseHolder.getInstance().getWritableDb()).newSession();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.splash.cache;
 import android.text.TextUtils;
 
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renrenplay.android.dao.DaoMaster2;
+import com.obvadex.renrenplay.android.dao.DaoMaster;
 import com.obvadex.renrenplay.android.dao.DaoSession;
 import com.obvadex.renrenplay.android.home.beans.RecommendPlayerBean;
 import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
@@ -26,7 +26,7 @@ public class SplashVoiceCache {
     private SplashVoiceCache() {
         // The session is opened once on the writable database and shared by every call through the
         // single instance.
-        daoSession = new DaoMaster2(DatabaseHolder.getInstance().getWritableDb()).newSession();
+        daoSession = new DaoMaster(DatabaseHolder.getInstance().getWritableDb()).newSession();
     }
 
     public static SplashVoiceCache getInstance() {

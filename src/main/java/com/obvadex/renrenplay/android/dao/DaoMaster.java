@@ -14,7 +14,7 @@ import org.greenrobot.greendao.database.StandardDatabase;
 /**
  * Master of DAO: knows all DAOs.
  */
-public class DaoMaster2 extends AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this value makes existing databases go through onUpgrade; with DevOpenHelper that
      * drops every table and all stored rows before recreating them.
@@ -45,15 +45,15 @@ public class DaoMaster2 extends AbstractDaoMaster {
      */
     public static DaoSession newDevSession(Context context, String name) {
         // A session opened this way loses all stored data whenever SCHEMA_VERSION changes.
-        Database db = new DaoMaster2.DevOpenHelper(context, name).getWritableDb();
-        return new DaoMaster2(db).newSession();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        return new DaoMaster(db).newSession();
     }
 
-    public DaoMaster2(SQLiteDatabase db) {
+    public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }
 
-    public DaoMaster2(Database db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession looks up these four classes in daoConfigMap, so each one it uses must be
         // registered here.
@@ -74,7 +74,7 @@ public class DaoMaster2 extends AbstractDaoMaster {
     }
 
     /**
-     * Calls {@link DaoMaster2#createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
+     * Calls {@link DaoMaster#createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
      */
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
