@@ -197,7 +197,7 @@ public class H5JsBridge {
                                                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                                 String imagePath = ImageUtils.getInstance().saveBitmap(bitmap);
                                                 dialog.shareByPlatform(platformType, imagePath, "");
-                                            } else if (platformType != 101) {
+                                            } else if (platformType != ShareDialog.TYPE_PUBLISH_DYNAMIC) {
                                                 // An empty desc is replaced by the default text.
                                                 dialog.shareToPlatform(platformType, title, TextUtils.isEmpty(desc) ? "乐玩小窝" : desc, webpageUrl, imageUrl, true, new ShareListener() {
                                                     @Override
@@ -367,7 +367,7 @@ public class H5JsBridge {
                     MallHomeActivity.start(activity);
                     break;
                 case "#FriendList":
-                    MyFriendActivity.show(activity, 0);
+                    MyFriendActivity.show(activity, MyFriendActivity.OPEN_TYPE_MY_FREND);
                     break;
                 case "#Recharge":
                     // Recharge opens only from a BaseActivity. Any other activity ignores it.
