@@ -35,22 +35,22 @@ public class GameRoomBridge extends JSInterface {
     private Activity activity;
     private WebView webView;
     private long roomId;
-    private long userId;
-    private String userName;
-    private String avatarUrl;
-    private String token;
+    private long groupId;
+    private String gameName;
+    private String gameFullName;
+    private String loadUrl;
     private int gameType;
     private CreateGameRoomBean createdRoom;
 
-    public GameRoomBridge(Activity activity, WebView webView, long roomId, long userId, String userName, String avatarUrl, String token, int gameType, boolean isAnchor) {
-        super(activity, webView, roomId, userId, isAnchor);
+    public GameRoomBridge(Activity activity, WebView webView, long roomId, long groupId, String gameName, String gameFullName, String loadUrl, int gameType, boolean isTest) {
+        super(activity, webView, roomId, groupId, isTest);
         this.activity = activity;
         this.webView = webView;
         this.roomId = roomId;
-        this.userId = userId;
-        this.userName = userName;
-        this.avatarUrl = avatarUrl;
-        this.token = token;
+        this.groupId = groupId;
+        this.gameName = gameName;
+        this.gameFullName = gameFullName;
+        this.loadUrl = loadUrl;
         this.gameType = gameType;
         registerImListener();
     }
@@ -126,7 +126,7 @@ public class GameRoomBridge extends JSInterface {
                     break;
                 case "inviteFriends":
                     if (!TextUtils.isEmpty(data)) {
-                        H5JsBridge.getInstance().openInviteFriend(activity, data, roomId, userId, token, userName, avatarUrl, gameType);
+                        H5JsBridge.getInstance().openInviteFriend(activity, data, roomId, groupId, loadUrl, gameName, gameFullName, gameType);
                     }
                     break;
                 case "eventShare":
@@ -244,20 +244,20 @@ public class GameRoomBridge extends JSInterface {
      * @param data
      */
     private void inviteUserAction(String data) throws JSONException {
-        // The room_id value is stored in gameId and passed as the room argument. The local userId
-        // hides the field of the same name, and so does the one in the other handlers.
+        // The room_id value is passed as the room argument. The local roomId hides the field of
+        // the same name, as the one in several other handlers does.
         if(!TextUtils.isEmpty(data)){
             JSONObject jsonObject = new JSONObject(data);
             String userId = "";
-            String gameId = "";
+            String roomId = "";
             if(jsonObject.has("user_id")){
                 userId = jsonObject.getString("user_id");
             }
             if(jsonObject.has("room_id")){
-                gameId = jsonObject.getString("room_id");
+                roomId = jsonObject.getString("room_id");
             }
-            if(!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(gameId)){
-                inviteUser(userId,gameId);
+            if(!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(roomId)){
+                inviteUser(userId,roomId);
             }
         }
     }
@@ -328,7 +328,7 @@ public class GameRoomBridge extends JSInterface {
             JSONObject jsonObject = new JSONObject(data);
             long roomId = jsonObject.optLong("room_id");
             if (roomId != 0) {
-                getRoomInfo2(roomId);
+                getGameRoomInfo(roomId);
             }
         }
     }
@@ -433,7 +433,7 @@ public class GameRoomBridge extends JSInterface {
             // Only positive ids are accepted. A missing, non-numeric, zero or negative room_id
             // does nothing.
             if (roomId > 0) {
-                enterRoom2(roomId);
+                enterGameRoom(roomId);
             }
         }
     }
@@ -577,7 +577,7 @@ public class GameRoomBridge extends JSInterface {
         });
     }
 
-    private void enterRoom2(long roomId) {
+    private void enterGameRoom(long roomId) {
         RoomApi.enterRoom(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
@@ -619,7 +619,7 @@ public class GameRoomBridge extends JSInterface {
                 });
     }
 
-    private void getRoomInfo2(long roomId) {
+    private void getGameRoomInfo(long roomId) {
         RoomApi.getRoomInfo(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
