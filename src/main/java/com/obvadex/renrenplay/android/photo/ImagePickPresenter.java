@@ -19,13 +19,13 @@ import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
 import com.obvadex.renrenplay.android.util.FileHelper;
 import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.views.BottomMenuDialog;
-import com.obvadex.renrenplay.android.jsbridge.WebView2;
+import com.obvadex.renrenplay.android.jsbridge.WebPageView;
 
 /**
- * Handles choosing an image for a WebView2 from the camera or the gallery, and tells the view when
+ * Handles choosing an image for a WebPageView from the camera or the gallery, and tells the view when
  * the choice ends without one.
  */
-public class ImagePickPresenter extends BasePresenter<WebView2> {
+public class ImagePickPresenter extends BasePresenter<WebPageView> {
 
     private Uri cameraImageUri;
 
@@ -35,7 +35,7 @@ public class ImagePickPresenter extends BasePresenter<WebView2> {
      */
     public boolean cancelled = true;
 
-    public ImagePickPresenter(@NonNull Context context, WebView2 view, String tag) {
+    public ImagePickPresenter(@NonNull Context context, WebPageView view, String tag) {
         super(context, view, tag);
     }
 

@@ -56,7 +56,7 @@ import com.obvadex.renrenplay.android.views.LoadingDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.jsbridge.H5JsBridge;
-import com.obvadex.renrenplay.android.jsbridge.WebView2;
+import com.obvadex.renrenplay.android.jsbridge.WebPageView;
 import com.obvadex.renrenplay.android.photo.ImagePickPresenter;
 import com.obvadex.renrenplay.android.webresource.WebResourceInterceptor;
 import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
@@ -70,7 +70,7 @@ import java.lang.reflect.Method;
  * desc   :显示web网页的页面，页面的功能和加载路径会根据参数确定
  */
 
-public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implements WebView2,JSCallListener {
+public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implements WebPageView,JSCallListener {
     public static final int REQUEST_CODE_WEB = 0x1001;
     public static final int REQUEST_CODE_WEB_ALT = 0x1002;
     @BindView(R.id.progress_webview)

@@ -6,7 +6,7 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView;
  * The web page screen as the image picker sees it: told when a pick for the page's file chooser
  * ends without a picture.
  */
-public interface WebView2 extends IBaseView {
+public interface WebPageView extends IBaseView {
 
     void onPickCancelled();
 }
