@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.obvadex.imsdk.nets.configs.NetWorkConstants;
 import com.obvadex.imsdk.nets.exceptions.NetWorkException;
 import com.obvadex.imsdk.nets.listeners.CommonResponseListener;
 import com.obvadex.imsdk.nets.listeners.DownloadFileListener;
@@ -71,7 +72,7 @@ public class DownloadFileCallback implements Callback {
         mHandler.post(() -> {
             CommonResponseListener listener = mDownloadFileListener;
             if (null != listener) {
-                listener.onFailure(new NetWorkException(3, e));
+                listener.onFailure(new NetWorkException(NetWorkConstants.NetWorkErrorCode.NET_WORK_ERROR, e));
             }
         });
     }
@@ -85,7 +86,7 @@ public class DownloadFileCallback implements Callback {
             CommonResponseListener listener = mDownloadFileListener;
             if (null == file) {
                 if (null != listener) {
-                    listener.onFailure(new NetWorkException(4,
+                    listener.onFailure(new NetWorkException(NetWorkConstants.NetWorkErrorCode.IO_ERROR,
                             "下载文件写入文件失败了"));
                 }
             } else {

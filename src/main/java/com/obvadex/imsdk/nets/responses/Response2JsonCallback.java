@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.obvadex.imsdk.nets.configs.NetWorkConstants;
 import com.obvadex.imsdk.nets.exceptions.NetWorkException;
 import com.obvadex.imsdk.nets.listeners.CommonResponseListener;
 import com.obvadex.imsdk.util.SPUtils;
@@ -62,7 +63,7 @@ public class Response2JsonCallback implements Callback {
         // errors.
         if (TextUtils.isEmpty(body)) {
             if (null != mCommonResponseListener) {
-                mCommonResponseListener.onFailure(new NetWorkException(3, "响应的内容为空"));
+                mCommonResponseListener.onFailure(new NetWorkException(NetWorkConstants.NetWorkErrorCode.NET_WORK_ERROR, "响应的内容为空"));
             }
             return;
         }
@@ -102,7 +103,7 @@ public class Response2JsonCallback implements Callback {
         //没有请求成功，更新界面需要使用主线程来进行更新。
         mHandler.post(() -> {
             if (null != mCommonResponseListener) {
-                mCommonResponseListener.onFailure(new NetWorkException(3, e));
+                mCommonResponseListener.onFailure(new NetWorkException(NetWorkConstants.NetWorkErrorCode.NET_WORK_ERROR, e));
             }
         });
     }
@@ -125,7 +126,7 @@ public class Response2JsonCallback implements Callback {
             final int statusCode = response.code();
             mHandler.post(() -> {
                 if (null != mCommonResponseListener) {
-                    mCommonResponseListener.onFailure(new NetWorkException(3, "请求失败，状态码：" + statusCode));
+                    mCommonResponseListener.onFailure(new NetWorkException(NetWorkConstants.NetWorkErrorCode.NET_WORK_ERROR, "请求失败，状态码：" + statusCode));
                 }
             });
             return;
