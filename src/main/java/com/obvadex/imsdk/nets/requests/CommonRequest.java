@@ -96,8 +96,7 @@ public final class CommonRequest {
         }
         // OkHttp throws IllegalArgumentException here when the url is not a valid http or https
         // URL.
-        Request request = new Request.Builder().url(url).headers(headerBuilder.build()).get().build();
-        return request;
+        return new Request.Builder().url(url).headers(headerBuilder.build()).get().build();
     }
 
     /**
@@ -159,8 +158,7 @@ public final class CommonRequest {
                 requestBody = new MultipartRequestBody(multipartBodyBuilder.build(), handle.mCommonResponseListener);
             }
         }
-        Request request = new Request.Builder().url(url).headers(headerBuilder.build()).post(requestBody).build();
-        return request;
+        return new Request.Builder().url(url).headers(headerBuilder.build()).post(requestBody).build();
     }
 
     /**
@@ -195,8 +193,7 @@ public final class CommonRequest {
                 headerBuilder.add(entry.getKey(), entry.getValue());
             }
         }
-        Request request = new Request.Builder().url(url).headers(headerBuilder.build()).post(builder.build()).build();
-        return request;
+        return new Request.Builder().url(url).headers(headerBuilder.build()).post(builder.build()).build();
     }
 
     /**
@@ -234,7 +231,6 @@ public final class CommonRequest {
             }
         }
 
-        Request request = new Request.Builder().url(url).headers(headerBuilder.build()).post(requestBody).build();
-        return request;
+        return new Request.Builder().url(url).headers(headerBuilder.build()).post(requestBody).build();
     }
 }
