@@ -99,22 +99,22 @@ public class WebResourceInterceptor {
                 case guessDrawStaticHost: {
                     // Package number stored after download, or 0 if none. For example, 3 gives
                     // "..._html5/3/guess_draw" followed by the request path.
-                    int i = SPUtils.getInt("down_nihuawocai" + "_release" + "_zip_number", 0);
-                    base = FileUtils.instance().getDownloadGamePath() + "nihuawocai" + "_release" + "_html5/" + i + "/guess_draw";
+                    int zipNumber = SPUtils.getInt("down_nihuawocai" + "_release" + "_zip_number", 0);
+                    base = FileUtils.instance().getDownloadGamePath() + "nihuawocai" + "_release" + "_html5/" + zipNumber + "/guess_draw";
                     path = base + uri.getPath();
                     break;
                 }
                 case werewolfIpAuthority:
                 case werewolfStaticHost: {
-                    int i = SPUtils.getInt("down_werewolf" + "_release" + "_zip_number", 0);
-                    base = FileUtils.instance().getDownloadGamePath() + "werewolf" + "_release" + "_html5/" + i + "/werewolf";
+                    int zipNumber = SPUtils.getInt("down_werewolf" + "_release" + "_zip_number", 0);
+                    base = FileUtils.instance().getDownloadGamePath() + "werewolf" + "_release" + "_html5/" + zipNumber + "/werewolf";
                     path = base + uri.getPath();
                     break;
                 }
                 case undercoverIpAuthority:
                 case undercoverStaticHost: {
-                    int i = SPUtils.getInt("down_undercover" + "_release" + "_zip_number", 0);
-                    base = FileUtils.instance().getDownloadGamePath() + "undercover" + "_release" + "_html5/" + i + "/undercover";
+                    int zipNumber = SPUtils.getInt("down_undercover" + "_release" + "_zip_number", 0);
+                    base = FileUtils.instance().getDownloadGamePath() + "undercover" + "_release" + "_html5/" + zipNumber + "/undercover";
                     path = base + uri.getPath();
                     break;
                 }
