@@ -47,6 +47,7 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.AppHelper;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.mine.activitys.RechargeActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ActivityStack;
@@ -452,8 +453,8 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
                     handleFileChooserResult(requestCode, resultCode, data);
                 }
                 break;
-            case 723:
-                if (resultCode == 724) {
+            case RechargeActivity.REQUEST_CODE_RECHARGE:
+                if (resultCode == RechargeActivity.RESULT_CODE_RECHARGE) {
                     H5JsBridge.getInstance().dismissGiftDialog();
                     if (webView != null) {
                         webView.reload();
