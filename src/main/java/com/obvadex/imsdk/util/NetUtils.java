@@ -172,12 +172,12 @@ public class NetUtils {
                         JSONObject data = jsonObject.getJSONObject("data");
                         if (data != null) {
                             if (!TextUtils.isEmpty(data.getString("im_appid"))) {
-                                int IM_APPID = Integer.parseInt(data.getString("im_appid"));
-                                ProfileManager.getInstance().setIMAppId(IM_APPID);
+                                int imAppId = Integer.parseInt(data.getString("im_appid"));
+                                ProfileManager.getInstance().setIMAppId(imAppId);
                             }
                             if (!TextUtils.isEmpty(data.getString("trtc_appid"))) {
-                                int TRTCSDKAppID = Integer.parseInt(data.getString("trtc_appid"));
-                                ProfileManager.getInstance().setTRTCAppId(TRTCSDKAppID);
+                                int trtcAppId = Integer.parseInt(data.getString("trtc_appid"));
+                                ProfileManager.getInstance().setTRTCAppId(trtcAppId);
                             }
                             String sign = data.getString("im_sign");
                             if (!TextUtils.isEmpty(sign)) {

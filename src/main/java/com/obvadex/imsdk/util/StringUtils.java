@@ -31,34 +31,34 @@ public class StringUtils {
     }
 
     /**
-     * Empty string1 or string2 gives an empty Spanned. The inputs are parsed as HTML, so any tags
+     * Empty leadingText or trailingText gives an empty Spanned. The inputs are parsed as HTML, so any tags
      * inside them take effect.
      */
-    public Spanned formartBehindTextBig(String string1, String string2) {
-        if (TextUtils.isEmpty(string1)) {
+    public Spanned formartBehindTextBig(String leadingText, String trailingText) {
+        if (TextUtils.isEmpty(leadingText)) {
             return Html.fromHtml("");
         }
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(trailingText)) {
             return Html.fromHtml("");
         }
-        return Html.fromHtml(string1 + "<big>" + string2 + "</big>");
+        return Html.fromHtml(leadingText + "<big>" + trailingText + "</big>");
     }
 
     /**
      * A colour id of 0 also yields an empty result.
      */
-    public Spanned formartBehindTextColor(Context context, String string1, String string2, @ColorRes int color) {
-        if (TextUtils.isEmpty(string1)) {
+    public Spanned formartBehindTextColor(Context context, String leadingText, String trailingText, @ColorRes int color) {
+        if (TextUtils.isEmpty(leadingText)) {
             return Html.fromHtml("");
         }
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(trailingText)) {
             return Html.fromHtml("");
         }
         if (color == 0) {
             return Html.fromHtml("");
         }
         // The resolved ARGB int is written in decimal, so opaque red becomes "-65536".
-        return Html.fromHtml(string1 + "<font color='" + context.getResources().getColor(color) + "'>" + string2 + "</font>");
+        return Html.fromHtml(leadingText + "<font color='" + context.getResources().getColor(color) + "'>" + trailingText + "</font>");
     }
 
     /**
@@ -71,27 +71,27 @@ public class StringUtils {
         return string;
     }
 
-    public Spanned formartFrontTextBig(String string1, String string2) {
-        if (TextUtils.isEmpty(string1)) {
+    public Spanned formartFrontTextBig(String leadingText, String trailingText) {
+        if (TextUtils.isEmpty(leadingText)) {
             return Html.fromHtml("");
         }
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(trailingText)) {
             return Html.fromHtml("");
         }
-        return Html.fromHtml("<big>" + string1 + "</big>" + string2);
+        return Html.fromHtml("<big>" + leadingText + "</big>" + trailingText);
     }
 
-    public Spanned formartFrontTextColor(Context context, String string1, String string2, @ColorRes int color) {
-        if (TextUtils.isEmpty(string1)) {
+    public Spanned formartFrontTextColor(Context context, String leadingText, String trailingText, @ColorRes int color) {
+        if (TextUtils.isEmpty(leadingText)) {
             return Html.fromHtml("");
         }
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(trailingText)) {
             return Html.fromHtml("");
         }
         if (color == 0) {
             return Html.fromHtml("");
         }
-        return Html.fromHtml("<font color='" + context.getResources().getColor(color) + "'>" + string1 + "</font>" + string2);
+        return Html.fromHtml("<font color='" + context.getResources().getColor(color) + "'>" + leadingText + "</font>" + trailingText);
     }
 
     /**

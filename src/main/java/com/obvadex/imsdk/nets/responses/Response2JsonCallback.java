@@ -71,10 +71,10 @@ public class Response2JsonCallback implements Callback {
         // when Gson yields null, or when parsing throws. None of these cases counts as a failure.
         try {
             if (clazz != null) {
-                Object jsonObject = new Gson().fromJson(body, clazz);
-                if (jsonObject != null) {
+                Object responseObj = new Gson().fromJson(body, clazz);
+                if (responseObj != null) {
                     if (null != mCommonResponseListener) {
-                        mCommonResponseListener.onSuccess(jsonObject, body);
+                        mCommonResponseListener.onSuccess(responseObj, body);
                     }
                 } else {
                     if (null == mCommonResponseListener) {
