@@ -79,13 +79,13 @@ public class AgoraImpl {
     /**
      * 进入房间
      */
-    public void enterRoom(long uid,int roomId,String token){
+    public void enterRoom(long roomId,int uid,String token){
         //角色切换为游客
         swichRole(21);
 
         // Joining always starts as audience. The return code only says whether the call was
         // accepted; the join result arrives later through onJoinChannelSuccess.
-        int load_code=rtcEngine.joinChannel(token,String.valueOf(uid),"",roomId);
+        int load_code=rtcEngine.joinChannel(token,String.valueOf(roomId),"",uid);
 
         listener.onEnterRoom(load_code);
 
@@ -234,7 +234,7 @@ public class AgoraImpl {
         //用户进入房间回调
         public void onUserJoined(int userId,int elapsed);
         //用户离开房间回调
-        public void onUserOffline(int userId,int elapsed);
+        public void onUserOffline(int userId,int reason);
         // 用户音频信息发生变化 静音和播放
         public void onRemoteAudioStateChanged(int userId,int state,int reason,int elapsed);
 
@@ -244,7 +244,7 @@ public class AgoraImpl {
         // 发生错误，错误码
         public void onError(int code);
         // 加入房间成功
-        public void onJoinChannelSuccess(String roomId,int timestamp,int reason);
+        public void onJoinChannelSuccess(String roomId,int uid,int elapsed);
         //离开房间回调
         public void onLeaveChannel(int userNum);
         //token 快要过期了
@@ -345,8 +345,6 @@ public class AgoraImpl {
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
             super.onJoinChannelSuccess(channel, uid, elapsed);
 
-            // The engine's elapsed time goes into the listener's third argument, which is named
-            // reason there.
             listener.onJoinChannelSuccess(channel,uid,elapsed);
         }
 
@@ -488,7 +486,6 @@ public class AgoraImpl {
         public void onUserOffline(int uid, int reason){
             super.onUserOffline(uid, reason);
 
-            // The engine's offline reason goes into the listener's elapsed argument.
             listener.onUserOffline(uid,reason);
         }
 
