@@ -235,19 +235,19 @@ public class FileUtils {
     }
 
     /**
-     * bitmap保存成文件imformat -> 质量压缩
+     * bitmap保存成文件quality -> 质量压缩
      *
      * @param bitMap
-     * @param imformat 压缩质量
+     * @param quality 压缩质量
      * @return
      */
-    public String saveBitmap(Bitmap bitMap, int imformat) {
+    public String saveBitmap(Bitmap bitMap, int quality) {
         String path = instance().getImagePath() + System.currentTimeMillis() + ".png";
         File f = new File(path);
         if (f.exists()) {
             f.delete();
         }
-        return saveBitmap(path, bitMap, imformat);
+        return saveBitmap(path, bitMap, quality);
     }
 
     /**
