@@ -1893,18 +1893,18 @@ public class TXManager {
             case 5:
                 try {
                     String filePath = "";
-                    String duration = "";
+                    String videoType = "";
                     int videoTime = 0;
                     String thumbPath = "";
                     object = new JSONObject(text);
                     if (object.has("videoFilePath")) {
                         filePath = object.getString("videoFilePath");
                     }
-                    // The "type" key is read into duration and passed as the second
+                    // The "type" key is read into videoType and passed as the second
                     // createVideoMessage argument. All four values must be present, and the
                     // "duration" key must be non-zero.
                     if (object.has("type")) {
-                        duration = object.getString("type");
+                        videoType = object.getString("type");
                     }
                     if (object.has("duration")) {
                         videoTime = object.getInt("duration");
@@ -1913,10 +1913,10 @@ public class TXManager {
                         thumbPath = object.getString("snapshotPath");
                     }
                     if (TextUtils.isEmpty(filePath) ||( videoTime == 0) ||
-                            TextUtils.isEmpty(duration) || TextUtils.isEmpty(thumbPath)) {
+                            TextUtils.isEmpty(videoType) || TextUtils.isEmpty(thumbPath)) {
 
                     } else {
-                        v2Message = V2TIMManager.getMessageManager().createVideoMessage(filePath, duration, videoTime, thumbPath);
+                        v2Message = V2TIMManager.getMessageManager().createVideoMessage(filePath, videoType, videoTime, thumbPath);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1950,7 +1950,7 @@ public class TXManager {
             case 7:
                 try {
                     double longitude = 0f;
-                    double altitude = 0f;
+                    double latitude = 0f;
                     String desc = "";
                     object = new JSONObject(text);
                     if (object.has("desc")) {
@@ -1959,17 +1959,17 @@ public class TXManager {
                     if (object.has("longitude")) {
                         longitude = object.getDouble("longitude");
                     }
-                    // The "latitude" key is read into altitude and passed as the third
+                    // The "latitude" key is read into latitude and passed as the third
                     // createLocationMessage argument. An exact 0 in either coordinate is treated
                     // the same as a missing value.
                     if (object.has("latitude")) {
-                        altitude = object.getDouble("latitude");
+                        latitude = object.getDouble("latitude");
                     }
 
-                    if (TextUtils.isEmpty(desc) || (longitude == 0f) || (altitude == 0f)) {
+                    if (TextUtils.isEmpty(desc) || (longitude == 0f) || (latitude == 0f)) {
 
                     } else {
-                        v2Message = V2TIMManager.getMessageManager().createLocationMessage(desc, longitude, altitude);
+                        v2Message = V2TIMManager.getMessageManager().createLocationMessage(desc, longitude, latitude);
                     }
 
                 } catch (JSONException e) {
