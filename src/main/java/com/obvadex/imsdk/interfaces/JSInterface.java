@@ -140,24 +140,24 @@ public class JSInterface extends V2TIMConversationListener {
                     V2TIMTextElem textElem = msg.getTextElem();
                     String text = textElem.getText();
                     String txtJson = new Gson().toJson(textElem);
-                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + txtJson + "}";
-                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                    String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + txtJson + "}";
+                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                     h5DataMsgBean.isJson = true;
                 } else
                     if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                         V2TIMCustomElem customElem = msg.getCustomElem();
                         byte[] data = customElem.getData();
                         String s = new Gson().toJson(customElem);
-                        String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                        h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                        String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                        h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                         h5DataMsgBean.isJson = true;
                     } else
                         if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
                             V2TIMImageElem imageElem = msg.getImageElem();
                             List<V2TIMImageElem.V2TIMImage> imageList = imageElem.getImageList();
                             String s = new Gson().toJson(imageList);
-                            String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                            h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                            String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                            h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                             h5DataMsgBean.isJson = true;
                             for (V2TIMImageElem.V2TIMImage image : imageList) {
                                 //image 的 UUID
@@ -205,8 +205,8 @@ public class JSInterface extends V2TIMConversationListener {
                                 String path = "/sdcard/im/sound/" + "myUserID" + uuid;
                                 File file = new File(path);
                                 String s = new Gson().toJson(soundElem);
-                                String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                 h5DataMsgBean.isJson = true;
                                 //如果对应声音文件不存在，则下载
                                 if (!file.exists()) {
@@ -268,8 +268,8 @@ public class JSInterface extends V2TIMConversationListener {
                                         });
                                     }
                                     String s = new Gson().toJson(videoElem);
-                                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                    String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                     h5DataMsgBean.isJson = true;
                                     String pathVideo = "/sdcard/im/video/" + "myUserID" + snapshotUUID;
                                     File fileVideo = new File(pathVideo);
@@ -304,8 +304,8 @@ public class JSInterface extends V2TIMConversationListener {
                                         String path = "/sdcard/im/file/" + "myUserID" + uuid;
                                         File file = new File(path);
                                         String s = new Gson().toJson(fileElem);
-                                        String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                        h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                        String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                        h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                         h5DataMsgBean.isJson = true;
                                         if (!file.exists()) {
                                             //文件下载
@@ -337,8 +337,8 @@ public class JSInterface extends V2TIMConversationListener {
                                             //纬度
                                             double latitude = locationElem.getLatitude();
                                             String s = new Gson().toJson(locationElem);
-                                            String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                            h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                            String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                            h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                             h5DataMsgBean.isJson = true;
 
                                         } else
@@ -349,8 +349,8 @@ public class JSInterface extends V2TIMConversationListener {
                                                 //自定义数据
                                                 byte[] data = faceElem.getData();
                                                 String s = new Gson().toJson(faceElem);
-                                                String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                                h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                                String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                                h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                                 h5DataMsgBean.isJson = true;
 
                                             } else
@@ -371,8 +371,8 @@ public class JSInterface extends V2TIMConversationListener {
                                                     //群成员数量变化
                                                     int memberCount = groupTipsElem.getMemberCount();
                                                     String s = new Gson().toJson(groupTipsElem);
-                                                    String text1 = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
-                                                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", text1);
+                                                    String eventData = "{\"elemType\":\"" + elemType + "\",\"data\":" + s + "}";
+                                                    h5DataMsgBean = new H5DataMsgBean("onRecvNewMessage", eventData);
                                                     h5DataMsgBean.isJson = true;
 
                                                 }
@@ -402,8 +402,8 @@ public class JSInterface extends V2TIMConversationListener {
 
             @Override
             public void onRecvMessageRevoked(String msgID) {
-                String text1 = "{\"msgID\":\"" + msgID + "\"}";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRecvMessageRevoked", text1);
+                String eventData = "{\"msgID\":\"" + msgID + "\"}";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRecvMessageRevoked", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
 
@@ -453,8 +453,8 @@ public class JSInterface extends V2TIMConversationListener {
              * 创建群
              */
             public void onGroupCreated(String groupID) {
-                String text1 = "\"groupID\":\"" + groupID + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupCreated", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupCreated", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
 
@@ -464,8 +464,8 @@ public class JSInterface extends V2TIMConversationListener {
              * 群被解散
              * */
             public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupDismissed", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupDismissed", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -474,8 +474,8 @@ public class JSInterface extends V2TIMConversationListener {
              * 用户申请加群被拒绝或被同意
              * */
             public void onApplicationProcessed(String groupID, V2TIMGroupMemberInfo opUser, boolean isAgreeJoin, String opReason) {
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"isAgreeJoin\":\"" + isAgreeJoin + "\",\"opReason\":\"" + opReason + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onApplicationProcessed", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"isAgreeJoin\":\"" + isAgreeJoin + "\",\"opReason\":\"" + opReason + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onApplicationProcessed", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -485,8 +485,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onMemberKicked(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
                 String s = new Gson().toJson(memberList);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberKicked", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberKicked", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -496,8 +496,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onMemberLeave(String groupID, V2TIMGroupMemberInfo member) {
                 String s = new Gson().toJson(member);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"member\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberLeave", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"member\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberLeave", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -507,8 +507,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onMemberInvited(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
                 String s = new Gson().toJson(memberList);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberInvited", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberInvited", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -518,8 +518,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
                 String s = new Gson().toJson(memberList);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"memberList\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberEnter", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"memberList\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onMemberEnter", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -529,8 +529,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onReceiveJoinApplication(String groupID, V2TIMGroupMemberInfo member, String opReason) {
                 new Gson().toJson(member);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"member\":\"" + member.getUserID() + "\",\"opReason\":\"" + opReason + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveJoinApplication", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"member\":\"" + member.getUserID() + "\",\"opReason\":\"" + opReason + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveJoinApplication", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -539,8 +539,8 @@ public class JSInterface extends V2TIMConversationListener {
              * 退出群聊
              * */
             public void onQuitFromGroup(String groupID) {
-                String text1 = "\"groupID\":\"" + groupID + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onQuitFromGroup", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onQuitFromGroup", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -570,8 +570,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onGrantAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
                 String s = new Gson().toJson(memberList);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGrantAdministrator", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGrantAdministrator", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -581,8 +581,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onRevokeAdministrator(String groupID, V2TIMGroupMemberInfo opUser, List<V2TIMGroupMemberInfo> memberList) {
                 String s = new Gson().toJson(memberList);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRevokeAdministrator", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\",\"memberList\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onRevokeAdministrator", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -592,8 +592,8 @@ public class JSInterface extends V2TIMConversationListener {
              * */
             public void onReceiveRESTCustomData(String groupID, byte[] customData) {
                 String s = new Gson().toJson(customData);
-                String text1 = "\"groupID\":\"" + groupID + "\",\"customData\":\"" + s + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveRESTCustomData", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"customData\":\"" + s + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onReceiveRESTCustomData", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -602,8 +602,8 @@ public class JSInterface extends V2TIMConversationListener {
              * 群被回收
              * */
             public void onGroupRecycled(String groupID, V2TIMGroupMemberInfo opUser) {
-                String text1 = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\"";
-                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupRecycled", text1);
+                String eventData = "\"groupID\":\"" + groupID + "\",\"opUser\":\"" + opUser.getUserID() + "\"";
+                H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("onGroupRecycled", eventData);
                 h5DataMsgBean.isJson = true;
                 JSInterface.this.receiveMessage(h5DataMsgBean.toString());
             }
@@ -1880,8 +1880,8 @@ public class JSInterface extends V2TIMConversationListener {
                 case 61:
                     if (TextUtils.isEmpty(data)) break;
                     JSONObject setClipboardParams = new JSONObject(data);
-                    String text1 = setClipboardParams.has("text") ? setClipboardParams.getString("text") : "";
-                    setClipboard(text1);
+                    String clipboardText = setClipboardParams.has("text") ? setClipboardParams.getString("text") : "";
+                    setClipboard(clipboardText);
                     break;
                 case 62:
                     startLocalAudio();
@@ -2722,8 +2722,8 @@ public class JSInterface extends V2TIMConversationListener {
 
     }
 
-    private void getGroupHistoryMessageList(String groupID1, int count, V2TIMMessage lastMsg) {
-        txManager.getGroupHistoryMessageList(groupID1, count, lastMsg);
+    private void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg) {
+        txManager.getGroupHistoryMessageList(groupID, count, lastMsg);
     }
 
     private void inviteUserToGroup(String groupID, List<String> userList) {
@@ -2846,12 +2846,12 @@ public class JSInterface extends V2TIMConversationListener {
 
     public void postRequest(String url, String params, NetUtils.HttpResponse httpResponse) {
         RequestParams requestParams = NetUtils.commonParams();
-        String[] split = params.split("&");
-        if (split.length > 0) {
-            for (int i = 0; i < split.length; i++) {
-                String[] split1 = split[i].split("=");
-                if (split1.length > 0) {
-                    requestParams.addParams(split1[0], split1.length > 1 ? split1[1] : "");
+        String[] pairs = params.split("&");
+        if (pairs.length > 0) {
+            for (int i = 0; i < pairs.length; i++) {
+                String[] keyValue = pairs[i].split("=");
+                if (keyValue.length > 0) {
+                    requestParams.addParams(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
                 }
             }
         }
