@@ -54,7 +54,7 @@ public class FriendApi {
     /**
      * Sends only the default parameters, to ApiUrls.interactiveUnreadTotal.
      */
-    public static void getFriendList(final ApiClient.ResultCallback callback) {
+    public static void getUnreadTotal(final ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.interactiveUnreadTotal, params, null, callback);
     }

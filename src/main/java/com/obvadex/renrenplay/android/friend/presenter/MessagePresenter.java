@@ -42,7 +42,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     public void loadSoundUnread() {
         // The sound count is the "total" field of the friend list reply, and 0 if it is missing.
         // Failures are ignored, so the view keeps its previous count.
-        FriendApi.getFriendList(new ApiClient.ResultCallback() {
+        FriendApi.getUnreadTotal(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String errorResult) {
 

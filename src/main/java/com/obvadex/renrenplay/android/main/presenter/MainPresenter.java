@@ -650,7 +650,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void loadUnreadCount() {
-        FriendApi.getFriendList(new ApiClient.ResultCallback() {
+        FriendApi.getUnreadTotal(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 try {
