@@ -29,13 +29,13 @@ public class FriendApplyPresenter extends BasePresenter<FriendApplyView> {
     /**
      * 处理加友申请
      *
-     * @param userId   用户id
+     * @param recordId 申请记录id
      * @param accept   是否接受
      * @param position 位置
      */
-    public void handleApply(long userId, boolean accept, int position) {
+    public void handleApply(long recordId, boolean accept, int position) {
         // Failures are ignored, so the row at position stays as it was.
-        FriendRequestApi.handleFriendRequest(userId, accept, new ApiClient.ResultCallback() {
+        FriendRequestApi.handleFriendRequest(recordId, accept, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int i, String s, String s1) {
 

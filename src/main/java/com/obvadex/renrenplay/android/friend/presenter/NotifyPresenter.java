@@ -42,9 +42,9 @@ public class NotifyPresenter extends BasePresenter<NotifyView> {
             @Override
             public void onSuccess(Object data, String rawData) {
                 try {
-                    JSONArray jsonObject = (new JSONObject(rawData)).optJSONArray("data");
+                    JSONArray notifyArray = (new JSONObject(rawData)).optJSONArray("data");
                     Gson gson = new Gson();//实例化一个json解析类
-                    List<NotifyBean> notifyBeans = jsonObject == null ? null : gson.fromJson(jsonObject.toString(), new TypeToken<List<NotifyBean>>() {
+                    List<NotifyBean> notifyBeans = notifyArray == null ? null : gson.fromJson(notifyArray.toString(), new TypeToken<List<NotifyBean>>() {
                     }.getType());
 
                     // A null or empty list shows the empty state, whether refreshing or loading
