@@ -9,5 +9,5 @@ public interface JSCallListener {
      * Reports a network failure with its numeric code and message.
      */
     void OnNetError(int code, String message);
-    void OnGameRoomUserDialogShow(String id);
+    void OnGameRoomUserDialogShow(String profileJson);
 }

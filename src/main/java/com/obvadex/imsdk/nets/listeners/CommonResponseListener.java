@@ -9,7 +9,7 @@ public interface CommonResponseListener {
      * 响应成功的回调
      * @param responseObj
      */
-    public void onSuccess(Object tag, String responseObj);
+    public void onSuccess(Object responseObj, String responseJson);
 
     /**
      * 响应失败的回调
