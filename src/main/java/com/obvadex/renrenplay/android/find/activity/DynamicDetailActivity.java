@@ -368,14 +368,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     // Only comments written by the current user offer the delete menu. A long
                     // press on anyone else's comment does nothing.
                     BottomMenuDialog menu = new BottomMenuDialog(DynamicDetailActivity.this, "删除评论");
-                    // The comment's adapter position is passed along, and showLikeCount later
+                    // The comment's adapter position is passed along, and onCommentDeleted later
                     // removes that same index from comments. The adapter and comments must
                     // therefore stay in the same order.
                     menu.setOnItemViewClickListener(new OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(View view, String itemName, int index) {
                             //删除评论
-                            getPresenter().likeComment(bean.id, commentAdapter.getItemPosition(bean));
+                            getPresenter().deleteComment(bean.id, commentAdapter.getItemPosition(bean));
                         }
                     });
                     menu.show();
@@ -934,7 +934,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void showLikeCount(int index) {
+    public void onCommentDeleted(int index) {
         // index must be a valid position in comments. It is the adapter position captured at the
         // long press.
         comments.remove(index);
@@ -987,7 +987,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onCommentShielded() {
+    public void onUserShielded() {
         // Action 2 tells the opening screen that the author was shielded.
         resultAction = 2;
         finish();
@@ -998,7 +998,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         // 把位置、来源、操作以及评论数、点赞状态返回给源界面
         Intent intent = getIntent();
         // Writes into the launching intent and always returns result -1 (RESULT_OK). action is 0
-        // by default, 1 after onLikeCancelled, 2 after shielding, 3 after adding a friend, or the
+        // by default, 1 after onDynamicDeleted, 2 after shielding, 3 after adding a friend, or the
         // value a child screen sent back. Counts, like state and id are added only once the detail
         // has loaded.
         intent.putExtra("position", position);
@@ -1058,7 +1058,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onLikeCancelled() {
+    public void onDynamicDeleted() {
         // Action 1 reaches the opening screen through finish.
         resultAction = 1;
         setResult(4112);
@@ -1180,9 +1180,9 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 //进行点赞操作
                 if (dynamicDetail != null) {
                     // Toggles the like: not liked sends "1", liked sends "0". The icon and count
-                    // change only in onReplyPosted.
+                    // change only in onLikeChanged.
                     String isLike = (dynamicDetail.is_like == 0) ? "1" : "0";
-                    getPresenter().replyComment(dynamicId, creatorUserId, isLike);
+                    getPresenter().likeDynamic(dynamicId, creatorUserId, isLike);
                 }
                 break;
             }
@@ -1314,10 +1314,10 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onReplyPosted(String replyDz) {
+    public void onLikeChanged(String likeFlag) {
         // "0" means the like was removed and "1" that it was added. Counts change locally and are
         // sent back in finish.
-        if (TextUtils.equals("0", replyDz)) {
+        if (TextUtils.equals("0", likeFlag)) {
             //取消点赞
             likeIcon.setSelected(false);
             if (dynamicDetail != null) {
@@ -1328,7 +1328,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     likeNumText.setTextColor(getResources().getColor(R.color.c_373737));
                 }
             }
-        } else if (TextUtils.equals("1", replyDz)) {
+        } else if (TextUtils.equals("1", likeFlag)) {
             //喜欢
             likeIcon.setSelected(true);
             if (dynamicDetail != null && dynamicDetail != null) {

@@ -68,14 +68,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * On success the view gets back the same content string that was sent. Failures are ignored.
+     * On success the view gets back the same like flag that was sent. Failures are ignored.
      */
-    public void replyComment(long dynamicId, long commentId, String content) {
-        DynamicApi.likeDynamic(dynamicId, commentId, content, new ResultCallback() {
+    public void likeDynamic(long dynamicId, long userId, String likeFlag) {
+        DynamicApi.likeDynamic(dynamicId, userId, likeFlag, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().onReplyPosted(content);
+                    getBaseView().onLikeChanged(likeFlag);
                 }
             }
 
@@ -87,14 +87,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * Success tells the view the like was cancelled. A failure only toasts the server message.
+     * Success tells the view the dynamic was deleted. A failure only toasts the server message.
      */
-    public void cancelLike(long dynamicId) {
+    public void deleteDynamic(long dynamicId) {
         DynamicApi.deleteDynamic(dynamicId, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().onLikeCancelled();
+                    getBaseView().onDynamicDeleted();
                 }
             }
 
@@ -106,14 +106,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * The view receives the likeCount argument as given. Failures are ignored.
+     * The view receives the position argument as given. Failures are ignored.
      */
-    public void likeComment(long commentId, int likeCount) {
+    public void deleteComment(long commentId, int position) {
         DynamicApi.deleteComment(commentId, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().showLikeCount(likeCount);
+                    getBaseView().onCommentDeleted(position);
                 }
             }
 
@@ -283,7 +283,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
 
-    public void shieldComment(long parentDynamicId, long userId, int type) {
+    public void shieldUser(long parentDynamicId, long userId, int type) {
         UserApi.setBlockUser(userId, String.valueOf(type), false, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
@@ -291,7 +291,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                 // is gone.
                 Logger.log("ugc_shield","shequ", String.valueOf(parentDynamicId),String.valueOf(userId));
                 if (getBaseView() != null) {
-                    getBaseView().onCommentShielded();
+                    getBaseView().onUserShielded();
                 }
             }
 

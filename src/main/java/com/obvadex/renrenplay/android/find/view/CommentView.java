@@ -17,21 +17,21 @@ public interface CommentView extends IBaseView {
     void showComment(CommentBean commentBean);
 
     /**
-     * Receives the count the caller passed to likeComment, not a count read from the response.
+     * Receives the list position the caller passed to deleteComment.
      */
-    void showLikeCount(int likeCount);
+    void onCommentDeleted(int position);
 
     void showSubmitFailed();
 
     void showNewComment(CommentBean.DataBean newComment);
 
-    void onCommentShielded();
+    void onUserShielded();
 
     void showDeleted();
 
     void showLikes(DynamicLikeListBean dynamicLikeListBean);
 
-    void onLikeCancelled();
+    void onDynamicDeleted();
 
-    void onReplyPosted(String content);
+    void onLikeChanged(String likeFlag);
 }
