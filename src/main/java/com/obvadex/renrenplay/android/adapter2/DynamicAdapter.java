@@ -1881,9 +1881,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            // Voice taps go through onLikeClick with the animation and timer
+                            // Voice taps go through onVoiceClick with the animation and timer
                             // views. The position is taken at click time.
-                            listener.onLikeClick(getItemPosition(bean), bean, finalSendVoice, finalVoiceTimer);
+                            listener.onVoiceClick(getItemPosition(bean), bean, finalSendVoice, finalVoiceTimer);
                         }
                     }
                 });

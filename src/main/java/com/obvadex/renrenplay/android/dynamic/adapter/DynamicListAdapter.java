@@ -31,8 +31,8 @@ public class DynamicListAdapter extends DynamicAdapter {
             }
 
             @Override
-            public void onLikeClick(int position, DynamicBean dynamic, LottieAnimationView ivLike, TextView tvLike) {
-                listener.onVoiceClick(position, dynamic, ivLike, tvLike);
+            public void onVoiceClick(int position, DynamicBean dynamic, LottieAnimationView voiceAnimation, TextView voiceTimer) {
+                listener.onVoiceClick(position, dynamic, voiceAnimation, voiceTimer);
             }
 
             @Override

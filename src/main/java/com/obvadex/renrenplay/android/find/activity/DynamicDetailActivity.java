@@ -676,20 +676,20 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     multiImageView.setVisibility(View.VISIBLE);
                     adapter.setListener(new DynamicActionListener() {
                         @Override
-                        public void onCommentClick(int imagePosition, int source, DynamicBean dynamicBean) {
+                        public void onCommentClick(int action, int position, DynamicBean dynamicBean) {
                         }
 
                         @Override
-                        public void onPictureClick(int bind, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
+                        public void onPictureClick(int pictureIndex, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
                             if (getPresenter() != null) {
                                 // The index is the tapped position in the grid list, which counts
                                 // the placeholder.
-                                getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, bind, 4);
+                                getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, pictureIndex, 4);
                             }
                         }
 
                         @Override
-                        public void onLikeClick(int position, DynamicBean dynamicBean, LottieAnimationView voiveImage, TextView voiceTextView) {
+                        public void onVoiceClick(int position, DynamicBean dynamicBean, LottieAnimationView voiceAnimation, TextView voiceTimer) {
                         }
                     });
                 }
@@ -773,7 +773,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             adapter.setNewInstance(beanList);
             adapter.setListener(new DynamicActionListener() {
                 @Override
-                public void onCommentClick(int actionType, int imagePosition, DynamicBean dynamicBean) {
+                public void onCommentClick(int actionType, int position, DynamicBean dynamicBean) {
                     switch (actionType) {
                         case 4: {//话题点击事件
                             // Source 5 suppresses topic navigation here too, as on the header
@@ -810,15 +810,15 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 }
 
                 @Override
-                public void onPictureClick(int bind, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
+                public void onPictureClick(int position, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
                     if (getPresenter() != null) {
-                        getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, bind, 1);
+                        getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, position, 1);
                     }
                 }
 
                 @Override
-                public void onLikeClick(int postition, DynamicBean dynamicBean, LottieAnimationView voiveImage, TextView voiceTextView) {
-                    adapter.playVoice(dynamicBean.id, dynamicBean.create_user_id, dynamicBean.voice, 0, voiveImage, voiceTextView);
+                public void onVoiceClick(int position, DynamicBean dynamicBean, LottieAnimationView voiceAnimation, TextView voiceTimer) {
+                    adapter.playVoice(dynamicBean.id, dynamicBean.create_user_id, dynamicBean.voice, 0, voiceAnimation, voiceTimer);
                     adapter.notifyDataSetChanged();
                 }
             });

@@ -237,7 +237,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             }
 
             @Override
-            public void onLikeClick(int pos, DynamicBean bean, LottieAnimationView lottieAnimationView, TextView tv) {
+            public void onVoiceClick(int pos, DynamicBean bean, LottieAnimationView lottieAnimationView, TextView tv) {
                 // 播放声音
                 if (adapter != null) {
                     // After playVoice, every row is rebound.

@@ -218,7 +218,7 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
             }
 
             @Override
-            public void onLikeClick(int position, DynamicBean bean, LottieAnimationView lottieView, TextView tvVoiceStatus) {
+            public void onVoiceClick(int position, DynamicBean bean, LottieAnimationView lottieView, TextView tvVoiceStatus) {
                 adapter.playVoice(bean.id, bean.create_user_id, bean.voice, position, lottieView, tvVoiceStatus);
             }
         });

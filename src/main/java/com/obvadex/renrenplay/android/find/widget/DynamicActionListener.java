@@ -10,11 +10,11 @@ import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
 import java.util.ArrayList;
 
 /**
- * Callbacks for taps on a dynamic's pictures, like button and comment entry; the views are passed
+ * Callbacks for taps on a dynamic's pictures, voice clip and comment entry; the views are passed
  * so the handler can update them.
  */
 public interface DynamicActionListener{
-    void onPictureClick(int dynamicType, ArrayList<DynamicPictureBean> pictures, DynamicBean dynamic, ImageView ivPicture);
-    void onLikeClick(int itemViewType, DynamicBean dynamic, LottieAnimationView ivLike, TextView tvLike);
-    void onCommentClick(int itemViewType, int position, DynamicBean dynamic);
+    void onPictureClick(int position, ArrayList<DynamicPictureBean> pictures, DynamicBean dynamic, ImageView ivPicture);
+    void onVoiceClick(int position, DynamicBean dynamic, LottieAnimationView voiceAnimation, TextView voiceTimer);
+    void onCommentClick(int action, int position, DynamicBean dynamic);
 }

@@ -123,7 +123,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
             }
 
             @Override
-            public void onLikeClick(int type, DynamicBean itemBean, LottieAnimationView mainLottieLike, TextView mainTvLikeCount) {
+            public void onVoiceClick(int type, DynamicBean itemBean, LottieAnimationView mainLottieLike, TextView mainTvLikeCount) {
                 // Despite the callback name, this plays the item's voice clip. It then redraws
                 // every row so the play state shows on all of them.
                 if (adapter != null) {

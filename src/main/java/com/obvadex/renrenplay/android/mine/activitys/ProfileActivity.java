@@ -1329,7 +1329,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             }
 
             @Override
-            public void onLikeClick(final int position, final DynamicBean item, LottieAnimationView lottie, TextView tv_likecount) {
+            public void onVoiceClick(final int position, final DynamicBean item, LottieAnimationView lottie, TextView tv_likecount) {
                 if (null == dynamicAdapter) {
                     return;
                 }
