@@ -224,11 +224,11 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
 
     /**
-     * postId is used only for the log. On failure the server message is toasted and the view is
-     * told.
+     * creatorUserId is used only for the log. On failure the server message is toasted and the
+     * view is told.
      */
-    public void submitComment(long parentDynamicId, String content, long userId, String[] pictures, long postId) {
-        DynamicApi.replyComment(parentDynamicId, content, userId, pictures, new ResultCallback() {
+    public void submitComment(long parentDynamicId, String content, long replyToUserId, String[] atUserIds, long creatorUserId) {
+        DynamicApi.replyComment(parentDynamicId, content, replyToUserId, atUserIds, new ResultCallback() {
             @Override
             public void onFail(int code, String msg, String response) {
                 ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
@@ -254,7 +254,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                             CommentBean.DataBean dataBean = gson.fromJson(new JSONObject(response).optString("data"), CommentBean.DataBean.class);
                             getBaseView().showNewComment(dataBean);
                             ToastUtils.showToast("评论成功", Toast.LENGTH_SHORT);
-                            Logger.log("ugc_comment","shequ", String.valueOf(parentDynamicId),String.valueOf(postId));
+                            Logger.log("ugc_comment","shequ", String.valueOf(parentDynamicId),String.valueOf(creatorUserId));
 
                         }
                     } catch (JSONException e) {
