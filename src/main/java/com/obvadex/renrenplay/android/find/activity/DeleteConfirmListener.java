@@ -29,7 +29,7 @@ class DeleteConfirmListener implements CustomTipsDialog.OnSubmitListener {
                         menuListener.detailActivity.dynamicDetail.create_user_id,1);
             }
             // The dialog is dismissed only when the detail is loaded; otherwise it stays open.
-            menuListener.onMenuItemClick.dismiss();
+            menuListener.confirmDialog.dismiss();
         }
 
     }

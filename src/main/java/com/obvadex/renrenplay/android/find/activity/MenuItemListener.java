@@ -12,7 +12,7 @@ import com.obvadex.renrenplay.android.views.CustomTipsDialog;
  * bindDynamic; 1 is report.
  */
 class MenuItemListener implements OnItemViewClickListener {
-    CustomTipsDialog onMenuItemClick;
+    CustomTipsDialog confirmDialog;
 
     final DynamicDetailActivity detailActivity;
 
@@ -28,9 +28,9 @@ class MenuItemListener implements OnItemViewClickListener {
                 // The confirm dialog and its listener are created once per MenuItemListener and
                 // bound to the item name of the first tap. showMoreMenu creates a new
                 // MenuItemListener each time it opens.
-                if (onMenuItemClick == null) {
-                    onMenuItemClick = new CustomTipsDialog(detailActivity);
-                    onMenuItemClick.setSubmitListener(new DeleteConfirmListener(this, itemName));
+                if (confirmDialog == null) {
+                    confirmDialog = new CustomTipsDialog(detailActivity);
+                    confirmDialog.setSubmitListener(new DeleteConfirmListener(this, itemName));
                 }
 
                 String tips = "";
@@ -41,8 +41,8 @@ class MenuItemListener implements OnItemViewClickListener {
                         itemName)) {
                     tips = "确定屏蔽Ta的动态吗？";
                 }
-                onMenuItemClick.showTips("", tips, true, "确定");
-                onMenuItemClick.show();
+                confirmDialog.showTips("", tips, true, "确定");
+                confirmDialog.show();
                 break;
             case 1:
                 // Acts only when the item at index 1 really is report.
