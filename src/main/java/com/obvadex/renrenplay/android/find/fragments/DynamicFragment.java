@@ -252,7 +252,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
     }
 
     @Override
-    public void onStateChanged(String intent, int position) {
+    public void onStateChanged(String likeFlag, int position) {
 
     }
 

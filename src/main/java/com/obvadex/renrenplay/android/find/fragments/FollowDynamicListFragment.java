@@ -310,14 +310,14 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
     }
 
     @Override
-    public void onStateChanged(String intent, int position) {
+    public void onStateChanged(String likeFlag, int position) {
         if (adapter != null) {
             // "0" removes the like and lowers the count, "1" adds it and raises the count.
             // Position is used directly as an index into the adapter data.
-            if (TextUtils.equals("0", intent)) {
+            if (TextUtils.equals("0", likeFlag)) {
                 adapter.getData().get(position).is_like = 0;
                 adapter.getData().get(position).like_count--;
-            } else if (TextUtils.equals("1", intent)) {
+            } else if (TextUtils.equals("1", likeFlag)) {
                 adapter.getData().get(position).is_like = 1;
                 adapter.getData().get(position).like_count++;
             }

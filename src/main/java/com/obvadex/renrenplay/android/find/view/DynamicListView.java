@@ -28,5 +28,5 @@ public interface DynamicListView extends IBaseView {
 
     void showTopics(TopicListBean topicList);
 
-    void onStateChanged(String applySeat, int applySeat1);
+    void onStateChanged(String likeFlag, int position);
 }
