@@ -49,18 +49,18 @@ public class PublishPresenter extends BasePresenter<MessageView> {
     /**
      * 发布分享链接
      *
-     * @param content 热词内容
-     * @param remark  分享的备注
-     * @param atUsers 艾特的用户
-     * @param linkId  分享的链接id
-     * @param cover   链接封面
-     * @param title   链接标题
-     * @param link    分享的链接
+     * @param content  热词内容
+     * @param linkType 链接类型
+     * @param atUsers  艾特的用户
+     * @param linkId   分享的链接id
+     * @param linkName 链接名称
+     * @param linkDesc 链接描述
+     * @param linkPic  链接封面
      */
-    public void publishLink(String content, String remark, long linkId, String cover, String title, String link, String[] atUsers) {
+    public void publishLink(String content, String linkType, long linkId, String linkName, String linkDesc, String linkPic, String[] atUsers) {
         // Whether the request succeeds or fails, the view is reset through showEmptyView. The
         // logged post id uses category 5 here, 4 for forwards and the post type for normal posts.
-        PostApi.publishLinkPost(content, remark, linkId, cover, title, link, atUsers, new ApiClient.ResultCallback() {
+        PostApi.publishLinkPost(content, linkType, linkId, linkName, linkDesc, linkPic, atUsers, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 if (getBaseView() != null) {
@@ -89,13 +89,13 @@ public class PublishPresenter extends BasePresenter<MessageView> {
     /**
      * 发布转发内容
      *
-     * @param postId      转发的内容id
-     * @param reportExtra 动态内容
-     * @param content     转发的动态内容
-     * @param atUsers     选中的艾特的用户
+     * @param postId     转发的内容id
+     * @param content    动态内容
+     * @param andComment 是否同时评论，"1" 或 "0"
+     * @param atUsers    选中的艾特的用户
      */
-    public void publishForward(long postId, String reportExtra, String content, String[] atUsers) {
-        PostApi.commentOnPost(postId, reportExtra, content, atUsers, new ApiClient.ResultCallback() {
+    public void publishForward(long postId, String content, String andComment, String[] atUsers) {
+        PostApi.commentOnPost(postId, content, andComment, atUsers, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 ToastUtils.showShortToast("提交成功，审核后会自动发布");
