@@ -26,9 +26,9 @@ public class DynamicPresenter extends BasePresenter<TopicView> {
     /**
      * 分页加载主题的列表
      */
-    public void loadDynamicList(final long topicId, final int type, long cursor) {
-        // Type 1 always requests from cursor 0. Other types continue from the given cursor.
-        PostApi.loadTopicPosts(topicId, type, type == 1 ? 0L : cursor, new ApiClient.ResultCallback() {
+    public void loadDynamicList(final long topicId, final int page, long cursor) {
+        // Page 1 always requests from cursor 0. Other pages continue from the given cursor.
+        PostApi.loadTopicPosts(topicId, page, page == 1 ? 0L : cursor, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 // Any result that is not a DynamicListBean, including null, is shown as an empty
