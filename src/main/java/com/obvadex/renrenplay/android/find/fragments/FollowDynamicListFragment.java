@@ -188,7 +188,7 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
         headerCount = rcvDynamic.getHeadersIncludingRefreshCount();
         adapter.setListener(new DynamicActionListener() {
             @Override
-            public void onCommentClick(int type, int status, DynamicBean bean) {
+            public void onCommentClick(int type, int position, DynamicBean bean) {
                 // Type 0 is the avatar. Types 2 and 3 open the detail page with the last flag set
                 // to true or false. Type 4 opens the first topic and needs at least one topic.
                 // Other types are ignored.
@@ -198,10 +198,10 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
                         showMiniProfile(bean);
                         break;
                     case 2:
-                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, status, 1, true);
+                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 1, true);
                         break;
                     case 3:
-                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, status, 1, false);
+                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 1, false);
                         break;
                     case 4:
                         TopicDetailActivity.launch(getActivity(), (bean.topic.get(0).id));
