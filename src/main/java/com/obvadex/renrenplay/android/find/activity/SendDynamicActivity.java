@@ -893,8 +893,8 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
      * Only views whose ids are listed in this annotation are routed here. A case whose id is
      * missing from the list never runs.
      */
-    @OnClick({2131296757, 2131298495, 2131298042, 2131296944, 2131298045, 2131297749, 2131296763, 2131297737,
-            2131298037, 2131296945, 2131298500, 2131298633})
+    @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_add_pic, R.id.iv_senddynamic_emoji, R.id.tv_add_voice, R.id.rl_voice_layout, R.id.iv_cancel_send_voice, R.id.rl_senddynamic_topic,
+            R.id.tv_add_at, R.id.iv_senddynamic_topicdelete, R.id.tv_senddynamic_topicname, R.id.v_input_voice_layout})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_send://发布动态
