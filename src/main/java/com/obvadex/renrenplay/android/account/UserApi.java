@@ -193,7 +193,7 @@ public class UserApi {
             @Override
             public void onFailure(Object obj) {
                 if (listener != null) {
-                    listener.onSecondary("上传失败");
+                    listener.onFail("上传失败");
                 }
             }
 
@@ -209,18 +209,18 @@ public class UserApi {
                         // passed on, and it may be empty.
                         if (!TextUtils.isEmpty(avatarUrl)) {
                             if (listener != null) {
-                                listener.onPrimary(avatarUrl);
+                                listener.onSuccess(avatarUrl);
                             }
                         } else {
                             if (listener != null) {
-                                listener.onSecondary(msg);
+                                listener.onFail(msg);
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // Unparseable JSON is reported the same way as a network failure.
                         if (listener != null) {
-                            listener.onSecondary("上传失败");
+                            listener.onFail("上传失败");
                         }
                     }
                 }

@@ -40,20 +40,20 @@ public class PostApi {
         params.addMultipartParam("upload", new File(filePath));
         //上传图片
         RequestClient.getInstance().upload(params, new CallbackHolder(null, new ResponseCallback() {
-            // Network failure is reported to the listener through onSecondary.
+            // Network failure is reported to the listener through onFail.
             @Override
             public void onFailure(Object requestTag) {
                 if (listener != null) {
-                    listener.onSecondary("");
+                    listener.onFail("");
                 }
             }
 
             @Override
             public void onSuccess(Object requestTag, String response) {
-                // An empty response is also reported through onSecondary.
+                // An empty response is also reported through onFail.
                 if (TextUtils.isEmpty(response)) {
                     if (listener != null) {
-                        listener.onSecondary("");
+                        listener.onFail("");
                     }
                     return;
                 }
@@ -61,23 +61,23 @@ public class PostApi {
                     JSONObject jsonObject = new JSONObject(response);
                     String data = jsonObject.optString("data");
                     String message = jsonObject.optString("msg");
-                    // A non-empty "data" field counts as success and is passed to onPrimary.
-                    // Otherwise the server's "msg" goes to onSecondary.
+                    // A non-empty "data" field counts as success and is passed to onSuccess.
+                    // Otherwise the server's "msg" goes to onFail.
                     if (!TextUtils.isEmpty(data)) {
                         if (listener != null) {
-                            listener.onPrimary(data);
+                            listener.onSuccess(data);
                         }
                     } else {
                         if (listener != null) {
-                            listener.onSecondary(message);
+                            listener.onFail(message);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // A response that is not valid JSON is reported through onSecondary with the
+                    // A response that is not valid JSON is reported through onFail with the
                     // exception message.
                     if (listener != null) {
-                        listener.onSecondary(e.getMessage());
+                        listener.onFail(e.getMessage());
                     }
                 }
             }

@@ -480,13 +480,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
 
             @Override
-            public void onPrimary(String s) {
+            public void onSuccess(String s) {
                 // The string returned by the upload is saved as the new avatar URL.
                 updateAvatar(s);
             }
 
             @Override
-            public void onSecondary(String s) {
+            public void onFail(String s) {
                 ToastUtils.showShortToast(s);
             }
         });

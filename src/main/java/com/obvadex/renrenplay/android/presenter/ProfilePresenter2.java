@@ -592,18 +592,18 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
     }
 
     /**
-     * Uploads the file first; onPrimary gets the uploaded URL, which is then submitted as the new
-     * avatar. onSecondary only toasts its message.
+     * Uploads the file first; onSuccess gets the uploaded URL, which is then submitted as the new
+     * avatar. onFail only toasts its message.
      */
     public void updateProfileImage(String imagePath) {
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
-            public void onPrimary(String url) {
+            public void onSuccess(String url) {
                 ProfilePresenter2.this.submitProfileEdit(url);
             }
 
             @Override
-            public void onSecondary(String message) {
+            public void onFail(String message) {
                 ToastUtils.showShortToast(message);
             }
         });

@@ -138,14 +138,14 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // screenshots need one call each.
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(filePath, new StringActionListener() {
             @Override
-            public void onPrimary(String picUrl) {
+            public void onSuccess(String picUrl) {
                 if (getBaseView() != null) {
                     getBaseView().onUploadSuccess(picUrl);
                 }
             }
 
             @Override
-            public void onSecondary(String err) {
+            public void onFail(String err) {
                 // The error text from the upload is not shown to the user.
                 ToastUtils.showShortToast("图片上传失败");
                 if(getBaseView()!=null){

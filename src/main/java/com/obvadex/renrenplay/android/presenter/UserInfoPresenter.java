@@ -197,12 +197,12 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
         // so the avatar branch of saveUserInfo handles the success.
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(nickName, new StringActionListener() {
             @Override
-            public void onPrimary(String data) {
+            public void onSuccess(String data) {
                 saveUserInfo("", data, "", "", "", "", "");
             }
 
             @Override
-            public void onSecondary(String errorInfo) {
+            public void onFail(String errorInfo) {
                 ToastUtils.showShortToast(errorInfo);
             }
         });

@@ -151,7 +151,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
     public void uploadAvatar(long roomId, String url) {
         UserApi.uploadAvatar(url, new StringActionListener() {
             @Override
-            public void onPrimary(String url) {
+            public void onSuccess(String url) {
                 if (getBaseView() != null) {
                     // On upload success, the uploaded URL is what gets passed to
                     // onFixedRoomFailed.
@@ -165,7 +165,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
             }
 
             @Override
-            public void onSecondary(String msg) {
+            public void onFail(String msg) {
                 ToastUtils.showShortToast(msg);
             }
         });

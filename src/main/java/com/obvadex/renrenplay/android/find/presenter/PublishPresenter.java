@@ -129,7 +129,7 @@ public class PublishPresenter extends BasePresenter<MessageView> {
         }
         UserApi.uploadAvatar(links.get(index), new StringActionListener() {
             @Override
-            public void onSecondary(String primary) {
+            public void onFail(String message) {
                 // A single failed image aborts the whole post. Any links already replaced stay
                 // replaced in the caller's list.
                 ToastUtils.showShortToast("上传图片失败，请重试");
@@ -139,8 +139,8 @@ public class PublishPresenter extends BasePresenter<MessageView> {
             }
 
             @Override
-            public void onPrimary(String primary) {
-                links.set(index, primary);
+            public void onSuccess(String imageUrl) {
+                links.set(index, imageUrl);
                 // Index 8 is the last slot uploaded, so at most nine images are sent. Reaching it
                 // publishes straight away.
                 if (index == 8) {
@@ -228,21 +228,21 @@ public class PublishPresenter extends BasePresenter<MessageView> {
         }
         PostApi.uploadHeadImage(path, new StringActionListener() {
             @Override
-            public void onSecondary(String primary) {
-                ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(primary));
+            public void onFail(String message) {
+                ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(message));
                 if (getBaseView() != null) {
                     getBaseView().onRefreshed();
                 }
             }
 
             @Override
-            public void onPrimary(String primary) {
+            public void onSuccess(String voiceJson) {
                 // The local recording is deleted as soon as the upload succeeds, before the
                 // response is parsed. A parse failure therefore leaves nothing local to retry
                 // with.
                 FileUtils.instance().deleteFile(path);
                 try {
-                    DynamicVoiceBean voiceBean = new Gson().fromJson(primary, DynamicVoiceBean.class);
+                    DynamicVoiceBean voiceBean = new Gson().fromJson(voiceJson, DynamicVoiceBean.class);
                     publishContent("3", content, null, atUsers, voiceBean, topic, latitude, longitude);
                 } catch (Exception e) {
                     ToastUtils.showShortToast("上传语音失败");

@@ -1,9 +1,9 @@
 package com.obvadex.renrenplay.android.find.widget;
 
 /**
- * Callback with two actions, each carrying one string payload.
+ * Result of an upload: onSuccess carries the returned data, onFail an error message.
  */
 public interface StringActionListener{
-    void onPrimary(String data);
-    void onSecondary(String data);
+    void onSuccess(String data);
+    void onFail(String message);
 }

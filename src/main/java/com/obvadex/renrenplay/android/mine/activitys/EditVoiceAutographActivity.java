@@ -301,7 +301,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
             if(!TextUtils.isEmpty(voicePath)) {
                 PostApi.uploadHeadImage(voicePath, new StringActionListener() {
                     @Override
-                    public void onPrimary(String s) {
+                    public void onSuccess(String s) {
                         // The local recording is deleted as soon as the upload succeeds, even if
                         // parsing the response then fails.
                         FileUtils.instance().deleteFile(voicePath);
@@ -316,7 +316,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onSecondary(String s) {
+                    public void onFail(String s) {
                         ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(s));
                     }
                 });

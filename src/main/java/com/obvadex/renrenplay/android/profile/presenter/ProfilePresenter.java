@@ -298,7 +298,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
     public void uploadAvatar(String imagePath) {
         UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
-            public void onPrimary(String data) {
+            public void onSuccess(String data) {
                 // Kept so that saveProfile sends the uploaded URL.
                 avatarUrl = data;
                 if (getBaseView() != null) {
@@ -307,7 +307,7 @@ public class ProfilePresenter extends BasePresenter<VerifyView> {
             }
 
             @Override
-            public void onSecondary(String message) {
+            public void onFail(String message) {
                 ToastUtils.showLongToast("头像上传失败");
             }
         });

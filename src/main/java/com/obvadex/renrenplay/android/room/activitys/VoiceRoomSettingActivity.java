@@ -357,7 +357,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
     public void uploadRoomImage(String imgPath) {
         UserApi.uploadAvatar(imgPath, new StringActionListener() {
             @Override
-            public void onPrimary(String url) {
+            public void onSuccess(String url) {
                 // Marks the screen modified so onBackPressed returns the new image URL.
                 modified = true;
                 previousRoomImage = roomImage;
@@ -367,7 +367,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
             }
 
             @Override
-            public void onSecondary(String errorMsg) {
+            public void onFail(String errorMsg) {
                 ToastUtils.showShortToast(errorMsg);
             }
         });

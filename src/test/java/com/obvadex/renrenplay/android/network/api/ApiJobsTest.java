@@ -46,12 +46,12 @@ public class ApiJobsTest {
     private StringActionListener recordUpload() {
         return new StringActionListener() {
             @Override
-            public void onPrimary(String data) {
+            public void onSuccess(String data) {
                 answers.add(data);
             }
 
             @Override
-            public void onSecondary(String data) {
+            public void onFail(String data) {
                 answers.add("failed " + data);
             }
         };
