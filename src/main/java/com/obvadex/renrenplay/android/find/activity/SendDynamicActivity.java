@@ -91,8 +91,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
     public static final int REQUEST_SEND_DYNAMIC = 0x1008;
     public static final int RESULT_SEND_OK = 0x1009;
     /**
-     * Max number of images per post. The same limit is written as the literal 9 in the draft
-     * restore, onDelete, pickImages and onActivityResult, so change them together.
+     * Max number of images per post.
      */
     public static final int MAX_IMAGE_COUNT = 9;
 
@@ -299,7 +298,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                             }
                             // Nine restored images fill the grid, so no add placeholder follows
                             // them.
-                            if (imagePaths.size() >= 9) {
+                            if (imagePaths.size() >= MAX_IMAGE_COUNT) {
                                 imageHelper.setImageFull(true);
                                 setToolEnabled(1, false);
                                 setToolEnabled(2, false);
@@ -520,7 +519,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 }
                 // After dropping below the limit, the placeholder is put back at the end if it is
                 // missing, and adding images is turned on again.
-                if (imagePaths.size() < 9 && !imagePaths.contains("android.resource://com.obvadex.renrenplay.android/drawable/icon_send_add_imag")) {
+                if (imagePaths.size() < MAX_IMAGE_COUNT && !imagePaths.contains("android.resource://com.obvadex.renrenplay.android/drawable/icon_send_add_imag")) {
                     String uri = resourceUri(R.drawable.icon_send_add_imag);
                     imagePaths.add(uri);
                     setToolEnabled(1, true);
@@ -739,7 +738,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                             .setFromType(getClass().getSimpleName())
                             .setMediaType(MediaType.ONLY_IMAGE)
                             .setShowTakeImage(true)
-                            .setMaxSelect(9)
+                            .setMaxSelect(MAX_IMAGE_COUNT)
                             .setSelectedMedia(selectedMedia)
                             .startForResult(SendDynamicActivity.this, 4097);
                 }
@@ -1145,7 +1144,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 }
                 // A full pick of 9 makes 10 entries, so the placeholder is dropped and adding
                 // images is turned off.
-                if (imagePaths.size() > 9) {
+                if (imagePaths.size() > MAX_IMAGE_COUNT) {
                     imagePaths.remove(imagePaths.size() - 1);
                     imageHelper.setImageFull(true);
                     setToolEnabled(1, false); // 禁用添加照片按钮
