@@ -51,6 +51,7 @@ import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.DateUtils;
@@ -140,7 +141,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
 
     /**
      * Comes from the launching screen and is returned unchanged in finish, unless a child screen
-     * answering request 2014 sends a new one. Value 5 suppresses every jump to a topic page. Value
+     * answering CommonPhotoActivity.REQUEST_CODE sends a new one. Value 5 suppresses every jump to a topic page. Value
      * 2 changes how a failed review is shown.
      */
     private int source;
@@ -1072,9 +1073,9 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // If a child screen opened with 2014 returns a non-zero action, this screen closes too and
+        // If a child screen opened with CommonPhotoActivity.REQUEST_CODE returns a non-zero action, this screen closes too and
         // passes that action and source up.
-        if (requestCode == 2014) {
+        if (requestCode == CommonPhotoActivity.REQUEST_CODE) {
             if (data != null) {
                 source = data.getIntExtra("source", 0);
                 resultAction = data.getIntExtra("action", 0);
@@ -1083,7 +1084,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     finish();
                 }
             }
-        } else if (requestCode == 827) {
+        } else if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");

@@ -733,14 +733,14 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             public void onResponse(boolean isSuccess) {
                 if (isSuccess) {
                     // The picker gets the current selection and returns the whole new selection
-                    // under request 4097. onActivityResult then replaces imagePaths with it.
+                    // under ImageSelecterActivity.REQUEST_CODE. onActivityResult then replaces imagePaths with it.
                     ImageSelectorBuilder.singleSelect()
                             .setFromType(getClass().getSimpleName())
                             .setMediaType(MediaType.ONLY_IMAGE)
                             .setShowTakeImage(true)
                             .setMaxSelect(MAX_IMAGE_COUNT)
                             .setSelectedMedia(selectedMedia)
-                            .startForResult(SendDynamicActivity.this, 4097);
+                            .startForResult(SendDynamicActivity.this, ImageSelecterActivity.REQUEST_CODE);
                 }
             }
         }, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -1123,7 +1123,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             }
         }
         // Picker result: the new selection fully replaces the current images.
-        if (requestCode == 4097 && data != null) {
+        if (requestCode == ImageSelecterActivity.REQUEST_CODE && data != null) {
             // Cleared first, so the placeholder is added once below and the old paths do not stay.
             imagePaths.clear();
             selectedMedia = (List<LocalMedia>) data.getSerializableExtra("selectList");
@@ -1165,7 +1165,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             }
         }
         // Friend picker result. A mention is inserted only when a non-empty name came back.
-        if (requestCode == 827 && data != null) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND && data != null) {
             String userName = data.getStringExtra("userName");
             String userId = data.getStringExtra("userId");
             if (etInputDynamic == null || TextUtils.isEmpty(userName)) {

@@ -470,7 +470,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                     setResult(4105);
                 }
                 break;
-            case 827:
+            case MyFriendActivity.REQUEST_MY_FRIEND:
                 // Reads the chosen friend and post from the returned extras and opens
                 // ShareFriendView with them.
                 if (intent == null) break;

@@ -18,6 +18,7 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.views.AutoBannerView;
 import com.obvadex.renrenplay.android.desktop.views.CustomRefreshLayout;
+import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.find.presenter.DynamicListPresenter;
 import com.obvadex.renrenplay.android.find.view.DynamicListView;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
@@ -294,13 +295,13 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter> implemen
     }
 
     /**
-     * Forwards a result under request code 1001 to every child. FollowDynamicListFragment reads
+     * Forwards a result under DynamicDetailActivity.REQUEST_CODE to every child. FollowDynamicListFragment reads
      * the position, source, action and dynamicId extras from it.
      */
     public void dispatchActivityResult(Intent data) {
         if (!ListUtils.isEmpty(fragments)) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).onActivityResult(1001, Activity.RESULT_OK, data);
+                fragments.get(i).onActivityResult(DynamicDetailActivity.REQUEST_CODE, Activity.RESULT_OK, data);
             }
         }
     }

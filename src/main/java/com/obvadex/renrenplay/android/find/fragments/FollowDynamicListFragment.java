@@ -22,6 +22,7 @@ import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
 import com.obvadex.renrenplay.android.find.presenter.DynamicListPresenter;
 import com.obvadex.renrenplay.android.find.view.DynamicListView;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
@@ -331,8 +332,8 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 1001:
-                case 2014:
+                case DynamicDetailActivity.REQUEST_CODE:
+                case CommonPhotoActivity.REQUEST_CODE:
                     // Defaults of -1 and 0 mark missing extras. Only source 1 allows changes to
                     // the local row.
                     int position = data.getIntExtra("position", -1);

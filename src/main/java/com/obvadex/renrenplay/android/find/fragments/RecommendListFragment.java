@@ -21,6 +21,7 @@ import com.obvadex.renrenplay.android.dynamic.adapter.DynamicListAdapter;
 import com.obvadex.renrenplay.android.dynamic.presenter.RecommendListPresenter;
 import com.obvadex.renrenplay.android.dynamic.view.RecommendListView;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
@@ -283,7 +284,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
         // Results from the detail or preview screens. Actions 1 and 3, and any action other than 1
         // or 2, only touch this list when source is 2. Action 2, or action 1 from another source,
         // reloads from the first page.
-        if (requestCode == 1001 || requestCode == 2014) {
+        if (requestCode == DynamicDetailActivity.REQUEST_CODE || requestCode == CommonPhotoActivity.REQUEST_CODE) {
             int action = intent.getIntExtra("action", -1);
             int source = intent.getIntExtra("source", -1);
             int position = intent.getIntExtra("position", -1);
