@@ -998,7 +998,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     public void finish() {
         // 把位置、来源、操作以及评论数、点赞状态返回给源界面
         Intent intent = getIntent();
-        // Writes into the launching intent and always returns result -1 (RESULT_OK). action is 0
+        // Writes into the launching intent and always returns RESULT_OK. action is 0
         // by default, 1 after onDynamicDeleted, 2 after shielding, 3 after adding a friend, or the
         // value a child screen sent back. Counts, like state and id are added only once the detail
         // has loaded.
@@ -1014,7 +1014,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 intent.putExtra("dynamicId", dynamicDetail.id);
             }
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
