@@ -253,7 +253,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
     }
 
     @Override
-    public void showFriendLists(List<FriendListBean> onLineList, List<FriendListBean> faceToFaceList) {
+    public void showFriendLists(List<FriendListBean> onLineList, List<FriendListBean> offlineList) {
         // An empty or null online list hides the online section and leaves the adapter's previous
         // data unchanged.
         if (!ListUtils.isEmpty(onLineList)) {
@@ -265,16 +265,16 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
         }
 
         // An empty offline list hides only the header text; the list view stays visible.
-        if (!ListUtils.isEmpty(faceToFaceList)) {
+        if (!ListUtils.isEmpty(offlineList)) {
             tvOfflineNumber.setVisibility(View.VISIBLE);
-            offlineAdapter.setNewInstance(faceToFaceList);
+            offlineAdapter.setNewInstance(offlineList);
         } else {
             tvOfflineNumber.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showFriendsEmpty() {
+    public void onInvitesSent() {
         ToastUtils.showToast("邀请成功", 1);
         finish();
     }

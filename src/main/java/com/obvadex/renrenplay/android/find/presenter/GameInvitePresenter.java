@@ -234,7 +234,7 @@ public class GameInvitePresenter extends BasePresenter<FriendListView> {
                 PlayApplication.getTxManager().sendOnlineMessageToUser(2, json, friendIds.get(i) + "");
             }
             if (getBaseView() != null) {
-                getBaseView().showFriendsEmpty();
+                getBaseView().onInvitesSent();
             }
         } else {
             ToastUtils.showShortToast("TA屏蔽了游戏邀请");

@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface FriendListView extends IBaseView {
     /**
-     * Receives the main friend list together with a separate top list.
+     * Receives the online friends together with the offline ones.
      */
-    void showFriendLists(List<FriendListBean> dataBeans, List<FriendListBean> topData);
+    void showFriendLists(List<FriendListBean> onlineFriends, List<FriendListBean> offlineFriends);
 
-    void showFriendsEmpty();
+    void onInvitesSent();
 }
