@@ -341,7 +341,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 // once the selection is full, because the photo would be added on top of it.
                 if ((position == 0) && (mediaAdapter.getData().get(0).drawable != 0)) {
                     if (selectedList.size() == maxSelect) {
-                        ToastUtils.showToast("最多只能选" + maxSelect + "张照片", 1);
+                        ToastUtils.showToast("最多只能选" + maxSelect + "张照片", Toast.LENGTH_LONG);
                         return;
                     }
                     onCameraClick(position, v);
@@ -508,7 +508,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
         // In video mode an image cannot be selected.
         if (mediaType == MediaType.VIDEO && mediaAdapter.getData().get(position).getMediaType() == MediaType.IMAGE) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return;
         }
 
@@ -523,7 +523,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             // File.length() returns 0 for a missing file, so a missing file passes this size
             // check.
             if (imgFile.length() >= maxFileSize) {
-                ToastUtils.showToast("暂不支持发送超过15M的图片！", 1);
+                ToastUtils.showToast("暂不支持发送超过15M的图片！", Toast.LENGTH_LONG);
                 return;
             }
             selectedList.add(mediaAdapter.getData().get(position));
@@ -548,11 +548,11 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         // Once something is selected, only media of the same type as the first selected item can
         // be opened.
         if (!ListUtils.isEmpty(selectedList) && (mediaAdapter.getData().get(position).getMediaType() != selectedList.get(0).getMediaType())) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return false;
         }
         if (mediaType == MediaType.VIDEO && mediaAdapter.getData().get(position).getMediaType() == MediaType.IMAGE) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return false;
         }
         // Non-image media whose duration is out of range cannot be opened

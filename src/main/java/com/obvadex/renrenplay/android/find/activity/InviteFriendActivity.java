@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -230,7 +231,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
         }
         // With nothing checked, a toast is shown and no request is sent.
         if (ListUtils.isEmpty(onlineIds) && ListUtils.isEmpty(offLineIds)) {
-            ToastUtils.showToast("请选择好友", 1);
+            ToastUtils.showToast("请选择好友", Toast.LENGTH_LONG);
             return;
         }
 
@@ -275,7 +276,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
 
     @Override
     public void onInvitesSent() {
-        ToastUtils.showToast("邀请成功", 1);
+        ToastUtils.showToast("邀请成功", Toast.LENGTH_LONG);
         finish();
     }
 
