@@ -101,17 +101,16 @@ public class TopicListActivity extends BaseActivity {
     frg_topiclist.removeAllViews();
 
     // Converts dp to px at the screen's density.
-    int defayltPadding = DimensionUtils.instance().dip2px(this, 5);
-    int marginRight = DimensionUtils.instance().dip2px(this, 10);
-    int marginButtom = DimensionUtils.instance().dip2px(this, 12);
-    int paddingLeft = DimensionUtils.instance().dip2px(this, 13);
-    int paddingRight = DimensionUtils.instance().dip2px(this, 5);
+    int padding = DimensionUtils.instance().dip2px(this, 5);
+    int marginTop = DimensionUtils.instance().dip2px(this, 10);
+    int marginBottom = DimensionUtils.instance().dip2px(this, 12);
+    int marginLeft = DimensionUtils.instance().dip2px(this, 13);
+    int marginRight = DimensionUtils.instance().dip2px(this, 5);
 
 
     for (TopicBean topic : topics) {
       RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      // Despite the variable names, margins are 13dp left, 10dp top, 5dp right and 12dp bottom.
-      params.setMargins(paddingLeft, marginRight, paddingRight, marginButtom);
+      params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
 
       RadioButton rb = new RadioButton(this);
       // Removes the radio circle so only the background and the icon show.
@@ -125,7 +124,7 @@ public class TopicListActivity extends BaseActivity {
       rb.setCompoundDrawables(drawable, null, null, null);
       rb.setText(topic.name);
       rb.setIncludeFontPadding(false);
-      rb.setPadding(defayltPadding, defayltPadding, defayltPadding, defayltPadding);
+      rb.setPadding(padding, padding, padding, padding);
       rb.setBackgroundResource(R.drawable.shape_12_f6f6f6);
       rb.setGravity(Gravity.CENTER);
       rb.setLayoutParams(params);
