@@ -15,6 +15,7 @@ import com.obvadex.renrenplay.android.find.beans.CommentBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicDetailBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicVoiceBean;
 import com.obvadex.renrenplay.android.find.view.CommentView;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.mine.activitys.ReportActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
@@ -248,7 +249,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                         // obj is not used. The raw response is parsed again, and only code 200
                         // yields a new comment. Other codes show nothing, not even
                         // showSubmitFailed.
-                        if (code == 200) {
+                        if (code == HttpResult.RESULT_OK) {
                             Gson gson = new Gson();
                             // Only the data field is deserialized, into CommentBean.DataBean.
                             CommentBean.DataBean dataBean = gson.fromJson(new JSONObject(response).optString("data"), CommentBean.DataBean.class);

@@ -16,6 +16,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
 import com.obvadex.renrenplay.android.find.beans.TopicListBean;
 import com.obvadex.renrenplay.android.find.view.DynamicListView;
 import com.obvadex.renrenplay.android.home.beans.ActivitiesBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
@@ -159,7 +160,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
                     int code = jsonObject.optInt("code");
                     // Only code 200 is mapped, and the whole response body becomes the
                     // TopicListBean. Other codes and JSON errors produce no view call.
-                    if (code == 200) {
+                    if (code == HttpResult.RESULT_OK) {
                         Gson gson = new Gson();
                         TopicListBean topicListBean = gson.fromJson(response, TopicListBean.class);
                         if (getBaseView() != null) {
