@@ -276,7 +276,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = helper.getView(R.id.tv_user_name);
         ImageView head = helper.getView(R.id.iv_user_head);
         ParsingTextView content = helper.getView(R.id.tv_content);
-        TextView forwardNum = helper.getView(R.id.tv_like_num);
+        TextView likeNum = helper.getView(R.id.tv_like_num);
         TextView commentNum = helper.getView(R.id.tv_comment_num);
         ImageView like = helper.getView(R.id.iv_dynamic_like);
         TextView senderTimer = helper.getView(R.id.tv_send_timer);
@@ -293,7 +293,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Null for the comment layout means this item's comment area keeps whatever enabled state
         // it already has.
-        updateActionButtons(dynamic.status, share, like, forwardNum, comment, commentNum, null);
+        updateActionButtons(dynamic.status, share, like, likeNum, comment, commentNum, null);
         if (dynamic.create_user != null && !TextUtils.isEmpty(dynamic.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -502,10 +502,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // A zero count is hidden with INVISIBLE so the icons beside it do not shift.
         if (dynamic.like_count == 0) {
-            forwardNum.setVisibility(View.INVISIBLE);
+            likeNum.setVisibility(View.INVISIBLE);
         } else {
-            forwardNum.setVisibility(View.VISIBLE);
-            forwardNum.setText(String.valueOf(dynamic.like_count));
+            likeNum.setVisibility(View.VISIBLE);
+            likeNum.setText(String.valueOf(dynamic.like_count));
         }
 
         if (dynamic.comment_count == 0) {
@@ -530,10 +530,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         if (dynamic.status != 2) {
             if (dynamic.is_like == 1) {
                 like.setSelected(true);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
             } else {
                 like.setSelected(false);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
             }
         }
 
@@ -608,7 +608,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
@@ -621,7 +621,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Runs before any like colour is set, so the status-based colours can be overridden
         // further down when the status is not 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         // Head frame rule as in the other layouts: session frame for the user's own posts,
         // INVISIBLE when there is none.
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
@@ -753,10 +753,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -767,10 +767,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
         }
@@ -893,7 +893,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
@@ -906,7 +906,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Status colours are applied first, and the like colours set below for non-rejected posts
         // take precedence.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -1011,10 +1011,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1025,10 +1025,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
@@ -1157,7 +1157,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = helper.getView(R.id.tv_user_name);
         ImageView head = helper.getView(R.id.iv_user_head);
         ParsingTextView content = helper.getView(R.id.tv_content);
-        TextView forwardNum = helper.getView(R.id.tv_like_num);
+        TextView likeNum = helper.getView(R.id.tv_like_num);
         TextView commentNum = helper.getView(R.id.tv_comment_num);
         ImageView like = helper.getView(R.id.iv_dynamic_like);
         TextView senderTimer = helper.getView(R.id.tv_send_timer);
@@ -1179,7 +1179,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         }
 
         // No comment layout is passed, so its enabled state is not touched for topic shares.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, null);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, null);
         content.setOnAtSpanListener(new RichTextHelper.RichTextListener() {
             @Override
             public void onMentionClick(String userId) {
@@ -1210,10 +1210,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         }
         if (bean.like_count == 0) {
-            forwardNum.setVisibility(View.INVISIBLE);
+            likeNum.setVisibility(View.INVISIBLE);
         } else {
-            forwardNum.setVisibility(View.VISIBLE);
-            forwardNum.setText(String.valueOf(bean.like_count));
+            likeNum.setVisibility(View.VISIBLE);
+            likeNum.setText(String.valueOf(bean.like_count));
         }
         if (bean.comment_count == 0) {
             commentNum.setVisibility(View.INVISIBLE);
@@ -1226,10 +1226,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         if (bean.status != 2) {
             if (bean.is_like == 1) {
                 like.setSelected(true);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
             } else {
                 like.setSelected(false);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
             }
         }
 
@@ -1326,7 +1326,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         LinearLayout itemLayout = view.findViewById(R.id.ll_item_layout);
@@ -1338,7 +1338,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         ImageView comment = view.findViewById(R.id.iv_dynamic_comment);
 
         // Status colours first; the like colours below override them unless the status is 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -1411,10 +1411,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 ImageLoaderUtil.loadImageWithError(bean.create_user.avatar, head, R.drawable.default_head);
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1425,10 +1425,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
@@ -1666,7 +1666,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
@@ -1681,7 +1681,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         ImageView comment = view.findViewById(R.id.iv_dynamic_comment);
 
         // Status colours first; the like colours below override them unless the status is 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -1808,10 +1808,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1822,10 +1822,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
