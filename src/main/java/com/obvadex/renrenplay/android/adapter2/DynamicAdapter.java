@@ -87,7 +87,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
     private int source;
     private DynamicActionListener listener;
 
-    int position;
+    int voiceSeconds;
 
     public DynamicAdapter(Activity activity, int source, DynamicFragment fragment) {
 

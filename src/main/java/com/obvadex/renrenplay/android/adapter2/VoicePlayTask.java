@@ -19,7 +19,7 @@ import com.tencentsdk.qcloud.tim.uikit.component.GroupChatInfoHolder;
 class VoicePlayTask implements Runnable {
     /**
      * Runs for one voice item. The adapter holds a single shared lottieView, statusText and
-     * position, so only the latest row tracks playback.
+     * voiceSeconds, so only the latest row tracks playback.
      */
     private DynamicAdapter adapter;
     private LottieAnimationView lottieView;
@@ -46,7 +46,7 @@ class VoicePlayTask implements Runnable {
         if (adapter.lottieView != null && adapter.statusText != null) {
             adapter.lottieView.cancelAnimation();
             adapter.lottieView.setProgress(0.0f);
-            adapter.statusText.setText(adapter.position + "s");
+            adapter.statusText.setText(adapter.voiceSeconds + "s");
         }
 
         // The shared slot is taken before the null check, so a row with a null voiceBean still
@@ -54,8 +54,7 @@ class VoicePlayTask implements Runnable {
         adapter.lottieView = lottieView;
         adapter.statusText = statusText;
         if (voiceBean == null) return;
-        // Stores seconds, not a list position.
-        adapter.position = voiceBean.second;
+        adapter.voiceSeconds = voiceBean.second;
         String url;
         // The comparison below uses the ".wav" form, e.g. "a/b.spx" becomes "a/b.wav"; replace
         // changes every occurrence. voiceBean.url must be non-null here.
