@@ -684,8 +684,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.create_user != null) {
                 // The author prefix is written only when create_user is present. Otherwise the
                 // text keeps what the layout or an earlier bind left.
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
 
@@ -947,8 +947,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             content.setType(1);
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + bean.content;
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + bean.content;
+                content.setText(forwardText);
             }
         } else {
 
@@ -1393,8 +1393,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             content.setType(1);
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + StringUtils.instance().formartEmptyString(bean.create_user.nick_name) + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + StringUtils.instance().formartEmptyString(bean.create_user.nick_name) + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
             // 设置动态中的文字内容
@@ -1743,8 +1743,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
 
