@@ -1873,9 +1873,6 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             sendVoiceView.setProgress(0);
             startVoiceAnimation(bean.id, bean.create_user_id, bean.voice, getItemPosition(bean), sendVoiceView, voiceTimer);
         }
-        // Final copies captured by the click handler below.
-        final LottieAnimationView finalSendVoice = sendVoiceView;
-        final TextView finalVoiceTimer = voiceTimer;
         voiceLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -1883,7 +1880,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                         if (listener != null) {
                             // Voice taps go through onVoiceClick with the animation and timer
                             // views. The position is taken at click time.
-                            listener.onVoiceClick(getItemPosition(bean), bean, finalSendVoice, finalVoiceTimer);
+                            listener.onVoiceClick(getItemPosition(bean), bean, sendVoiceView, voiceTimer);
                         }
                     }
                 });
@@ -1974,12 +1971,12 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 播放动态音频
      */
     public void playVoice(long dynamicId, long userId, DynamicVoiceBean voice, int position,
-                          LottieAnimationView finalSendVoice,
-                          TextView finalVoiceTimer) {
+                          LottieAnimationView voiceAnimation,
+                          TextView voiceTimer) {
         try {
             // The animation is posted first and runs on the main thread after this method returns,
             // by which point playback has already been toggled.
-            startVoiceAnimation(dynamicId, userId, voice, position, finalSendVoice, finalVoiceTimer);
+            startVoiceAnimation(dynamicId, userId, voice, position, voiceAnimation, voiceTimer);
             // 如果同一位置的同一音频正在播放，直接停止
             if (TextUtils.equals(voice.url, AudioPlayer.getInstance().getCurrentUrl()) && AudioPlayer.getInstance().isPlaying()
                     && AudioPlayer.getInstance().getMode() == position) {
@@ -2003,11 +2000,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 音频点击的动画
      */
     public void startVoiceAnimation(final long dynamicId, final long userId, final DynamicVoiceBean voice, final int position,
-                                    LottieAnimationView finalSendVoice,
-                                    TextView finalVoiceTimer) {
+                                    LottieAnimationView voiceAnimation,
+                                    TextView voiceTimer) {
         // Posted to the main handler so the task runs on the UI thread after the current bind or
         // click completes.
-        PlayApplication.getMainHandler().post(new VoicePlayTask(this, finalSendVoice, finalVoiceTimer, voice, position, dynamicId, userId));
+        PlayApplication.getMainHandler().post(new VoicePlayTask(this, voiceAnimation, voiceTimer, voice, position, dynamicId, userId));
     }
 
     /**
