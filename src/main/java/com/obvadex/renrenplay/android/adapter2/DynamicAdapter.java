@@ -407,14 +407,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
-                                    // Only 108 (friends) and 109 (repost) are handled in this
+                                    // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled in this
                                     // callback. Any other type does nothing here.
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, dynamic);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, dynamic);
                                             return;
                                         }
@@ -722,11 +722,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }
@@ -983,11 +983,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }
@@ -1559,11 +1559,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             @Override
                             public void onShareSelected(int type, String keyword) {
                                 switch (type) {
-                                    case 108: { // 好友
+                                    case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                         MyFriendActivity.startForDynamic(activity, bean);
                                         return;
                                     }
-                                    case 109: { // 转发
+                                    case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                         SendDynamicActivity.startForwardDynamic(activity, bean);
                                         return;
                                     }
@@ -1780,11 +1780,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }

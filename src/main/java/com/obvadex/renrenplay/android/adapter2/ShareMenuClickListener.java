@@ -70,12 +70,12 @@ class ShareMenuClickListener implements View.OnClickListener {
 
         @Override
         public void onShareSelected(int index, String name) {
-            // Only indices 108 and 109 are handled; other selections do nothing.
+            // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled; other selections do nothing.
             switch (index) {
-                case 108:
+                case ShareDialog.TYPE_PLAY_FRIEND:
                     MyFriendActivity.startForDynamic(menuListener.adapter.activity, menuListener.dynamicBean);
                     break;
-                case 109:
+                case ShareDialog.TYPE_SHARE_DYNAMIC:
                     // Reposting needs a link. Type "1" starts from a voice room and "2" builds a
                     // TopicBean from the same link fields; a null link or any other type does
                     // nothing.

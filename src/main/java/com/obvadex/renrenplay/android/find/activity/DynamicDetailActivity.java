@@ -1230,14 +1230,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                         shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                             @Override
                             public void onShareSelected(int channelType, String channelName) {
-                                // Only 108 and 109 are handled; other channel types do nothing in
-                                // this callback.
+                                // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled; other
+                                // channel types do nothing in this callback.
                                 switch (channelType) {
-                                    case 108: {//爱玩好友事件
+                                    case ShareDialog.TYPE_PLAY_FRIEND: {//爱玩好友事件
                                         MyFriendActivity.startForDynamic(DynamicDetailActivity.this, buildDynamicBean());
                                         break;
                                     }
-                                    case 109: {//分享到动态
+                                    case ShareDialog.TYPE_SHARE_DYNAMIC: {//分享到动态
                                         SendDynamicActivity.startForwardDynamic(DynamicDetailActivity.this, buildDynamicBean());
                                         break;
                                     }

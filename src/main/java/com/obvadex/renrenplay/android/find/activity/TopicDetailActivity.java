@@ -392,7 +392,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                                 // Sends the topic to a friend as a type 5 post whose link is built
                                 // from topic fields, so nothing is sent until showTopicDetail
                                 // has set topic.
-                                case 108:
+                                case ShareDialog.TYPE_PLAY_FRIEND:
                                     if (topic == null) {
                                         break;
                                     }
@@ -408,7 +408,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                                     bean.link.link_id = topic.id;
                                     MyFriendActivity.startForDynamic(TopicDetailActivity.this, bean);
                                     break;
-                                case 109:
+                                case ShareDialog.TYPE_SHARE_DYNAMIC:
                                     // Opens the publish screen with this topic, only after the
                                     // login check passes.
                                     if (EditInfoActivity.checkPhoneBound(TopicDetailActivity.this)) {
