@@ -165,9 +165,9 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Example: a range of 400px and an offset of -100 give scale 0.25 and alpha 63.
                 // Fully collapsed gives scale 1 and alpha 255.
-                int abs = Math.abs(appBarLayout.getTotalScrollRange());
+                int scrollRange = Math.abs(appBarLayout.getTotalScrollRange());
                 // With a range of 0 the float division gives NaN or Infinity instead of throwing.
-                float scale = Math.abs(verticalOffset) / (float) (abs);
+                float scale = Math.abs(verticalOffset) / (float) (scrollRange);
                 L.e("scale=" + scale);
                 iv_topicdetail_titlebg.setAlpha((int) (scale * 255));
                 // Both bounds are checked, so the title appears only once scale reaches 0.6 and is
@@ -387,8 +387,8 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 // The callback is set after show() and runs only when the user picks an item.
                 shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                     @Override
-                    public void onShareSelected(int text, String channelId) {
-                            switch (text) {
+                    public void onShareSelected(int channelType, String channelName) {
+                            switch (channelType) {
                                 // Sends the topic to a friend as a type 5 post whose link is built
                                 // from topic fields, so nothing is sent until showTopicDetail
                                 // has set topic.
