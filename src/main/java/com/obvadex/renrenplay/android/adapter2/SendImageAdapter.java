@@ -89,9 +89,9 @@ public class SendImageAdapter extends RecyclerView.Adapter<SendImageAdapter.Imag
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_image);
-            deleteView = (ImageView) itemView.findViewById(R.id.iv_del_pic);
-            addLayout = (RelativeLayout) itemView.findViewById(R.id.rl_add_image);
+            image = itemView.findViewById(R.id.iv_image);
+            deleteView = itemView.findViewById(R.id.iv_del_pic);
+            addLayout = itemView.findViewById(R.id.rl_add_image);
         }
     }
 

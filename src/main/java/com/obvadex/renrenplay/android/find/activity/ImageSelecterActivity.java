@@ -414,19 +414,19 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
     }
 
     private void initViews() {
-        titleBar = (TitleBarLayout) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setSaveVisible(false);
-        originLayout = (LinearLayout)findViewById(R.id.lyOrigin);
-        originSizeView = (TextView)findViewById(R.id.txOriginSize);
-        originSelectView = (TextView)findViewById(R.id.txOriginSelect);
-        saveLayout = (RelativeLayout) findViewById(R.id.lySave);
-        previewView = (TextView) findViewById(R.id.txPreview);
-        confirmView = (TextView) findViewById(R.id.txConfirm);
-        permissionLayout = (LinearLayout) findViewById(R.id.lyPermission);
-        allowButton = (TextView) findViewById(R.id.txAllow);
+        originLayout = findViewById(R.id.lyOrigin);
+        originSizeView = findViewById(R.id.txOriginSize);
+        originSelectView = findViewById(R.id.txOriginSelect);
+        saveLayout = findViewById(R.id.lySave);
+        previewView = findViewById(R.id.txPreview);
+        confirmView = findViewById(R.id.txConfirm);
+        permissionLayout = findViewById(R.id.lyPermission);
+        allowButton = findViewById(R.id.txAllow);
         folderNameView = findViewById(R.id.txTitle);
         saveView = findViewById(R.id.txSave);
-        recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        recyclerView = findViewById(R.id.mRecyclerView);
         // Four columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mediaAdapter = new ImageSelectAdapter(this, new ArrayList<LocalMedia>(), showTakeImage);
@@ -646,8 +646,8 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         }
 
         private void initFolderList(View contentView) {
-            folderList = (RecyclerView) contentView.findViewById(R.id.mRecyclerView);
-            LinearLayout lyOut = (LinearLayout) contentView.findViewById(R.id.lyOut);
+            folderList = contentView.findViewById(R.id.mRecyclerView);
+            LinearLayout lyOut = contentView.findViewById(R.id.lyOut);
             folderAdapter = new FolderAdapter(new ArrayList<MediaFolder>());
             folderList.setLayoutManager(new LinearLayoutManager(context));
             folderList.setAdapter(folderAdapter);

@@ -18,8 +18,8 @@ public class VideoDurationDialog extends Dialog {
         // The layout is inflated without a parent and becomes the whole dialog content.
         View view = View.inflate(context, R.layout.popup_reason, null);
         setContentView(view);
-        RelativeLayout lyOut = (RelativeLayout) view.findViewById(R.id.lyOut);
-        TextView txShowText = (TextView) view.findViewById(R.id.txShowText);
+        RelativeLayout lyOut = view.findViewById(R.id.lyOut);
+        TextView txShowText = view.findViewById(R.id.txShowText);
         txShowText.setText("视频时长只支持 \n3s-600s");
         // Tapping the lyOut container closes the dialog. The text states the accepted video
         // duration range, 3 to 600 seconds.

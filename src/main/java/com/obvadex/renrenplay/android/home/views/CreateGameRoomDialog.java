@@ -114,7 +114,7 @@ public class CreateGameRoomDialog extends BaseDialog {
         frg_creategameroom_roomtype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
-                RadioButton radioButton = (RadioButton) findViewById(radioId);
+                RadioButton radioButton = findViewById(radioId);
                 // selectedGame is set here when the checked button changes: attached before
                 // the buttons, so the default first sub-type is selected too.
                 selectedGame = (GameBean) radioButton.getTag();

@@ -155,7 +155,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Game taps are only forwarded, so nothing happens without a HeadClickListener.
                 if (clickListener != null && gameAdapter != null) {
-                    GameBean game = (GameBean) gameAdapter.getItem(position);
+                    GameBean game = gameAdapter.getItem(position);
                     clickListener.onGameClick(game);
                 }
             }
