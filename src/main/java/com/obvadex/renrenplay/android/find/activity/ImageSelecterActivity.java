@@ -459,11 +459,11 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
                 // The cache gets its own list, but the folder objects and their image lists are
                 // shared with the grid.
-                List<MediaFolder> folders1 = new ArrayList<>();
+                List<MediaFolder> cachedFolders = new ArrayList<>();
 
-                folders1.addAll(folders);
+                cachedFolders.addAll(folders);
 
-                FolderCache.getInstance().setFolders(folders1);
+                FolderCache.getInstance().setFolders(cachedFolders);
 
                 if (folders != null && folders.size() > 0) {
                     onFolderLoaded(folders);
