@@ -67,15 +67,15 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.DataBean, BaseV
         // setCurrentUserId is called, so set it before rows bind.
         originalPosterView.setVisibility(item.create_user_id == currentUserId ? View.VISIBLE : View.GONE);
         commentTimeView.setText(DateUtils.formatTimeStringAgo(item.created_at, "yyyy-MM-dd HH:mm:ss"));
-        String childName = "";
+        String replyHtml = "";
         if (item.reply_user != null) {
             // Name and content are HTML-escaped before being wrapped in font tags, so markup typed
             // by users shows as text rather than being parsed by Html.fromHtml. String.valueOf
             // turns a null into "null".
-            childName = "<font color='#666666'>回复 </font>" + "<font color='#0A0A0A'>" + TextUtils.htmlEncode(String.valueOf(item.reply_user.nick_name)) + "</font>" + "<font color='#666666'>：" + TextUtils.htmlEncode(String.valueOf(item.content)) + "</font>";
+            replyHtml = "<font color='#666666'>回复 </font>" + "<font color='#0A0A0A'>" + TextUtils.htmlEncode(String.valueOf(item.reply_user.nick_name)) + "</font>" + "<font color='#666666'>：" + TextUtils.htmlEncode(String.valueOf(item.content)) + "</font>";
         }
         if (item.reply_user != null) {
-            commentView.setText(Html.fromHtml(childName));
+            commentView.setText(Html.fromHtml(replyHtml));
         } else {
             commentView.setText(item.content);
         }
