@@ -86,9 +86,9 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     public HomeHeadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated without a parent, so the layout root's own params are not used. The view is
-        // added with -1 (MATCH_PARENT) width and -2 (WRAP_CONTENT) height.
+        // added with MATCH_PARENT width and WRAP_CONTENT height.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_headview, null);
-        addView(view, new LinearLayoutCompat.LayoutParams(-1, -2));
+        addView(view, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
         bindViews(view);
         // Listeners are set on adapters created in bindViews, so this order is required.
         bindListeners();
