@@ -269,7 +269,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public void setPlayingUsers(List<GamePlayUserBean> playUserBeans, boolean forceReset, boolean hasError) {
+    public void setPlayingUsers(List<GamePlayUserBean> playUserBeans, boolean forceReset, boolean emptyResult) {
         // While ChatStateHolder.youthModeOn is set, the whole recommended-player section is hidden and
         // the list is left untouched.
         if (ChatStateHolder.youthModeOn) {
@@ -284,11 +284,11 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             if (ListUtils.isEmpty(playUserBeans)) {
                 if (forceReset) {
                     // With forceReset and no data, the adapter is cleared and the error row is
-                    // shown. hasError selects the message.
+                    // shown. emptyResult selects the message.
                     playingList.setVisibility(GONE);
                     recommendError.setVisibility(VISIBLE);
                     String errorText = "网络加载异常";
-                    if (hasError) {
+                    if (emptyResult) {
                         errorText = "没有符合条件的推荐";
                     }
                     recommendErrorText.setText(errorText);
