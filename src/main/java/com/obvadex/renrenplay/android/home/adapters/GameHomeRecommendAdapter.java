@@ -49,14 +49,14 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * by the game name. Returns "" when no game matches or that entry has no groups. getGame()
      * must hold at least one element, and each group's game list must be non-null.
      */
-    private String getGameFullName(int roomId){
+    private String getGameFullName(int gameId){
         GameBean gameBean = gameHomeBean.getGame().get(0);
         for (int i = 0;gameBean.group != null && i < gameBean.group.size() ; i++) {
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
                 GameBean game1 = games.get(j);
-                if(game1.id == roomId){
+                if(game1.id == gameId){
                     return groupBean.name + game1.name;
                 }
             }
@@ -68,14 +68,14 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Same search as getGameFullName, but returns only the game name, with "加入" when nothing
      * matches.
      */
-    private String getGameName(int roomId){
+    private String getGameName(int gameId){
         GameBean gameBean = gameHomeBean.getGame().get(0);
         for (int i = 0;gameBean.group != null && i < gameBean.group.size() ; i++) {
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
                 GameBean game1 = games.get(j);
-                if(game1.id == roomId){
+                if(game1.id == gameId){
                     return game1.name;
                 }
             }
