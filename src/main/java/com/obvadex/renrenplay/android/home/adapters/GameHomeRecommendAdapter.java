@@ -55,9 +55,9 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
-                GameBean game1 = games.get(j);
-                if(game1.id == gameId){
-                    return groupBean.name + game1.name;
+                GameBean game = games.get(j);
+                if(game.id == gameId){
+                    return groupBean.name + game.name;
                 }
             }
         }
@@ -74,9 +74,9 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
-                GameBean game1 = games.get(j);
-                if(game1.id == gameId){
-                    return game1.name;
+                GameBean game = games.get(j);
+                if(game.id == gameId){
+                    return game.name;
                 }
             }
         }
@@ -112,10 +112,10 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Swaps the mode and list. The caller must notify the adapter afterwards, since this method
      * does not.
      */
-    public void setData(boolean isUserMode, GameHomeBean gameHomeBean1){
+    public void setData(boolean isUserMode, GameHomeBean gameHomeBean){
         this.isUserMode = isUserMode;
-        this.gameHomeBean = gameHomeBean1;
-        recommendList = isUserMode ?  gameHomeBean1.getRecommendUser() : gameHomeBean1.getRecommendRoom();
+        this.gameHomeBean = gameHomeBean;
+        recommendList = isUserMode ?  gameHomeBean.getRecommendUser() : gameHomeBean.getRecommendRoom();
     }
 
     @Override
