@@ -273,9 +273,9 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
                 // through the background selector.
                 radioButton.setButtonDrawable(null);
                 radioButton.setBackground(getResources().getDrawable(R.drawable.selector_creategameroom_roomtype));
-                int px = DimensionUtils.instance().dip2px(this, 14);
-                int px2 = DimensionUtils.instance().dip2px(this, 5);
-                radioButton.setPadding(px, px2, px, px2);
+                int paddingH = DimensionUtils.instance().dip2px(this, 14);
+                int paddingV = DimensionUtils.instance().dip2px(this, 5);
+                radioButton.setPadding(paddingH, paddingV, paddingH, paddingV);
                 radioButton.setLayoutParams(layoutParams);
                 // The tag holds the sub-type id. The listener casts it to long, so it must be a
                 // boxed Long.
