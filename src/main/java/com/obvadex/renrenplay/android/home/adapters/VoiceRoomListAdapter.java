@@ -26,7 +26,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
     /**
      * 房间列表图片的圆角
      */
-    private int imageSize;
+    private int imageRadius;
     private int itemWidth;
     private View.OnClickListener clickListener;
 
@@ -34,7 +34,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
 
     public VoiceRoomListAdapter(Activity activity) {
         super(R.layout.item_voice_room_list);
-        imageSize = DimensionUtils.instance().dip2px(activity, 7);
+        imageRadius = DimensionUtils.instance().dip2px(activity, 7);
         // Half of the screen width after subtracting 38dp, with integer division. For example, a
         // 1080px screen where 38dp is 114px gives (1080 - 114) / 2 = 483px.
         itemWidth = (ScreenUtils.getScreenWidth(activity) - DimensionUtils.instance().dip2px(activity, 38)) / 2;
@@ -80,7 +80,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
             helper.setGone(R.id.tv_type, true);
         }
 
-        ImageLoaderUtil.loadRoundedImage((ImageView) helper.getView(R.id.iv_img), item.getAvatar(), imageSize, R.drawable.bg_vr_default);
+        ImageLoaderUtil.loadRoundedImage((ImageView) helper.getView(R.id.iv_img), item.getAvatar(), imageRadius, R.drawable.bg_vr_default);
         ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
         // The cast requires iv_img and tv_name to sit directly in a RelativeLayout in
         // item_voice_room_list.
