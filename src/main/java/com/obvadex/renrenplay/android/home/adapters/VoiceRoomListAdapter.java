@@ -81,13 +81,13 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
         }
 
         ImageLoaderUtil.loadRoundedImage((ImageView) helper.getView(R.id.iv_img), item.getAvatar(), imageRadius, R.drawable.bg_vr_default);
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         // The cast requires iv_img and tv_name to sit directly in a RelativeLayout in
         // item_voice_room_list.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = itemWidth;
         imageView.setLayoutParams(layoutParams);
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) textView.getLayoutParams();
         layoutParams2.width = itemWidth;
         textView.setLayoutParams(layoutParams2);
