@@ -118,7 +118,7 @@ public class FilterPopupWindow extends BasePopupWindow{
     public int[] calculatePopupPosition(View posView) {
         View contentView = getContentView();
         int popHeight = 0, popWidth = 0;
-        boolean isFitScreen = false;
+        boolean showAbove = false;
         int[] outLoc = new int[2];
         int[] pos = new int[2];
         posView.getLocationOnScreen(outLoc);
@@ -133,11 +133,11 @@ public class FilterPopupWindow extends BasePopupWindow{
         // For example, screen 1920, anchor top 1700 and height 100 leave 120px below. A 200px
         // popup does not fit, so y = 1700 - 200 = 1500.
         if (screenHeight - outLoc[1] - h < popHeight) {
-            isFitScreen = true;
+            showAbove = true;
         } else {
-            isFitScreen = false;
+            showAbove = false;
         }
-        if (isFitScreen) {
+        if (showAbove) {
             pos[0] = popWidth;
             pos[1] = outLoc[1] - popHeight;
         } else {
