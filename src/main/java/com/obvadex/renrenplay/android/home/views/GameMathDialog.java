@@ -39,14 +39,14 @@ public class GameMathDialog extends BaseDialog {
         // An empty or null list adds no buttons. A null entry leaves a null label in its slot, so
         // positions still match the games list.
         if (!ListUtils.isEmpty(games)){
-            String[] enterStrs = new String[games.size()];
+            String[] gameNames = new String[games.size()];
             for (int i = 0;i < games.size();i++){
                 GameBean gameType = games.get(i);
                 if (gameType != null){
-                    enterStrs[i] = gameType.name;
+                    gameNames[i] = gameType.name;
                 }
             }
-            addMenuButtons(enterStrs);
+            addMenuButtons(gameNames);
         }
     }
 
