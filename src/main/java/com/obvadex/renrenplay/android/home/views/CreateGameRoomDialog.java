@@ -73,15 +73,15 @@ public class CreateGameRoomDialog extends BaseDialog {
      * This changes isSelected on the caller's GameBean objects. The adapter is handed the same
      * list, not a copy.
      */
-    private void setupGameList(final List<GameBean> selectedGames){
+    private void setupGameList(final List<GameBean> games){
         final CreateGameRoomAdapter adapter = new CreateGameRoomAdapter();
         rv_create_gameroom.setAdapter(adapter);
         /**
          * 默认选择第一个游戏
          */
-        selectedGames.get(0).isSelected = true;
-        adapter.setNewInstance(selectedGames);
-        showSubTypes(selectedGames.get(0));
+        games.get(0).isSelected = true;
+        adapter.setNewInstance(games);
+        showSubTypes(games.get(0));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int i) {
