@@ -28,8 +28,7 @@ public class ImageSelectorBuilder {
      * @return ImageSelectorBuilder
      */
     public static ImageSelectorBuilder multiSelect() {
-        ImageSelectorBuilder builder = new ImageSelectorBuilder(true);
-        return builder;
+        return new ImageSelectorBuilder(true);
     }
 
     /**
@@ -37,8 +36,7 @@ public class ImageSelectorBuilder {
      * @return ImageSelectorBuilder
      */
     public static ImageSelectorBuilder singleSelect() {
-        ImageSelectorBuilder builder = new ImageSelectorBuilder(false);
-        return builder;
+        return new ImageSelectorBuilder(false);
     }
 
     boolean multiSelect;

@@ -87,13 +87,12 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Opens the given user's profile when an avatar is tapped.
      */
     private View.OnClickListener createProfileClickListener(final Context context, final long userId){
-        View.OnClickListener clickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProfileActivity.show(context,userId);
             }
         };
-        return clickListener;
     }
 
     @Override
