@@ -1508,7 +1508,6 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 imageView.setLayoutParams(layoutParams1);
             }
 
-            String url = bean.pictures.get(0).middle.url;
             ImageLoaderUtil.loadImageDefault(imageView, bean.pictures.get(0).middle.url);
 
             imageView.setOnClickListener(

@@ -280,7 +280,6 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                int length = s.length();
             }
         });
         //标题栏的点击事件监听器

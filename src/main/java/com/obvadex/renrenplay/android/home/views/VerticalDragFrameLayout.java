@@ -66,7 +66,6 @@ public class VerticalDragFrameLayout extends FrameLayout {
 
         @Override
         public boolean onDown(MotionEvent e) {
-            float contentY = e.getY() + getPaddingTop() - getScrollOffset();
             // The down event is claimed only while unfolded. When folded, the detector returns
             // false for ACTION_DOWN, so the rest of the gesture does not come through
             // onTouchEvent.
