@@ -19,8 +19,8 @@ import com.obvadex.renrenplay.android.util.ApiClient;
 import java.util.ArrayList;
 
 public class DynamicPresenter extends BasePresenter<TopicView> {
-    public DynamicPresenter(@NonNull Context context, TopicView baseView, String mMTag) {
-        super(context, baseView, mMTag);
+    public DynamicPresenter(@NonNull Context context, TopicView baseView, String tag) {
+        super(context, baseView, tag);
     }
 
     /**

@@ -40,8 +40,8 @@ public class GameInvitePresenter extends BasePresenter<FriendListView> {
     private int completedCount;//过滤屏蔽游戏邀请请求完成数
     private int expectedCount = 0;//需要请求的数量
 
-    public GameInvitePresenter(@NonNull Context context, FriendListView baseView, String mMTag) {
-        super(context, baseView, mMTag);
+    public GameInvitePresenter(@NonNull Context context, FriendListView baseView, String tag) {
+        super(context, baseView, tag);
     }
 
     /**

@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class PublishPresenter extends BasePresenter<MessageView> {
     String filePath;
 
-    public PublishPresenter(@NonNull Context context, MessageView baseView, String mMTag) {
-        super(context, baseView, mMTag);
+    public PublishPresenter(@NonNull Context context, MessageView baseView, String tag) {
+        super(context, baseView, tag);
     }
 
     /**
