@@ -52,10 +52,10 @@ public class AutoRecyclingImageView extends RecyclingImageView {
         // The resource id is read from index 0 of the styleable, and only ids above zero are
         // applied.
         final TypedArray a = context.obtainStyledAttributes(set, R.styleable.AutoRecyclingImageView, defStyle, 0);
-        final int resourseId = a.getResourceId(0, 0);
+        final int resourceId = a.getResourceId(0, 0);
         // The parent ignores setImageResource, so this only records imageResourceId.
-        if (resourseId > 0) {
-            setImageResource(resourseId);
+        if (resourceId > 0) {
+            setImageResource(resourceId);
         }
         // The TypedArray must be recycled after use.
         a.recycle();
