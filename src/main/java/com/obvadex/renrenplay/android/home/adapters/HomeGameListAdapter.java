@@ -19,13 +19,13 @@ public class HomeGameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHold
     private int itemWidth;
     private int firstItemHeight;
     private int otherItemHeight;
-    private int spacing;
+    private int imageRadius;
 
     public HomeGameListAdapter(Context context) {
         super(R.layout.item_game_list);
         DimensionUtils dimensionUtils = DimensionUtils.instance();
         // 6dp in pixels, later passed to loadRoundedImage.
-        spacing = dimensionUtils.dip2px(context, 6);
+        imageRadius = dimensionUtils.dip2px(context, 6);
         // Two columns across the screen minus 36dp. For example, a 1080px screen at density 3
         // gives (1080 - 108) / 2 = 486px.
         itemWidth = (ScreenUtils.getScreenWidth(context) - DimensionUtils.instance().dip2px(context, 36)) / 2;
@@ -47,7 +47,7 @@ public class HomeGameListAdapter extends BaseQuickAdapter<GameBean, BaseViewHold
         GameBean.ImgBean imgBean = item.img;
         // When img is null, nothing is loaded into the view.
         if (imgBean != null) {
-            ImageLoaderUtil.loadRoundedImage(ivGameList, imgBean.home_background_image, spacing, 0);
+            ImageLoaderUtil.loadRoundedImage(ivGameList, imgBean.home_background_image, imageRadius, 0);
         }
     }
 }
