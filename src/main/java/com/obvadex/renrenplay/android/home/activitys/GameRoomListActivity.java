@@ -92,8 +92,8 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // A room is opened only when checkPhoneBound returns true.
-                boolean toLogin = EditInfoActivity.checkPhoneBound(GameRoomListActivity.this);
-                if (toLogin) {
+                boolean phoneBound = EditInfoActivity.checkPhoneBound(GameRoomListActivity.this);
+                if (phoneBound) {
                     if (getPresenter() != null && adapter != null && !ListUtils.isEmpty(adapter.getData())) {
                         // 第0项为刷新头部
                         if (position > 0 && adapter.getData().size() > position - 1) {
