@@ -97,7 +97,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                     if (getPresenter() != null && adapter != null && !ListUtils.isEmpty(adapter.getData())) {
                         // 第0项为刷新头部
                         if (position > 0 && adapter.getData().size() > position - 1) {
-                            GameRoomBean gameRoomBean = (GameRoomBean) adapter.getData().get(position - 1);
+                            GameRoomBean gameRoomBean = adapter.getData().get(position - 1);
                             if (gameRoomBean != null && getPresenter() != null) {
                                 // 进入游戏房间
                                 getPresenter().loadRoomDetail(gameRoomBean.room_id);
