@@ -331,7 +331,7 @@ public class RecommendListFragment extends BaseFragment<RecommendListPresenter> 
                 return;
             }
             // The cursor is sent as a string, so 0 becomes "0".
-            getPresenter().getDynamicList(page, new StringBuilder().append(lastId).append("").toString());
+            getPresenter().getDynamicList(page, String.valueOf(lastId));
         } else if (requestCode == 9001) {
             // The global changed flag is cleared only after the list has been redrawn.
             if (adapter != null) {
