@@ -556,7 +556,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             return false;
         }
         // Non-image media whose duration is out of range cannot be opened
-        if (mediaAdapter.getData().get(position).mimeType != 1 && (mediaAdapter.getData().get(position).getLong() > 600 || mediaAdapter.getData().get(position).getLong() < 3)) {
+        if (mediaAdapter.getData().get(position).mimeType != 1 && (mediaAdapter.getData().get(position).getDurationSeconds() > 600 || mediaAdapter.getData().get(position).getDurationSeconds() < 3)) {
             new VideoDurationDialog(this).show();
             return true;
         }

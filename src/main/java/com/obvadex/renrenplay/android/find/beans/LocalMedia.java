@@ -61,7 +61,7 @@ public class LocalMedia implements Serializable {
         return duration;
     }
 
-    public int getLong() {
+    public int getDurationSeconds() {
         // Divides by 1000 and truncates: 2999 gives 2, 0 gives 0.
         return duration == 0 ? 0 : (int) (duration / 1000);
     }
