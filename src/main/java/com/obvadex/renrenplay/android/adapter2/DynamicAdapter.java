@@ -2013,20 +2013,20 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         private List<List<TopicListBean.DataBean>> pages = new ArrayList<>();
 
         public TopicPagerAdapter(List<TopicListBean.DataBean> data) {
-            int j;
+            int pageCount;
             // Page count is size divided by 6, rounded up. 13 topics give 3 pages of 6, 6 and 1;
             // 12 give 2; an empty list gives none. data must not be null.
             if (data.size() % 6 == 0) {
-                j = data.size() / 6;
+                pageCount = data.size() / 6;
             } else {
-                j = data.size() / 6 + 1;
+                pageCount = data.size() / 6 + 1;
             }
-            for (int k = 0; k < j; k++) {
+            for (int k = 0; k < pageCount; k++) {
                 List<TopicListBean.DataBean> list = new ArrayList<>();
                 // The end index is the smaller of (k+1)*6 and the list size, so the last page
                 // takes only what remains.
-                for (int k1 = k * 6; k1 < (data.size() > (k + 1) * 6 ? (k + 1) * 6 : data.size()); k1++) {
-                    list.add(data.get(k1));
+                for (int index = k * 6; index < (data.size() > (k + 1) * 6 ? (k + 1) * 6 : data.size()); index++) {
+                    list.add(data.get(index));
                 }
                 pages.add(list);
             }
