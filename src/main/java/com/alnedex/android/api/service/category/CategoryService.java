@@ -43,7 +43,7 @@ public final class CategoryService
         Type localType = new TypeReference<BasicBean<CategoryResp>>() {}.getType();
         Intrinsics.checkExpressionValueIsNotNull(localType, "object :\n            Typ\u2026CategoryResp>?>() {}.type");
         HttpRequestBuilder<BasicBean<CategoryResp>> localBuilder = localFactory.create(localType);
-        String httpUri = HttpUrl.getHttpUri("/category/list");
+        String httpUri = HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST);
         Intrinsics.checkExpressionValueIsNotNull(httpUri, "HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST)");
         return localBuilder.withUrl(httpUri).withRawResponse().withArgs((LinkedHashMap)localObject2).buildFormCall();
     }

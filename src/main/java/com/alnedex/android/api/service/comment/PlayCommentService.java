@@ -63,7 +63,7 @@ public final class PlayCommentService
         Type type = new TypeReference<BasicBean<CommentModel>>() {
         }.getType();
         HttpRequestBuilder builder = jsonTasks.create(type);
-        String httpUri = HttpUrl.getHttpUri("/comment/add");
+        String httpUri = HttpUrl.getHttpUri(HttpUrl.COMMENT_ADD);
         return builder.withUrl(httpUri).withRawResponse().withArgs(map).buildFormCall();
     }
 
@@ -77,7 +77,7 @@ public final class PlayCommentService
         Type type = new TypeReference<BasicBean<Object>>() {
         }.getType();
         HttpRequestBuilder builder = jsonTasks.create(type);
-        String httpUri = HttpUrl.getHttpUri("/comment/delete");
+        String httpUri = HttpUrl.getHttpUri(HttpUrl.COMMENT_DELETE);
         return builder.withUrl(httpUri).withRawResponse().withArgs(map).buildFormCall();
     }
 
@@ -90,7 +90,7 @@ public final class PlayCommentService
         this.cache.put(playId, model);
         this.stackCache.add(playId);
         // Drop the oldest cached play once more than five are kept
-        if (this.stackCache.size() > 5) {
+        if (this.stackCache.size() > STACK_CACHE_MAX) {
             this.cache.remove(this.stackCache.remove(0));
         }
     }
@@ -113,7 +113,7 @@ public final class PlayCommentService
         Type type = new TypeReference<BasicBean<CommentResp>>() {
         }.getType();
         HttpRequestBuilder builder = jsonTasks.create(type);
-        String httpUri = HttpUrl.getHttpUri("/comment/list");
+        String httpUri = HttpUrl.getHttpUri(HttpUrl.PLAY_COMMENT);
         return builder.withUrl(httpUri).withRawResponse().withArgs(map).buildFormCall();
     }
 

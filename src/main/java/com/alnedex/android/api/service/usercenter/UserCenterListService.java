@@ -115,7 +115,7 @@ public final class UserCenterListService extends LifecycleComponent {
         this.stackCache.add(viewPid);
         // With A and B cached, adding C pushes the count to 3, so A leaves both the order list and
         // the map.
-        if (this.stackCache.size() > 2) {
+        if (this.stackCache.size() > STACK_CACHE_MAX) {
             this.cache.remove(this.stackCache.remove(0));
         }
     }
