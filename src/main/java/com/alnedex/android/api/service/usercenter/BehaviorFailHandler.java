@@ -12,10 +12,10 @@ final class BehaviorFailHandler extends Lambda implements Function2 {
 
     final String viewPid;
 
-    BehaviorFailHandler(UserCenterListService.BehaviorCallBack behaviorCallBack, String str) {
+    BehaviorFailHandler(UserCenterListService.BehaviorCallBack behaviorCallBack, String viewPid) {
         super(2);
         this.callBack = behaviorCallBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     /**

@@ -19,10 +19,10 @@ final class BehaviorSuccessHandler extends Lambda implements Function1 {
 
     final String viewPid;
 
-    BehaviorSuccessHandler(UserCenterListService.BehaviorCallBack behaviorCallBack, String str) {
+    BehaviorSuccessHandler(UserCenterListService.BehaviorCallBack behaviorCallBack, String viewPid) {
         super(1);
         this.callBack = behaviorCallBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     @Override

@@ -14,10 +14,10 @@ final class DelFailHandler extends Lambda implements Function2 {
 
     final int playId;
 
-    DelFailHandler(UserCenterListService.DelCallBack delCallBack, int i) {
+    DelFailHandler(UserCenterListService.DelCallBack delCallBack, int playId) {
         super(2);
         this.callBack = delCallBack;
-        this.playId = i;
+        this.playId = playId;
     }
 
     /**

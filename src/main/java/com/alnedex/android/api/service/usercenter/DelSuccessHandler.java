@@ -14,10 +14,10 @@ final class DelSuccessHandler extends Lambda implements Function1 {
 
     final int playId;
 
-    DelSuccessHandler(UserCenterListService.DelCallBack delCallBack, int i) {
+    DelSuccessHandler(UserCenterListService.DelCallBack delCallBack, int playId) {
         super(1);
         this.callBack = delCallBack;
-        this.playId = i;
+        this.playId = playId;
     }
 
     @Override

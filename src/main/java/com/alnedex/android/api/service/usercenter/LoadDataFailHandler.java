@@ -14,10 +14,10 @@ final class LoadDataFailHandler extends Lambda implements Function2 {
 
     final String viewPid;
 
-    LoadDataFailHandler(UserCenterListService.CallBack callBack, String str) {
+    LoadDataFailHandler(UserCenterListService.CallBack callBack, String viewPid) {
         super(2);
         this.callBack = callBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     /**

@@ -29,13 +29,13 @@ final class LoadDataSuccessHandler extends Lambda implements Function1 {
     final boolean isRefresh;
     final Ref.IntRef pageNumRef;
 
-    LoadDataSuccessHandler(Ref.ObjectRef<UserCenterCacheModel> cacheModelRef, boolean z, Ref.IntRef pageNumRef, UserCenterListService.CallBack callBack, String str) {
+    LoadDataSuccessHandler(Ref.ObjectRef<UserCenterCacheModel> cacheModelRef, boolean isRefresh, Ref.IntRef pageNumRef, UserCenterListService.CallBack callBack, String viewPid) {
         super(1);
         this.cacheModelRef = cacheModelRef;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
         this.pageNumRef = pageNumRef;
         this.callBack = callBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     @Override

@@ -14,10 +14,10 @@ final class NewFailHandler extends Lambda implements Function2 {
 
     final String viewPid;
 
-    NewFailHandler(UserCenterListService.NewCallBack newCallBack, String str) {
+    NewFailHandler(UserCenterListService.NewCallBack newCallBack, String viewPid) {
         super(2);
         this.callBack = newCallBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     /**

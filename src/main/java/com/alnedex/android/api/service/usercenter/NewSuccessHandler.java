@@ -15,10 +15,10 @@ final class NewSuccessHandler extends Lambda implements Function1 {
 
     final String viewPid;
 
-    NewSuccessHandler(UserCenterListService.NewCallBack newCallBack, String str) {
+    NewSuccessHandler(UserCenterListService.NewCallBack newCallBack, String viewPid) {
         super(1);
         this.callBack = newCallBack;
-        this.viewPid = str;
+        this.viewPid = viewPid;
     }
 
     @Override
