@@ -42,11 +42,11 @@ final class BehaviorSuccessHandler extends Lambda implements Function1 {
             }
             return;
         }
-        UserCenterListService.BehaviorCallBack behaviorCallBack2 = this.callBack;
-        if (behaviorCallBack2 != null) {
-            int code2 = it.getCode();
-            String message2 = it.getMessage();
-            behaviorCallBack2.onFail(code2, message2, this.viewPid);
+        UserCenterListService.BehaviorCallBack behaviorCallBack = this.callBack;
+        if (behaviorCallBack != null) {
+            int code = it.getCode();
+            String message = it.getMessage();
+            behaviorCallBack.onFail(code, message, this.viewPid);
         }
     }
 }

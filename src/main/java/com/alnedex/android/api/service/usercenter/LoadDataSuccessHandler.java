@@ -51,10 +51,8 @@ final class LoadDataSuccessHandler extends Lambda implements Function1 {
     public final void handleLoadDataResult(@NotNull BasicBean<RecommendListBean> it) {
         int code;
         if (it.getCode() == 200) {
-            Object data = it.getData();
-            PageDataBean page = ((RecommendListBean) data).getPage();
-            Object data2 = it.getData();
-            List<RecommendBean> play_list = ((RecommendListBean) data2).getPlay_list();
+            PageDataBean page = it.getData().getPage();
+            List<RecommendBean> play_list = it.getData().getPlay_list();
             // A response for another page than the expected one only reports the cached list.
             if (page.getPage_num() != this.cacheModelRef.element.getPage_num()) {
                 // A refresh whose response is page 1 is still accepted when the cache expects
@@ -84,26 +82,26 @@ final class LoadDataSuccessHandler extends Lambda implements Function1 {
                 // A short page marks the end: 7 items with a page size of 10 give 201, while 10 of
                 // 10 give 200.
                 code = play_list.size() < page.getPage_size() ? 201 : 200;
-                UserCenterListService.CallBack callBack2 = this.callBack;
-                if (callBack2 != null) {
-                    callBack2.onSuccess(code, this.cacheModelRef.element.getDataList(), this.viewPid);
+                UserCenterListService.CallBack callBack = this.callBack;
+                if (callBack != null) {
+                    callBack.onSuccess(code, this.cacheModelRef.element.getDataList(), this.viewPid);
                     return;
                 }
                 return;
             }
             // An empty page reports 201 and leaves the list, page number and search_time
             // unchanged.
-            UserCenterListService.CallBack callBack3 = this.callBack;
-            if (callBack3 != null) {
-                callBack3.onSuccess(201, this.cacheModelRef.element.getDataList(), this.viewPid);
+            UserCenterListService.CallBack callBack = this.callBack;
+            if (callBack != null) {
+                callBack.onSuccess(201, this.cacheModelRef.element.getDataList(), this.viewPid);
                 return;
             }
             return;
         }
-        UserCenterListService.CallBack callBack4 = this.callBack;
-        if (callBack4 != null) {
+        UserCenterListService.CallBack callBack = this.callBack;
+        if (callBack != null) {
             code = it.getCode();
-            callBack4.onFail(code, "error", this.viewPid);
+            callBack.onFail(code, "error", this.viewPid);
         }
     }
 }

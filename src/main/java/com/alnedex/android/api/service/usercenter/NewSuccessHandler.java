@@ -43,11 +43,11 @@ final class NewSuccessHandler extends Lambda implements Function1 {
             }
             return;
         }
-        UserCenterListService.NewCallBack newCallBack2 = this.callBack;
-        if (newCallBack2 != null) {
-            int code2 = it.getCode();
-            String message2 = it.getMessage();
-            newCallBack2.onFail(code2, message2, this.viewPid);
+        UserCenterListService.NewCallBack newCallBack = this.callBack;
+        if (newCallBack != null) {
+            int code = it.getCode();
+            String message = it.getMessage();
+            newCallBack.onFail(code, message, this.viewPid);
         }
     }
 }
