@@ -184,25 +184,25 @@ public class WorksListService extends LifecycleComponent implements IWorksListSe
 
     @Override
     public void releaseAll() {
-        HashMap<Integer, RecommendListBean> hashMap = this.worksDataMap;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap<Integer, RecommendListBean> worksData = this.worksDataMap;
+        if (worksData != null) {
+            worksData.clear();
         }
-        HashMap<Integer, Long> hashMap2 = this.searchTimeMap;
-        if (hashMap2 != null) {
-            hashMap2.clear();
+        HashMap<Integer, Long> searchTimes = this.searchTimeMap;
+        if (searchTimes != null) {
+            searchTimes.clear();
         }
     }
 
     @Override
     public void releaseForType(int type) {
-        HashMap<Integer, RecommendListBean> hashMap = this.worksDataMap;
-        if (hashMap != null) {
-            hashMap.remove(Integer.valueOf(type));
+        HashMap<Integer, RecommendListBean> worksData = this.worksDataMap;
+        if (worksData != null) {
+            worksData.remove(Integer.valueOf(type));
         }
-        HashMap<Integer, Long> hashMap2 = this.searchTimeMap;
-        if (hashMap2 != null) {
-            hashMap2.remove(Integer.valueOf(type));
+        HashMap<Integer, Long> searchTimes = this.searchTimeMap;
+        if (searchTimes != null) {
+            searchTimes.remove(Integer.valueOf(type));
         }
     }
 }
