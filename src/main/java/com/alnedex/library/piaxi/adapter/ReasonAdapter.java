@@ -30,8 +30,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.Reas
 
         public ReasonViewHolder(@NotNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.piaxi_play_report_tv);
-            this.reasonTv = (TextView) findViewById;
+            this.reasonTv = itemView.findViewById(R.id.piaxi_play_report_tv);
         }
 
         @NotNull

@@ -44,14 +44,10 @@ public final class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleView
 
         public RoleViewHolder(@NotNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.piaxi_role_item_usericon);
-            this.userIcon = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.piaxi_role_item_user_name);
-            this.userName = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.piaxi_role_item_roleicon);
-            this.roleIcon = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.piaxi_role_item_role_name);
-            this.roleName = (TextView) findViewById4;
+            this.userIcon = itemView.findViewById(R.id.piaxi_role_item_usericon);
+            this.userName = itemView.findViewById(R.id.piaxi_role_item_user_name);
+            this.roleIcon = itemView.findViewById(R.id.piaxi_role_item_roleicon);
+            this.roleName = itemView.findViewById(R.id.piaxi_role_item_role_name);
         }
 
         @NotNull
