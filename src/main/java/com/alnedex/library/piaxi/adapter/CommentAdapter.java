@@ -98,8 +98,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.piaxi_play_detail_comment_foot, parent, false);
             return new CommentViewHolder(inflate, viewType);
         }
-        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.piaxi_play_detail_comment_item, parent, false);
-        return new CommentViewHolder(inflate2, viewType);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.piaxi_play_detail_comment_item, parent, false);
+        return new CommentViewHolder(inflate, viewType);
     }
 
     @Override
@@ -266,22 +266,15 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             // getUic may be used on them.
             if (type == 1) {
                 // the footer row only has the status text and the loading image
-                View findViewById = itemView.findViewById(R.id.piaxi_play_comment_foot_tv);
-                this.uContent = (TextView) findViewById;
-                View findViewById2 = itemView.findViewById(R.id.piaxi_loading_ic_gif);
-                this.uic = (ImageView) findViewById2;
+                this.uContent = itemView.findViewById(R.id.piaxi_play_comment_foot_tv);
+                this.uic = itemView.findViewById(R.id.piaxi_loading_ic_gif);
                 return;
             }
-            View findViewById3 = itemView.findViewById(R.id.piaxi_play_commit_item_uic);
-            this.uic = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.piaxi_play_commit_item_uname);
-            this.uname = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.piaxi_play_commit_item_content);
-            this.uContent = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.piaxi_play_commit_item_time);
-            this.time = (TextView) findViewById6;
-            View findViewById7 = itemView.findViewById(R.id.piaxi_comment_report_bt);
-            this.reportIv = (ImageView) findViewById7;
+            this.uic = itemView.findViewById(R.id.piaxi_play_commit_item_uic);
+            this.uname = itemView.findViewById(R.id.piaxi_play_commit_item_uname);
+            this.uContent = itemView.findViewById(R.id.piaxi_play_commit_item_content);
+            this.time = itemView.findViewById(R.id.piaxi_play_commit_item_time);
+            this.reportIv = itemView.findViewById(R.id.piaxi_comment_report_bt);
         }
 
         @NotNull
