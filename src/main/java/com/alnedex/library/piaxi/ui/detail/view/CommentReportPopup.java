@@ -66,16 +66,14 @@ public final class CommentReportPopup extends PopupWindow {
         return popup.reasons;
     }
 
-    public CommentReportPopup(@NonNull Activity activity2) {
-        super(activity2);
-        this.activity = activity2;
+    public CommentReportPopup(@NonNull Activity activity) {
+        super(activity);
+        this.activity = activity;
         this.adapter = new ReasonAdapter(this.reasons);
-        View inflate = LayoutInflater.from(activity2).inflate(R.layout.piaxi_play_detail_report_layout, null);
-        View findViewById = inflate.findViewById(R.id.piaxi_play_report_cancel);
-        this.cancelButton = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.piaxi_play_detail_report_rv);
-        this.recyclerView = (RecyclerView) findViewById2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.piaxi_play_detail_report_layout, null);
+        this.cancelButton = inflate.findViewById(R.id.piaxi_play_report_cancel);
+        this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_report_rv);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // 1 is the vertical orientation constant of LinearLayoutManager.
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
@@ -98,8 +96,8 @@ public final class CommentReportPopup extends PopupWindow {
      * Runs asynchronously. The popup is already on screen before the result arrives, so rows from
      * an earlier load stay visible until a success replaces them.
      */
-    private final void loadReasons(int i) {
-        AlnedexServiceContext.reasonService().loadData(i, new ReasonService.CallBack() {
+    private final void loadReasons(int type) {
+        AlnedexServiceContext.reasonService().loadData(type, new ReasonService.CallBack() {
             @Override
             public void onFail(int code, @NonNull String msg) {
                 // Failures leave the current reason list unchanged
@@ -224,11 +222,11 @@ public final class CommentReportPopup extends PopupWindow {
     }
 
     /**
-     * The value i is passed straight to the reason service. 80 is Gravity.BOTTOM, so the sheet is
+     * The type is passed straight to the reason service. 80 is Gravity.BOTTOM, so the sheet is
      * anchored to the bottom edge.
      */
-    public final void showReport(@Nullable View view, int i) {
-        loadReasons(i);
+    public final void showReport(@Nullable View view, int type) {
+        loadReasons(type);
         showAtLocation(view, 80, 0, 0);
     }
 

@@ -47,16 +47,14 @@ public final class RoleListPopup extends PopupWindow {
         void onDismiss();
     }
 
-    public RoleListPopup(@NonNull Activity activity2) {
-        super(activity2);
-        this.activity = activity2;
+    public RoleListPopup(@NonNull Activity activity) {
+        super(activity);
+        this.activity = activity;
         this.adapter = new RoleAdapter(this.roleItems);
-        View inflate = LayoutInflater.from(activity2).inflate(R.layout.piaxi_play_detail_more_role_layout, null);
-        View findViewById = inflate.findViewById(R.id.piaxi_comment_close_bt);
-        this.closeButton = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.piaxi_play_detail_role_rv);
-        this.recyclerView = (RecyclerView) findViewById2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.piaxi_play_detail_more_role_layout, null);
+        this.closeButton = inflate.findViewById(R.id.piaxi_comment_close_bt);
+        this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_role_rv);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         // 1 is the vertical orientation constant of LinearLayoutManager.
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
@@ -86,13 +84,13 @@ public final class RoleListPopup extends PopupWindow {
                 UserActionGuard userActionGuard = UserActionGuard.INSTANCE;
                 Activity activity = RoleListPopup.this.getActivity();
                 PlayUser role_user = playDetailRoltItem.getRole_user();
-                String str = null;
+                String pid = null;
                 if (role_user != null) {
-                    str = role_user.getPid();
+                    pid = role_user.getPid();
                 }
                 // A role without a user, or a user without a pid, is passed as "" so checkViewPid
                 // never receives null.
-                userActionGuard.checkViewPid(activity, str != null ? str : "");
+                userActionGuard.checkViewPid(activity, pid != null ? pid : "");
             }
         });
     }
