@@ -84,7 +84,7 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Clears the list handed in by the caller, not a copy. The count then drops to 0, so the
      * header and footer disappear as well.
      */
-    public void clear2() {
+    public void clear() {
         works.clear();
         notifyDataSetChanged();
     }

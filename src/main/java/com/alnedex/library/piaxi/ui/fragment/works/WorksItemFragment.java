@@ -764,7 +764,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
             this.searchStr = searchStr;
             this.worksListService.releaseForType(this.type);
             this.worksListService.releaseAll();
-            piaxiWorksAdapter.clear2();
+            piaxiWorksAdapter.clear();
             this.lastVisiblePosition = 0;
             showLoadingUi();
             searchWorks(this.type, true);
@@ -834,7 +834,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
         if (this.type == -4) {
             this.worksListService = AlnedexServiceContext.worksListService();
             this.worksListService.releaseForType(this.type);
-            this.piaxiWorksAdapter.clear2();
+            this.piaxiWorksAdapter.clear();
         }
 
         this.initListener();
