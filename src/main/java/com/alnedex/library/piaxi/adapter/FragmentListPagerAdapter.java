@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /**
- * e() returns the size of fragments, and v(position) returns the fragment at that index.
+ * getCount() returns the size of fragments, and getItem(position) returns the fragment at that index.
  */
 public final class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
    private @NonNull List<Fragment> fragments;
@@ -19,7 +19,7 @@ public final class FragmentListPagerAdapter extends androidx.fragment.app.Fragme
    @Override
    @NonNull
    public Fragment getItem(int position) {
-      return (Fragment)this.fragments.get(position);
+      return this.fragments.get(position);
    }
 
    protected FragmentListPagerAdapter() {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages are the fragments in the given list, in list order. v returns the fragment at a position
- * and e returns the list size.
+ * Pages are the fragments in the given list, in list order. getItem returns the fragment at a
+ * position and getCount returns the list size.
  */
 public final class FragmentListPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     @NotNull
@@ -31,7 +31,7 @@ public final class FragmentListPagerAdapter2 extends androidx.fragment.app.Fragm
     public FragmentListPagerAdapter2(@NotNull FragmentManager fm, @NotNull List<Fragment> fragmentList) {
         // behavior 1: only the current fragment is resumed
         super(fm, 1);
-        // Stores the caller's list itself, not a copy, so v and e see later changes to it.
+        // Stores the caller's list itself, not a copy, so getItem and getCount see later changes.
         this.fragments = fragmentList;
     }
 
