@@ -19,7 +19,7 @@ public class BitmapUtils2 {
         // bitmap is left unchanged.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 80;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // 256 * 1024 = 262,144 bytes; the size test counts the encoded JPEG, not the decoded
         // pixels.
         while (baos.toByteArray().length > 256 * 1024 && quality > 0) {     // 循环判断如果压缩后图片是否大于256KB，大于继续压缩
