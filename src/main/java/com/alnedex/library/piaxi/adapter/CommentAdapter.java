@@ -202,18 +202,17 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         } else if (this.loadState != 1) {
             if (this.loadState != 3) {
                 holder.getUContent().setText("正在加载，请稍后");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                holder.getUic().setVisibility(0);
+                holder.getUic().setVisibility(View.VISIBLE);
                 if (this.context != null) {
                     Glide.with(this.context).asGif().load(Integer.valueOf(R.drawable.piaxi_loading_icon)).into(holder.getUic());
                 }
             } else {
                 holder.getUContent().setText("加载失败");
-                holder.getUic().setVisibility(8);
+                holder.getUic().setVisibility(View.GONE);
             }
         } else {
             holder.getUContent().setText("没有更多内容了");
-            holder.getUic().setVisibility(8);
+            holder.getUic().setVisibility(View.GONE);
         }
     }
 

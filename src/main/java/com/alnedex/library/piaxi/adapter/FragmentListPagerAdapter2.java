@@ -29,8 +29,7 @@ public final class FragmentListPagerAdapter2 extends androidx.fragment.app.Fragm
     }
 
     public FragmentListPagerAdapter2(@NotNull FragmentManager fm, @NotNull List<Fragment> fragmentList) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Stores the caller's list itself, not a copy, so getItem and getCount see later changes.
         this.fragments = fragmentList;
     }

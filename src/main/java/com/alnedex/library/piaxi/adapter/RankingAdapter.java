@@ -143,10 +143,9 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public final void bind(@Nullable Context context, int position, @NotNull UserBean data
         ) {
-            // 0 is VISIBLE and 4 is INVISIBLE. The numeric rank text shows, while the badge image
-            // is hidden but keeps its space.
-            this.rankText.setVisibility(0);
-            this.numImage.setVisibility(4);
+            // The numeric rank text shows, while the badge image is hidden but keeps its space.
+            this.rankText.setVisibility(View.VISIBLE);
+            this.numImage.setVisibility(View.INVISIBLE);
             // Because the top three are skipped, position 0 is fourth place and shows "4".
             int index = position + 4;
             String rank = String.valueOf(index);

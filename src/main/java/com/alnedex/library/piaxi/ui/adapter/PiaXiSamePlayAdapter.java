@@ -101,7 +101,7 @@ public final class PiaXiSamePlayAdapter extends RecyclerView.Adapter<PiaXiSamePl
             switch (this.footerState) {
                 case 0:
                     viewHolder.getTitle().setText("正在加载，请稍后");
-                    viewHolder.getIcon().setVisibility(0);
+                    viewHolder.getIcon().setVisibility(View.VISIBLE);
 
 
                     // Without a context the gif is not loaded, but the icon has already been made
@@ -113,15 +113,15 @@ public final class PiaXiSamePlayAdapter extends RecyclerView.Adapter<PiaXiSamePl
                     break;
                 case 1:
                     viewHolder.getTitle().setText("没有更多内容了");
-                    viewHolder.getIcon().setVisibility(8);
+                    viewHolder.getIcon().setVisibility(View.GONE);
                     break;
                 default:
                     viewHolder.getTitle().setText("上拉加载更多");
-                    viewHolder.getIcon().setVisibility(8);
+                    viewHolder.getIcon().setVisibility(View.GONE);
                     break;
                 case 3:
                     viewHolder.getTitle().setText("加载失败");
-                    viewHolder.getIcon().setVisibility(8);
+                    viewHolder.getIcon().setVisibility(View.GONE);
                     break;
             }
         }

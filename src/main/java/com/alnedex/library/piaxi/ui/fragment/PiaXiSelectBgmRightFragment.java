@@ -75,19 +75,19 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                loadMoreImg.setVisibility(8);
+                loadMoreImg.setVisibility(View.GONE);
                 TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                 loadMoreText.setText("加载失败");
                 ToastUtils.showShortToast(getContext(), "请检查您的网络连接");
             } else {
                 RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                noNetLayout.setVisibility(0);
+                noNetLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
             if (noNetLayout.isShown()) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
 
@@ -122,16 +122,16 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                         // do so only if the loading layout is still visible.
                         if (page_num < 2 || loadLayout.isShown()) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
 
                         // A page with fewer than 20 items is treated as the last one, so the
                         // loading spinner is hidden and the end-of-list text is shown.
                         if (data.getBgm_list().size() < 20) {
                             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                            loadMoreImg.setVisibility(8);
+                            loadMoreImg.setVisibility(View.GONE);
                             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                             loadMoreText.setText("没有更多内容了");
                         }
@@ -175,7 +175,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                         // loaded. Once items exist, the footer keeps its last text.
                         if (access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this).isEmpty()) {
                             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                            loadMoreImg.setVisibility(8);
+                            loadMoreImg.setVisibility(View.GONE);
                             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                             loadMoreText.setText("没有更多内容了");
                         }
@@ -183,9 +183,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                         // As on success, the view may already be gone, and then nothing is shown.
                         if ((RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly) != null) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -255,9 +255,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                recycler.setVisibility(4);
+                recycler.setVisibility(View.INVISIBLE);
                 PiaXiSelectBgmRightFragment fragment = PiaXiSelectBgmRightFragment.this;
                 access$getBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
             }
@@ -449,14 +449,14 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     public final void showIOSTip() {
         if (pageNum <= 1) {
             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-            recycler.setVisibility(4);
+            recycler.setVisibility(View.INVISIBLE);
         }
 
         if (dramaID == -4) {
             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-            loadMoreImg.setVisibility(8);
+            loadMoreImg.setVisibility(View.GONE);
             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
             loadMoreText.setText("没有更多内容了");
         }
@@ -470,9 +470,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     public final void choiseReCommendList(int category) {
         if (pageNum <= 1) {
             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-            recycler.setVisibility(4);
+            recycler.setVisibility(View.INVISIBLE);
         }
         getBgmReCommend(category, 1);
     }
@@ -493,19 +493,19 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                loadMoreImg.setVisibility(8);
+                loadMoreImg.setVisibility(View.GONE);
                 TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                 loadMoreText.setText("加载失败");
                 ToastUtils.showShortToast(getContext(), "请检查您的网络连接");
             } else {
                 RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                noNetLayout.setVisibility(0);
+                noNetLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
             if (noNetLayout.isShown()) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
 
@@ -523,13 +523,13 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     RelativeLayout loadLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
                     if (loadLayout.isShown()) {
                         RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                        layout.setVisibility(8);
+                        layout.setVisibility(View.GONE);
                         RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                        recycler.setVisibility(0);
+                        recycler.setVisibility(View.VISIBLE);
                     }
 
                     IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                    loadMoreImg.setVisibility(8);
+                    loadMoreImg.setVisibility(View.GONE);
                     TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                     loadMoreText.setText("没有更多内容了");
                     PiaXiCollectBean data = piaXiCollectBeanBasicBean.getData();
@@ -569,14 +569,14 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     // end-of-list footer, whatever is already loaded.
                     public final void onCollectFail(Integer statusCode, String content) {
                         IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                        loadMoreImg.setVisibility(8);
+                        loadMoreImg.setVisibility(View.GONE);
                         TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                         loadMoreText.setText("没有更多内容了");
                         if ((RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly) != null) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
                     }
                 });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -74,8 +75,7 @@ public final class CommentReportPopup extends PopupWindow {
         this.cancelButton = inflate.findViewById(R.id.piaxi_play_report_cancel);
         this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_report_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        // 1 is the vertical orientation constant of LinearLayoutManager.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
@@ -222,12 +222,11 @@ public final class CommentReportPopup extends PopupWindow {
     }
 
     /**
-     * The type is passed straight to the reason service. 80 is Gravity.BOTTOM, so the sheet is
-     * anchored to the bottom edge.
+     * The type is passed straight to the reason service. The sheet is anchored to the bottom edge.
      */
     public final void showReport(@Nullable View view, int type) {
         loadReasons(type);
-        showAtLocation(view, 80, 0, 0);
+        showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     /**

@@ -69,8 +69,7 @@ public final class CommentView extends ConstraintLayout {
         view = this.findViewById(R.id.piaxi_play_detail_comment_et);
         this.editText = (EditText) view;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        // 1 is RecyclerView.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new CommentAdapter(context, this.comments);
         this.recyclerView.setAdapter(this.adapter);

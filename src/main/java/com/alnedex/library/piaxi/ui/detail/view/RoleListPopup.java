@@ -2,6 +2,7 @@ package com.alnedex.library.piaxi.ui.detail.view;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -55,8 +56,7 @@ public final class RoleListPopup extends PopupWindow {
         this.closeButton = inflate.findViewById(R.id.piaxi_comment_close_bt);
         this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_role_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        // 1 is the vertical orientation constant of LinearLayoutManager.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
@@ -130,14 +130,14 @@ public final class RoleListPopup extends PopupWindow {
 
     /**
      * A null list is ignored, so nothing is shown and the previous items remain. An empty list
-     * still opens an empty sheet, anchored at the bottom because 80 is Gravity.BOTTOM.
+     * still opens an empty sheet, anchored at the bottom.
      */
     public final void showRoles(@Nullable View view, @Nullable List<PlayDetailRoltItem> list) {
         if (list != null) {
             this.roleItems.clear();
             this.roleItems.addAll(list);
             this.adapter.notifyDataSetChanged();
-            showAtLocation(view, 80, 0, 0);
+            showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }
     }
 

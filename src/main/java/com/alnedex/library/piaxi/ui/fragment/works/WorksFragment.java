@@ -3,6 +3,7 @@ package com.alnedex.library.piaxi.ui.fragment.works;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,46 +148,46 @@ public final class WorksFragment extends Fragment {
         if (isLeft) {
             RadioButton radioButton = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
             Intrinsics.checkExpressionValueIsNotNull(radioButton, "works_recommend_radio");
-            radioButton.setTypeface(Typeface.defaultFromStyle(1));
+            radioButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             RadioButton radioButton2 = (RadioButton) findCachedViewById(R.id.works_new_radio);
             Intrinsics.checkExpressionValueIsNotNull(radioButton2, "works_new_radio");
-            radioButton2.setTypeface(Typeface.defaultFromStyle(0));
+            radioButton2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             RadioButton radioButton3 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
             Intrinsics.checkExpressionValueIsNotNull(radioButton3, "works_recommend_radio");
             radioButton3.setChecked(true);
             RadioButton radioButton4 = (RadioButton) findCachedViewById(R.id.works_new_radio);
             Intrinsics.checkExpressionValueIsNotNull(radioButton4, "works_new_radio");
             radioButton4.setChecked(false);
-            ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(2, 16.0f);
-            ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(2, 14.0f);
+            ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+            ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             View recommendLine = findCachedViewById(R.id.works_recommend_radio_line);
             Intrinsics.checkExpressionValueIsNotNull(recommendLine, "works_recommend_radio_line");
-            recommendLine.setVisibility(0);
+            recommendLine.setVisibility(View.VISIBLE);
             View newLine = findCachedViewById(R.id.works_new_radio_line);
             Intrinsics.checkExpressionValueIsNotNull(newLine, "works_new_radio_line");
-            newLine.setVisibility(4);
+            newLine.setVisibility(View.INVISIBLE);
             return;
         }
         RadioButton radioButton5 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
         Intrinsics.checkExpressionValueIsNotNull(radioButton5, "works_recommend_radio");
-        radioButton5.setTypeface(Typeface.defaultFromStyle(0));
+        radioButton5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         RadioButton radioButton6 = (RadioButton) findCachedViewById(R.id.works_new_radio);
         Intrinsics.checkExpressionValueIsNotNull(radioButton6, "works_new_radio");
-        radioButton6.setTypeface(Typeface.defaultFromStyle(1));
+        radioButton6.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         RadioButton radioButton7 = (RadioButton) findCachedViewById(R.id.works_recommend_radio);
         Intrinsics.checkExpressionValueIsNotNull(radioButton7, "works_recommend_radio");
         radioButton7.setChecked(false);
         RadioButton radioButton8 = (RadioButton) findCachedViewById(R.id.works_new_radio);
         Intrinsics.checkExpressionValueIsNotNull(radioButton8, "works_new_radio");
         radioButton8.setChecked(true);
-        ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(2, 14.0f);
-        ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(2, 16.0f);
+        ((RadioButton) findCachedViewById(R.id.works_recommend_radio)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        ((RadioButton) findCachedViewById(R.id.works_new_radio)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         View recommendLine2 = findCachedViewById(R.id.works_recommend_radio_line);
         Intrinsics.checkExpressionValueIsNotNull(recommendLine2, "works_recommend_radio_line");
-        recommendLine2.setVisibility(4);
+        recommendLine2.setVisibility(View.INVISIBLE);
         View newLine2 = findCachedViewById(R.id.works_new_radio_line);
         Intrinsics.checkExpressionValueIsNotNull(newLine2, "works_new_radio_line");
-        newLine2.setVisibility(0);
+        newLine2.setVisibility(View.VISIBLE);
     }
 
     public final void getBanner() {
@@ -213,12 +214,12 @@ public final class WorksFragment extends Fragment {
                         Banner storeBanner = (Banner) WorksFragment.this.findCachedViewById(R.id.store_banner);
                         if (!storeBanner.isShown()) {
                             CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) WorksFragment.this.findCachedViewById(R.id.toolbar_layout);
-                            toolbarLayout.setVisibility(0);
+                            toolbarLayout.setVisibility(View.VISIBLE);
                         }
                         WorksFragment.accessGetBannerAdapter(WorksFragment.this).updateBanners(WorksFragment.accessGetShowBannerList(WorksFragment.this));
                     } else {
                         CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) WorksFragment.this.findCachedViewById(R.id.toolbar_layout);
-                        toolbarLayout.setVisibility(8);
+                        toolbarLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -232,7 +233,7 @@ public final class WorksFragment extends Fragment {
                     public final void onBannerFailed(int code, String message) {
                         if (WorksFragment.accessGetShowBannerList(WorksFragment.this).size() <= 0 && WorksFragment.this.getView() != null) {
                             CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) WorksFragment.this.findCachedViewById(R.id.toolbar_layout);
-                            toolbarLayout.setVisibility(8);
+                            toolbarLayout.setVisibility(View.GONE);
                         }
                         LogUtils.i(String.format("code:%s,message:%s", Integer.valueOf(code), message));
                     }
@@ -387,7 +388,7 @@ public final class WorksFragment extends Fragment {
     public final class MyAdapter extends FragmentPagerAdapter {
 
         public MyAdapter(@Nullable FragmentManager fragmentManager) {
-            super(Objects.requireNonNull(fragmentManager), 1);
+            super(Objects.requireNonNull(fragmentManager), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

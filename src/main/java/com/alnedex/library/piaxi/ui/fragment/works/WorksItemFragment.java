@@ -773,8 +773,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
     }
     
     public final void initView() {
-        // Two columns, with orientation 1 (StaggeredGridLayoutManager.VERTICAL).
-        this.staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        this.staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((RecyclerView) findCachedView(R2.id.piaxi_works_list_content_rv)).setLayoutManager(staggeredGridLayoutManager);
         RecyclerView piaxi_works_list_content_rv00 = (RecyclerView) findCachedView(R2.id.piaxi_works_list_content_rv);
         // With no item animator, change notifications update the items without animation.
