@@ -337,11 +337,11 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
     private void removeBgm(final BgmBean bgmBean) {
         // A holder lets both button listeners, built before the dialog exists, reach the dialog
         // assigned after build().
-        final Ref.ObjectRef<IosDialog> iosTypeDialog0 = new Ref.ObjectRef<>();
-        iosTypeDialog0.element = null;
+        final Ref.ObjectRef<IosDialog> dialogRef = new Ref.ObjectRef<>();
+        dialogRef.element = null;
         final IosDialog.Builder builder = new IosDialog.Builder(getContext());
         builder.setMessage("该BGM已删除，是否从收藏列表移除？");
-        builder.setLeftButton("取消", new DialogCancelListener(iosTypeDialog0));
+        builder.setLeftButton("取消", new DialogCancelListener(dialogRef));
         builder.setRightButton("确定", new IosDialog.ButtonClickListener() {
             @Override
             public void onClick(View clickView) {
@@ -386,16 +386,16 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                         }
                     }
                 }
-                Dialog dialog = iosTypeDialog0.element;
+                Dialog dialog = dialogRef.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
         });
-        iosTypeDialog0.element = builder.build();
-        iosTypeDialog0.element.show();
+        dialogRef.element = builder.build();
+        dialogRef.element.show();
         // Runs after show() so the width set here applies to the shown window.
-        setDialogWindowAttr(iosTypeDialog0.element);
+        setDialogWindowAttr(dialogRef.element);
     }
 
 
@@ -653,21 +653,21 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
      * Looks up a view once per id and caches it. Returns null when the fragment has no view. A
      * null lookup result is stored but counts as a miss, so it is searched again on the next call.
      */
-    public View findCachedView(int i1) {
+    public View findCachedView(int id) {
         if (this.cachedViews == null) {
             this.cachedViews = new HashMap();
         }
 
-        View view = (View) this.cachedViews.get(i1);
-        View view2;
+        View view = (View) this.cachedViews.get(id);
+        View rootView;
         if (view == null) {
-            view2 = this.getView();
-            if (view2 == null) {
-                return (View) null;
+            rootView = this.getView();
+            if (rootView == null) {
+                return null;
             }
 
-            view = view2.findViewById(i1);
-            this.cachedViews.put(i1, view);
+            view = rootView.findViewById(id);
+            this.cachedViews.put(id, view);
         }
 
         return view;
