@@ -109,11 +109,11 @@ public final class WorksFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(id);
+        View findViewById = rootView.findViewById(id);
         this.findViewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }

@@ -775,9 +775,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
     public final void initView() {
         this.staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((RecyclerView) findCachedView(R2.id.piaxi_works_list_content_rv)).setLayoutManager(staggeredGridLayoutManager);
-        RecyclerView piaxi_works_list_content_rv00 = (RecyclerView) findCachedView(R2.id.piaxi_works_list_content_rv);
+        RecyclerView piaxi_works_list_content_rv = (RecyclerView) findCachedView(R2.id.piaxi_works_list_content_rv);
         // With no item animator, change notifications update the items without animation.
-        piaxi_works_list_content_rv00.setItemAnimator(null);
+        piaxi_works_list_content_rv.setItemAnimator(null);
 
         GridSpacingDecoration decoration = new GridSpacingDecoration(this.getActivity(), 10, 2);
         ((RecyclerView) this.findCachedView(R2.id.piaxi_works_list_content_rv)).addItemDecoration(decoration);
