@@ -102,14 +102,12 @@ public final class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleView
         // A role with no user gets a null name, which TextView displays as empty text.
         holder.getUserName().setText(role_user != null ? role_user.getUser_name() : null);
         holder.getRoleName().setText(this.roles.get(position).getName());
-        View view = holder.itemView;
         PlayUser role_user2 = this.roles.get(position).getRole_user();
         // Glide shows the placeholder while loading, and also for a null URL when no fallback or
         // error drawable is set. That covers a role with no user, as well as a role with no icon
         // on the next line.
-        Glide.with(view.getContext()).load(role_user2 != null ? role_user2.getHead_url() : null).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getUserIcon());
-        View view2 = holder.itemView;
-        Glide.with(view2.getContext()).load(this.roles.get(position).getIcon()).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getRoleIcon());
+        Glide.with(holder.itemView.getContext()).load(role_user2 != null ? role_user2.getHead_url() : null).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getUserIcon());
+        Glide.with(holder.itemView.getContext()).load(this.roles.get(position).getIcon()).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getRoleIcon());
         // Only the user avatar reacts to taps. The rest of the row, including the role icon and
         // name, does not.
         holder.getUserIcon().setOnClickListener(clicked -> {
