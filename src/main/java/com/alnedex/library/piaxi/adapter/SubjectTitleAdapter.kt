@@ -50,18 +50,18 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as SubjectTitleViewHolder
+        val titleHolder = holder as SubjectTitleViewHolder
         val item = items[position]
-        holder1.target?.let { Glide.with(mContext).clear(it) }
-        holder1.target = null
+        titleHolder.target?.let { Glide.with(mContext).clear(it) }
+        titleHolder.target = null
 
         // Both branches set the visibility of both views because recycled holders keep whatever
         // the previous item left.
         if (item.index == 0) {
-            holder1.image.visibility = View.GONE
-            holder1.title.visibility = View.VISIBLE
+            titleHolder.image.visibility = View.GONE
+            titleHolder.title.visibility = View.VISIBLE
             if (TextUtils.isEmpty(item.label)) {
-                holder1.title.visibility = View.GONE
+                titleHolder.title.visibility = View.GONE
             } else {
                 if (item.label.contains("text-align: ")) {
                     // Takes the value after the first "text-align: " up to the next ";". For
@@ -70,9 +70,9 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
                     val strAlign = item.label.split("text-align: ")[1].split(";")[0]
 
                     when (strAlign) {
-                        "center" -> holder1.title.gravity = Gravity.CENTER
-                        "right" -> holder1.title.gravity = Gravity.RIGHT
-                        "left" -> holder1.title.gravity = Gravity.LEFT
+                        "center" -> titleHolder.title.gravity = Gravity.CENTER
+                        "right" -> titleHolder.title.gravity = Gravity.RIGHT
+                        "left" -> titleHolder.title.gravity = Gravity.LEFT
                         else -> {
                         }
                     }
@@ -86,11 +86,11 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
                 while (matcher.find()) {
                     result = matcher.replaceAll("")
                 }
-                holder1.title.text = Html.fromHtml(result, null, HtmlTagHandler(mContext))
+                titleHolder.title.text = Html.fromHtml(result, null, HtmlTagHandler(mContext))
             }
         } else {
-            holder1.image.visibility = View.VISIBLE
-            holder1.title.visibility = View.GONE
+            titleHolder.image.visibility = View.VISIBLE
+            titleHolder.title.visibility = View.GONE
 
             var imageWidth = 100
             var imageHeight = 100
@@ -111,7 +111,7 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
             val finalHeight = imageHeight * screenWidth / imageWidth
 
             // Loads as a File so SubsamplingScaleImageView can decode it from a file URI.
-            holder1.target = Glide.with(mContext).asFile()
+            titleHolder.target = Glide.with(mContext).asFile()
                     .load(item.label)
                     .skipMemoryCache(true)
                     .centerCrop()
@@ -119,7 +119,7 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
                         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                             Log.i("httpu", "加载成功")
                             // Shows the image at scale 1, centred on the origin, without rotation.
-                            holder1.image.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(1f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
+                            titleHolder.image.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(1f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
                             applySize()
                         }
 
@@ -132,10 +132,10 @@ class SubjectTitleAdapter(private val mContext: Context, private val items: List
 
                         // The cast requires the image's parent to be a LinearLayout.
                         private fun applySize() {
-                            val lp = holder1.image.layoutParams as LinearLayout.LayoutParams
+                            val lp = titleHolder.image.layoutParams as LinearLayout.LayoutParams
                             lp.height = finalHeight
                             lp.width = screenWidth
-                            holder1.image.layoutParams = lp
+                            titleHolder.image.layoutParams = lp
                         }
                     })
         }

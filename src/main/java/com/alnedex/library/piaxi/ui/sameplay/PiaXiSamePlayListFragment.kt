@@ -76,10 +76,10 @@ class PiaXiSamePlayListFragment : Fragment() {
 
         
         // Glide.with(this) ties the GIF request to this fragment's lifecycle.
-        val requestBuilder1: RequestBuilder<GifDrawable> = Glide.with(this)
+        val gifRequest: RequestBuilder<GifDrawable> = Glide.with(this)
             .asGif()
             .load(R.drawable.piaxi_drama_list_loading)
-        requestBuilder1.into(gifImageView)
+        gifRequest.into(gifImageView)
 
         return rootView
     }

@@ -94,8 +94,8 @@ class PiaXiUserCenterListFragment : Fragment() {
                         type = 4
                         val data = AlnedexServiceContext.userCenterListService().getDataList(viewPid)
                         var dataIndex = 0
-                        for (model1 in data) {
-                            if (model1.getId() == model.getId()) {
+                        for (bean in data) {
+                            if (bean.getId() == model.getId()) {
                                 index = dataIndex
                             }
                             dataIndex++

@@ -440,9 +440,9 @@ class SubjectActivity: FragmentActivity() {
 
             // Matches a double-quoted value starting with "htt", ending at a quote, '>' or
             // whitespace. If the tag has none, "" is returned.
-            val matcher1 = Pattern.compile("\"http?(.*?)(\"|>|\\s+)").matcher(group)
-            if(!matcher1.find()) return ""
-            val url = matcher1.group()
+            val urlMatcher = Pattern.compile("\"http?(.*?)(\"|>|\\s+)").matcher(group)
+            if(!urlMatcher.find()) return ""
+            val url = urlMatcher.group()
             return url.substring(1, url.length - 1)
 
         }
