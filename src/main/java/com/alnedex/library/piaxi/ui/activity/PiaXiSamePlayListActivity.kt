@@ -44,11 +44,9 @@ class PiaXiSamePlayListActivity: AppCompatActivity() {
      * 内容全屏显示，状态栏使用深色图标，并清除内容区域的内边距
      */
     protected fun setStatusBarBlack() {
-        var window = window
-        var window2 = window
         // Plain assignment drops LAYOUT_STABLE set by translucentStatusBar, keeping only dark
         // icons and full-screen layout.
-        window2.decorView.systemUiVisibility =
+        window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
