@@ -54,25 +54,25 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return 0;
             }
 
-            list = (List)this.messageBean.getComment_list();
+            list = this.messageBean.getComment_list();
         } else if (this.messageType == 1) {
             if (this.messageBean.getZan_list() == null) {
                 return 0;
             }
 
-            list = (List)this.messageBean.getZan_list();
+            list = this.messageBean.getZan_list();
         } else if (this.messageType == 4) {
             if (this.messageBean.getSystem_list() == null) {
                 return 0;
             }
 
-            list = (List)this.messageBean.getSystem_list();
+            list = this.messageBean.getSystem_list();
         } else {
             if (this.messageBean.getComment_list() == null) {
                 return 0;
             }
 
-            list = (List)this.messageBean.getComment_list();
+            list = this.messageBean.getComment_list();
         }
 
         return list.size();
@@ -230,14 +230,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.contentView.setText("你的半成品作品《" + sysBean.getContent() + "》审核未通过,已被下架删除");
             }
 
-            this.timeView.setText((CharSequence)TimeUtils.formatDate(sysBean.getMessage_time()));
+            this.timeView.setText(TimeUtils.formatDate(sysBean.getMessage_time()));
             // TextUtils.isEmpty treats null as empty, so a missing reason also hides the row.
             // Visibility is set on both paths because holders are recycled.
-            if (TextUtils.isEmpty((CharSequence)sysBean.getReason())) {
+            if (TextUtils.isEmpty(sysBean.getReason())) {
                 this.reasonView.setVisibility(View.GONE);
             } else {
                 this.reasonView.setVisibility(View.VISIBLE);
-                this.reasonView.setText((CharSequence)("下架原因:" + sysBean.getReason()));
+                this.reasonView.setText("下架原因:" + sysBean.getReason());
             }
 
         }
@@ -302,16 +302,16 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.nicknameView.setText(zanMessageBean.getZan_user().getUser_name());
                 } else {
                     this.headsetImage.setImageDrawable(null);
-                    this.nicknameView.setText((CharSequence)"");
+                    this.nicknameView.setText("");
                 }
 
                 // getPlay() is dereferenced without a check, so every like entry must carry a
                 // play.
                 ImageLoader2.loadTransformed(MessageAdapter.this.context, zanMessageBean.getPlay().getCover_image(), this.coverImage);
-                this.contentView.setText((CharSequence)"赞了你的作品");
+                this.contentView.setText("赞了你的作品");
                 // The like time is shown as create_time exactly as stored, not passed through
                 // TimeUtils.
-                this.timeView.setText((CharSequence)zanMessageBean.getCreate_time());
+                this.timeView.setText(zanMessageBean.getCreate_time());
             } else {
                 commentBean = (CommentBean)messageBean.getComment_list().get(position);
                 // A null entry returns before any view is touched.
@@ -323,26 +323,26 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Level 1 and any level other than 2 show the content as it is. Level 2 puts the
                 // reply prefix in front of it.
                 if (commentBean.getLevel() == 1) {
-                    this.contentView.setText((CharSequence)commentBean.getContent());
+                    this.contentView.setText(commentBean.getContent());
                     if (commentBean.getComment_user() != null) {
-                        this.nicknameView.setText((CharSequence)commentBean.getComment_user().getUser_name());
+                        this.nicknameView.setText(commentBean.getComment_user().getUser_name());
                         ImageLoader2.loadCircleImage(MessageAdapter.this.context, commentBean.getComment_user().getHead_url(), this.headsetImage);
                     }
                 } else if (commentBean.getLevel() == 2) {
-                    this.contentView.setText((CharSequence)("回复了你: " + commentBean.getContent()));
+                    this.contentView.setText("回复了你: " + commentBean.getContent());
                     if (commentBean.getComment_user() != null) {
-                        this.nicknameView.setText((CharSequence)commentBean.getComment_user().getUser_name());
+                        this.nicknameView.setText(commentBean.getComment_user().getUser_name());
                         ImageLoader2.loadCircleImage(MessageAdapter.this.context, commentBean.getComment_user().getHead_url(), this.headsetImage);
                     }
                 } else {
-                    this.contentView.setText((CharSequence)commentBean.getContent());
+                    this.contentView.setText(commentBean.getContent());
                     if (commentBean.getComment_user() != null) {
-                        this.nicknameView.setText((CharSequence)commentBean.getComment_user().getUser_name());
+                        this.nicknameView.setText(commentBean.getComment_user().getUser_name());
                         ImageLoader2.loadCircleImage(MessageAdapter.this.context, commentBean.getComment_user().getHead_url(), this.headsetImage);
                     }
                 }
 
-                this.timeView.setText((CharSequence)commentBean.getTime());
+                this.timeView.setText(commentBean.getTime());
             }
 
         }

@@ -63,7 +63,7 @@ public final class TagItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("title");
         }
 
-        titleView.setText((CharSequence)name);
+        titleView.setText(name);
         // Every branch sets both text colour and background, so a reused view never keeps the
         // previous tag's look.
         switch(line) {
