@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.alnedex.android.api.basic_data.BasicBean;
 import com.alnedex.android.api.bean.LoginUserBean;
-import com.alnedex.android.api.bean.message.NewMessageBean;
 import com.alnedex.android.api.bean.message.NewMessageListBean;
 import com.alnedex.android.api.bean.usercenter.PiaXiBaseUserTopListBean;
 import com.alnedex.android.api.bean.usercenter.UserBehavior;
@@ -137,7 +136,7 @@ public class PiaXiSdk {
                         // 取第一条消息的 id 用于判断红点，没有消息时为 -1
                         int firstId = data != null && data.getData() != null && data.getData().getMsg_list() != null
                                 && data.getData().getMsg_list().size() > 0
-                                ? ((NewMessageBean) data.getData().getMsg_list().get(0)).getId() : -1;
+                                ? data.getData().getMsg_list().get(0).getId() : -1;
                         // The red-dot check runs before the null check, so the empty branch below
                         // also reports it. It is checked with -1 when there are no messages.
                         boolean hasRedDot = AlnedexServiceContext.messageRedDotService().hasRedDot(firstId);

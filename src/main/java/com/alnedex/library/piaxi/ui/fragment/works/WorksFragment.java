@@ -205,7 +205,7 @@ public final class WorksFragment extends Fragment {
                 }
 
                 public final void onBannerLoaded(BasicBean<BannerListBean> data) {
-                    List<BannerBean> banners = ((BannerListBean) data.getData()).getBanners();
+                    List<BannerBean> banners = data.getData().getBanners();
                     WorksFragment.accessSetShowBannerList(WorksFragment.this, banners);
                     if (WorksFragment.this.getView() == null) {
                         return;
