@@ -29,70 +29,70 @@ public final class CategoryService
         extends BaseService {
     private Map<Integer, CategoryResp> cache = (new LinkedHashMap());
 
-    private final void putToCache(int paramInt, CategoryResp paramCategoryResp) {
-        this.cache.put(Integer.valueOf(paramInt), paramCategoryResp);
+    private final void putToCache(int type, CategoryResp categoryResp) {
+        this.cache.put(Integer.valueOf(type), categoryResp);
     }
 
-    private final Task<BasicBean<CategoryResp>> request(int paramInt) {
-        Object localObject2 = new LinkedHashMap();
-        BacicParamService localBacicParamService = AlnedexServiceContext.bacicParamService();
-        Intrinsics.checkExpressionValueIsNotNull(localBacicParamService, "AlnedexServiceContext.bacicParamService()");
-        ((LinkedHashMap)localObject2).putAll(localBacicParamService.getBaseParam());
-        ((LinkedHashMap)localObject2).put("type", Integer.valueOf(paramInt));
-        JsonTasks localFactory = JsonTasks.INSTANCE;
-        Type localType = new TypeReference<BasicBean<CategoryResp>>() {}.getType();
-        Intrinsics.checkExpressionValueIsNotNull(localType, "object :\n            Typ\u2026CategoryResp>?>() {}.type");
-        HttpRequestBuilder<BasicBean<CategoryResp>> localBuilder = localFactory.create(localType);
+    private final Task<BasicBean<CategoryResp>> request(int type) {
+        LinkedHashMap params = new LinkedHashMap();
+        BacicParamService bacicParamService = AlnedexServiceContext.bacicParamService();
+        Intrinsics.checkExpressionValueIsNotNull(bacicParamService, "AlnedexServiceContext.bacicParamService()");
+        params.putAll(bacicParamService.getBaseParam());
+        params.put("type", Integer.valueOf(type));
+        JsonTasks jsonTasks = JsonTasks.INSTANCE;
+        Type responseType = new TypeReference<BasicBean<CategoryResp>>() {}.getType();
+        Intrinsics.checkExpressionValueIsNotNull(responseType, "object :\n            Typ\u2026CategoryResp>?>() {}.type");
+        HttpRequestBuilder<BasicBean<CategoryResp>> builder = jsonTasks.create(responseType);
         String httpUri = HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST);
         Intrinsics.checkExpressionValueIsNotNull(httpUri, "HttpUrl.getHttpUri(HttpUrl.CATEGORY_LIST)");
-        return localBuilder.withUrl(httpUri).withRawResponse().withArgs((LinkedHashMap)localObject2).buildFormCall();
+        return builder.withUrl(httpUri).withRawResponse().withArgs(params).buildFormCall();
     }
 
     @Nullable
-    public final CategoryResp getCategoryResp(int paramInt) {
-        return (CategoryResp)this.cache.get(Integer.valueOf(paramInt));
+    public final CategoryResp getCategoryResp(int type) {
+        return this.cache.get(Integer.valueOf(type));
     }
 
-    public final void loadData(final int paramInt, @Nullable final CallBack paramCallBack) {
-        CategoryResp localObject = (CategoryResp)this.cache.get(Integer.valueOf(paramInt));
-        if (localObject == null) {
-            request(paramInt).onSuccess((Function1)new Function1<BasicBean<CategoryResp>, Unit>() {
+    public final void loadData(final int type, @Nullable final CallBack callBack) {
+        CategoryResp cached = this.cache.get(Integer.valueOf(type));
+        if (cached == null) {
+            request(type).onSuccess((Function1)new Function1<BasicBean<CategoryResp>, Unit>() {
                 public Unit invoke(BasicBean<CategoryResp> p1) {
-                    Object localCallBack = p1;
-                    Intrinsics.checkParameterIsNotNull(localCallBack, "");
+                    Object data = p1;
+                    Intrinsics.checkParameterIsNotNull(data, "");
                     if (p1.getCode() == 200) {
-                        localCallBack = p1.getData();
-                        Intrinsics.checkExpressionValueIsNotNull(localCallBack, "it.data");
-                        CategoryService.this.putToCache(paramInt, (CategoryResp)localCallBack);
-                        if (paramCallBack != null) {
-                            localCallBack = p1.getData();
-                            Intrinsics.checkExpressionValueIsNotNull(localCallBack, "it.data");
-                            paramCallBack.onSuccess((CategoryResp)localCallBack, paramInt);
+                        data = p1.getData();
+                        Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
+                        CategoryService.this.putToCache(type, (CategoryResp)data);
+                        if (callBack != null) {
+                            data = p1.getData();
+                            Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
+                            callBack.onSuccess((CategoryResp)data, type);
                         }
-                    } else if (paramCallBack != null) {
-                        int i = p1.getCode();
-                        String str = p1.getMessage();
-                        Intrinsics.checkExpressionValueIsNotNull(str, "it.message");
-                        paramCallBack.onFail(i, str, paramInt);
+                    } else if (callBack != null) {
+                        int code = p1.getCode();
+                        String message = p1.getMessage();
+                        Intrinsics.checkExpressionValueIsNotNull(message, "it.message");
+                        callBack.onFail(code, message, type);
                     }
                     return Unit.INSTANCE;
                 }
             }).onFail((Function2)new Function2<Integer, String, Unit>() {
-                public Unit invoke(Integer paramAnonymousInteger, String msg)
+                public Unit invoke(Integer codeValue, String msg)
                 {
-                    int paramAnonymousInt = paramAnonymousInteger.intValue();
+                    int code = codeValue.intValue();
                     Intrinsics.checkParameterIsNotNull(msg, "msg");
-                    Log.i("test", "code:" + paramAnonymousInt + "  msg:" + msg);
-                    if (paramCallBack != null) {
-                        paramCallBack.onFail(paramAnonymousInt, msg, paramInt);
+                    Log.i("test", "code:" + code + "  msg:" + msg);
+                    if (callBack != null) {
+                        callBack.onFail(code, msg, type);
                     }
                     return Unit.INSTANCE;
                 }
             }).execute();
             return;
         }
-        if (paramCallBack != null) {
-            paramCallBack.onSuccess((CategoryResp)localObject, paramInt);
+        if (callBack != null) {
+            callBack.onSuccess(cached, type);
         }
     }
 
@@ -101,8 +101,8 @@ public final class CategoryService
     }
 
     public static abstract interface CallBack {
-        public abstract void onFail(int paramInt, @NotNull String paramString, int paramInt2);
+        public abstract void onFail(int code, @NotNull String msg, int type);
 
-        public abstract void onSuccess(@NotNull CategoryResp paramCategoryResp, int paramInt);
+        public abstract void onSuccess(@NotNull CategoryResp categoryResp, int type);
     }
 }
