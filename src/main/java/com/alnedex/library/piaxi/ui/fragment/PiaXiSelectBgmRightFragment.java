@@ -142,22 +142,22 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                             BgmBean first = data.getBgm_list().get(0);
                             first.setPlayStatus(BgmAdapter.STATUS_LOADING);
                         }
-                        BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                        BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                         if (adapter != null) {
                             // The collected state is refreshed from bgmDataBeans before the new
                             // page is appended.
-                            adapter.updateCollected(access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                            adapter.updateCollected(accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                         }
 
-                        List<BgmBean> list = access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this);
+                        List<BgmBean> list = accessGetCollectBgms(PiaXiSelectBgmRightFragment.this);
                         // Received items are appended to collectBgms and never replace it, so the
                         // adapter list grows page by page. Nothing here removes earlier entries or
                         // skips repeats.
                         list.addAll(data.getBgm_list());
-                        BgmAdapter adapter1 = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                        BgmAdapter adapter1 = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                         if (adapter1 != null) {
-                            adapter1.updateBgmList(access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this),
-                                    access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                            adapter1.updateBgmList(accessGetCollectBgms(PiaXiSelectBgmRightFragment.this),
+                                    accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                         }
                     }
                 }
@@ -173,7 +173,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     public final void onBgmListFail(Integer statusCode, String content) {
                         // The end-of-list footer is set on failure only while nothing has been
                         // loaded. Once items exist, the footer keeps its last text.
-                        if (access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this).isEmpty()) {
+                        if (accessGetCollectBgms(PiaXiSelectBgmRightFragment.this).isEmpty()) {
                             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
                             loadMoreImg.setVisibility(View.GONE);
                             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
@@ -201,23 +201,23 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     /**
      * Static accessors used by the anonymous callbacks to reach private members.
      */
-    public static final void access$getBgmReCommend(PiaXiSelectBgmRightFragment fragment, int category, int pageNum) {
+    public static final void accessGetBgmReCommend(PiaXiSelectBgmRightFragment fragment, int category, int pageNum) {
         fragment.getBgmReCommend(category, pageNum);
     }
 
-    public static final void access$setKnowBgm$p(PiaXiSelectBgmRightFragment fragment, BgmBean knowBgm) {
+    public static final void accessSetKnowBgm(PiaXiSelectBgmRightFragment fragment, BgmBean knowBgm) {
         fragment.knowBgm = knowBgm;
     }
 
-    public static final List<BgmBean> access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final List<BgmBean> accessGetBgmDataBeans(PiaXiSelectBgmRightFragment fragment) {
         return fragment.bgmDataBeans;
     }
 
-    public static final List<BgmBean> access$getCollectBgms$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final List<BgmBean> accessGetCollectBgms(PiaXiSelectBgmRightFragment fragment) {
         return fragment.collectBgms;
     }
 
-    public static final BgmAdapter access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final BgmAdapter accessGetRightDataAdapter(PiaXiSelectBgmRightFragment fragment) {
         return fragment.rightDataAdapter;
     }
 
@@ -259,7 +259,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
                 recycler.setVisibility(View.INVISIBLE);
                 PiaXiSelectBgmRightFragment fragment = PiaXiSelectBgmRightFragment.this;
-                access$getBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
+                accessGetBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
             }
         });
         // The current bgm is stored in knowBgm and marked as used, then the whole list is redrawn
@@ -267,12 +267,12 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         bgmDataVM.getCurrentBgm().observe(getViewLifecycleOwner(), new Observer<BgmBean>() {
             @Override
             public final void onChanged(BgmBean bean) {
-                access$setKnowBgm$p(PiaXiSelectBgmRightFragment.this, bean);
-                BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                accessSetKnowBgm(PiaXiSelectBgmRightFragment.this, bean);
+                BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (adapter != null) {
                     adapter.setUsedBgm(bean);
                 }
-                RecyclerView.Adapter<?> recyclerAdapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                RecyclerView.Adapter<?> recyclerAdapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -282,11 +282,11 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         bgmDataVM.getPlayBgm().observe(getViewLifecycleOwner(), new Observer<BgmBean>() {
             @Override
             public final void onChanged(BgmBean bean) {
-                BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (adapter != null) {
                     adapter.setSelectedBgm(bean);
                 }
-                RecyclerView.Adapter<?> recyclerAdapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                RecyclerView.Adapter<?> recyclerAdapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -539,21 +539,21 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     }
                     // bgmDataBeans is cleared and refilled, so it always holds exactly the latest
                     // collect response. collectBgms, in contrast, is only appended to.
-                    access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this).clear();
-                    List<BgmBean> list = access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this);
+                    accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this).clear();
+                    List<BgmBean> list = accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this);
                     list.addAll(data.getBgm_list());
-                    BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                    BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                     if (adapter != null) {
                         // The adapter gets the response list itself here, not bgmDataBeans.
                         adapter.updateCollected(data.getBgm_list());
                     }
 
-                    List<BgmBean> list1 = access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this);
+                    List<BgmBean> list1 = accessGetCollectBgms(PiaXiSelectBgmRightFragment.this);
                     list1.addAll(data.getBgm_list());
-                    BgmAdapter adapter1 = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                    BgmAdapter adapter1 = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                     if (adapter1 != null) {
-                        adapter1.updateBgmList(access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this),
-                                access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                        adapter1.updateBgmList(accessGetCollectBgms(PiaXiSelectBgmRightFragment.this),
+                                accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                     }
                 }
             });
