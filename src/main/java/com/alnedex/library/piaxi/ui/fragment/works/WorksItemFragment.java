@@ -254,8 +254,8 @@ public final class WorksItemFragment extends LazyBaseFragment {
                     return;
                 }
                 Log.i("httpu", "size:" + (worksDatas != null ? worksDatas.size() : null));
-                RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                piaxi_works_load_ly00.setVisibility(View.GONE);
+                RelativeLayout loadingLayout = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                loadingLayout.setVisibility(View.GONE);
                 // Each result replaces the whole list rather than being appended.
                 if (worksDatas != null && worksDatas.size() > 0) {
                     recommendList.clear();
@@ -632,8 +632,8 @@ public final class WorksItemFragment extends LazyBaseFragment {
             // loading layout, with no no-data view, unlike type -8.
             if (subjectDatas != null && subjectDatas.size() > 0) {
                 piaxiWorksAdapter.showNoMore();
-                RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                piaxi_works_load_ly00.setVisibility(View.GONE);
+                RelativeLayout piaxi_works_load_ly = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                piaxi_works_load_ly.setVisibility(View.GONE);
                 recommendList.clear();
                 recommendList.addAll(subjectDatas);
                 piaxiWorksAdapter.notifyDataSetChanged();
@@ -645,8 +645,8 @@ public final class WorksItemFragment extends LazyBaseFragment {
                 }, 200);
             } else {
                 piaxiWorksAdapter.showNoMore();
-                RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                piaxi_works_load_ly00.setVisibility(View.GONE);
+                RelativeLayout piaxi_works_load_ly = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                piaxi_works_load_ly.setVisibility(View.GONE);
             }
 
         } else if (type == -8) {
@@ -659,8 +659,8 @@ public final class WorksItemFragment extends LazyBaseFragment {
             // button.
             if (colloctDatas.size() > 0) {
                 piaxiWorksAdapter.showNoMore();
-                RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                piaxi_works_load_ly00.setVisibility(View.GONE);
+                RelativeLayout piaxi_works_load_ly = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                piaxi_works_load_ly.setVisibility(View.GONE);
                 recommendList.clear();
                 recommendList.addAll(colloctDatas);
                 piaxiWorksAdapter.notifyDataSetChanged();
@@ -671,14 +671,14 @@ public final class WorksItemFragment extends LazyBaseFragment {
                     }
                 }, 200);
             } else {
-                ImageView pxi_works_list_loading_gif00 = (ImageView) findCachedView(R2.id.piaxi_works_list_loading_gif);
-                pxi_works_list_loading_gif00.setVisibility(View.GONE);
-                TextView piaxi_drama_list_loading_tv2 = (TextView) findCachedView(R2.id.piaxi_drama_list_loading_tv);
-                piaxi_drama_list_loading_tv2.setVisibility(View.GONE);
-                RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                piaxi_works_load_ly00.setVisibility(View.VISIBLE);
-                LinearLayout piaxi_works_no_data00 = (LinearLayout) findCachedView(R2.id.piaxi_works_no_data);
-                piaxi_works_no_data00.setVisibility(View.VISIBLE);
+                ImageView piaxi_works_list_loading_gif = (ImageView) findCachedView(R2.id.piaxi_works_list_loading_gif);
+                piaxi_works_list_loading_gif.setVisibility(View.GONE);
+                TextView piaxi_drama_list_loading_tv = (TextView) findCachedView(R2.id.piaxi_drama_list_loading_tv);
+                piaxi_drama_list_loading_tv.setVisibility(View.GONE);
+                RelativeLayout piaxi_works_load_ly = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                piaxi_works_load_ly.setVisibility(View.VISIBLE);
+                LinearLayout piaxi_works_no_data = (LinearLayout) findCachedView(R2.id.piaxi_works_no_data);
+                piaxi_works_no_data.setVisibility(View.VISIBLE);
             }
         } else if (type == -4) {
             searchWorks(type, isFirst);
@@ -692,8 +692,8 @@ public final class WorksItemFragment extends LazyBaseFragment {
                     }
                     
                     piaxiWorksAdapter.showLoading();
-                    RelativeLayout piaxi_works_load_ly00 = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
-                    piaxi_works_load_ly00.setVisibility(View.GONE);
+                    RelativeLayout loadingLayout = (RelativeLayout) findCachedView(R2.id.piaxi_works_load_ly);
+                    loadingLayout.setVisibility(View.GONE);
                     if (worksDatas != null && worksDatas.size() > 0) {
                         piaxiWorksAdapter.hideFooter();
                         recommendList.clear();
