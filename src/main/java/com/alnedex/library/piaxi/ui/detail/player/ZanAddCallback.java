@@ -40,15 +40,15 @@ public final class ZanAddCallback implements ZanService.CallBack {
             int zanCount = PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getZan_count() + 1;
             PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).setZan_count(zanCount);
 
-            PiaXiPlayDetailModel detail_item = (PiaXiPlayDetailModel) AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
-            if (detail_item != null) {
-                detail_item.setZan_status(1);
+            PiaXiPlayDetailModel zanStatusDetail = AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
+            if (zanStatusDetail != null) {
+                zanStatusDetail.setZan_status(1);
             }
-            PiaXiPlayDetailModel countItem = (PiaXiPlayDetailModel)AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
+            PiaXiPlayDetailModel countItem = AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
             int detailZanCount = countItem != null ? countItem.getZan_count() + 1 : 0;
-            PiaXiPlayDetailModel detail_item_2 = (PiaXiPlayDetailModel) AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
-            if (detail_item_2 != null) {
-                detail_item_2.setZan_count(detailZanCount);
+            PiaXiPlayDetailModel zanCountDetail = AlnedexServiceContext.playDetailService().getCache().get(PlayerManager.instance.getPlayList().get(PlayerManager.instance.getCurrentIndex()).getId());
+            if (zanCountDetail != null) {
+                zanCountDetail.setZan_count(detailZanCount);
             }
 
             // A like report goes out only for entries with a pack whose play user pid differs from
