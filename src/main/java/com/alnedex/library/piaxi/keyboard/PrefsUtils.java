@@ -13,8 +13,7 @@ public class PrefsUtils {
     // 初始化
     public static void init(Context ctx){
 
-        // Mode 0 keeps the file private to this app.
-        prefs = ctx.getSharedPreferences(settingsName, 0);
+        prefs = ctx.getSharedPreferences(settingsName, Context.MODE_PRIVATE);
     }
 
     // 读Int型配置
