@@ -139,9 +139,9 @@ public class SchemeRouter {
             int id = 0;
             if (ps.length > 1)
                 id = Integer.parseInt(ps[1].split("&")[0]);
-            Intent pb = new Intent(activity, SubjectActivity.class);
-            pb.putExtra("linkId", id);
-            activity.startActivity(pb);
+            Intent intent = new Intent(activity, SubjectActivity.class);
+            intent.putExtra("linkId", id);
+            activity.startActivity(intent);
         } else if (schemeUrl.contains(ShareConfig.discoveryShareKey)) {
             // The tail after "target_id=", up to the next "&", must be an integer, and it becomes
             // the list type for the works screen.
