@@ -12,18 +12,18 @@ import java.util.List;
  */
 public class SQLUtils {
     @SuppressLint("StaticFieldLeak")
-    private static SQLUtils daoManager;
+    private static SQLUtils instance;
     @SuppressLint("StaticFieldLeak")
     private static Context mContext;
     public static SQLUtils getInstance() {
-        if (daoManager == null) {
+        if (instance == null) {
             synchronized (SQLUtils.class) {
-                if (daoManager == null) {
-                    daoManager = new SQLUtils();
+                if (instance == null) {
+                    instance = new SQLUtils();
                 }
             }
         }
-        return daoManager;
+        return instance;
     }
 
     public static void init(Context context){
