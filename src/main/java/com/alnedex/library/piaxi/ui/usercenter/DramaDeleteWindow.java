@@ -3,8 +3,10 @@ package com.alnedex.library.piaxi.ui.usercenter;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -95,8 +97,8 @@ public final class DramaDeleteWindow extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }
@@ -129,8 +131,8 @@ public final class DramaDeleteWindow extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -138,16 +140,15 @@ public final class DramaDeleteWindow extends PopupWindow {
     }
 
     /**
-     * Dims the activity behind the popup to 0.7 alpha. The value -1 is MATCH_PARENT for the window
-     * size.
+     * Dims the activity behind the popup to 0.7 alpha.
      */
     @Override // android.widget.PopupWindow
     public void showAtLocation(@Nullable View view, int gravity, int x, int y) {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -156,9 +157,8 @@ public final class DramaDeleteWindow extends PopupWindow {
 
     public final void showForDrama(@Nullable View view, int dramaId, @NotNull String pid) {
         this.dramaId = dramaId;
-        // Gravity 17 is Gravity.CENTER, so the dialog sits in the middle of the parent view's
-        // window.
-        showAtLocation(view, 17, 0, 0);
+        // The dialog sits in the middle of the parent view's window.
+        showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public final void setDeleteListener(@Nullable DramaDeleteListener dramaDeleteListener) {
@@ -185,9 +185,9 @@ public final class DramaDeleteWindow extends PopupWindow {
         View confirm = contentView.findViewById(R2.id.piaxi_del_video_confirm);
         this.confirmView = (TextView) confirm;
         setContentView(contentView);
-        // The value -2 is WRAP_CONTENT, so the popup sizes to its inflated layout.
-        setHeight(-2);
-        setWidth(-2);
+        // The popup sizes to its inflated layout.
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);

@@ -3,8 +3,10 @@ package com.alnedex.library.piaxi.ui.usercenter;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -92,8 +94,8 @@ public final class VideoDeleteWindow extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }
@@ -125,8 +127,8 @@ public final class VideoDeleteWindow extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -134,15 +136,15 @@ public final class VideoDeleteWindow extends PopupWindow {
     }
 
     /**
-     * Dims the activity to 0.7 alpha while shown. The value -1 means MATCH_PARENT.
+     * Dims the activity to 0.7 alpha while shown.
      */
     @Override // android.widget.PopupWindow
     public void showAtLocation(@Nullable View view, int gravity, int x, int y) {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -151,8 +153,7 @@ public final class VideoDeleteWindow extends PopupWindow {
 
     public final void showForVideo(@Nullable View view, int videoId, @NotNull String pid) {
         this.videoId = videoId;
-        // Gravity 17 equals Gravity.CENTER, which centers the popup in the window.
-        showAtLocation(view, 17, 0, 0);
+        showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public final void setDeleteListener(@Nullable VideoDeleteListener videoDeleteListener) {
@@ -179,9 +180,8 @@ public final class VideoDeleteWindow extends PopupWindow {
         View confirm = contentView.findViewById(R2.id.piaxi_del_video_confirm);
         this.confirmView = (TextView) confirm;
         setContentView(contentView);
-        // The value -2 is WRAP_CONTENT for both dimensions.
-        setHeight(-2);
-        setWidth(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);

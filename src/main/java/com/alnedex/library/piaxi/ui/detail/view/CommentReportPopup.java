@@ -7,7 +7,9 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -79,10 +81,9 @@ public final class CommentReportPopup extends PopupWindow {
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
-        // -2 is WRAP_CONTENT for the height and -1 is MATCH_PARENT for the width, so the sheet
-        // spans the screen and is as tall as its rows.
-        setHeight(-2);
-        setWidth(-1);
+        // The sheet spans the screen and is as tall as its rows.
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -200,8 +201,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -213,8 +214,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -239,8 +240,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }

@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -60,9 +62,8 @@ public final class RoleListPopup extends PopupWindow {
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
-        // -2 is WRAP_CONTENT for the height and -1 is MATCH_PARENT for the width.
-        setHeight(-2);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -107,8 +108,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -120,8 +121,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -146,8 +147,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }
