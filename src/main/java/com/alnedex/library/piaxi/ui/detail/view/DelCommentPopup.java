@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -17,7 +19,6 @@ import com.alnedex.android.api.service.user.PiaXiLoginManager;
 import com.alnedex.library.piaxi.R;
 import com.alnedex.library.piaxi.keyboard.ToastUtils;
 
-import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,13 +55,12 @@ public final class DelCommentPopup extends PopupWindow {
     }
 
     /**
-     * 17 is Gravity.CENTER, so the popup is centred in the anchor's window whatever the anchor's
-     * own position.
+     * The popup is centred in the anchor's window whatever the anchor's own position.
      */
     public final void showForComment(@Nullable View anchor, int commentId, int commentPosition) {
         this.commentId = commentId;
         this.commentPosition = commentPosition;
-        showAtLocation(anchor, 17, 0, 0);
+        showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
 
     public final void setSuccessListener(@Nullable OnDelSuccessListener l) {
@@ -79,10 +79,9 @@ public final class DelCommentPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             window = this.activity.getWindow();
             windowLP = window.getAttributes();
-            // -1 is MATCH_PARENT. Alpha 1.0 undoes the 0.7 dimming applied when the popup was
-            // shown.
-            windowLP.width = -1;
-            windowLP.height = -1;
+            // Alpha 1.0 undoes the 0.7 dimming applied when the popup was shown.
+            windowLP.width = WindowManager.LayoutParams.MATCH_PARENT;
+            windowLP.height = WindowManager.LayoutParams.MATCH_PARENT;
             windowLP.alpha = 1.0F;
             window.setAttributes(windowLP);
         }
@@ -119,8 +118,8 @@ public final class DelCommentPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             window = this.activity.getWindow();
             windowLP = window.getAttributes();
-            windowLP.width = -1;
-            windowLP.height = -1;
+            windowLP.width = WindowManager.LayoutParams.MATCH_PARENT;
+            windowLP.height = WindowManager.LayoutParams.MATCH_PARENT;
             // 0.7 dims the activity behind the popup while it is shown.
             windowLP.alpha = 0.7F;
             window.setAttributes(windowLP);
@@ -136,8 +135,8 @@ public final class DelCommentPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             window = this.activity.getWindow();
             windowLP = window.getAttributes();
-            windowLP.width = -1;
-            windowLP.height = -1;
+            windowLP.width = WindowManager.LayoutParams.MATCH_PARENT;
+            windowLP.height = WindowManager.LayoutParams.MATCH_PARENT;
             windowLP.alpha = 0.7F;
             window.setAttributes(windowLP);
         }
@@ -192,16 +191,15 @@ public final class DelCommentPopup extends PopupWindow {
 
     public DelCommentPopup(@NotNull Activity activity) {
         super(activity);
-        new ArrayList<>();
         this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.piaxi_play_detail_del_comment, null);
         this.cancelView = (TextView) view.findViewById(R.id.piaxi_del_comment_cancel);
         this.confirmView = (TextView) view.findViewById(R.id.piaxi_del_comment_confirm);
         this.setContentView(view);
-        // -2 is WRAP_CONTENT for both sizes. The transparent background together with outside
-        // touch lets a tap outside dismiss the popup.
-        this.setHeight(-2);
-        this.setWidth(-2);
+        // The transparent background together with outside touch lets a tap outside dismiss the
+        // popup.
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         this.setTouchable(true);
         this.setOutsideTouchable(true);
