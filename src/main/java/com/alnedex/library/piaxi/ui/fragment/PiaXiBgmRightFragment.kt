@@ -268,8 +268,8 @@ class PiaXiBgmRightFragment(
             }
         }
         val api = PiaXiInstanceApiContext.mainHttpApi()
-        val integerTask = api.getTypeCollectList(2)
-        val finalIntegerTask = integerTask
+        val collectListTask = api.getTypeCollectList(2)
+        val collectListRequest = collectListTask
             ?.onSuccess { piaXiCollectBeanBasicBean: BasicBean<PiaXiCollectBean> ->
                 if (view == null) return@onSuccess
                 if (requireView().findViewById<RelativeLayout>(
@@ -312,7 +312,7 @@ class PiaXiBgmRightFragment(
                         View.VISIBLE
                 }
             }
-        finalIntegerTask?.execute()
+        collectListRequest?.execute()
     }
 
     fun loadRecommendList(category: Int) {
@@ -358,9 +358,9 @@ class PiaXiBgmRightFragment(
             worksType = dramaId
         }
         val api = PiaXiInstanceApiContext.mainHttpApi()
-        val integerTask =
+        val bgmListTask =
             api.getBgmList(category, worksType, pageNum, requestTime)
-        val finalIntegerTask = integerTask
+        val bgmListRequest = bgmListTask
             ?.onSuccess { bgmListBeanBasicBean: BasicBean<BgmListBean> ->
                 isLoadingMore = false
                 this@PiaXiBgmRightFragment.pageNum++
@@ -426,7 +426,7 @@ class PiaXiBgmRightFragment(
                         View.VISIBLE
                 }
             }
-        finalIntegerTask?.execute()
+        bgmListRequest?.execute()
     }
 
     fun setLastBgm(bgmBean: BgmBean) {
