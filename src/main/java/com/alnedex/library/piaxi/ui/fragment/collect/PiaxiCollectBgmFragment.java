@@ -354,9 +354,9 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                     }
 
 
-                    Task<String> basicBeanTask = PiaXiInstanceApiContext.mainHttpApi().collectCancel(2,bgmBean.getId(), mlmuid);
-                    if (basicBeanTask != null) {
-                        Task<String> onSuccess = basicBeanTask.onSuccess(new Function1<String, Unit>() {
+                    Task<String> cancelTask = PiaXiInstanceApiContext.mainHttpApi().collectCancel(2,bgmBean.getId(), mlmuid);
+                    if (cancelTask != null) {
+                        Task<String> onSuccess = cancelTask.onSuccess(new Function1<String, Unit>() {
                             @Override
                             public Unit invoke(@Nullable String data) {
                                 for (BgmBean baseDataBean : bgmDataBeans) {
@@ -475,9 +475,9 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                         if(baseDataBean.getBgm_user()!=null && baseDataBean.getBgm_user().getPid()!=null){
                             mlmuid =  baseDataBean.getBgm_user().getPid();
                         }
-                        Task<String> basicBeanTask = PiaXiInstanceApiContext.mainHttpApi().collectCancel(2,baseDataBean.getId(), mlmuid);
-                        if(basicBeanTask==null)return;
-                        Task<String> onSuccess = basicBeanTask.onSuccess(new Function1<String, Unit>() {
+                        Task<String> cancelTask = PiaXiInstanceApiContext.mainHttpApi().collectCancel(2,baseDataBean.getId(), mlmuid);
+                        if(cancelTask==null)return;
+                        Task<String> onSuccess = cancelTask.onSuccess(new Function1<String, Unit>() {
                             @Override
                             public Unit invoke(@Nullable String data) {
                                 // Uses the position captured at click time.
@@ -502,9 +502,9 @@ public final class PiaxiCollectBgmFragment extends BaseFragment{
                         if(baseDataBean.getBgm_user()!=null && baseDataBean.getBgm_user().getPid()!=null){
                             mlmuid =  baseDataBean.getBgm_user().getPid();
                         }
-                        Task<String> basicBeanTask = PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, baseDataBean.getId(), mlmuid);
-                        if(basicBeanTask==null)return;
-                        Task<String> onSuccess = basicBeanTask.onSuccess(new Function1<String, Unit>() {
+                        Task<String> addTask = PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, baseDataBean.getId(), mlmuid);
+                        if(addTask==null)return;
+                        Task<String> onSuccess = addTask.onSuccess(new Function1<String, Unit>() {
                             @Override
                             public Unit invoke(@Nullable String data) {
                                 bgmDataBeans.get(position).setCollect(true);
