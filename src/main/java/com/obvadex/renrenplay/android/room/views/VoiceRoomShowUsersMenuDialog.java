@@ -508,8 +508,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
   /**
    * Clicks are routed by view id. Listener actions are skipped when no listener is set.
    */
-  @OnClick({2131296463, 2131298056, 2131298039, 2131298498, 2131298565, 2131298566, 2131298231, 2131298232,
-      2131298226, 2131297758, 2131297757, 2131297067, 2131298227})
+  @OnClick({R.id.civ_head, R.id.tv_at, R.id.tv_add_friend, R.id.tv_send_present, R.id.tv_usercard_invite, R.id.tv_usercard_leaveseat, R.id.tv_givegift_give, R.id.tv_givegift_gold,
+      R.id.tv_givegift_bag, R.id.rl_vr_usercard_parent, R.id.rl_vr_usercard, R.id.ll_givegift, R.id.tv_givegift_diamond})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.civ_head:
