@@ -396,8 +396,8 @@ public class ChatRoomFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 827 pairs with the card picker started in onSendCard.
-        if (requestCode == 827) {
+        // This code pairs with the card picker started in onSendCard.
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
@@ -697,7 +697,7 @@ public class ChatRoomFragment extends Fragment {
             public void onSendCard() {
                 Intent intent = new Intent(getActivity(), MyFriendActivity.class);
                 intent.putExtra("open_type", 1);
-                startActivityForResult(intent, 827);
+                startActivityForResult(intent, MyFriendActivity.REQUEST_MY_FRIEND);
 
             }
         });
