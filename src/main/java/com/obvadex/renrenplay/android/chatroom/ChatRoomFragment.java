@@ -79,7 +79,7 @@ public class ChatRoomFragment extends Fragment {
     private ChatLayout chatLayout;
     private ChatInfo chatInfo;
     private NoticeLayout noticeLayout;
-    private ChatCustomizer friendPresenter;//按好友关系配置输入区
+    private ChatCustomizer chatCustomizer;//按好友关系配置输入区
     private TitleLayout titleLayout;
     /**
      * This stays true until the friend check reports type 0. loadOnlineStatus and checkStranger
@@ -403,11 +403,11 @@ public class ChatRoomFragment extends Fragment {
             }
             if (data != null) {
                 // A missing user_id defaults to 0, which is rejected as an invalid selection.
-                long i = data.getLongExtra("user_id", 0);
-                Log.i(TAG, "onActivityResult: userid:" + i);
-                if (i != 0) {
+                long cardUserId = data.getLongExtra("user_id", 0);
+                Log.i(TAG, "onActivityResult: userid:" + cardUserId);
+                if (cardUserId != 0) {
                     List<String> userIds = new ArrayList<>();
-                    userIds.add(String.valueOf(i));
+                    userIds.add(String.valueOf(cardUserId));
                     // The receiver is registered before getUsersInfo is called, so the reply has
                     // somewhere to go. Each call replaces the previous receiver.
                     PlayApplication.getTxManager().setUserInfoRecver(new TXManager.UserInfoRecver() {
@@ -539,9 +539,9 @@ public class ChatRoomFragment extends Fragment {
             @Override
             public void onBlackListAdd(List<V2TIMFriendInfo> infoList) {
                 // Being blacklisted removes the friend-only input options.
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(false);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(false);
+                    chatCustomizer.release();
                 }
             }
 
@@ -601,9 +601,9 @@ public class ChatRoomFragment extends Fragment {
                     chatLayout.hideGreetList();
                 }
 
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(true);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(true);
+                    chatCustomizer.release();
                 }
             }
 
@@ -613,9 +613,9 @@ public class ChatRoomFragment extends Fragment {
                 // return and friend-only input is turned off.
                 initNoticeLayout();
                 initGreetList();
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(false);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(false);
+                    chatCustomizer.release();
                 }
             }
         });
@@ -658,7 +658,7 @@ public class ChatRoomFragment extends Fragment {
                         chatLayout.hideGreetList();
                     }
                 }
-                friendPresenter.configureInputMore(isFriend);
+                chatCustomizer.configureInputMore(isFriend);
                 // The banner is hidden only when the user is not IM-prohibited, so a prohibition
                 // banner stays visible.
                 if (!UserSessionManager.getInstance().isImProhibit()) {
@@ -681,9 +681,9 @@ public class ChatRoomFragment extends Fragment {
 
         // A new customizer is created on every full resume. The friendship callbacks above use the
         // latest one.
-        friendPresenter = new ChatCustomizer(getActivity());
-        friendPresenter.bindChatLayout(chatLayout);
-        friendPresenter.setActionListener(new ChatCustomizer.ChatActionListener() {
+        chatCustomizer = new ChatCustomizer(getActivity());
+        chatCustomizer.bindChatLayout(chatLayout);
+        chatCustomizer.setActionListener(new ChatCustomizer.ChatActionListener() {
             @Override
             public void onSendPricent() {
                 GiveGiftDialog dialog = new GiveGiftDialog(getActivity(), 2);
