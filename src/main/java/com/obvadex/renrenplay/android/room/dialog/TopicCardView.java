@@ -47,9 +47,9 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     public TopicCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated with no parent, so the layout root's own params are dropped. The params below
-        // set them: -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
+        // set them: MATCH_PARENT width, WRAP_CONTENT height.
         View card = LayoutInflater.from(getContext()).inflate(R.layout.item_vr_topiccard, null);
-        addView(card, new LayoutParams(-1, -2));
+        addView(card, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bindViews(card);
     }
 
