@@ -103,7 +103,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     int currentapiVersion = Build.VERSION.SDK_INT;
                     // The URI grant flag is added only from API level 24 upward.
-                    if (currentapiVersion >= 24) {
+                    if (currentapiVersion >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
