@@ -21,21 +21,21 @@ public class ShowSeatDialog extends BottomSheetDialog {
     private TextView inviteText;
     private TextView leaveSeatText;
     private TextView cancelText;
-    private boolean seatClosed;
-    private boolean micClosed;
+    private boolean seatOpen;
+    private boolean micOpen;
     private boolean showInvite;
     private ShowSeatListener listener;
     private boolean leaveSeatMode;
 
-    public ShowSeatDialog(@NonNull Context context, boolean seatClosed, boolean micClosed, boolean leaveSeatMode, boolean showInvite, ShowSeatListener listener) {
+    public ShowSeatDialog(@NonNull Context context, boolean seatOpen, boolean micOpen, boolean leaveSeatMode, boolean showInvite, ShowSeatListener listener) {
         super(context);
         setContentView(R.layout.dialog_show_seat);
 
         // Clears the sheet container's default background so the layout's own background shows.
         // design_bottom_sheet exists only after setContentView.
         getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        this.seatClosed = seatClosed;
-        this.micClosed = micClosed;
+        this.seatOpen = seatOpen;
+        this.micOpen = micOpen;
         this.showInvite = showInvite;
         this.leaveSeatMode = leaveSeatMode;
         this.listener = listener;
@@ -50,20 +50,20 @@ public class ShowSeatDialog extends BottomSheetDialog {
         leaveSeatText = findViewById(R.id.tv_leave_seat);
         cancelText = findViewById(R.id.tv_cancel);
 
-        if (seatClosed) {
+        if (seatOpen) {
             closeSeatText.setText("关闭座位");
         } else {
             closeSeatText.setText("打开座位");
         }
 
-        if (micClosed) {
+        if (micOpen) {
             closeMicText.setText("闭麦");
         } else {
             closeMicText.setText("解除闭麦");
         }
 
-        // Invite shows only when both showInvite and seatClosed are true.
-        if (showInvite && seatClosed) {
+        // Invite shows only when both showInvite and seatOpen are true.
+        if (showInvite && seatOpen) {
             inviteText.setVisibility(View.VISIBLE);
         } else {
             inviteText.setVisibility(View.GONE);
