@@ -73,7 +73,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      */
     private long lastSendTime;//上次消息发送时间，频率500ms
     private boolean speechWarningPending = false;//是否提示发言太快，防止快速输入时不停弹出
-    private TopicCardView topicCardDialog;
+    private TopicCardView topicCardView;
 
 
     public VoiceRoomMainPresenter(@NonNull Context context, RoomControlView view, String tag) {
@@ -763,7 +763,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 刷新正在显示的对话框中的金币余额
      */
-    public void dismissDialogs() {
+    public void refreshDialogBalances() {
 
         // Only dialogs that are currently showing are refreshed. Neither is dismissed here.
         if (showUsersMenuDialog != null) {
@@ -1167,19 +1167,19 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             return;
         }
         // One card view is reused across calls until removeTopicCard drops it.
-        if (topicCardDialog == null) {
-            topicCardDialog = new TopicCardView(context);
+        if (topicCardView == null) {
+            topicCardView = new TopicCardView(context);
         }
-        topicCardDialog.updateCard(roomId, isOwner, cardBean, isNext);
+        topicCardView.updateCard(roomId, isOwner, cardBean, isNext);
         if (getBaseView() != null) {
             getBaseView().showTopicCard(cardBean, isNext);
         }
         // The card view is reused, so it is added only while it has no parent.
-        if (topicCardDialog.getParent() == null) {
-            relativeLayout.addView(topicCardDialog);
+        if (topicCardView.getParent() == null) {
+            relativeLayout.addView(topicCardView);
         }
         // The listener is replaced on every call, so folding always reports the most recent card.
-        topicCardDialog.setTopicCardListener(new TopicCardView.OnFoldListener() {
+        topicCardView.setTopicCardListener(new TopicCardView.OnFoldListener() {
             @Override
             public void onFoldClick() {
                 if (getBaseView() != null) {
@@ -1190,10 +1190,10 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void removeTopicCard(RelativeLayout relativeLayout) {
-        if (topicCardDialog != null) {
-            relativeLayout.removeView(topicCardDialog);
+        if (topicCardView != null) {
+            relativeLayout.removeView(topicCardView);
             // Clearing the field makes the next showTopicCard build a new view.
-            topicCardDialog = null;
+            topicCardView = null;
         }
     }
 
