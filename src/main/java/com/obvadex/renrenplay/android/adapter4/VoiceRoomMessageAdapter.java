@@ -127,10 +127,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
         if (item == null) {
             return null;
         }
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
         // 7（魅力值PK）、8（票数PK）、9（嘉宾投票）、10（选项投票）
@@ -243,14 +243,14 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     SpannableString failerStrSpan = new SpannableString(failerStr);
                     failerStrSpan.setSpan(failPlayer, 0, failerStr.length(), Spannable.SPAN_COMPOSING);
                     String PKWin = "在PK中获胜。";
-                    String getMoney = "共获得" + item.beans.get(0).gifts + "魅力值，";
-                    String getMoney2 = " 共获得" + item.beans.get(1).gifts + "魅力值。";
+                    String winnerTotal = "共获得" + item.beans.get(0).gifts + "魅力值，";
+                    String loserTotal = " 共获得" + item.beans.get(1).gifts + "魅力值。";
                     builder.append(winPlayerSpan);
                     builder.append(" " + PKWin);
                     builder.append(giftPlayerSnapn);
-                    builder.append(" " + getMoney);
+                    builder.append(" " + winnerTotal);
                     builder.append(failerStrSpan);
-                    builder.append(getMoney2);
+                    builder.append(loserTotal);
                 }
                 break;
             // This has the same layout as case 7 and uses the same comparator. The tie test and
@@ -360,14 +360,14 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     SpannableString failerStrSpan = new SpannableString(failerStr);
                     failerStrSpan.setSpan(failPlayer, 0, failerStr.length(), Spannable.SPAN_COMPOSING);
                     String PKWin = "在PK中获胜。";
-                    String getMoney = "共获得" + item.beans.get(0).votes + "票，";
-                    String getMoney2 = " 共获得" + item.beans.get(1).votes + "票。";
+                    String winnerTotal = "共获得" + item.beans.get(0).votes + "票，";
+                    String loserTotal = " 共获得" + item.beans.get(1).votes + "票。";
                     builder.append(winPlayerSpan);
                     builder.append(" " + PKWin);
                     builder.append(votePlayerSnapn);
-                    builder.append(" " + getMoney);
+                    builder.append(" " + winnerTotal);
                     builder.append(failerStrSpan);
-                    builder.append(getMoney2);
+                    builder.append(loserTotal);
                 }
                 break;
             case 9:
@@ -623,10 +623,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
      */
     private SpannableStringBuilder buildSystemUserText(VoiceRoomMsgBean item, int position) {
         String text = item.content;
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
 
@@ -658,10 +658,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
     private SpannableStringBuilder buildSystemText(VoiceRoomMsgBean item, int position) {
         // The text is the prefix plus content, with no tappable spans.
         String text = item.content;
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
         builder.append(text);
