@@ -608,8 +608,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
     private SpannableStringBuilder buildColoredUserText(VoiceRoomMsgBean item, int position) {
         String text = item.content;
         String name = item.userName;
-        String blindPljl = name;
-        SpannableString imSpan = new SpannableString(blindPljl);
+        SpannableString imSpan = new SpannableString(name);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
         imSpan.setSpan(imColor, 0, name.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
