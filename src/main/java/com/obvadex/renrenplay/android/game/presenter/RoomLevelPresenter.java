@@ -32,20 +32,20 @@ public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
             }
 
             @Override
-            public void onSuccess(Object data, String requestId) {
+            public void onSuccess(Object data, String json) {
                 JSONObject resultObject;
                 try {
-                    // The body is parsed from requestId. optInt gives 0 for a missing "max_level"
+                    // The body is parsed from json. optInt gives 0 for a missing "max_level"
                     // or "min_level". A missing "data" object or bad JSON leaves the view
                     // unchanged.
-                    resultObject = new JSONObject(requestId);
+                    resultObject = new JSONObject(json);
                     JSONObject object = resultObject.optJSONObject("data");
                     if (object != null) {
-                        int maxRoomFre = object.optInt("max_level");
-                        int minRoomFre = object.optInt("min_level");
+                        int maxLevel = object.optInt("max_level");
+                        int minLevel = object.optInt("min_level");
                         if (getBaseView() != null) {
                             // The maximum is passed first, then the minimum.
-                            getBaseView().showTaskProgress(maxRoomFre, minRoomFre);
+                            getBaseView().showLevelRange(maxLevel, minLevel);
                         }
                     }
                 } catch (JSONException e) {
@@ -56,7 +56,7 @@ public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
     }
 
     public void loadRoomDetail(long roomId) {
-        // Failures are ignored here without a toast, unlike in createRoom.
+        // Failures are ignored here without a toast, unlike in updateRoom.
         RoomApi.getRoomInfo(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String requestId) {
@@ -75,10 +75,10 @@ public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
         });
     }
 
-    public void createRoom(String room_name, String label_type, String name, int is_voice, long room_level, String password, String gameData) {
+    public void updateRoom(String roomId, String name, String announcement, int type, long label, String allowStrangers, String minimumLevel) {
         // The settings go through RoomApi.updateRoom with an empty string as the extra argument.
-        // On success the only effect is showLoadingStatus.
-        RoomApi.updateRoom(room_name, label_type, name, is_voice, room_level, password, gameData, "", new ApiClient.ResultCallback() {
+        // On success the only effect is onRoomSettingsSaved.
+        RoomApi.updateRoom(roomId, name, announcement, type, label, allowStrangers, minimumLevel, "", new ApiClient.ResultCallback() {
 
             @Override
             public void onFail(int code, String msg, String requestId) {
@@ -88,7 +88,7 @@ public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
             @Override
             public void onSuccess(Object data, String requestId) {
                 if (getBaseView() != null) {
-                    getBaseView().showLoadingStatus();
+                    getBaseView().onRoomSettingsSaved();
                 }
             }
         });

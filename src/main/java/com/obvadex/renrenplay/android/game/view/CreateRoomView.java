@@ -4,12 +4,12 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 
 /**
- * Screen callbacks for room creation: task progress, room details and a loading state.
+ * Screen callbacks for room settings: the level range, room details and the saved settings.
  */
 public interface CreateRoomView extends IBaseView {
-    void showTaskProgress(int signCount, int list);
+    void showLevelRange(int maxLevel, int minLevel);
 
     void showRoomDetail(CreateGameRoomBean roomBean);
 
-    void showLoadingStatus();
+    void onRoomSettingsSaved();
 }

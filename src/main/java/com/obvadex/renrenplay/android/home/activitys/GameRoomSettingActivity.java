@@ -139,7 +139,7 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
     }
 
     @Override
-    public void showLoadingStatus() {
+    public void onRoomSettingsSaved() {
         // This acts as the save-success callback. It closes the screen and shows the "room
         // updated" toast.
         finish();
@@ -164,7 +164,7 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
                 if (getPresenter() != null) {
                     // Type 0 is sent when there is no bean. The stranger switch is sent as "1" or
                     // "0".
-                    getPresenter().createRoom(String.valueOf(gameRoomId), newRoomName, notice,
+                    getPresenter().updateRoom(String.valueOf(gameRoomId), newRoomName, notice,
                             gameRoomBean == null ? 0 : gameRoomBean.type, selectedRoomTypeId,
                             isStranger ? "1" : "0", minLv);
                 }
@@ -178,7 +178,7 @@ public class GameRoomSettingActivity extends BaseActivity<RoomLevelPresenter> im
     }
 
     @Override
-    public void showTaskProgress(int mMaxLevel, int mMinLevel) {
+    public void showLevelRange(int mMaxLevel, int mMinLevel) {
         // The parameters arrive as (max, min). They bound the level picker, which uses 1..9 until
         // this is called.
         minLevel = mMinLevel;
