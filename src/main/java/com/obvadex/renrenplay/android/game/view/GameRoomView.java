@@ -12,13 +12,13 @@ import java.util.List;
 public interface GameRoomView extends IBaseView {
     void showGameRoomList(List<GameRoomBean> list);
 
-    void showRoomCreated(CreateGameRoomBean roomBean, String streamId, String streamName, String password, int dataRole);
+    void showRoomCreated(CreateGameRoomBean roomBean, String href, String fullName, String name, int type);
 
     /**
-     * Carries everything needed to join: room id and name, the websocket app id, key and name, and
-     * the voice type.
+     * Carries everything needed to join: room id, the game's link, group id, the game's full
+     * name, the room name and the room type.
      */
-    void enterGameRoomSuccess(long id, String name, long websocketAPPID, String websocketApiKey, String websocketAPPName, int voiceType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String fullName, String name, int type);
 
     void onRoomUpdated(CreateGameRoomBean roomBean);
 

@@ -7,12 +7,12 @@ import java.util.List;
 
 public interface PlayMateView extends IBaseView {
     /**
-     * The page number arrives with each batch, so the view knows which page the list belongs to.
+     * The server's total count arrives with each batch.
      */
-    void showPlayMates(int page, List<PlayMateBean> playMateBeans);
+    void showPlayMates(int total, List<PlayMateBean> playMateBeans);
     void hidePlayMates();
 
-    void enterGameRoomSuccess(long id, String name, long websocketAPPID, String websocketApiKey, String websocketAPPName, int voiceType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String fullName, String name, int type);
 
     void showEmptyPlayMates();
 }
