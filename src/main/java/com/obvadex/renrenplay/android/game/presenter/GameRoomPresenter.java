@@ -168,14 +168,14 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
             }
 
             @Override
-            public void onSuccess(Object data, String requestId) {
-                // The body is read from the requestId string, not from data. Only a non-empty
+            public void onSuccess(Object data, String json) {
+                // The body is read from the json string, not from data. Only a non-empty
                 // "data" array that yields a non-empty list reaches the view.
-                if (!TextUtils.isEmpty(requestId)) {
+                if (!TextUtils.isEmpty(json)) {
                     JSONObject resultObject;
                     JSONArray list;
                     try {
-                        resultObject = new JSONObject(requestId);
+                        resultObject = new JSONObject(json);
                         list = resultObject.optJSONArray("data");
                         if (list != null && list.length() > 0) {
                             Gson parser = new Gson();

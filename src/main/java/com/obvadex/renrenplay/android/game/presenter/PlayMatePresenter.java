@@ -60,10 +60,10 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             }
 
             @Override
-            public void onSuccess(Object data, String requestId) {
+            public void onSuccess(Object data, String json) {
                 JSONObject resultObject;
                 try {
-                    resultObject = new JSONObject(requestId);
+                    resultObject = new JSONObject(json);
                     JSONObject dataListObject = resultObject.optJSONObject("data");
                     if (dataListObject != null) {
                         // total comes from the outer "data" object, and the rows come from its
