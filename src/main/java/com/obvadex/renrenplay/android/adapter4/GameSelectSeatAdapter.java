@@ -134,8 +134,8 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
 
         public SeatViewHolder(@NonNull View rootView) {
             super(rootView);
-            avatarView = (CircleImageView) rootView.findViewById(R.id.civ_head);
-            nameText = (TextView) rootView.findViewById(R.id.tv_name);
+            avatarView = rootView.findViewById(R.id.civ_head);
+            nameText = rootView.findViewById(R.id.tv_name);
             selectIcon = rootView.findViewById(R.id.iv_select);
         }
     }

@@ -68,7 +68,7 @@ public class LastUserAdapter extends RecyclerView.Adapter<LastUserAdapter.LastUs
 
         public LastUserViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            avatarView = (CircleImageView) itemView.findViewById(R.id.iv_userhead);
+            avatarView = itemView.findViewById(R.id.iv_userhead);
 
         }
     }

@@ -110,7 +110,7 @@ public class MicQueueAdapter extends RecyclerView.Adapter<MicQueueAdapter.MicVie
 
         public MicViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = (CircleImageView) itemView.findViewById(R.id.civ_head);
+            avatar = itemView.findViewById(R.id.civ_head);
             upIcon = itemView.findViewById(R.id.iv_up);
             sexIcon = itemView.findViewById(R.id.iv_sex);
             nickName = itemView.findViewById(R.id.tv_name);

@@ -38,13 +38,13 @@ public class VoiceRoomSeatAdapter extends BaseQuickAdapter<VoiceRoomSeatEntity, 
         if (seat == null) {
             return;
         }
-        CircleImageView headImage = (CircleImageView) holder.getView(R.id.img_head);
-        CircleImageView mSeatHead = (CircleImageView) holder.getView(R.id.civ_seat_head);
-        TextView nameText = (TextView) holder.getView(R.id.tv_name);
-        ImageView voiceIcon = (ImageView) holder.getView(R.id.iv_voice);
-        ImageView mFrameImag = (ImageView) holder.getView(R.id.iv_frame);
-        LottieAnimationView voiceAnim = (LottieAnimationView) holder.getView(R.id.lav_voice);
-        ImageView mInteractiveEmotion = (ImageView) holder.getView(R.id.iv_seat_emotion);
+        CircleImageView headImage = holder.getView(R.id.img_head);
+        CircleImageView mSeatHead = holder.getView(R.id.civ_seat_head);
+        TextView nameText = holder.getView(R.id.tv_name);
+        ImageView voiceIcon = holder.getView(R.id.iv_voice);
+        ImageView mFrameImag = holder.getView(R.id.iv_frame);
+        LottieAnimationView voiceAnim = holder.getView(R.id.lav_voice);
+        ImageView mInteractiveEmotion = holder.getView(R.id.iv_seat_emotion);
 
         // Resets every view to the empty-seat look first. Holders are recycled, so any view a
         // later branch leaves untouched would otherwise keep the previous seat's state.

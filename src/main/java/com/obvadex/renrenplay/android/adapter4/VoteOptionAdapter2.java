@@ -151,8 +151,8 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
 
         public VoteOptionViewHolder(@NonNull View rootView) {
             super(rootView);
-            progressBar = (TextProgress) rootView.findViewById(R.id.tp_option);
-            countText = (TextView) rootView.findViewById(R.id.tv_count);
+            progressBar = rootView.findViewById(R.id.tp_option);
+            countText = rootView.findViewById(R.id.tv_count);
         }
     }
 

@@ -102,7 +102,7 @@ public class VoteTimesAdapter extends RecyclerView.Adapter<VoteTimesAdapter.View
 
         public ViewHolder(@NonNull View rootView) {
             super(rootView);
-            timeText = (TextView) rootView.findViewById(R.id.tv_time);
+            timeText = rootView.findViewById(R.id.tv_time);
         }
     }
 

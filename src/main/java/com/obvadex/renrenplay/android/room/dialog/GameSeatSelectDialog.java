@@ -213,11 +213,11 @@ public class GameSeatSelectDialog extends Dialog {
         });
     }
     private void initViews(View rootView){
-        ownerHeadView=(CircleImageView)rootView.findViewById(R.id.civ_owner_head);
-        ownerNameView=(TextView)rootView.findViewById(R.id.tv_owner_name);
-        closeButton=(ImageView)rootView.findViewById(R.id.iv_close);
-        ownerSelectIcon=(ImageView)rootView.findViewById(R.id.iv_owner_select);
-        usersRecycler=(RecyclerView)rootView.findViewById(R.id.recycler_users);
+        ownerHeadView=rootView.findViewById(R.id.civ_owner_head);
+        ownerNameView=rootView.findViewById(R.id.tv_owner_name);
+        closeButton=rootView.findViewById(R.id.iv_close);
+        ownerSelectIcon=rootView.findViewById(R.id.iv_owner_select);
+        usersRecycler=rootView.findViewById(R.id.recycler_users);
         // The owner slot always uses seat id 1 and the current session user, kept apart from the
         // grid.
         ownerSeat=new SimpleSeatBean();

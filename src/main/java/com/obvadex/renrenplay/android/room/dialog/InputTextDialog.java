@@ -47,12 +47,12 @@ public class InputTextDialog extends Dialog {
         super(context, theme);
         this.context = context;
         setContentView(R.layout.dialog_voiceroom_dialog_input_text);
-        inputEdit = (EditText) findViewById(R.id.et_input_message);
+        inputEdit = findViewById(R.id.et_input_message);
         inputEdit.setInputType(InputType.TYPE_CLASS_TEXT);
         // CLEAR blanks every pixel the background draws, so the EditText's default underline is
         // hidden whatever the colour.
         inputEdit.getBackground().setColorFilter(context.getResources().getColor(R.color.c_FFD13D), PorterDuff.Mode.CLEAR);
-        confirmButton = (TextView) findViewById(R.id.confrim_btn);
+        confirmButton = findViewById(R.id.confrim_btn);
         inputMethodManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class InputTextDialog extends Dialog {
                 return false;
             }
         });
-        confirmArea = (LinearLayout) findViewById(R.id.confirm_area);
+        confirmArea = findViewById(R.id.confirm_area);
         confirmArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -67,12 +67,12 @@ public class GiftFrameLayout extends FrameLayout {
         // explicitly below.
         View mainView = inflater.inflate(R.layout.gift_show_layout,
                 this, false);
-        personLayout = (RelativeLayout) mainView.findViewById(R.id.animation_person_rl);
-        giftImage = (ImageView) mainView.findViewById(R.id.animation_gift);
-        numText = (StrokeTextView) mainView.findViewById(R.id.animation_num);
-        userHeader = (CircleImageView) mainView.findViewById(R.id.gift_userheader_iv);
-        nicknameText = (TextView) mainView.findViewById(R.id.gift_usernickname_tv);
-        signText = (TextView) mainView.findViewById(R.id.gift_usersign_tv);
+        personLayout = mainView.findViewById(R.id.animation_person_rl);
+        giftImage = mainView.findViewById(R.id.animation_gift);
+        numText = mainView.findViewById(R.id.animation_num);
+        userHeader = mainView.findViewById(R.id.gift_userheader_iv);
+        nicknameText = mainView.findViewById(R.id.gift_usernickname_tv);
+        signText = mainView.findViewById(R.id.gift_usersign_tv);
         addView(mainView);
     }
 

@@ -35,7 +35,7 @@ public class PasswordInputDialog extends BaseDialog {
 
     @Override
     protected void initView(View view) {
-        verifyCodeView = (VerifyCodeView) view.findViewById(R.id.verify_code);
+        verifyCodeView = view.findViewById(R.id.verify_code);
     }
 
     @Override
