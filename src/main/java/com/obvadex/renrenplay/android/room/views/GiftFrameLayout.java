@@ -108,9 +108,9 @@ public class GiftFrameLayout extends FrameLayout {
                 L.i("TAG", "flyFromLtoR A start," + animTime);
             }
         });
-        ObjectAnimator inAnimator2 = AnimationUtils2.createTranslateXAnimator(giftImage,
+        ObjectAnimator giftInAnimator = AnimationUtils2.createTranslateXAnimator(giftImage,
                 -getWidth(), 0, 400, new DecelerateInterpolator());
-        inAnimator2.addListener(new AnimatorListenerAdapter() {
+        giftInAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 giftImage.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class GiftFrameLayout extends FrameLayout {
         ObjectAnimator resetAnimator = AnimationUtils2.createSlideFadeAnimator(this, 100, 0, 20, 0);
 
         AnimatorSet rtnSet = AnimationUtils2.playInSequence(
-                inAnimator, inAnimator2, attackAnimator, outAnimator, resetAnimator
+                inAnimator, giftInAnimator, attackAnimator, outAnimator, resetAnimator
         );
         rtnSet.addListener(new AnimatorListenerAdapter() {
             @Override
