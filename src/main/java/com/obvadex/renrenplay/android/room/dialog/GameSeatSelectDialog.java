@@ -170,24 +170,24 @@ public class GameSeatSelectDialog extends Dialog {
                     if (jsonArray == null) {
                         return;
                     }
-                    List<VoiceRoomSeatBean> mUsers = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
+                    List<VoiceRoomSeatBean> seatUsers = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
                     }.getType());
-                    if (!ListUtils.isEmpty(mUsers)) {
-                        for(int j = 0; j < mUsers.size(); j++){
+                    if (!ListUtils.isEmpty(seatUsers)) {
+                        for(int j = 0; j < seatUsers.size(); j++){
                             // Seat 1 belongs to the owner shown above the grid, so it is skipped
                             // here.
-                            if(mUsers.get(j).getSeat_number() == 1) {//1号位是房主位置
+                            if(seatUsers.get(j).getSeat_number() == 1) {//1号位是房主位置
                             }else{
                                 for(int z=0;z<seats.size();z++){
-                                    if(mUsers.get(j).getSeat_number()==seats.get(z).getSeatid()){
-                                        seats.get(z).setUserid(mUsers.get(j).getUser_id());
-                                        seats.get(z).setSeatid(mUsers.get(j).getSeat_number());
-                                        seats.get(z).setUserhead(mUsers.get(j).getAvatar());
-                                        seats.get(z).setUsername(mUsers.get(j).getNick_name());
-                                        if(blueSelectedUserId==mUsers.get(j).getUser_id()){
+                                    if(seatUsers.get(j).getSeat_number()==seats.get(z).getSeatid()){
+                                        seats.get(z).setUserid(seatUsers.get(j).getUser_id());
+                                        seats.get(z).setSeatid(seatUsers.get(j).getSeat_number());
+                                        seats.get(z).setUserhead(seatUsers.get(j).getAvatar());
+                                        seats.get(z).setUsername(seatUsers.get(j).getNick_name());
+                                        if(blueSelectedUserId==seatUsers.get(j).getUser_id()){
                                             seats.get(z).setSelecttype(1);
                                         }else{
-                                            if(redSelectedUserId==mUsers.get(j).getUser_id()){
+                                            if(redSelectedUserId==seatUsers.get(j).getUser_id()){
                                                 seats.get(z).setSelecttype(2);
                                             }else{
                                                 seats.get(z).setSelecttype(0);
