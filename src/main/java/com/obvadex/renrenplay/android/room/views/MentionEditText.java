@@ -206,9 +206,9 @@ public class MentionEditText extends AppCompatEditText {
             int spanEnd = getText().getSpanEnd(atSpan);
             // After the deletion the span ends exactly where the character was removed.
             if (spanEnd == start) {
-                String text1 = text.toString();
+                String textString = text.toString();
                 String atKey = atSpan.getName();
-                if (text1.endsWith(atKey.trim())) {
+                if (textString.endsWith(atKey.trim())) {
                     int spanStart = getText().getSpanStart(atSpan);
                     getText().delete(spanStart, getText().getSpanEnd(atSpan));
                     return;
