@@ -58,10 +58,10 @@ public class StrokeTextView extends AppCompatTextView {
             // Writing the field directly avoids setTextColor, which would invalidate the view and
             // schedule another draw from inside onDraw. If the field is missing, the text colour
             // is left unchanged.
-            Field mFiled = TextView.class.getDeclaredField("mCurTextColor");
-            mFiled.setAccessible(true);
-            mFiled.set(this, color);
-            mFiled.setAccessible(false);
+            Field textColorField = TextView.class.getDeclaredField("mCurTextColor");
+            textColorField.setAccessible(true);
+            textColorField.set(this, color);
+            textColorField.setAccessible(false);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
