@@ -408,11 +408,11 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
       @Override
       public void onSuccess(Object data, String msg) {
         try {
-          JSONObject publicBeans = new JSONObject(msg);
-          JSONArray publicBean = publicBeans.getJSONArray("data");
+          JSONObject response = new JSONObject(msg);
+          JSONArray giftArray = response.getJSONArray("data");
           Gson gson = new Gson();
           List<GiftBean> giftBeans = gson
-              .fromJson(publicBean.toString(), new TypeToken<List<GiftBean>>() {
+              .fromJson(giftArray.toString(), new TypeToken<List<GiftBean>>() {
               }.getType());
           // A null or empty gift list leaves the pager as it was.
           if (!ListUtils.isEmpty(giftBeans)) {
