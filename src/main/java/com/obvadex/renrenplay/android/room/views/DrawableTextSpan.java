@@ -41,18 +41,17 @@ public class DrawableTextSpan extends ImageSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        String mText = text;
         //文字rect
         Rect mTextRect = new Rect();
         paint.setTextSize(spToPx(9));
         //获取文字高度
-        paint.getTextBounds(mText, 0, mText.length(), mTextRect);
+        paint.getTextBounds(text, 0, text.length(), mTextRect);
         int textHeight = mTextRect.height(); // 文字高度
         int textWidth = mTextRect.width();  // 文字宽度
         Drawable rightDrawable = getDrawable();
         //设置背景图片的大小
         rightDrawable.setBounds(0, 0, dpToPx(25), dpToPx(14));
-        super.draw(canvas, mText, 0, end, x, dpToPx(2), y, bottom, paint);
+        super.draw(canvas, text, 0, end, x, dpToPx(2), y, bottom, paint);
         //重新设置paint文字颜色和字体
         paint.setColor(textColor);
         paint.setTypeface(Typeface.create("normal", Typeface.NORMAL));
@@ -67,6 +66,6 @@ public class DrawableTextSpan extends ImageSpan {
             // 因为文字矩阵垂直居中模式
             this.baselineY = rect.height() / 2 + this.textHeight / 2;
         }
-        canvas.drawText(mText, textX, bottom - rect.height() + this.baselineY, paint);
+        canvas.drawText(text, textX, bottom - rect.height() + this.baselineY, paint);
     }
 }

@@ -454,9 +454,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
       if (i == pageCount - 1 && giftNumLastPage > 0) {
         // Each page gets its own copy of its slice, so its adapter never works on a view of
         // giftBeans.
-        ArrayList<GiftBean> tmp = new ArrayList<>(
+        pageGifts = new ArrayList<>(
             giftBeans.subList(i * giftsPerPage, i * giftsPerPage + giftNumLastPage));
-        pageGifts = tmp;
       } else {
         pageGifts = new ArrayList<>(
             giftBeans.subList(i * giftsPerPage, (i + 1) * giftsPerPage));
