@@ -46,7 +46,7 @@ public class FriendListAdapter extends BaseQuickAdapter<SearchUserInfoBean, Base
             tvRole.setBackgroundResource(R.drawable.shape_vr_jiabin);
             tvRole.setTextColor(getContext().getResources().getColor(R.color.white));
         }
-        ImageLoaderUtil.loadImageWithPlaceholder((ImageView) baseViewHolder.getView(R.id.civ_head), info.getFaceUrl(), R.drawable.default_head);
+        ImageLoaderUtil.loadImageWithPlaceholder(baseViewHolder.getView(R.id.civ_head), info.getFaceUrl(), R.drawable.default_head);
         baseViewHolder.setText(R.id.tv_name, info.getNickName());
         baseViewHolder.setText(R.id.tv_desc, info.getSelfSignature());
         ImageView sexView = baseViewHolder.getView(R.id.iv_sex);
@@ -60,7 +60,7 @@ public class FriendListAdapter extends BaseQuickAdapter<SearchUserInfoBean, Base
         } else {
             sexView.setVisibility(View.GONE);
         }
-        UserBadgeHelper.getInstance().setLevelBadge((TextView) baseViewHolder.getView(R.id.tv_vrfiend_level), info.getLevel());
+        UserBadgeHelper.getInstance().setLevelBadge(baseViewHolder.getView(R.id.tv_vrfiend_level), info.getLevel());
     }
 
 }

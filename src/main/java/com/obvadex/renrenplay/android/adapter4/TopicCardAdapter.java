@@ -3,7 +3,6 @@ package com.obvadex.renrenplay.android.adapter4;
 import org.jetbrains.annotations.NotNull;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class TopicCardAdapter extends BaseQuickAdapter<TopicCardBean, BaseViewHo
         if (topicCardBean == null) {
             return;
         }
-        ((ImageView) holder.getView(R.id.iv_topiccard_check)).setSelected(topicCardBean.isChecked);
+        holder.getView(R.id.iv_topiccard_check).setSelected(topicCardBean.isChecked);
         holder.setText(R.id.tv_topiccard_name, topicCardBean.content);
         int position = holder.getAdapterPosition();
         View rlContainer = holder.getView(R.id.rl_topiccard_container);

@@ -2,7 +2,6 @@ package com.obvadex.renrenplay.android.adapter4;
 
 import org.jetbrains.annotations.NotNull;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renrenplay.android.R;
@@ -21,7 +20,7 @@ public class TopicCardTitleAdapter extends BaseQuickAdapter<TopicCardTitleBean,B
     protected void convert(@NotNull BaseViewHolder holder, TopicCardTitleBean topicCardTitleBean) {
         // Icon and name are both set on every bind, so a recycled row never shows the previous
         // title's values.
-        ImageLoaderUtil.loadImageDefault((ImageView)holder.getView(R.id.civ_topiccard_title_icon), topicCardTitleBean.icon);
+        ImageLoaderUtil.loadImageDefault(holder.getView(R.id.civ_topiccard_title_icon), topicCardTitleBean.icon);
         holder.setText(R.id.tv_topiccard_title_name, topicCardTitleBean.name);
     }
 }

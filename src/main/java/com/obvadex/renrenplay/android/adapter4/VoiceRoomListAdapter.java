@@ -3,7 +3,6 @@ package com.obvadex.renrenplay.android.adapter4;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,10 +53,10 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomBean.DataEnt
         // With no room avatar, the first group member's avatar is used, so getGroup must then be
         // non-empty.
         if (TextUtils.isEmpty(item.getRoom_avatar())) {
-            ImageLoaderUtil.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)),
+            ImageLoaderUtil.loadRoundedImage(helper.getView(R.id.iv_img),
                     item.getGroup().get(0).getAvatar(), avatarRadius, R.drawable.default_head);
         } else {
-            ImageLoaderUtil.loadRoundedImage(((ImageView) helper.getView(R.id.iv_img)),
+            ImageLoaderUtil.loadRoundedImage(helper.getView(R.id.iv_img),
                     item.getRoom_avatar(), avatarRadius, R.drawable.default_head);
         }
 

@@ -4,7 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
@@ -52,7 +51,7 @@ public class VoiceRoomListAdapter2 extends BaseQuickAdapter<FixedRoomBean, BaseV
         } else {
             holder.setGone(R.id.tv_type, true);
         }
-        ImageLoaderUtil.loadRoundedImage((ImageView) holder.getView(R.id.iv_img), bean.getRoom_avatar(), avatarRadius, R.drawable.default_head);
+        ImageLoaderUtil.loadRoundedImage(holder.getView(R.id.iv_img), bean.getRoom_avatar(), avatarRadius, R.drawable.default_head);
         // The tag carries the room id, so the shared click listener can tell which room was
         // tapped.
         holder.itemView.setTag(bean.getId());
