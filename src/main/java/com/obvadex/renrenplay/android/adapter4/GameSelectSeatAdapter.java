@@ -110,8 +110,7 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
         // The view is inflated without a parent, so layout_ attributes on the item root are not
         // applied.
         View rootView = View.inflate(parent.getContext(), R.layout.item_vr_game_select_user, null);
-        SeatViewHolder holder = new SeatViewHolder(rootView);
-        return holder;
+        return new SeatViewHolder(rootView);
     }
 
     public void setOnItemClickListener(View.OnClickListener onItemClickListener) {

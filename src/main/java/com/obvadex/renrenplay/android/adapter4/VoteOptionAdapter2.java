@@ -131,8 +131,7 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
         // The view is inflated without a parent, so layout_ attributes on the item root are not
         // applied.
         View rootView = View.inflate(parent.getContext(), R.layout.item_vr_custom_vote, null);
-        VoteOptionViewHolder holder = new VoteOptionViewHolder(rootView);
-        return holder;
+        return new VoteOptionViewHolder(rootView);
     }
 
     public void setOnItemClickListener(View.OnClickListener listener){

@@ -52,8 +52,7 @@ public class VoteTimesAdapter extends RecyclerView.Adapter<VoteTimesAdapter.View
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.item_vr_vote_times, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView);
-        return viewHolder;
+        return new ViewHolder(rootView);
     }
 
     @Override
