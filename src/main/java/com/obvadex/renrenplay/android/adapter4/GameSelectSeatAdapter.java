@@ -121,8 +121,8 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
      * This only stores the values. Nothing is redrawn, and currentSide takes effect on the next
      * tap.
      */
-    public void setSelectionState(int side, int currentSide) {
-        this.selectedIndex = side;
+    public void setSelectionState(int selectedIndex, int currentSide) {
+        this.selectedIndex = selectedIndex;
         this.currentSide = currentSide;
     }
 
