@@ -21,6 +21,7 @@ import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.FileHelper;
+import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.google.gson.Gson;
@@ -107,8 +108,8 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                    // The caller's result handler must match request code 531.
-                    activity.startActivityForResult(intent, 531);
+                    // The caller's result handler must match request code REQUEST_CAPTURE.
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

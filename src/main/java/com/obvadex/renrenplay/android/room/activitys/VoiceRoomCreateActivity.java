@@ -78,8 +78,8 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
     TextView tv_room_pwd;
     RelativeLayout rootLayout;
     /**
-     * These must stay distinct from 530, 531 and 532, which onActivityResult uses for photo,
-     * gallery and crop results.
+     * These must stay distinct from ImageUtils.REQUEST_PICK_IMAGE, REQUEST_CAPTURE and
+     * REQUEST_CROP, which onActivityResult uses for gallery, photo and crop results.
      */
     private static int labelRequestCode = 2011;
     private static int passwordRequestCode = 2013;
@@ -545,7 +545,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 rl_room_pwd.setVisibility(View.VISIBLE);
                 tv_room_pwd.setText(password);
 
-            } else if (requestCode == 531 || requestCode == 530) {
+            } else if (requestCode == ImageUtils.REQUEST_CAPTURE || requestCode == ImageUtils.REQUEST_PICK_IMAGE) {
                 //拍照或相册返回，裁剪照片
                 Uri uri = null;
                 if (data != null) {
@@ -553,14 +553,14 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 } else if (getPresenter() != null) {
                     uri = getPresenter().getImageUri();
                 }
-                if (uri == null && requestCode == 531 && getPresenter() != null) {
+                if (uri == null && requestCode == ImageUtils.REQUEST_CAPTURE && getPresenter() != null) {
                     uri = getPresenter().getImageUri();
                 }
                 if (uri != null) {
-                    // The crop result arrives later under request code 532.
+                    // The crop result arrives later under request code REQUEST_CROP.
                     imageUri = ImageUtils.getInstance().cropImage(this, uri, 9, 8, 300, 300);
                 }
-            } else if (requestCode == 532) {
+            } else if (requestCode == ImageUtils.REQUEST_CROP) {
                 //裁剪完成，上传图片
                 if (imageUri != null && getPresenter() != null) {
                     // When creating a room, roomId is still 0 at upload time.

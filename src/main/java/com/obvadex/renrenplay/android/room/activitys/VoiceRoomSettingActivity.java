@@ -321,8 +321,8 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
-                    // 531 is the request code handled in onActivityResult to start cropping.
-                    activity.startActivityForResult(intent, 531);
+                    // onActivityResult starts cropping when this request code comes back.
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -381,8 +381,8 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
         // RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 530:
-                case 531:
+                case ImageUtils.REQUEST_PICK_IMAGE:
+                case ImageUtils.REQUEST_CAPTURE:
                     // With EXTRA_OUTPUT the camera may return no intent or no data, so the stored
                     // cameraUri is used then.
                     Uri imageUri = null;
@@ -393,13 +393,13 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
                         imageUri = cameraUri;
                     }
                     if (imageUri != null) {
-                        // The crop output Uri is kept in cropUri, because the 532 result reads it
-                        // from there.
+                        // The crop output Uri is kept in cropUri, because the REQUEST_CROP result
+                        // reads it from there.
                         cropUri = ImageUtils.getInstance().cropImage(this, imageUri, 9, 8, 300, 300);
                     }
                     break;
                 // The crop result is uploaded only if a crop Uri was recorded by an earlier step.
-                case 532:
+                case ImageUtils.REQUEST_CROP:
                     if (cropUri != null) {
                         String imgPath = FileHelper.getPathFromUri(this, cropUri);
                         uploadRoomImage(imgPath);
