@@ -33,36 +33,36 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
   TextView tv_cancel;
   @BindView(R.id.tv_agree)
   TextView tv_agree;
-  private long a;
-  private String b;
-  private String c;
-  private String d;
-  private String e;
-  private boolean f;
-  private int g;
-  private int h;
-  private String i;
-  private String j;
-  private int k;
-  private int l;
-  private int m;
-  private boolean n;
-  private boolean p;
+  private long roomId;
+  private String userId;
+  private String password;
+  private String groupId;
+  private String name;
+  private boolean isAttention;
+  private int personCount;
+  private int audioQuality;
+  private String labelName;
+  private String userAvatar;
+  private int type;
+  private int label;
+  private int startReminder;
+  private boolean isOwner;
+  private boolean needRequest;
   /**
-   * o defaults to false and is read from the intent only when n is true.
+   * isEnterRoom defaults to false and is read from the intent only when isOwner is true.
    */
-  private boolean o = false;
+  private boolean isEnterRoom = false;
 
 
   @Override
-  public void onRoomInfoUpdated(String paramString, String str) {
+  public void onRoomInfoUpdated(String titleText, String content) {
     if (this.title != null) {
-      this.title.setTitle(paramString);
+      this.title.setTitle(titleText);
     }
     // Empty text is skipped and the old content stays. Newlines become <br> because Html.fromHtml
     // treats raw line breaks as spaces.
-    if ((this.tv_agreement != null) && (!TextUtils.isEmpty(str))) {
-      this.tv_agreement.setText(Html.fromHtml(str.replaceAll("\n", "<br>")));
+    if ((this.tv_agreement != null) && (!TextUtils.isEmpty(content))) {
+      this.tv_agreement.setText(Html.fromHtml(content.replaceAll("\n", "<br>")));
     }
   }
 
@@ -86,25 +86,26 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
   @Override
   public void initData(Bundle savedInstanceState) {
     // Missing extras fall back to 0, false or null.
-    this.a = getIntent().getLongExtra("roomId", 0L);
-    this.d = getIntent().getStringExtra("group_id");
-    this.e = getIntent().getStringExtra("name");
-    this.b = getIntent().getStringExtra("userId");
-    this.j = getIntent().getStringExtra("userAvatar");
-    this.g = getIntent().getIntExtra("personCount", 0);
-    this.h = getIntent().getIntExtra("audioQuality", 0);
-    this.k = getIntent().getIntExtra("type", 0);
-    this.f = getIntent().getBooleanExtra("isAttention", false);
-    this.i = getIntent().getStringExtra("labelName");
-    this.c = getIntent().getStringExtra("password");
-    this.n = getIntent().getBooleanExtra("isOwner", false);
+    this.roomId = getIntent().getLongExtra("roomId", 0L);
+    this.groupId = getIntent().getStringExtra("group_id");
+    this.name = getIntent().getStringExtra("name");
+    this.userId = getIntent().getStringExtra("userId");
+    this.userAvatar = getIntent().getStringExtra("userAvatar");
+    this.personCount = getIntent().getIntExtra("personCount", 0);
+    this.audioQuality = getIntent().getIntExtra("audioQuality", 0);
+    this.type = getIntent().getIntExtra("type", 0);
+    this.isAttention = getIntent().getBooleanExtra("isAttention", false);
+    this.labelName = getIntent().getStringExtra("labelName");
+    this.password = getIntent().getStringExtra("password");
+    this.isOwner = getIntent().getBooleanExtra("isOwner", false);
 
-    // These four extras are read only when n is true; otherwise m and l stay 0 and p stays false.
-    if (n) {
-      m = getIntent().getIntExtra("start_reminder", 0);
-      l = getIntent().getIntExtra("label", 0);
-      p = getIntent().getBooleanExtra("needRequest", false);
-      o = getIntent().getBooleanExtra("isEnterRoom", false);
+    // These four extras are read only when isOwner is true; otherwise startReminder and label stay
+    // 0 and needRequest stays false.
+    if (isOwner) {
+      startReminder = getIntent().getIntExtra("start_reminder", 0);
+      label = getIntent().getIntExtra("label", 0);
+      needRequest = getIntent().getBooleanExtra("needRequest", false);
+      isEnterRoom = getIntent().getBooleanExtra("isEnterRoom", false);
     }
 
     // Lets the TextView scroll long text itself.
@@ -123,7 +124,7 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
     });
 
     if (getPresenter() != null) {
-      getPresenter().loadAnnouncement(n);
+      getPresenter().loadAnnouncement(isOwner);
     }
 
   }
@@ -141,7 +142,7 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
         break;
       case R.id.tv_agree:
         if (getPresenter() != null) {
-          getPresenter().loadNotice(n);
+          getPresenter().loadNotice(isOwner);
         }
         break;
      default:
@@ -152,17 +153,17 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
 
   @Override
   public void onRoomStatusRefreshed() {
-    // Only n true with o false creates a room; every other case joins room a. finish() runs after
-    // either, so Back does not return here.
-    if ((this.n) && (!this.o)) {
-      VoiceRoomMainActivity.startCreateRoom(this, this.e, this.b,
-          UserSessionManager.getInstance().getUserName(), this.j,
-          UserSessionManager.getInstance().getAvatar(), this.h, false, this.k, this.l, this.i,
-          this.c, this.m);
+    // Only isOwner true with isEnterRoom false creates a room; every other case joins room roomId.
+    // finish() runs after either, so Back does not return here.
+    if ((this.isOwner) && (!this.isEnterRoom)) {
+      VoiceRoomMainActivity.startCreateRoom(this, this.name, this.userId,
+          UserSessionManager.getInstance().getUserName(), this.userAvatar,
+          UserSessionManager.getInstance().getAvatar(), this.audioQuality, false, this.type, this.label, this.labelName,
+          this.password, this.startReminder);
     } else {
       VoiceRoomMainActivity
-          .startJoinRoom(this, this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h,
-              this.i, this.j, this.k, this.l);
+          .startJoinRoom(this, this.roomId, this.userId, this.password, this.groupId, this.name, this.isAttention, this.personCount, this.audioQuality,
+              this.labelName, this.userAvatar, this.type, this.label);
     }
     finish();
   }
