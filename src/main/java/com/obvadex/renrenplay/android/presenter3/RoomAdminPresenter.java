@@ -19,10 +19,10 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
         super(context, roomNotice, tag);
     }
 
-    public void updateRoomName(long roomId, String msg, int userId) {
+    public void startGiftPk(long roomId, String userIds, int time) {
         // Sends the request through muteUsers. The failure message and the success JSON both go to
         // onNoticeSaved.
-        RoomNetUtils.muteUsers(roomId, msg, userId, new ApiClient.ResultCallback() {
+        RoomNetUtils.muteUsers(roomId, userIds, time, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
                 getBaseView().onNoticeSaved(msg);
@@ -34,10 +34,10 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
             }
         });
     }
-    public void updateRoomDesc(long roomId, String msg, int userId) {
+    public void startVotePk(long roomId, String userIds, int time) {
         // Passes 3 as the fourth argument. The failure message and the success JSON both go to
         // onNoticeFailed.
-        RoomNetUtils.sendRoomNotice(roomId, msg, userId, 3, new ApiClient.ResultCallback() {
+        RoomNetUtils.sendRoomNotice(roomId, userIds, time, 3, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
                 getBaseView().onNoticeFailed(msg);

@@ -167,9 +167,9 @@ public class VoiceRoomGameSettingActivity extends BaseActivity<RoomAdminPresente
                 // The vote type only decides which presenter call is made. The player pair and
                 // duration are sent the same way in both.
                 if (giftSelected) {
-                    getPresenter().updateRoomName(roomId, userId1 + "," + userId2, selectedTime);
+                    getPresenter().startGiftPk(roomId, userId1 + "," + userId2, selectedTime);
                 } else {
-                    getPresenter().updateRoomDesc(roomId, userId1 + "," + userId2, selectedTime);
+                    getPresenter().startVotePk(roomId, userId1 + "," + userId2, selectedTime);
                 }
                 break;
         }
