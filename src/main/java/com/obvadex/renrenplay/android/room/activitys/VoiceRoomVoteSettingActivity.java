@@ -172,21 +172,21 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
             public void onClick(View v) {
                 // The adapter is expected to tag each item view with its user id as a Long;
                 // another tag type throws ClassCastException here.
-                long cUid = (long) v.getTag();
+                long clickedUserId = (long) v.getTag();
                 boolean selected = false;
                 for (int i = 0; i < selectedUserIds.size(); i++) {
                     // 已选中的再次点击则取消选中
-                    if (selectedUserIds.get(i) == cUid) {
-                        // cUid is a long, so this boxes it and calls remove(Object), which removes
-                        // the id by value, not by index.
-                        selectedUserIds.remove(cUid);
+                    if (selectedUserIds.get(i) == clickedUserId) {
+                        // clickedUserId is a long, so this boxes it and calls remove(Object), which
+                        // removes the id by value, not by index.
+                        selectedUserIds.remove(clickedUserId);
                         selected = true;
                         break;
                     }
                 }
                 // 未选中的则加入
                 if (!selected) {
-                    selectedUserIds.add(cUid);
+                    selectedUserIds.add(clickedUserId);
                 }
                 // Clicking a selected id removes it and clicking an unselected one adds it, so the
                 // list never holds duplicates.
@@ -198,8 +198,8 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
 
         loadSeatUsers();
 
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 5);
-        recyclerView_time.setLayoutManager(layoutManager1);
+        GridLayoutManager timeLayoutManager = new GridLayoutManager(this, 5);
+        recyclerView_time.setLayoutManager(timeLayoutManager);
         timeOptions = new ArrayList<>();
         initTimeOptions();
         timeAdapter = new VoteTimesAdapter(this, timeOptions);
