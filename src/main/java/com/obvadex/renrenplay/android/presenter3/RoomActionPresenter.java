@@ -36,10 +36,10 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
         });
     }
 
-    //更改房间公告名字头像背景图
-    public void updateRoomInfo(long roomId, String imgUrl, int roomType, int whetherHidden) {
-        // Only a successful update reaches the view; a failure just toasts the server message.
-        RoomNetUtils.sendRoomNotice(roomId, imgUrl, roomType, whetherHidden, new ApiClient.ResultCallback() {
+    //开始投票
+    public void startVote(long roomId, String content, int time, int type) {
+        // Only a successful start reaches the view; a failure just toasts the server message.
+        RoomNetUtils.sendRoomNotice(roomId, content, time, type, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
                 ToastUtils.showShortToast(msg);

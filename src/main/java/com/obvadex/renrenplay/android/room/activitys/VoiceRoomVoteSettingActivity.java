@@ -370,7 +370,7 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
                 }
 
                 if (getPresenter() != null)
-                    getPresenter().updateRoomInfo(roomId, voteJson, selectedDuration, isGuestVote ? 1 : 2);
+                    getPresenter().startVote(roomId, voteJson, selectedDuration, isGuestVote ? 1 : 2);
                 break;
             }
         }
