@@ -438,11 +438,11 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                                     builder.append("，");
                                 }
                             }
-                            String ph;
-                            ph = "在投票中获得第";
+                            String rankText;
+                            rankText = "在投票中获得第";
                             // The vote total comes from the group's first member only, so members
                             // of one group are expected to have equal votes.
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
                         } else {
                             final long userId = voteListBean.get(0).getUser_id();
                             ClickableSpan votePlayerOne = new ClickableSpan() {
@@ -462,9 +462,9 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                             SpannableString playerSpan = new SpannableString(voteListBean.get(0).getNick_name());
                             playerSpan.setSpan(votePlayerOne, 0, voteListBean.get(0).getNick_name().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             builder.append(playerSpan);
-                            String ph;
-                            ph = " 在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
+                            String rankText;
+                            rankText = " 在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
                         }
                     }
                 }
@@ -483,20 +483,20 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     // skipped, and get(0) is called on each one.
                     Collections.sort(item.voteBeans, new VoteListComparator());
                     for (int i = 0; i < item.voteBeans.size(); i++) {
-                        String ph;
+                        String rankText;
                         if (item.voteBeans.get(i).size() > 1) {
-                            String str = "";
+                            String optionContents = "";
                             for (int j = 0; j < item.voteBeans.get(i).size(); j++) {
-                                str = str + item.voteBeans.get(i).get(j).getContent() + "，";
+                                optionContents = optionContents + item.voteBeans.get(i).get(j).getContent() + "，";
                             }
                             // This drops the trailing "，" left by the join loop. Options X and Y
                             // give "X，Y，", which becomes "X，Y".
-                            str = str.substring(0, str.length() - 1);
-                            ph = "选项[" + str + "]" + "在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
+                            optionContents = optionContents.substring(0, optionContents.length() - 1);
+                            rankText = "选项[" + optionContents + "]" + "在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
                         } else {
-                            ph = "选项[" + item.voteBeans.get(i).get(0).getContent() + "]" + "在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
+                            rankText = "选项[" + item.voteBeans.get(i).get(0).getContent() + "]" + "在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
                         }
                     }
                 }

@@ -167,10 +167,10 @@ public class MentionEditText extends AppCompatEditText {
         int len = getText().length();
         AtTextSpan atSpans[] = editable.getSpans(0, len, AtTextSpan.class);
         for (AtTextSpan span : atSpans) {
-            String s = span.getName() + "(" + span.getUserId() + ") ";
+            String mentionText = span.getName() + "(" + span.getUserId() + ") ";
             int spanStart = getText().getSpanStart(span);
             int spanEnd = getText().getSpanEnd(span);
-            getText().replace(spanStart, spanEnd, s);
+            getText().replace(spanStart, spanEnd, mentionText);
         }
         return getText().toString();
     }
