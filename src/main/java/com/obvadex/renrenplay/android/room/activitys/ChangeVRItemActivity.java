@@ -338,8 +338,8 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
                         selectedTimeIndex = (int) view.getTag();
                     }
                 });
-                GridLayoutManager gridLayoutManager1 = new GridLayoutManager(activity, 5);
-                recyclerView_times.setLayoutManager(gridLayoutManager1);
+                GridLayoutManager timesLayoutManager = new GridLayoutManager(activity, 5);
+                recyclerView_times.setLayoutManager(timesLayoutManager);
                 recyclerView_times.setAdapter(voteTimeAdapter);
                 // 添加选项
                 tv_add_option.setOnClickListener(new View.OnClickListener() {
@@ -558,10 +558,10 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
      * The int argument carries the value for numeric keys (label id, room type). String keys pass
      * -1 and send the value in the string instead.
      */
-    private void updateRoomSetting(String key, String value, int gameType) {
+    private void updateRoomSetting(String key, String value, int numericValue) {
         // Every call targets roomId, so it must be a real room id here and not the "0" used while
         // creating.
-        RoomNetUtils.updateRoomAttribute(roomId, key, value, gameType, new ApiClient.ResultCallback() {
+        RoomNetUtils.updateRoomAttribute(roomId, key, value, numericValue, new ApiClient.ResultCallback() {
 
             @Override
             public void onFail(int statusCode, String errorMsg, String data) {

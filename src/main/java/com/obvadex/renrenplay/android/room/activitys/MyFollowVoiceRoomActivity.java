@@ -215,9 +215,9 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
     // The room id is taken before the dialog opens, so a reload while it is open cannot change
     // which room is acted on.
     final long roomId = rooms.get(index).getRoom_id();
-    final CustomTipsDialog tDiyTipsDialog = new CustomTipsDialog(this);
-    tDiyTipsDialog.showTips("", "是否取消关注该房间？", true, "确定");
-    tDiyTipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
+    final CustomTipsDialog confirmDialog = new CustomTipsDialog(this);
+    confirmDialog.showTips("", "是否取消关注该房间？", true, "确定");
+    confirmDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
       @Override
       public void onSubmitClick() {
         // On success the list is reloaded to drop the room. The dialog is dismissed on both
@@ -227,18 +227,18 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
           public void onSuccess(Object tag, String responseInfo) {
             ToastUtils.showLongToast("取消关注成功");
             loadFollowList();
-            tDiyTipsDialog.dismiss();
+            confirmDialog.dismiss();
           }
 
           @Override
           public void onFail(int errorCode, String errorMessage, String extra) {
             ToastUtils.showLongToast(errorMessage);
-            tDiyTipsDialog.dismiss();
+            confirmDialog.dismiss();
           }
         });
       }
     });
-    tDiyTipsDialog.show();
+    confirmDialog.show();
   }
 
   private void enterRoom(View v) {

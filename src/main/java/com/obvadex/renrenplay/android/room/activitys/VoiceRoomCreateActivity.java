@@ -316,8 +316,8 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         }
 
 
-        GridLayoutManager manager1 = new GridLayoutManager(activity, 4);
-        recyclerView_label.setLayoutManager(manager1);
+        GridLayoutManager labelLayoutManager = new GridLayoutManager(activity, 4);
+        recyclerView_label.setLayoutManager(labelLayoutManager);
         recyclerView_label.setAdapter(labelAdapter);
 
         // Notifying fans is on by default. A loaded fixed room may override this through
