@@ -450,9 +450,8 @@ public class ChangeVRItemActivity extends BaseActivity<SettingsPresenter> implem
             public void onSave() {
                 // Each case either returns early or fills intent, which is then returned with
                 // RESULT_OK and the screen closes.
-                int type = openType;
                 Intent intent = null;
-                switch (type) {
+                switch (openType) {
                     /**
                      * 当前是编辑房间或创建房间中修改标签
                      */
