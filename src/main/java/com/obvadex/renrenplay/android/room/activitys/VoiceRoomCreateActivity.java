@@ -335,12 +335,12 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
     }
 
     @Override
-    public void onFixedRoomFailed(String string) {
-        // On failure the returned string is shown as the room image and used as roomImageUrl.
-        // roomId stays 0, so saving creates a new room.
-        roomImageUrl = string;
+    public void onFixedRoomFailed(String avatarUrl) {
+        // RoomCreatePresenter.uploadAvatar calls this on success with the uploaded URL, which is
+        // shown as the room image and used as roomImageUrl.
+        roomImageUrl = avatarUrl;
 
-        ImageLoaderUtil.loadImageWithPlaceholder(iv_room_img, string, 0);
+        ImageLoaderUtil.loadImageWithPlaceholder(iv_room_img, avatarUrl, 0);
     }
 
     private void bindRoomInfo(FixedRoomBean baseBean) {
