@@ -131,9 +131,9 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
         });
     }
 
-    public void updateRoomInfo(long roomId, String styleName, int modeId, String title, int maxNum, int passType) {
+    public void updateRoomInfo(long roomId, String name, int type, String password, int label, int reminder) {
         // Forwards every field in a single request; both outcomes are ignored.
-        RoomNetUtils.updateRoomInfo(String.valueOf(roomId), styleName, modeId, title, maxNum, passType, new ApiClient.ResultCallback() {
+        RoomNetUtils.updateRoomInfo(String.valueOf(roomId), name, type, password, label, reminder, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 
