@@ -24,9 +24,9 @@ public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
         super(context, roomStatus, tag);
     }
 
-    public void loadNotice(boolean getRoomType) {
+    public void agreeLive(boolean modeTwo) {
         // Success only signals a refresh, and the response body is not read.
-        RoomNetUtils.setRoomType(getRoomType, new ApiClient.ResultCallback() {
+        RoomNetUtils.setRoomType(modeTwo, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 
@@ -41,8 +41,8 @@ public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
         });
     }
 
-    public void loadAnnouncement(boolean getRoomType) {
-        RoomNetUtils.getRoomsByMode(getRoomType, new ApiClient.ResultCallback() {
+    public void loadAgreement(boolean modeTwo) {
+        RoomNetUtils.getRoomsByMode(modeTwo, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 

@@ -18,8 +18,8 @@ import com.obvadex.renrenplay.android.presenter.room.view.RoomStatusView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 
 /**
- * Shows the agreement text. Agreeing asks the presenter to load the notice, and once room status
- * is refreshed it creates or joins a voice room and closes itself.
+ * Shows the agreement text. Agreeing asks the presenter to record the agreement, and once room
+ * status is refreshed it creates or joins a voice room and closes itself.
  */
 public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
     implements RoomStatusView {
@@ -124,7 +124,7 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
     });
 
     if (getPresenter() != null) {
-      getPresenter().loadAnnouncement(isOwner);
+      getPresenter().loadAgreement(isOwner);
     }
 
   }
@@ -142,7 +142,7 @@ public class LiveAgreementActivity extends BaseActivity<AnnouncementPresenter>
         break;
       case R.id.tv_agree:
         if (getPresenter() != null) {
-          getPresenter().loadNotice(isOwner);
+          getPresenter().agreeLive(isOwner);
         }
         break;
      default:
