@@ -40,7 +40,7 @@ public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
         });
     }
 
-    public void loadRoomInfo() {
+    public void loadBackgrounds() {
         // On success the raw JSON is handed to onCreateFailed. Failures are ignored.
         RoomNetUtils.getHomeRooms(new ApiClient.ResultCallback() {
             @Override

@@ -214,7 +214,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
         subordinates = new ArrayList<>();
         getPresenter().loadRoomTypes();
 
-        getPresenter().loadRoomInfo();
+        getPresenter().loadBackgrounds();
 
     }
 
