@@ -162,7 +162,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void loadRoomNotice(long roomId) {
+    public void loadQueue(long roomId) {
         RoomNetUtils.getRoomOnlineUsers(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
@@ -857,12 +857,12 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     /**
-     * 房间禁麦
+     * 关注或取消关注房间
      */
-    public void changeRoomMute(boolean isMute, long roomId) {
-        if (isMute) {
-            // When isMute is true, this calls exitRoom and reports false to the view. Otherwise it
-            // calls muteRoom and reports true.
+    public void changeAttention(boolean isAttention, long roomId) {
+        if (isAttention) {
+            // When isAttention is true, this calls exitRoom and reports false to the view. Otherwise
+            // it calls muteRoom and reports true.
             RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
@@ -932,7 +932,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void clearSeatRequest(long roomId) {
+    public void closeGiftPk(long roomId) {
         RoomNetUtils.startRoomActivity(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
@@ -1031,7 +1031,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         return msgBean;
     }
 
-    public void loadRoomRulesUrl() {
+    public void loadShareUrl() {
         RoomNetUtils.getRoomsByType(2, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
@@ -1240,7 +1240,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         return users;
     }
 
-    public void onSeatLocked(long roomId,long userId,int seatNo ){
+    public void inviteToSeat(long roomId,long userId,int seatNo ){
         RoomNetUtils.assignSeat(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
@@ -1256,12 +1256,12 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void onSeatMuteChanged(long roomId,int mute,int state){
-        RoomNetUtils.setRoomStatus(roomId, mute, new ApiClient.ResultCallback() {
+    public void answerSeatInvite(long roomId,int agree,int seatNo){
+        RoomNetUtils.setRoomStatus(roomId, agree, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if(getBaseView() != null){
-                    getBaseView().onScoreChanged(mute,state);
+                    getBaseView().onScoreChanged(agree,seatNo);
                 }
             }
 

@@ -528,9 +528,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         startAudio();
         getPresenter().loadSeatList(roomId, false);
         getPresenter().loadRoomTypes();
-        getPresenter().loadRoomNotice(roomId);
+        getPresenter().loadQueue(roomId);
         getPresenter().loadEmotions();
-        getPresenter().loadRoomRulesUrl();
+        getPresenter().loadShareUrl();
         getPresenter().loadActivityCard(this, roomId, isOwner, rl_vr_topiccard_container);
     }
 
@@ -793,7 +793,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
                             @Override
                             public void onAttention() {
-                                getPresenter().changeRoomMute(isAttention, roomId);
+                                getPresenter().changeAttention(isAttention, roomId);
                             }
                         }).show();
                 break;
@@ -836,7 +836,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
                         gameType, background, queue, roomAvatar);
                 break;
             case R.id.tv_attention_room:
-                getPresenter().changeRoomMute(isAttention, roomId);
+                getPresenter().changeAttention(isAttention, roomId);
                 break;
             case R.id.tv_new_msg:
                 rv_im_msg.scrollToPosition(messages.size() - 1);
@@ -859,7 +859,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
                 break;
             case R.id.tv_close_game:
                 if (giftPk != null) {
-                    getPresenter().clearSeatRequest(roomId);
+                    getPresenter().closeGiftPk(roomId);
                 } else {
                     getPresenter().cancelVote(roomId);
                 }
@@ -1164,7 +1164,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             return;
         }
         invitedUserId = userId;
-        getPresenter().onSeatLocked(roomId, userId, seatNo);
+        getPresenter().inviteToSeat(roomId, userId, seatNo);
     }
 
     /**
@@ -1220,7 +1220,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     private void answerInvite(boolean agree, int seatNo) {
-        getPresenter().onSeatMuteChanged(roomId, agree ? 1 : 0, seatNo);
+        getPresenter().answerSeatInvite(roomId, agree ? 1 : 0, seatNo);
     }
 
     // ---------------------------------------------------------------- 用户卡片
@@ -1265,7 +1265,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
     private void showQueue() {
         if (queueBean == null || queueBean.getData() == null) {
-            getPresenter().loadRoomNotice(roomId);
+            getPresenter().loadQueue(roomId);
             return;
         }
         queueDialog = new QueueShowDialog(this);
@@ -1432,7 +1432,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             } else {
                 // Any other room event: seats, queue and activities are read again.
                 reloadSeats();
-                getPresenter().loadRoomNotice(roomId);
+                getPresenter().loadQueue(roomId);
                 getPresenter().loadActivityCard(this, roomId, isOwner, rl_vr_topiccard_container);
             }
         } catch (Exception e) {
