@@ -703,9 +703,7 @@ public class ChatRoomFragment extends Fragment {
         });
         //显示判断是否被封禁
         if (UserSessionManager.getInstance().isImProhibit()) {
-            // The local variable shadows the field. The null check covers a layout that never
-            // inflated.
-            ChatLayout chatLayout = this.chatLayout;
+            // The null check covers a layout that never inflated.
             String prohibitContent = UserSessionManager.getInstance().getImProhibitContent();
             if (chatLayout != null) {
                 chatLayout.showBanner(true, prohibitContent);

@@ -200,9 +200,8 @@ public class GameHomePresenter extends BasePresenter<GameHomeView> {
             return;
         }
         String url = ApiUrls.getWebHost() + "appages/";
-        long type = gameType;
         PublicWebActivity.startWebActivity(activity,
-                url + (type == 3L ? "werewolfRule" : type == 4L ? "drawnguessRule" : type == 5L ? "undercoverRule" : ""),
+                url + (gameType == 3L ? "werewolfRule" : gameType == 4L ? "drawnguessRule" : gameType == 5L ? "undercoverRule" : ""),
                 "游戏介绍");
     }
 }
