@@ -248,7 +248,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 判断用户当前身份，并展示
      */
-    public void showUserMenu(Activity activity, ProfileBean profileBean, boolean isSelf, String UserId, List<VoiceRoomSeatEntity> roomSeatBeans, int index, long roomId, boolean isPk) {
+    public void showUserMenu(Activity activity, ProfileBean profileBean, boolean isSelf, String ownerId, List<VoiceRoomSeatEntity> roomSeatBeans, int index, long roomId, boolean isPk) {
         // Start from the profile, then copy seat state from every seat whose user id matches. With
         // several matches the last one wins; with none, the seat fields keep their defaults.
         VoiceRoomSeatEntity entity = fillSeatEntity(null, profileBean);
@@ -279,9 +279,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
 
         showUsersMenuDialog = new VoiceRoomShowUsersMenuDialog(activity);
         showUsersMenuDialog.bindSeatUser(entity);
-        // The role is based on the shown profile's id. It is 2 when that id equals UserId, 1 when
+        // The role is based on the shown profile's id. It is 2 when that id equals ownerId, 1 when
         // that user is on a seat, and 0 otherwise.
-        int role = getUserRole(String.valueOf(profileBean.id), UserId, roomSeatBeans);
+        int role = getUserRole(String.valueOf(profileBean.id), ownerId, roomSeatBeans);
         switch (role) {
             case 2:
                 //房主
@@ -504,7 +504,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 座位被点击时
      */
-    public void onSeatClicked(Context context, List<VoiceRoomSeatEntity> roomSeatBeans, VoiceRoomSeatAdapter adapter, int index, boolean isOwner, long seatState, int mode, long roomId, boolean fromOut) {
+    public void onSeatClicked(Context context, List<VoiceRoomSeatEntity> roomSeatBeans, VoiceRoomSeatAdapter adapter, int index, boolean isOwner, long selfId, int mySeatNo, long roomId, boolean fromOut) {
         VoiceRoomSeatEntity entity = roomSeatBeans.get(index);
         boolean used = entity.isUsed();
         if (isOwner) {
@@ -578,8 +578,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
 
 
             } else {
-                // Clicking an occupied seat whose user id equals seatState does nothing.
-                if (seatState == entity.getUserId()) {
+                // Clicking an occupied seat whose user id equals selfId does nothing.
+                if (selfId == entity.getUserId()) {
                     return;
                 }
                 loadUserProfile(entity.getUserId(), index);
@@ -599,10 +599,10 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     return;
                 }
 
-                // With a nonzero mode the user is treated as already seated. The toast is shown
+                // With a nonzero mySeatNo the user is treated as already seated. The toast is shown
                 // once, then canTakeSeat stays false and silences further taps until
                 // setCanTakeSeat(true) is called.
-                if (mode != 0) {
+                if (mySeatNo != 0) {
                     if (!getCanTakeSeat()) {
                         return;
                     }
@@ -610,8 +610,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     setCanTakeSeat(false);
 
                 } else {
-                    // Mode 0 goes through occupySeat with type 0, which only locks the seat number
-                    // stored on the entity.
+                    // Seat number 0 goes through occupySeat with type 0, which only locks the seat
+                    // number stored on the entity.
                     occupySeat(roomId, entity.getUserId(), 0, entity.getSeatNO());
                 }
 
@@ -1202,14 +1202,14 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      *
      * @return 2房主 1嘉宾 0观众
      */
-    public int getUserRole(String userId, String currentId, List<VoiceRoomSeatEntity> seats) {
+    public int getUserRole(String userId, String ownerId, List<VoiceRoomSeatEntity> seats) {
 
-        // A null user id counts as audience. currentId must not be null, because equals is called
-        // on it.
+        // A null user id counts as audience. ownerId must not be null, because equals is called on
+        // it.
         if (userId == null) {
             return 0;
         }
-        if (currentId.equals(userId)) {
+        if (ownerId.equals(userId)) {
             //房主
             return 2;
         }
