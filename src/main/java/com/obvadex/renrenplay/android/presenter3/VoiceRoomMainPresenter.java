@@ -378,7 +378,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void leaveSeat(View v) {
                 showUsersMenuDialog.dismiss();
-                // The seat number is passed as leaveSeat's type argument, which forwards it to
+                // The seat number is passed as leaveSeat's seatNo argument, which forwards it to
                 // setSeatUser.
                 VoiceRoomMainPresenter.this.leaveSeat(roomId, entity.getSeatNO(), profileBean.id);
             }
@@ -838,9 +838,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 用户下麦
      */
-    public void leaveSeat(long roomId, int type, long id) {
-        // Here type carries the seat number supplied by the menu callers.
-        RoomNetUtils.setSeatUser(roomId, id, type, new ApiClient.ResultCallback() {
+    public void leaveSeat(long roomId, int seatNo, long userId) {
+        // The seat number is supplied by the menu callers.
+        RoomNetUtils.setSeatUser(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (getBaseView() != null) {
@@ -897,8 +897,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 踢出房间
      */
-    public void kickSeatUser(long roomId, long userId, int index) {
-        RoomNetUtils.changeUserSeat(roomId, userId, index, new ApiClient.ResultCallback() {
+    public void kickSeatUser(long roomId, long userId, int seatNo) {
+        RoomNetUtils.changeUserSeat(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -916,10 +916,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      *
      * @param state 1打开 2关闭
      */
-    public void updateSeatState(long roomId, int index, int state) {
-        // index here is the seat number itself; the seat click handler passes the list index plus
-        // 2.
-        RoomNetUtils.updateSeatType(roomId, index, state, new ApiClient.ResultCallback() {
+    public void updateSeatState(long roomId, int seatNo, int state) {
+        // seatNo is the seat number itself; the seat click handler passes the list index plus 2.
+        RoomNetUtils.updateSeatType(roomId, seatNo, state, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -1130,8 +1129,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void submitVote(long id, int seatNo, long state) {
-        RoomNetUtils.submitVoteOption(id, seatNo, state, new ApiClient.ResultCallback() {
+    public void submitVote(long roomId, int type, long optionId) {
+        RoomNetUtils.submitVoteOption(roomId, type, optionId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }
