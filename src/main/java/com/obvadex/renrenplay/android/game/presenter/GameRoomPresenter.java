@@ -99,7 +99,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
                     if (getBaseView() == null) {
                         return;
                     }
-                    getBaseView().onRoomUpdated((CreateGameRoomBean) data);
+                    getBaseView().onRoomFoundByCode((CreateGameRoomBean) data);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
                     if (getBaseView() == null) {
                         return;
                     }
-                    getBaseView().onRoomCreated((CreateGameRoomBean) data);
+                    getBaseView().onRoomDetailLoaded((CreateGameRoomBean) data);
                 }
             }
         });

@@ -7,7 +7,7 @@ import com.obvadex.renrenplay.android.home.beans.GameRoomBean;
 import java.util.List;
 
 /**
- * Screen callbacks for the room list and for creating, updating and entering a game room.
+ * Screen callbacks for the room list and for creating, finding and entering a game room.
  */
 public interface GameRoomView extends IBaseView {
     void showGameRoomList(List<GameRoomBean> list);
@@ -20,7 +20,7 @@ public interface GameRoomView extends IBaseView {
      */
     void enterGameRoomSuccess(long roomId, String href, long groupId, String fullName, String name, int type);
 
-    void onRoomUpdated(CreateGameRoomBean roomBean);
+    void onRoomFoundByCode(CreateGameRoomBean roomBean);
 
-    void onRoomCreated(CreateGameRoomBean roomBean);
+    void onRoomDetailLoaded(CreateGameRoomBean roomBean);
 }

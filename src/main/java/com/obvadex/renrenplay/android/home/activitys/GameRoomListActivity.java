@@ -215,7 +215,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     @Override
-    public void onRoomCreated(CreateGameRoomBean createGameRoomBean) {
+    public void onRoomDetailLoaded(CreateGameRoomBean createGameRoomBean) {
         // Group id is taken from the first group's pivot and is 0 when there is none. The game
         // href prefers label_type.href. Only when that is empty does it fall back to room_type,
         // and there the first subordinate's href replaces room_type.href. gameName is filled only
@@ -293,7 +293,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
 
     @Override
     public void showRoomCreated(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
-        // Same group rule as onRoomCreated: use the first group's pivot id, or 0 when there is
+        // Same group rule as onRoomDetailLoaded: use the first group's pivot id, or 0 when there is
         // none.
         long groupId = 0;
         if (!ListUtils.isEmpty(createGameRoomBean.group) && createGameRoomBean.group.get(0).pivot != null) {
@@ -316,9 +316,9 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
      * 更新房间
      */
     @Override
-    public void onRoomUpdated(CreateGameRoomBean createGameRoomBean) {
+    public void onRoomFoundByCode(CreateGameRoomBean createGameRoomBean) {
         if (getPresenter() != null) {
-            // Unlike onRoomCreated, the room name here comes from the first subordinate's name,
+            // Unlike onRoomDetailLoaded, the room name here comes from the first subordinate's name,
             // not from createGameRoomBean.name. It stays "" when room_type is used without
             // subordinates or when label_type.href is set.
             int type = createGameRoomBean.type;
