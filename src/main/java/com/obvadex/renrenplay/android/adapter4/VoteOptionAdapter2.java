@@ -71,11 +71,10 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
         // The total is recomputed on every bind, so percentages follow vote counts changed in
         // place in the shared list.
         totalVotes = calculateTotalVotes();
-        long selectId =  selectedOptionId;
         long itemId = options.get(position).getOption_id();
         ProgressBar progressBar = holder.progressBar;
         Resources resource = context.getResources();
-        if (selectId == itemId){
+        if (selectedOptionId == itemId){
             progressBar.setProgressDrawable(resource.getDrawable(R.drawable.myprocess_bar_style_select));
             // Only binding the selected option clears canVote, and nothing in this class sets it
             // back to true.

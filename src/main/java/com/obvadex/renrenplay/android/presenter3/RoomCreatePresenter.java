@@ -102,9 +102,8 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
                     String path = FileUtils.instance().getImagePath() + System.currentTimeMillis() + ".png";
                     imageUri = FileHelper.getUriForFile(path);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    int currentapiVersion = Build.VERSION.SDK_INT;
                     // The URI grant flag is added only from API level 24 upward.
-                    if (currentapiVersion >= Build.VERSION_CODES.N) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
