@@ -53,7 +53,7 @@ public class PlayApplication extends Application {
     public static boolean screenLocked;
 
     private static boolean inVoiceRoom;
-    private static Long lastActiveTime = 0L;
+    private static Long voiceRoomId = 0L;
     private static boolean roomHost;
     private static boolean voiceRoomActive;
     private static boolean micEnabled;
@@ -147,12 +147,12 @@ public class PlayApplication extends Application {
     /**
      * Id of the voice room the user is in.
      */
-    public static Long getLastActiveTime() {
-        return lastActiveTime;
+    public static Long getVoiceRoomId() {
+        return voiceRoomId;
     }
 
-    public static void setLastActiveTime(long roomId) {
-        lastActiveTime = roomId;
+    public static void setVoiceRoomId(long roomId) {
+        voiceRoomId = roomId;
     }
 
     /**

@@ -294,7 +294,7 @@ public class UrlJumpManager {
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
-            if (roomId.equals("" + PlayApplication.getLastActiveTime())) {
+            if (roomId.equals("" + PlayApplication.getVoiceRoomId())) {
                 PlayApplication.startVoiceRoomActivity();
                 return;
             }

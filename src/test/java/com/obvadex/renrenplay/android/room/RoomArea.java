@@ -36,7 +36,7 @@ final class RoomArea {
     static void signIn() {
         TestServer.reset();
         com.obvadex.renrenplay.android.PlayApplication.setInVoiceRoom(false);
-        com.obvadex.renrenplay.android.PlayApplication.setLastActiveTime(0L);
+        com.obvadex.renrenplay.android.PlayApplication.setVoiceRoomId(0L);
         UserSessionManager session = UserSessionManager.getInstance();
         session.setUserId(ME);
         session.setAccessToken("token-7");

@@ -75,7 +75,7 @@ public class VoiceRoomMainActivityTest {
         assertEquals("房主", text(room, R.id.tv_name));
         RoomArea.awaitSeats(room, "小明");
         assertTrue(PlayApplication.getInVoiceRoom());
-        assertEquals(ROOM, PlayApplication.getLastActiveTime().longValue());
+        assertEquals(ROOM, PlayApplication.getVoiceRoomId().longValue());
         assertFalse(PlayApplication.isRoomHost());
     }
 

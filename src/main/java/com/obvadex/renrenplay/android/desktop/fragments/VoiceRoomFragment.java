@@ -669,7 +669,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             case R.id.iv_create:
                 // 已在语音房中：同一房间直接返回，否则确认后退出并创建新房间
                 if (PlayApplication.getInVoiceRoom()) {
-                    if (PlayApplication.getLastActiveTime() == myRoomId) {
+                    if (PlayApplication.getVoiceRoomId() == myRoomId) {
                         PlayApplication.startVoiceRoomActivity();
                     } else {
                         CustomTipsDialog tipsDialog = new CustomTipsDialog(getActivity());

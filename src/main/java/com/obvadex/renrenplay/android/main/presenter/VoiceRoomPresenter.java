@@ -190,7 +190,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                         // When already in a voice room, a matching id reopens that room. A
                         // different id does not show the detail directly; it is handed to the
                         // callback registered on VoiceRoomMainActivity.
-                        if (result.getId() == PlayApplication.getLastActiveTime()) {
+                        if (result.getId() == PlayApplication.getVoiceRoomId()) {
                             PlayApplication.startVoiceRoomActivity();
                         } else {
                             VoiceRoomMainActivity.setRoomCallback(new Callback() {

@@ -534,7 +534,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 break;
             //正在玩
             case R.id.ll_personal_playing:
-                boolean sameRoom = PlayApplication.getLastActiveTime() == profile.playing.room_id;
+                boolean sameRoom = PlayApplication.getVoiceRoomId() == profile.playing.room_id;
                 // Outside a voice room, a voice-room screen left paused on the stack is finished
                 // before a game room is joined.
                 if (!PlayApplication.getInVoiceRoom() && ActivityStack.getInstance().getPausedActivity() instanceof VoiceRoomMainActivity) {

@@ -1010,8 +1010,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 if (profile == null) {
                     return;
                 }
-                // sameRoom compares getLastActiveTime with the room id shown.
-                boolean sameRoom = PlayApplication.getLastActiveTime().longValue() == profile.playing.room_id;//是相同房间
+                // sameRoom compares getVoiceRoomId with the room id shown.
+                boolean sameRoom = PlayApplication.getVoiceRoomId().longValue() == profile.playing.room_id;//是相同房间
                 // A voice room left paused while the user is no longer in a voice room is finished
                 // before a room is joined from here.
                 if (!PlayApplication.getInVoiceRoom() && ActivityStack.getInstance().getPausedActivity() instanceof VoiceRoomMainActivity) {

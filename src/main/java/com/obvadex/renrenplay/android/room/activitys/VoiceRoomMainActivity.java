@@ -510,7 +510,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             isOwner = TextUtils.equals(ownerId, String.valueOf(selfId));
         }
         PlayApplication.setInVoiceRoom(true);
-        PlayApplication.setLastActiveTime(roomId);
+        PlayApplication.setVoiceRoomId(roomId);
         PlayApplication.setRoomHost(isOwner);
         SPUtil.putlong("my_last_voiceroom_id", roomId);
         SPUtil.putString("my_last_voiceroom_info", selfId + "-" + roomId);
@@ -679,7 +679,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         }
         mySeatNo = 0;
         PlayApplication.setInVoiceRoom(false);
-        PlayApplication.setLastActiveTime(0L);
+        PlayApplication.setVoiceRoomId(0L);
         PlayApplication.setRoomHost(false);
         PlayApplication.setOnMic(false);
     }
