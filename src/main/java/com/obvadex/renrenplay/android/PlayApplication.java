@@ -38,10 +38,10 @@ public class PlayApplication extends Application {
     /**
      * Unread counters shown on the bottom bar: notices, system messages, friend requests, chats.
      */
-    public static int retryCount;
-    public static int frameRate;
-    public static int bitrate;
-    public static int volumeLevel;
+    public static int noticeUnreadCount;
+    public static int systemUnreadCount;
+    public static int friendRequestCount;
+    public static int chatUnreadCount;
 
     /**
      * CDN push config of the current user.

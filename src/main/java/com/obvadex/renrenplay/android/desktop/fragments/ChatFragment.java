@@ -369,7 +369,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         if (getActivity() instanceof DesktopActivity) {
             // Assigned before setChatUnReadCount is called, and only when hosted by
             // DesktopActivity.
-            PlayApplication.bitrate = count;
+            PlayApplication.friendRequestCount = count;
             ((DesktopActivity) getActivity()).setChatUnReadCount();
         }
         // Checks newFriendCountView but toggles newFriendLayout; addHeaderView sets both together.
@@ -388,7 +388,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         if (getActivity() instanceof DesktopActivity) {
             // Assigned before setChatUnReadCount is called, and only when hosted by
             // DesktopActivity.
-            PlayApplication.retryCount = count;
+            PlayApplication.noticeUnreadCount = count;
             ((DesktopActivity) getActivity()).setChatUnReadCount();
         }
         // This drives the notify row badge, not soundCountView.

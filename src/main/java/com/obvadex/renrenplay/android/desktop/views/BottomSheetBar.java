@@ -130,7 +130,7 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
 
     public void updateUnreadCount() {
         // The badge shows the sum of these four counters.
-        int unreadCount = PlayApplication.retryCount + PlayApplication.frameRate + PlayApplication.bitrate + PlayApplication.volumeLevel;
+        int unreadCount = PlayApplication.noticeUnreadCount + PlayApplication.systemUnreadCount + PlayApplication.friendRequestCount + PlayApplication.chatUnreadCount;
         if (unreadCount > 0) {
             String current = "";
             unreadBadge.setVisibility(VISIBLE);

@@ -614,8 +614,8 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                 // setChatUnReadCount is called. With no view attached, the fields keep their
                 // earlier values.
                 if (getBaseView() != null) {
-                    PlayApplication.frameRate = systemCount;
-                    PlayApplication.volumeLevel = chatCount;
+                    PlayApplication.systemUnreadCount = systemCount;
+                    PlayApplication.chatUnreadCount = chatCount;
                     getBaseView().setChatUnReadCount();
                 }
             }
@@ -659,7 +659,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     if (data != null) {
                         // A missing "total" reads as 0, which is still stored and shown.
                         int total = data.optInt("total");
-                        PlayApplication.retryCount = total;
+                        PlayApplication.noticeUnreadCount = total;
                         if (getBaseView() != null) {
                             getBaseView().setChatUnReadCount();
                         }
@@ -742,7 +742,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         // The "count" field is stored, then the view is asked to refresh its
                         // unread display.
                         int total = data.optInt("count");
-                        PlayApplication.bitrate = total;
+                        PlayApplication.friendRequestCount = total;
                         if (getBaseView() != null) {
                             getBaseView().setChatUnReadCount();
                         }
