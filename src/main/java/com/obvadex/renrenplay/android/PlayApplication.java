@@ -55,7 +55,7 @@ public class PlayApplication extends Application {
     private static boolean inVoiceRoom;
     private static Long voiceRoomId = 0L;
     private static boolean roomHost;
-    private static boolean voiceRoomActive;
+    private static boolean gameRoomActive;
     private static boolean micEnabled;
     private static boolean livePlaying;
     private static boolean appForeground;
@@ -182,12 +182,12 @@ public class PlayApplication extends Application {
     /**
      * A game room page is open.
      */
-    public static boolean isVoiceRoomActive() {
-        return voiceRoomActive;
+    public static boolean isGameRoomActive() {
+        return gameRoomActive;
     }
 
-    public static void setVoiceRoomActive(boolean voiceRoomActive) {
-        PlayApplication.voiceRoomActive = voiceRoomActive;
+    public static void setGameRoomActive(boolean gameRoomActive) {
+        PlayApplication.gameRoomActive = gameRoomActive;
     }
 
     /**

@@ -215,8 +215,8 @@ public class ImMessageManager {
                 if (!TextUtils.isEmpty(msg.getGroupID())) {
                     return;
                 } else {
-                    // No notification is shown while a voice room is active.
-                    if (PlayApplication.isVoiceRoomActive()) {
+                    // No notification is shown while a game room page is open.
+                    if (PlayApplication.isGameRoomActive()) {
                         return;
                     } else {
                         L.i("IMpushmessage", "onRecvNewMessage: msgType=" + msg.getElemType());

@@ -49,7 +49,7 @@ public class PublicWebActivityTest {
     @Before
     public void freshServer() {
         TestServer.reset();
-        PlayApplication.setVoiceRoomActive(false);
+        PlayApplication.setGameRoomActive(false);
     }
 
     private static PublicWebActivity open(Activity host) {
@@ -107,7 +107,7 @@ public class PublicWebActivityTest {
     public void gameRoomPageTalksToTheAppThroughItsBridge() throws Exception {
         TestServer.data("/game/enter_room", "{\"room_id\":12,\"seat\":3}");
         PublicWebActivity room = openGameRoom();
-        assertTrue(PlayApplication.isVoiceRoomActive());
+        assertTrue(PlayApplication.isGameRoomActive());
         WebView page = webView(room);
         GameRoomBridge bridge = bridge(room);
 

@@ -183,7 +183,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
                         }
                     }, permissions);
                 }
-                PlayApplication.setVoiceRoomActive(true);
+                PlayApplication.setGameRoomActive(true);
             }
         }
         setupTitleBar(titleType, webTitle);
@@ -563,7 +563,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
                 audioManager.abandonAudioFocus(audioFocusListener);
             }
         }
-        PlayApplication.setVoiceRoomActive(false);
+        PlayApplication.setGameRoomActive(false);
         if (getWindow() != null) {
             if (groupId > 0 && roomId > 0) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
