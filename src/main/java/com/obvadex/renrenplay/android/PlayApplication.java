@@ -60,7 +60,7 @@ public class PlayApplication extends Application {
     private static boolean livePlaying;
     private static boolean appForeground;
     private static int roomIndex;
-    private static String currentRoomId = "";
+    private static String chatPeerId = "";
     private static boolean onMic;
     private static boolean networkAvailable;
     private static boolean pipEnabled;
@@ -245,12 +245,12 @@ public class PlayApplication extends Application {
     /**
      * Peer of the open one-to-one chat.
      */
-    public static String getCurrentRoomId() {
-        return currentRoomId;
+    public static String getChatPeerId() {
+        return chatPeerId;
     }
 
-    public static void setCurrentRoomId(String currentRoomId) {
-        PlayApplication.currentRoomId = currentRoomId;
+    public static void setChatPeerId(String chatPeerId) {
+        PlayApplication.chatPeerId = chatPeerId;
     }
 
     public static boolean isOnMic() {

@@ -220,8 +220,8 @@ public class ImMessageManager {
                         return;
                     } else {
                         L.i("IMpushmessage", "onRecvNewMessage: msgType=" + msg.getElemType());
-                        // A message whose sender ID equals the current room ID is not notified.
-                        if (msg.getUserID().equals(PlayApplication.getCurrentRoomId())) {
+                        // A message from the peer of the open one-to-one chat is not notified.
+                        if (msg.getUserID().equals(PlayApplication.getChatPeerId())) {
                             return;
                         }
                         String title = msg.getNickName();

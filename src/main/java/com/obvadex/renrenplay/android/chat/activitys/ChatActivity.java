@@ -41,7 +41,7 @@ public class ChatActivity extends BaseActivity {
             if (chatInfo == null) {
                 return;
             }
-            PlayApplication.setCurrentRoomId(chatInfo.getId());
+            PlayApplication.setChatPeerId(chatInfo.getId());
             chatFragment = new ChatRoomFragment();
             chatFragment.setArguments(bundle);
             // commitAllowingStateLoss lets this run from onNewIntent even after state has been
@@ -89,13 +89,13 @@ public class ChatActivity extends BaseActivity {
         // this screen is visible.
         super.onResume();
         if (chatInfo != null) {
-            PlayApplication.setCurrentRoomId(chatInfo.getId());
+            PlayApplication.setChatPeerId(chatInfo.getId());
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        PlayApplication.setCurrentRoomId("");
+        PlayApplication.setChatPeerId("");
     }
 }
