@@ -58,7 +58,7 @@ public class PlayApplication extends Application {
     private static boolean gameRoomActive;
     private static boolean micEnabled;
     private static boolean livePlaying;
-    private static boolean appForeground;
+    private static boolean hasFixedRoom;
     private static int roomIndex;
     private static String chatPeerId = "";
     private static boolean onMic;
@@ -223,12 +223,12 @@ public class PlayApplication extends Application {
     /**
      * The user has a fixed voice room.
      */
-    public static boolean isAppForeground() {
-        return appForeground;
+    public static boolean hasFixedRoom() {
+        return hasFixedRoom;
     }
 
-    public static void setAppForeground(boolean appForeground) {
-        PlayApplication.appForeground = appForeground;
+    public static void setHasFixedRoom(boolean hasFixedRoom) {
+        PlayApplication.hasFixedRoom = hasFixedRoom;
     }
 
     /**

@@ -65,7 +65,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
         RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                PlayApplication.setAppForeground(false);
+                PlayApplication.setHasFixedRoom(false);
             }
 
             @Override
@@ -73,9 +73,9 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
                 // The foreground flag records whether a FixedRoomBean arrived. It is false on
                 // failure, on null, or on any other data type.
                 if (data == null || !(data instanceof FixedRoomBean)) {
-                    PlayApplication.setAppForeground(false);
+                    PlayApplication.setHasFixedRoom(false);
                 } else {
-                    PlayApplication.setAppForeground(true);
+                    PlayApplication.setHasFixedRoom(true);
                     if (null != getBaseView()) {
                         getBaseView().onFixedRoomLoaded((FixedRoomBean) data);
                     }

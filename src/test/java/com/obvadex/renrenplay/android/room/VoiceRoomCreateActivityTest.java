@@ -49,7 +49,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void aNewRoomIsCreatedWithTheTappedTypeAndLabelThenEntered() {
-        PlayApplication.setAppForeground(false);
+        PlayApplication.setHasFixedRoom(false);
         VoiceRoomCreateActivity create = open();
         ((EditText) create.findViewById(R.id.et_input_name)).setText("夜聊");
         // The second type (普通) and its first label (交友)
@@ -70,7 +70,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void theFixedRoomIsReopenedWithOnlyItsChangedName() {
-        PlayApplication.setAppForeground(true);
+        PlayApplication.setHasFixedRoom(true);
         TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
                 + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
         VoiceRoomCreateActivity create = open();
@@ -91,7 +91,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void aPasswordSwitchedOffBeforeSavingIsNotSetOnTheFixedRoom() {
-        PlayApplication.setAppForeground(true);
+        PlayApplication.setHasFixedRoom(true);
         TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
                 + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
         VoiceRoomCreateActivity create = open();

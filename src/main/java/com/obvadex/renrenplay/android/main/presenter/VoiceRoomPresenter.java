@@ -100,7 +100,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
-                PlayApplication.setAppForeground(false);
+                PlayApplication.setHasFixedRoom(false);
                 if (getBaseView() != null) {
                     getBaseView().showFixedRoom(new FixedRoomBean());
                 }
@@ -109,12 +109,12 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
             @Override
             public void onSuccess(Object obj, String jsonObject) {
                 if (obj != null && obj instanceof FixedRoomBean) {
-                    PlayApplication.setAppForeground(true);
+                    PlayApplication.setHasFixedRoom(true);
                     if (getBaseView() != null) {
                         getBaseView().showFixedRoom((FixedRoomBean) obj);
                     }
                 } else {
-                    PlayApplication.setAppForeground(false);
+                    PlayApplication.setHasFixedRoom(false);
                     if (getBaseView() != null) {
                         getBaseView().showFixedRoom(new FixedRoomBean());
                     }

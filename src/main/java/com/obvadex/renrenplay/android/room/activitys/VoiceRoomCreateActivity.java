@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for starting a voice room. When PlayApplication.isAppForeground() is true it loads the
+ * Screen for starting a voice room. When PlayApplication.hasFixedRoom() is true it loads the
  * user's fixed room and reopens it with any edits. Otherwise it creates a new room.
  */
 public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> implements FixedRoomView {
@@ -122,7 +122,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         presenter.loadCreateRoomTypes();
         // The fixed room is only fetched in the reopen mode. In create mode roomId and groupId
         // stay 0, so saving always creates a new room.
-        if (PlayApplication.isAppForeground()) {
+        if (PlayApplication.hasFixedRoom()) {
             titleview_create_voiceroom.setTitle("开启语音房");
             titleview_create_voiceroom.setSaveText("确定");
             if (getPresenter() != null) {
@@ -259,7 +259,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
 
                 // In reopen mode a default label (音乐 for 电台, 交友 otherwise) is preselected. In
                 // create mode the label is cleared.
-                if (PlayApplication.isAppForeground()) {
+                if (PlayApplication.hasFixedRoom()) {
                     if (parentName.equals("电台")) {
 
                         labelName = "音乐";
@@ -307,7 +307,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         });
 
         // Reopen mode keeps the initial 交友 label. Create mode starts with no label selected.
-        if (PlayApplication.isAppForeground()) {
+        if (PlayApplication.hasFixedRoom()) {
             labelAdapter.selectName(labelName);
         } else {
             //否则就是创建房间
@@ -443,7 +443,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 }
                 typeAdapter.selectName(typeList.get(index).getName());
 
-                if (PlayApplication.isAppForeground()) {
+                if (PlayApplication.hasFixedRoom()) {
                     labelAdapter.selectName(labelName);
                 } else {
                     //否则就是创建房间
