@@ -59,7 +59,7 @@ public class PlayApplication extends Application {
     private static boolean micEnabled;
     private static boolean livePlaying;
     private static boolean hasFixedRoom;
-    private static int roomIndex;
+    private static int desktopTab;
     private static String chatPeerId = "";
     private static boolean onMic;
     private static boolean networkAvailable;
@@ -234,12 +234,12 @@ public class PlayApplication extends Application {
     /**
      * Desktop tab: 0 home, 1 voice rooms, 2 find, 3 chat, 4 mine.
      */
-    public static int getRoomIndex() {
-        return roomIndex;
+    public static int getDesktopTab() {
+        return desktopTab;
     }
 
-    public static void setRoomIndex(int roomIndex) {
-        PlayApplication.roomIndex = roomIndex;
+    public static void setDesktopTab(int desktopTab) {
+        PlayApplication.desktopTab = desktopTab;
     }
 
     /**

@@ -95,7 +95,7 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> texts = Screens.save(desktop, tabs[i][1]);
             assertTrue(tabs[i][1] + ": " + texts, texts.contains(tabs[i][0]));
-            assertEquals(indexes[i], PlayApplication.getRoomIndex());
+            assertEquals(indexes[i], PlayApplication.getDesktopTab());
         }
     }
 

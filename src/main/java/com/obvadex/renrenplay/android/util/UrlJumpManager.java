@@ -401,7 +401,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(0);
+                PlayApplication.setDesktopTab(0);
                 Intent intent;
                 Activity activity;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
@@ -420,7 +420,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(2);
+                PlayApplication.setDesktopTab(2);
                 Intent intent1;
                 Activity activity1;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
@@ -443,7 +443,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(1);
+                PlayApplication.setDesktopTab(1);
                 Intent intent2;
                 Activity activity2;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
@@ -462,7 +462,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(3);
+                PlayApplication.setDesktopTab(3);
                 Intent intent3;
                 Activity activity3;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
@@ -481,7 +481,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(4);
+                PlayApplication.setDesktopTab(4);
                 Intent intent4;
                 Activity activity4;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {

@@ -37,7 +37,7 @@ public class UrlJumpManagerTest {
         UrlJumpManager.getInstance().handlePushJump("VoiceRoom/Tab", "");
         Intent desktop = shadowOf(activity).getNextStartedActivity();
         assertEquals(DesktopActivity.class.getName(), desktop.getComponent().getClassName());
-        assertEquals(1, PlayApplication.getRoomIndex());
+        assertEquals(1, PlayApplication.getDesktopTab());
     }
 
     /** A room link looks the room up (/voice/search) and opens it with its group and owner. */

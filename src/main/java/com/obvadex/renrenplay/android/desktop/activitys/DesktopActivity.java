@@ -91,7 +91,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
 
         // Room index 0 to 4 maps to HOME, VOICEROOM, FIND, CHAT and MINE. Any other value leaves
         // the current tab unchanged.
-        switch (PlayApplication.getRoomIndex()) {
+        switch (PlayApplication.getDesktopTab()) {
             case 0:
                 sheetbar_desktop.setCurrentTab(BottomSheetBar.Tab.HOME);
                 break;
@@ -198,7 +198,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
 
         // Index 0 matches the HOME tab set next. onResume later reads this index to restore the
         // tab.
-        PlayApplication.setRoomIndex(0);
+        PlayApplication.setDesktopTab(0);
         sheetbar_desktop.setCurrentTab(BottomSheetBar.Tab.HOME);
         sheetbar_desktop.updateVoiceRoomVisibility();
 

@@ -95,28 +95,28 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     private void setChatTab(boolean isSelected) {
         chatTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(3);
+            PlayApplication.setDesktopTab(3);
         }
     }
 
     private void setFindTab(boolean isSelected) {
         findTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(2);
+            PlayApplication.setDesktopTab(2);
         }
     }
 
     private void setHomeTab(boolean isSelected) {
         homeTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(0);
+            PlayApplication.setDesktopTab(0);
         }
     }
 
     private void setMineTab(boolean isSelected) {
         mineTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(4);
+            PlayApplication.setDesktopTab(4);
         }
 
     }
@@ -124,7 +124,7 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     private void setVoiceRoomTab(boolean isSelected) {
         voiceRoomTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(1);
+            PlayApplication.setDesktopTab(1);
         }
     }
 
