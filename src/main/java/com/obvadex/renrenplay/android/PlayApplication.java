@@ -167,10 +167,6 @@ public class PlayApplication extends Application {
     /**
      * The user hosts the voice room he is in.
      */
-    public static boolean isVideoEnabled() {
-        return roomHost;
-    }
-
     public static boolean isRoomHost() {
         return roomHost;
     }

@@ -143,7 +143,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
             tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
@@ -387,7 +387,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // While in a voice room, the user center opens only after confirming and leaving the room.
         if (PlayApplication.getInVoiceRoom()) {
             final CustomTipsDialog dialog = new CustomTipsDialog(activity);
-            dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+            dialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
             dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override

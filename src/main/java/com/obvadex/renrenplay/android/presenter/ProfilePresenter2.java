@@ -179,7 +179,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             return;
         }
         final CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
-        tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+        tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
         tipsDialog.show();
         tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
@@ -261,7 +261,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             // Neither an outside touch nor back closes the dialog, so the user must answer it.
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
             tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {

@@ -727,7 +727,7 @@ public class UrlJumpManager {
         if (PlayApplication.getInVoiceRoom()) {
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
             String tips = "确定退出当前房间，进入声声入戏吗？";
-            if(PlayApplication.isVideoEnabled()){
+            if(PlayApplication.isRoomHost()){
                 tips = "本次直播将结束，确定退出房间吗？";
             }
             dialog.showTips("", tips, true, "确定");

@@ -276,7 +276,7 @@ public class FindFragment extends BaseFragment {
         if (PlayApplication.getInVoiceRoom()) {
             //进声房中打开，给出提示框
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
-            dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+            dialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
             dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override

@@ -126,7 +126,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         if (PlayApplication.getInVoiceRoom()) {//退出语音房
             CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
             String tips;
-            if (PlayApplication.isVideoEnabled()) {
+            if (PlayApplication.isRoomHost()) {
                 tips = "本次直播将结束，确定退出房间吗？";
             } else {
                 tips = "确定退出当前房间，进入声声入戏吗？";

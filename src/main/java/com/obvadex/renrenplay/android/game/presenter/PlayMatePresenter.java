@@ -171,7 +171,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             leaveDialog.setCancelable(false);
             String title = "确定退出当前房间，进入游戏吗？";
             // When video is enabled, its title replaces the default one.
-            if (PlayApplication.isVideoEnabled()) {
+            if (PlayApplication.isRoomHost()) {
                 title = "本次直播将结束，确定退出房间吗？";
             }
             leaveDialog.showTips("", title, true, "确定");

@@ -254,7 +254,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             CustomTipsDialog dialog = new CustomTipsDialog(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            String exitContent = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+            String exitContent = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
             dialog.showTips("", exitContent, true, "确定");
             String finalGameHref = gameHref;
             String finalGameName = gameName;
@@ -352,7 +352,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                 CustomTipsDialog dialog = new CustomTipsDialog(this);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                String exitContent = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+                String exitContent = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
                 dialog.showTips("", exitContent, true, "确定");
                 String finalGameHref = gameHref;
                 String finalGameName = gameName;

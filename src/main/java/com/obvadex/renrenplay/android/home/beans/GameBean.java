@@ -89,7 +89,7 @@ public class GameBean implements Serializable {
             //有分组
             if (PlayApplication.getInVoiceRoom()) {
                 //直接弹出弹框提示
-                String tip = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+                String tip = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
                 final CustomTipsDialog dialog = new CustomTipsDialog(mContext);
                 dialog.setCanceledOnTouchOutside(false);
                 // Back and outside touch cannot close this dialog.
@@ -230,7 +230,7 @@ public class GameBean implements Serializable {
         }
         if (PlayApplication.getInVoiceRoom()) {
             //直接弹出弹框提示
-            String tip = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+            String tip = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
             final CustomTipsDialog dialog = new CustomTipsDialog(mContext);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
