@@ -56,7 +56,7 @@ public class PlayApplication extends Application {
     private static Long voiceRoomId = 0L;
     private static boolean roomHost;
     private static boolean gameRoomActive;
-    private static boolean micEnabled;
+    private static boolean dragPlayerShowing;
     private static boolean livePlaying;
     private static boolean hasFixedRoom;
     private static int desktopTab;
@@ -189,16 +189,16 @@ public class PlayApplication extends Application {
     /**
      * The script-reading drag player is showing.
      */
-    public static boolean isMicEnabled() {
-        return micEnabled;
+    public static boolean isDragPlayerShowing() {
+        return dragPlayerShowing;
     }
 
     public static boolean isFloatWindowShowing() {
-        return micEnabled;
+        return dragPlayerShowing;
     }
 
-    public static void setMicEnabled(boolean micEnabled) {
-        PlayApplication.micEnabled = micEnabled;
+    public static void setDragPlayerShowing(boolean dragPlayerShowing) {
+        PlayApplication.dragPlayerShowing = dragPlayerShowing;
     }
 
     /**

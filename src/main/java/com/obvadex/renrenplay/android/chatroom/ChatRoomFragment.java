@@ -268,7 +268,7 @@ public class ChatRoomFragment extends Fragment {
                 if (VoiceStationPlayer.getInstance().isPrepared()) {
                     VoiceStationPlayer.getInstance().pauseIfPlaying();
                 }
-                if (PlayApplication.isMicEnabled()) {
+                if (PlayApplication.isDragPlayerShowing()) {
                     FloatViewManager.getInstance().hideDragView();
                 }
             }
@@ -372,7 +372,7 @@ public class ChatRoomFragment extends Fragment {
                 if (VoiceStationPlayer.getInstance().isPrepared()) {
                     VoiceStationPlayer.getInstance().pauseIfPlaying();
                 }
-                if (PlayApplication.isMicEnabled()) {
+                if (PlayApplication.isDragPlayerShowing()) {
                     FloatViewManager.getInstance().hideDragView();
                 }
                 if (AudioPlayer.getInstance().isPlaying()) {

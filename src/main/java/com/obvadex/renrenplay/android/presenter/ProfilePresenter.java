@@ -156,8 +156,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             });
             tipsDialog.show();
         } else {
-            // With no voice room, the drag view is closed only while the mic is enabled.
-            if (PlayApplication.isMicEnabled()) {
+            // With no voice room, the drag view is closed only while it is showing.
+            if (PlayApplication.isDragPlayerShowing()) {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             loadAndEnterRoom(roomId);

@@ -276,9 +276,9 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             tipsDialog.show();
             return;
         }
-        // When not in a voice room, the drag view is closed only if the mic is on, and the room is
+        // When not in a voice room, the drag view is closed only if it is showing, and the room is
         // entered without asking.
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             FloatViewManager.getInstance().closeDragView(true);
         }
         fetchRoomAndEnter(roomId);

@@ -87,8 +87,8 @@ public class PiaxiManager {
                     listener.onReady();
 
                 }
-                // The microphone is enabled after the listener has been told the session is ready.
-                PlayApplication.setMicEnabled(true);
+                // The drag player is marked showing after the listener has heard the session is ready.
+                PlayApplication.setDragPlayerShowing(true);
             }
 
             @Override

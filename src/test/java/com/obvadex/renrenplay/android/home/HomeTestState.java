@@ -13,7 +13,7 @@ public final class HomeTestState {
     public static void reset() {
         PlayApplication.setInVoiceRoom(false);
         PlayApplication.setRoomHost(false);
-        PlayApplication.setMicEnabled(false);
+        PlayApplication.setDragPlayerShowing(false);
         ChatStateHolder.youthModeOn = false;
     }
 }

@@ -41,11 +41,11 @@ public class PiaxiBridgeTest {
 
         AudioPlayerManager.INSTANCE.dispatchAudio(session);
         assertSame(session, manager.getSession());
-        assertTrue(PlayApplication.isMicEnabled());
+        assertTrue(PlayApplication.isDragPlayerShowing());
         AudioPlayerManager.INSTANCE.updateProgress(5, 10);
         AudioPlayerManager.INSTANCE.notifyComplete();
 
         assertEquals(List.of("ready", "5/10"), events);
-        assertFalse(PlayApplication.isMicEnabled());
+        assertFalse(PlayApplication.isDragPlayerShowing());
     }
 }

@@ -492,7 +492,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             FloatViewManager.getInstance().getFloatView().close();
         }
 
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             FloatViewManager.getInstance().closeDragView(true);
         }
     }

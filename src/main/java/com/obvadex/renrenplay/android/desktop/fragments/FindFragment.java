@@ -232,7 +232,7 @@ public class FindFragment extends BaseFragment {
                         FloatViewManager.getInstance().getFloatView().refresh();
                     }
                 } else {//未进房，显示悬浮球
-                    if (PlayApplication.isMicEnabled()) {
+                    if (PlayApplication.isDragPlayerShowing()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
                     if (AudioPlayer.getInstance().isPlaying()) {

@@ -695,7 +695,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     }
                 } else {
                     // With the mic on, the draggable view is closed before the create checks run.
-                    if (PlayApplication.isMicEnabled()) {
+                    if (PlayApplication.isDragPlayerShowing()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
                     if (EditInfoActivity.checkPhoneBound(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {

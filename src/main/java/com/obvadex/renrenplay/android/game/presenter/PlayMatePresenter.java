@@ -189,7 +189,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
         } else {
             // When not in a voice room, the drag view is closed only if the mic is enabled, and
             // the room is then joined without asking.
-            if (PlayApplication.isMicEnabled()) {
+            if (PlayApplication.isDragPlayerShowing()) {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             joinRoomById(playMate.roomInfo.room_id);

@@ -272,7 +272,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             dialog.show();
         } else {
             // Outside a voice room, the floating drag view is closed only when the mic is enabled.
-            if(PlayApplication.isMicEnabled()){
+            if(PlayApplication.isDragPlayerShowing()){
                 FloatViewManager.getInstance().closeDragView(true);
             }
             getPresenter().enterRoom(createGameRoomBean.id, gameHref, groupId, gameName, roomName, type);
@@ -370,7 +370,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                 });
                 dialog.show();
             } else {
-                if(PlayApplication.isMicEnabled()){
+                if(PlayApplication.isDragPlayerShowing()){
                     FloatViewManager.getInstance().closeDragView(true);
                 }
                 getPresenter().enterRoom(createGameRoomBean.id, gameHref, groupId, gameName, roomName, type);

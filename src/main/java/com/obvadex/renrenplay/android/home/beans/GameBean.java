@@ -131,7 +131,7 @@ public class GameBean implements Serializable {
                 dialog.show();
             } else {
                 // Outside a voice room the floating view is closed only when the mic is enabled.
-                if (PlayApplication.isMicEnabled()) {
+                if (PlayApplication.isDragPlayerShowing()) {
                     //关闭悬浮窗
                     FloatViewManager.getInstance().closeDragView(true);
                 }
@@ -247,7 +247,7 @@ public class GameBean implements Serializable {
             });
             dialog.show();
         } else {
-            if (PlayApplication.isMicEnabled()) {
+            if (PlayApplication.isDragPlayerShowing()) {
                 //关闭悬浮窗
                 FloatViewManager.getInstance().closeDragView(true);
             }

@@ -963,7 +963,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         if (VoiceStationPlayer.getInstance().isPrepared()) {
                             VoiceStationPlayer.getInstance().pauseIfPlaying();
                         }
-                        if (PlayApplication.isMicEnabled()) {
+                        if (PlayApplication.isDragPlayerShowing()) {
                             FloatViewManager.getInstance().hideDragView();
                         }
                         lottie_personal_voicesign.cancelAnimation();

@@ -244,7 +244,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                 // otherwise.
                 ProfileActivity.showFromVoiceRoom(activity, Long.valueOf(hostUserId));
                 PlayApplication.setPipEnabled(true);
-                PlayApplication.setMicEnabled(false);
+                PlayApplication.setDragPlayerShowing(false);
                 PlayApplication.setRoomVisible(true);
             }
         });

@@ -322,7 +322,7 @@ public class FloatViewManager implements FloatViewBuilder {
      * it was.
      */
     public FloatViewManager attachFloatView() {
-        if (!PlayApplication.isMicEnabled()) {
+        if (!PlayApplication.isDragPlayerShowing()) {
             return this;
         }
         AudioFocusHelper.getInstance(PlayApplication.getInstance()).requestFocus();
@@ -362,7 +362,7 @@ public class FloatViewManager implements FloatViewBuilder {
                 PiaXiSdk.getPlayer().stop();
             }
         }
-        PlayApplication.setMicEnabled(false);
+        PlayApplication.setDragPlayerShowing(false);
     }
 
     /**
@@ -395,7 +395,7 @@ public class FloatViewManager implements FloatViewBuilder {
         if (PlayApplication.isLivePlaying()) {
             attachScrollDragView(activity);
         }
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             attachFloatView();
         }
         return this;

@@ -79,7 +79,7 @@ public class FloatViewManagerTest {
     @Test
     public void roomWindowShowsWhileAScriptPlays() {
         FloatViewManager manager = FloatViewManager.getInstance();
-        PlayApplication.setMicEnabled(true);
+        PlayApplication.setDragPlayerShowing(true);
         Activity activity = Robolectric.setupActivity(Activity.class);
         manager.attach(activity).show();
         assertSame(activity.findViewById(android.R.id.content), manager.getFloatView().getParent());
