@@ -57,7 +57,7 @@ public class PlayApplication extends Application {
     private static boolean roomHost;
     private static boolean gameRoomActive;
     private static boolean dragPlayerShowing;
-    private static boolean livePlaying;
+    private static boolean stationFloatShowing;
     private static boolean hasFixedRoom;
     private static int desktopTab;
     private static String chatPeerId = "";
@@ -204,16 +204,16 @@ public class PlayApplication extends Application {
     /**
      * The voice-station float is showing.
      */
-    public static boolean isLivePlaying() {
-        return livePlaying;
+    public static boolean isStationFloatShowing() {
+        return stationFloatShowing;
     }
 
     public static boolean isFloatPlayerShowing() {
-        return livePlaying;
+        return stationFloatShowing;
     }
 
-    public static void setLivePlaying(boolean livePlaying) {
-        PlayApplication.livePlaying = livePlaying;
+    public static void setStationFloatShowing(boolean stationFloatShowing) {
+        PlayApplication.stationFloatShowing = stationFloatShowing;
     }
 
     /**

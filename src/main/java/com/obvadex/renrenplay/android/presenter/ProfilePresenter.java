@@ -403,7 +403,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 }
             });
         } else {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             PiaXiSdk.openUserCenter(activity, uid, sex);

@@ -170,9 +170,9 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
 
     public void enterVoiceGame(final Activity activity, final String userId, final int tabIndex) {
         // Outside a voice room the user center opens at once, after closing the floating drag view
-        // if live playback is on.
+        // if the station float is showing.
         if (!PlayApplication.getInVoiceRoom()) {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             PiaXiSdk.openUserCenter(activity, userId, tabIndex);

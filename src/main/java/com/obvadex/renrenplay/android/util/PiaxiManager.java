@@ -50,9 +50,9 @@ public class PiaxiManager {
         PiaXiSdk.addNetworkListener(new DetailStarter.StartDetailListener() {
                 @Override
                 public void onReady() {
-                    // While live playing, the scroll drag view is closed. Otherwise an existing
+                    // With the station float up, the scroll drag view is closed. Otherwise an existing
                     // float view is set to state 6 and refreshed, and the method returns early.
-                    if (PlayApplication.isLivePlaying()) {
+                    if (PlayApplication.isStationFloatShowing()) {
                         FloatViewManager.getInstance().closeScrollDragView();
                     } else {
                         if (FloatViewManager.getInstance() != null && FloatViewManager.getInstance().getFloatView() != null) {
@@ -61,7 +61,7 @@ public class PiaxiManager {
                             return;
                         }
                     }
-                    // Reached only while live playing or when no float view exists.
+                    // Reached only with the station float up or when no float view exists.
                     FloatViewManager.getInstance().closeDragView(false);
                     PiaXiSdk.setEnabled(true);
                 }

@@ -744,7 +744,7 @@ public class UrlJumpManager {
                 }
             });
         } else {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 //关闭直播悬浮窗
                 FloatViewManager.getInstance().closeScrollDragView();
             }

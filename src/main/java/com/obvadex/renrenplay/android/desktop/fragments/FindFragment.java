@@ -238,7 +238,7 @@ public class FindFragment extends BaseFragment {
                     if (AudioPlayer.getInstance().isPlaying()) {
                         AudioPlayer.getInstance().stopPlay();
                     }
-                    PlayApplication.setLivePlaying(true);
+                    PlayApplication.setStationFloatShowing(true);
                     //悬浮窗声房
                     FloatViewManager.getInstance().attach(getActivity());
                 }
@@ -293,7 +293,7 @@ public class FindFragment extends BaseFragment {
             });
         } else {
             //未进声房时，直接进入声声入戏
-            if (PlayApplication.isLivePlaying()) FloatViewManager.getInstance().closeScrollDragView();
+            if (PlayApplication.isStationFloatShowing()) FloatViewManager.getInstance().closeScrollDragView();
             PiaXiSdk.openDramaList(activity);
 
         }

@@ -153,7 +153,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         } else {
             // Outside a voice room, a live-playing session's drag view is closed before the
             // messages open.
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             SPUtil.putInt("sound_read_lastid", lastId);

@@ -379,7 +379,7 @@ public class FloatViewManager implements FloatViewBuilder {
         VoiceStationPlayer.getInstance().volumeRight = 0;
         VoiceStationPlayer.getInstance().stopPlayback(false);
 
-        PlayApplication.setLivePlaying(false);
+        PlayApplication.setStationFloatShowing(false);
         if (listener != null) {
             listener.onVisibilityChanged(false);
         }
@@ -392,7 +392,7 @@ public class FloatViewManager implements FloatViewBuilder {
     @Override
     public FloatViewManager attach(Activity activity) {
         attachToLayout(getContentLayout(activity));
-        if (PlayApplication.isLivePlaying()) {
+        if (PlayApplication.isStationFloatShowing()) {
             attachScrollDragView(activity);
         }
         if (PlayApplication.isDragPlayerShowing()) {
