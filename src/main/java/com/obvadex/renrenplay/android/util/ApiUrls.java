@@ -420,9 +420,6 @@ public class ApiUrls {
     public static final String taskPoints = getApiHost() + "/task/point";
     public static final String claimTask = getApiHost() + "/task/got";
     public static final String deleteRoom = getApiHost() + "/behavior/play_audio"; // 播放上报
-    public static final String verifyPassword = getApiHost() + "/user/youth_mode/password"; // 开启青少年模式
-    public static final String setPassword = getApiHost() + "/user/youth_mode/offline"; // 解除青少年模式
-    public static final String resetPassword = getApiHost() + "/user/youth_mode/check"; // 添加使用时长
     public static final String onlineUsers = getApiHost() + "/user/channel/got"; // 渠道奖励
     public static final String tagRooms = getApiHost() + "/user/channel/bind";
     public static final String notices = getApiHost() + "/user/message";

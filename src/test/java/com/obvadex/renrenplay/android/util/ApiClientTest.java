@@ -93,7 +93,7 @@ public class ApiClientTest {
     public void postSendsJsonAndAnErrorCodeReachesOnFail() {
         TestServer.body("/user/youth_mode/offline", "{\"code\":419,\"msg\":\"密码错误\"}");
         Result result = new Result();
-        RoomApi.setRoomPassword("1234", result);
+        RoomApi.closeYouthMode("1234", result);
         TestServer.idleUntil(() -> result.done);
 
         TestServer.Request request = TestServer.requests("/user/youth_mode/offline").get(0);

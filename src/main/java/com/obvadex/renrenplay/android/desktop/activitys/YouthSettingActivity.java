@@ -213,7 +213,7 @@ public class YouthSettingActivity extends BaseActivity {
      */
     private void submitPassword() {
         // The code sent is the confirmation, which at this point equals firstPassword.
-        RoomApi.verifyRoomPassword(confirmPassword, new ApiClient.ResultCallback() {
+        RoomApi.openYouthMode(confirmPassword, new ApiClient.ResultCallback() {
 
             @Override
             public void onSuccess(Object result, String msg) {

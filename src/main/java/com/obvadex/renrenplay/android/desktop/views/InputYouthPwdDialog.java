@@ -103,7 +103,7 @@ public class InputYouthPwdDialog extends BaseDialog {
   /** 验证添加时长 */
   private void submitAddTime(String code) {
     // Failures only show the server message and leave the dialog open for another attempt.
-    RoomApi.resetRoomPassword(code, new ApiClient.ResultCallback() {
+    RoomApi.addYouthModeTime(code, new ApiClient.ResultCallback() {
       @Override
       public void onFail(int errorCode, String message, String data) {
         ToastUtils.showShortToast(message);
@@ -127,7 +127,7 @@ public class InputYouthPwdDialog extends BaseDialog {
 
   /**验证解锁*/
   private void submitUnlock(String code){
-    RoomApi.setRoomPassword(code, new ApiClient.ResultCallback() {
+    RoomApi.closeYouthMode(code, new ApiClient.ResultCallback() {
       @Override
       public void onFail(int errorCode, String message, String data) {
         // Code 419 shows the inline error, which onDelete hides again; any other failure shows the

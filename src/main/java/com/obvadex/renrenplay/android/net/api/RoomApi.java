@@ -64,11 +64,11 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.removeMember, params, null, callback);
     }
 
-    public static void setRoomPassword(String password, ApiClient.ResultCallback callback) {
+    public static void closeYouthMode(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("password", password);
 
-        ApiClient.requestPostWithClass(ApiUrls.setPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModeOffline, params, null, callback);
     }
 
     /**
@@ -110,10 +110,10 @@ public class RoomApi {
         ApiClient.requestGetWithClass(ApiUrls.roomDetail, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void verifyRoomPassword(String password, ApiClient.ResultCallback callback) {
+    public static void openYouthMode(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("password", password);
-        ApiClient.requestPostWithClass(ApiUrls.verifyPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModePassword, params, null, callback);
     }
 
     public static void closeRoom(int roomId, ApiClient.ResultCallback callback) {
@@ -213,11 +213,11 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.roomStatus, params, null, callback);
     }
 
-    public static void resetRoomPassword(String newPassword, ApiClient.ResultCallback callback) {
+    public static void addYouthModeTime(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.addParam("password", newPassword);
+        params.addParam("password", password);
 
-        ApiClient.requestPostWithClass(ApiUrls.resetPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModeCheck, params, null, callback);
     }
 
     public static void getRoomsByLabel(String labelId, ApiClient.ResultCallback callback) {
