@@ -51,7 +51,7 @@ public class UrlJumpManager {
      * Binds the channel with the given id and shows the result page
      */
     private void requestBindChannel(long channelId){
-        RoomApi.getTagRooms(channelId, new ApiClient.ResultCallback() {
+        RoomApi.bindChannel(channelId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int errorCode, String msg, String exceptionMsg) {
                 if(errorCode== 10001|| errorCode==10002 || errorCode==10003){

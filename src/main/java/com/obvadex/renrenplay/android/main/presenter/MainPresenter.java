@@ -473,7 +473,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * 显示打赏界面
      */
     public void showRewardDialog(Context context) {
-        RoomApi.getOnlineUsers(new ApiClient.ResultCallback() {
+        RoomApi.getChannelRewards(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 try {

@@ -140,13 +140,13 @@ public class RoomApi {
     }
 
     /**
-     * The label id goes out under the key "tag".
+     * The channel id goes out under the key "tag".
      */
-    public static void getTagRooms(long labelId, ApiClient.ResultCallback callback) {
+    public static void bindChannel(long channelId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.addParam("tag", labelId);
+        params.addParam("tag", channelId);
 
-        ApiClient.requestPostWithClass(ApiUrls.tagRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.channelBind, params, null, callback);
     }
 
     public static void getHotRooms(ApiClient.ResultCallback callback) {
@@ -245,9 +245,9 @@ public class RoomApi {
         ApiClient.requestGetWithClass(ApiUrls.activities, params, ActivitiesBean.class, callback);
     }
 
-    public static void getOnlineUsers(ApiClient.ResultCallback callback) {
+    public static void getChannelRewards(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.requestPostWithClass(ApiUrls.onlineUsers, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.channelGot, params, null, callback);
     }
 
     public static void getRankList(int page, int size, ApiClient.ResultCallback callback) {

@@ -123,7 +123,7 @@ public class BindChannelResultActivity extends BaseActivity {
         // If the request fails, or the data array is missing or empty, or the parsed list is
         // empty, or parsing throws, no dialog appears and the screen stays open. Pressing close
         // again repeats the request.
-        RoomApi.getOnlineUsers(new ApiClient.ResultCallback() {
+        RoomApi.getChannelRewards(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String dataJson) {
                 try {
