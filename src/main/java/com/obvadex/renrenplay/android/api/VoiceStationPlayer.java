@@ -148,7 +148,7 @@ public class VoiceStationPlayer {
             sourceId = playlist.get(index).source_id;
             sourceType = playlist.get(index).source_type;
             if (room_id != 0) {
-                RoomApi.deleteRoom(room_id);
+                RoomApi.reportAudioPlay(room_id);
             }
         } catch (Exception e) {
             e.printStackTrace();

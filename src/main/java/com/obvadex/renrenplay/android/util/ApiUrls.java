@@ -419,7 +419,6 @@ public class ApiUrls {
     public static final String taskList = getApiHost() + "/task/first";
     public static final String taskPoints = getApiHost() + "/task/point";
     public static final String claimTask = getApiHost() + "/task/got";
-    public static final String deleteRoom = getApiHost() + "/behavior/play_audio"; // 播放上报
     public static final String notices = getApiHost() + "/user/message";
     public static final String settings = getApiHost() + "/setting/get_setting";
     public static final String previewList = getApiHost() + "/user/play/list";

@@ -75,10 +75,10 @@ public class RoomApi {
      * The id is sent twice, once in the path and once as a parameter. The outcome is never
      * reported to the caller, because the callback here does nothing on success or failure.
      */
-    public static void deleteRoom(long id) {
+    public static void reportAudioPlay(long id) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("id", id);
-        ApiClient.requestPostWithClass(ApiUrls.deleteRoom + "/" + id, params, null, new ApiClient.ResultCallback() {
+        ApiClient.requestPostWithClass(ApiUrls.playAudioBehavior + "/" + id, params, null, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String body) {
 

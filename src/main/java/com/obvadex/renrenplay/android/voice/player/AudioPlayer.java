@@ -144,8 +144,8 @@ public class AudioPlayer {
     }
 
     /**
-     * Stops any current clip and starts preparing path. Calls RoomApi.deleteRoom only when id is
-     * non-zero. Exceptions are logged and swallowed, and path is returned either way.
+     * Stops any current clip and starts preparing path. Calls RoomApi.reportAudioPlay only when
+     * id is non-zero. Exceptions are logged and swallowed, and path is returned either way.
      */
     public String play(String path, long id) {
         AudioFocusHelper.getInstance(PlayApplication.getInstance()).requestFocus();
@@ -156,7 +156,7 @@ public class AudioPlayer {
             }
             prepare(path, 0, 0);
             if (id != 0) {
-                RoomApi.deleteRoom(id);
+                RoomApi.reportAudioPlay(id);
             }
         } catch (Exception e) {
             e.printStackTrace();
