@@ -638,7 +638,7 @@ public class GameRoomBridge extends JSInterface {
     }
 
     private void getFriendsPlaying(int page, int size) {
-        RoomApi.getRankList(page, size, new ApiClient.ResultCallback() {
+        RoomApi.getFriendsPlaying(page, size, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errNo, String msg) {
                 H5DataMsgBean h5DataMsgBean = new H5DataMsgBean("friend_playing", msg);

@@ -404,15 +404,11 @@ public class ApiUrls {
     public static final String leaveRoom = getApiHost() + "/game/exit_room";
     public static final String updateRoom = getApiHost() + "/game/update";
     public static final String removeMember = getApiHost() + "/game/kick_user";
-    public static final String roomsByLabel = getApiHost() + "/game/match";
     public static final String roomStatus = getApiHost() + "/game/room_status";
-    public static final String hotRooms = getApiHost() + "/game/clear_room"; // 不再回到上次的房间
     public static final String closeRoom = getApiHost() + "/game/clear_room";
     public static final String followList = getApiHost() + "/game/collection";
-    public static final String rankList = getApiHost() + "/game/friend_playing";
     public static final String nearbyPlayMates = getApiHost() + "/game/playmate";
     public static final String homeBanners = getApiHost() + "/game/home";
-    public static final String homeSummary = getApiHost() + "/game/config_level";
     public static final String homeData = getApiHost() + "/home/index"; // 首页各块数据
     public static final String recommendGames = getApiHost() + "/game/recommend_room";
     public static final String recommendGamesPage = getApiHost() + "/game/recommend_user";

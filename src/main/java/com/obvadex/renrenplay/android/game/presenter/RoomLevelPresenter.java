@@ -25,7 +25,7 @@ public class RoomLevelPresenter extends BasePresenter<CreateRoomView> {
     }
 
     public void loadRoomLevels() {
-        RoomApi.getHomeSummary(new ApiClient.ResultCallback() {
+        RoomApi.getGameLevelConfig(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String requestId) {
 

@@ -266,7 +266,7 @@ public class GameBean implements Serializable {
             public void onResponse(boolean result) {
                 if (result) {
                     // label is the game id as a string, e.g. "34".
-                    RoomApi.getRoomsByLabel(label, new ApiClient.ResultCallback() {
+                    RoomApi.matchGame(label, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int error, String msg, String errorMsg) {
                             ToastUtils.showShortToast(msg);

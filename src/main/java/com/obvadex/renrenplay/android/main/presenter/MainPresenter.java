@@ -170,7 +170,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
     private void cancelRejoin() {
         // The response is ignored in both the success and failure cases.
-        RoomApi.getHotRooms(new ApiClient.ResultCallback() {
+        RoomApi.clearGameRoom(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
 
@@ -705,7 +705,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void loadTrtcConfig() {
-        RoomApi.getCurrentUser(new ApiClient.ResultCallback() {
+        RoomApi.getTrtcUrl(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 TRTCUrlBean trtcUrlBean = new Gson().fromJson(json, TRTCUrlBean.class);

@@ -149,10 +149,10 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.channelBind, params, null, callback);
     }
 
-    public static void getHotRooms(ApiClient.ResultCallback callback) {
+    public static void clearGameRoom(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
 
-        ApiClient.requestPostWithClass(ApiUrls.hotRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.clearGameRoom, params, null, callback);
     }
 
     /**
@@ -220,10 +220,10 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.youthModeCheck, params, null, callback);
     }
 
-    public static void getRoomsByLabel(String labelId, ApiClient.ResultCallback callback) {
+    public static void matchGame(String labelId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("label", labelId);
-        ApiClient.requestPostWithClass(ApiUrls.roomsByLabel, params, CreateGameRoomBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.gameMatch, params, CreateGameRoomBean.class, callback);
     }
 
     public static List<String> getEmptyList(String key, String errorMessage, ApiClient.ResultCallback callback) {
@@ -250,11 +250,11 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.channelGot, params, null, callback);
     }
 
-    public static void getRankList(int page, int size, ApiClient.ResultCallback callback) {
+    public static void getFriendsPlaying(int page, int size, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("page", page);
         params.addParam("size", size);
-        ApiClient.requestGetWithClass(ApiUrls.rankList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.friendPlaying, params, null, callback);
     }
 
     public static void getFriendList(int page, ApiClient.ResultCallback callback) {
@@ -273,9 +273,9 @@ public class RoomApi {
         ApiClient.requestPost(ApiUrls.homeBanners, params, callback);
     }
 
-    public static void getHomeSummary(ApiClient.ResultCallback callback) {
+    public static void getGameLevelConfig(ApiClient.ResultCallback callback) {
         // Params are null here, so unlike the other calls no default parameters are attached.
-        ApiClient.requestGetWithClass(ApiUrls.homeSummary, null, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.gameConfigLevel, null, null, callback);
     }
 
     public static void getNotices(ApiClient.ResultCallback callback) {
@@ -348,7 +348,7 @@ public class RoomApi {
         return list;
     }
 
-    public static void getCurrentUser(ApiClient.ResultCallback callback) {
+    public static void getTrtcUrl(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.trtcUrl, params, null, callback);
     }
