@@ -95,7 +95,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
     private void onNicknameSaved(String nickname) {
         ToastUtils.showShortToast("修改已提交，稍后会自动生效");
         if (getBaseView() != null) {
-            getBaseView().showAvatar(nickname);
+            getBaseView().showNicknameSaved(nickname);
         }
     }
 
@@ -127,7 +127,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             UserCache.getInstance().updateUser(userBean);
         }
         if (getBaseView() != null) {
-            getBaseView().showSignature(sex);
+            getBaseView().showSex(sex);
         }
     }
 
@@ -167,7 +167,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             UserCache.getInstance().updateUser(userBean);
         }
         if (getBaseView() != null) {
-            getBaseView().showVoiceSignature(birthday);
+            getBaseView().showBirthday(birthday);
         }
     }
 
@@ -218,7 +218,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             public void onSuccess(Object data, String rawData) {
                 saveMobile(mobile);
                 if (getBaseView() != null) {
-                    getBaseView().showBirthday(mobile);
+                    getBaseView().showPhoneBound(mobile);
                 }
             }
 
@@ -239,7 +239,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
-                    getBaseView().showEditSuccess();
+                    getBaseView().onPhoneVerified();
                 }
             }
 
@@ -367,7 +367,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
-                    getBaseView().onSaveFinished();
+                    getBaseView().onCodeSent();
                 }
                 ToastUtils.showShortToast("验证码已发送到" + mobile);
             }

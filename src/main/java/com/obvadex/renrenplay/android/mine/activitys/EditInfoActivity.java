@@ -394,7 +394,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     }
 
-    @Override public void showAvatar(String avatarUrl) {
+    @Override public void showNicknameSaved(String avatarUrl) {
         // Closes the screen with no result code set here.
         finish();
     }
@@ -405,7 +405,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
     }
 
-    @Override public void showBirthday(String birthday) {
+    @Override public void showPhoneBound(String birthday) {
         // Both phone flows end here. The argument is returned to the caller as "user_phone" under
         // RESULT_CODE_PHONE once the dialog is confirmed.
         BindPhoneDialog dialog = new BindPhoneDialog(this);
@@ -431,11 +431,11 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         finish();
     }
 
-    @Override public void showSignature(String signature) {
+    @Override public void showSex(String signature) {
 
     }
 
-    @Override public void showVoiceSignature(String signature) {
+    @Override public void showBirthday(String signature) {
 
     }
 
@@ -459,7 +459,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
     }
 
-    @Override public void showEditSuccess() {
+    @Override public void onPhoneVerified() {
         // The verified original number is kept so Back from the new-number step can refill it.
         oldPhone = phoneNumber;
         showNewPhone();
@@ -469,7 +469,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     }
 
-    @Override public void onSaveFinished() {
+    @Override public void onCodeSent() {
         if (countDownTimer != null) {
             // The countdown starts before the screen switches to code entry.
             countDownTimer.start();

@@ -144,7 +144,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void showSignature(String signature) {
+    public void showSex(String signature) {
         if (user != null) {
             user.sex = Integer.parseInt(signature);
         }
@@ -171,12 +171,12 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void showBirthday(String birthday) {
+    public void showPhoneBound(String birthday) {
 
     }
 
     @Override
-    public void showVoiceSignature(String sign) {
+    public void showBirthday(String sign) {
         if (user != null) {
             user.birthday = sign;
         }
@@ -187,17 +187,17 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void onSaveFinished() {
+    public void onCodeSent() {
 
     }
 
     @Override
-    public void showEditSuccess() {
+    public void onPhoneVerified() {
 
     }
 
     @Override
-    public void showAvatar(String url) {
+    public void showNicknameSaved(String url) {
 
     }
 

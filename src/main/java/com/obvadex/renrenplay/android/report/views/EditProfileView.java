@@ -12,23 +12,23 @@ public interface EditProfileView extends IBaseView {
 
     void showNickname(String nickName);
 
-    void showSignature(String signature);
+    void showSex(String sex);
 
-    void showBirthday(String birthday);
+    void showPhoneBound(String mobile);
 
     void showAutograph(String autograph);
 
-    void showVoiceSignature(String voice);
+    void showBirthday(String birthday);
 
-    void showEditSuccess();
+    void onPhoneVerified();
 
     void clearEditState();
 
     void showLocation(String province, String city);
 
 
-    void onSaveFinished();
-    void showAvatar(String avatarUrl);
+    void onCodeSent();
+    void showNicknameSaved(String nickname);
     void updateHeadSuccess(String url);
     void showUserInfo(UserBean user);
 
