@@ -64,7 +64,7 @@ public class DynamicPresenter extends BasePresenter<DynamicListView> {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
-                    getBaseView().showListPage(position);
+                    getBaseView().onDynamicDeleted(position);
                 }
             }
 

@@ -146,7 +146,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     }
 
     @Override
-    public void showListPage(int position) {
+    public void onDynamicDeleted(int position) {
         //以 action 1 交给 onActivityResult 处理
         Intent intent = new Intent();
         intent.putExtra("position", position);

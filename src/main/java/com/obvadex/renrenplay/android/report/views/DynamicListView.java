@@ -8,7 +8,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
  */
 public interface DynamicListView extends IBaseView {
     void showTotalCount(int total);
-    void showListPage(int page);
+    void onDynamicDeleted(int position);
     void getDynamicListSuccess(DynamicListBean rooms);
     void getDynamicListFail();
 }
