@@ -191,11 +191,11 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
     /**
      * 提交个人信息
      */
-    public void submitNickname(String nickName) {
+    public void uploadAvatar(String imagePath) {
 
         // The uploaded result string is passed as the avatar argument with all other fields empty,
         // so the avatar branch of saveUserInfo handles the success.
-        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(nickName, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
             public void onSuccess(String data) {
                 saveUserInfo("", data, "", "", "", "", "");
@@ -234,7 +234,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
         });
     }
 
-    public void changePassword(String mobile, String code) {
+    public void verifyPhone(String mobile, String code) {
         UserApi.verifyPhone(mobile, code, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {

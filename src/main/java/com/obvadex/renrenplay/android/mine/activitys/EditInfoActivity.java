@@ -319,7 +319,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
                     // states 3 and 4 bind the entered number. phoneNumber is the number last
                     // accepted when a code was sent.
                     if (phoneState == 2) {
-                        getPresenter().changePassword(phoneNumber, verifyCode);
+                        getPresenter().verifyPhone(phoneNumber, verifyCode);
                     } else {
                         getPresenter().bindMobile(phoneNumber, verifyCode);
                     }

@@ -378,7 +378,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
                 // Uploads only when the crop succeeded and a crop Uri was stored by an earlier
                 // 530/531 result.
                 if (resultCode == RESULT_OK && croppedAvatarUri != null && getPresenter() != null) {
-                    getPresenter().submitNickname(FileHelper.getPathFromUri(this, croppedAvatarUri));
+                    getPresenter().uploadAvatar(FileHelper.getPathFromUri(this, croppedAvatarUri));
                 }
                 break;
             }
