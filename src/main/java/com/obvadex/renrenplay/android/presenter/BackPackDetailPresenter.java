@@ -88,7 +88,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
                 if (getBaseView() != null) {
                     // The position is the one passed by the caller, not taken from the response,
                     // so it must still match the list when the reply arrives.
-                    getBaseView().onItemUsed(position);
+                    getBaseView().onItemTakenOff(position);
                 }
             }
 
@@ -106,7 +106,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
                 if (getBaseView() != null) {
                     // Same rule as removeItem: the view is updated by the caller's position only,
                     // and a failure just shows errMsg.
-                    getBaseView().showCount(position);
+                    getBaseView().onItemUsed(position);
                 }
             }
 

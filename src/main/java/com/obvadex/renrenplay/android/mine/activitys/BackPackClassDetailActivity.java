@@ -57,7 +57,7 @@ public class BackPackClassDetailActivity extends BaseActivity<BackPackDetailPres
     }
 
     @Override
-    public void onItemUsed(int position) {
+    public void onItemTakenOff(int position) {
         // Sets selectedId to 0, so finish() reports 0 as "checkDressId".
         dressAdapter.getData().get(position).is_used = 0;
         selectedId = 0;
@@ -97,7 +97,7 @@ public class BackPackClassDetailActivity extends BaseActivity<BackPackDetailPres
     }
 
     @Override
-    public void showCount(int position) {
+    public void onItemUsed(int position) {
         // Only one dress is marked in use: every item is cleared before the chosen one is set.
         for(int i=0;i<dressAdapter.getData().size();i++){
             dressAdapter.getData().get(i).is_used = 0;

@@ -4,14 +4,14 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 import com.obvadex.renrenplay.android.mine.beans.BackPackDetailBean;
 
 /**
- * Callbacks a backpack screen implements; onItemUsed receives the list position of the used item.
+ * Callbacks a backpack screen implements; the item callbacks receive the item's list position.
  */
 public interface BackpackView extends IBaseView {
     void showEmpty();
 
-    void showCount(int count);
+    void onItemUsed(int position);
 
     void showDetail(BackPackDetailBean data);
 
-    void onItemUsed(int position);
+    void onItemTakenOff(int position);
 }
