@@ -31,7 +31,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
      * 获取背包的详情
      */
     public void loadBackPackDetail(int position, int mPage) {
-        ForumApi.getCategoryPosts(position, mPage, new ApiClient.ResultCallback() {
+        ForumApi.getBackpackCategory(position, mPage, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() == null) return;
@@ -82,7 +82,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     }
 
     public void removeItem(int id, int position) {
-        ForumApi.getArticleDetail(id, new ApiClient.ResultCallback() {
+        ForumApi.removeMallItem(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
@@ -100,7 +100,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     }
 
     public void updateItemState(int id, int position) {
-        ForumApi.getArticleComments(id, new ApiClient.ResultCallback() {
+        ForumApi.useMallItem(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {

@@ -28,7 +28,7 @@ public class MallGoodsPresenter extends BasePresenter<MallGoodsView> {
     }
 
     public void loadMallGoods(int categoryId) {
-        ForumApi.getRecommendList(categoryId, new ApiClient.ResultCallback() {
+        ForumApi.getBackpack(categoryId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 // Any exception while parsing, including a missing "data" array, is dropped and

@@ -68,9 +68,9 @@ public class BackPackGoodsDialog extends Dialog {
                 }
             };
             if (inUse) {
-                ForumApi.getArticleDetail(goods.id, callback);
+                ForumApi.removeMallItem(goods.id, callback);
             } else {
-                ForumApi.getArticleComments(goods.id, callback);
+                ForumApi.useMallItem(goods.id, callback);
             }
         });
         setContentView(layout);

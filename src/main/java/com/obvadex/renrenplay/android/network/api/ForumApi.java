@@ -14,7 +14,7 @@ public class ForumApi {
      * currentPage is passed through unchanged; the URL is set on the params and also passed to
      * get.
      */
-    public static void getRecommendList(int currentPage, ApiClient.ResultCallback callback) {
+    public static void getBackpack(int currentPage, ApiClient.ResultCallback callback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
         requestParams.addParam("page", currentPage);
         requestParams.addParam("size", 10);
@@ -22,11 +22,11 @@ public class ForumApi {
         ApiClient.requestGetWithClass(ApiUrls.mallBackpack, requestParams, null, callback);
     }
 
-    public static void getCategoryPosts(int keyCategoryId,
+    public static void getBackpackCategory(int categoryId,
                                         int currentPage,
                                         ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        requestParams2.addParam("category_id", keyCategoryId);
+        requestParams2.addParam("category_id", categoryId);
         requestParams2.addParam("page", currentPage);
         requestParams2.addParam("size", 10);
         requestParams2.setUrl(ApiUrls.backpackCategory);
@@ -36,21 +36,21 @@ public class ForumApi {
     /**
      * Sent as a POST carrying only the id.
      */
-    public static void getArticleDetail(int articleId,
+    public static void removeMallItem(int itemId,
                                         ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        requestParams2.addParam("id", articleId);
+        requestParams2.addParam("id", itemId);
         requestParams2.setUrl(ApiUrls.removeMallItem);
         ApiClient.requestPostWithClass(ApiUrls.removeMallItem, requestParams2, null, callback);
     }
 
     /**
-     * Same shape as getArticleDetail, but posted to a different URL.
+     * Same shape as removeMallItem, but posted to a different URL.
      */
-    public static void getArticleComments(int articleId,
+    public static void useMallItem(int itemId,
                                         ApiClient.ResultCallback callback) {
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
-        requestParams2.addParam("id", articleId);
+        requestParams2.addParam("id", itemId);
         requestParams2.setUrl(ApiUrls.useMallItem);
         ApiClient.requestPostWithClass(ApiUrls.useMallItem, requestParams2, null, callback);
     }
