@@ -231,7 +231,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 if (userBehavior != null) {
                     if (getBaseView() != null) {
                         // Only the total count from the behavior data reaches the view.
-                        getBaseView().getSoundCount(userBehavior.getTotal_count());
+                        getBaseView().showSoundCount(userBehavior.getTotal_count());
                     }
                 }
             }

@@ -322,7 +322,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             public void onSuccess(int code, @NotNull String message, @Nullable UserBehavior userBehavior, @NotNull String response) {
                 L.e("i=" + code + "，s=" + message + ",s1=" + response);
                 if (userBehavior != null && ProfilePresenter2.this.getBaseView() != null) {
-                    ProfilePresenter2.this.getBaseView().getSoundCount(userBehavior.getTotal_count());
+                    ProfilePresenter2.this.getBaseView().showSoundCount(userBehavior.getTotal_count());
                 }
             }
         });

@@ -610,7 +610,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             return;
         }
 
-        // The sound count is requested with play_number and comes back through getSoundCount.
+        // The sound count is requested with play_number and comes back through showSoundCount.
         if (getPresenter() != null) {
             getPresenter().loadUserBehavior(profile.play_number);
         }
@@ -914,7 +914,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void getSoundCount(int soundCount) {
+    public void showSoundCount(int soundCount) {
         if (tv_personal_soundcount != null) {
             tv_personal_soundcount.setText(String.valueOf(soundCount));
         }

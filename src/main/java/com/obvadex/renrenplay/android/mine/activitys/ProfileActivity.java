@@ -383,7 +383,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
     }
 
     @Override
-    public void getSoundCount(int soundCount) {
+    public void showSoundCount(int soundCount) {
         if (null != rl_personal_playing) {
             if (soundCount > 0) {
                 showShengshengCount();

@@ -12,7 +12,7 @@ public interface ProfileView extends IBaseView {
 
     void showProfile(ProfileBean profileBean);
 
-    void getSoundCount(int count);
+    void showSoundCount(int count);
 
     void enterGameRoomSuccess(long showUser, String role, long roomId, String password, String giftCode, int roomType);
 

@@ -16,7 +16,7 @@ public interface ProfileView2 extends IBaseView {
 
     void updateUserCharmScore(long uid, ProfileBean.CharmBean charmBean);
 
-    void getSoundCount(int count);
+    void showSoundCount(int count);
 
     /**
      * Argument order differs from ProfileView: the room id is a String and comes before the
