@@ -3,14 +3,14 @@ package com.obvadex.renrenplay.android.report.views;
 import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 
 /**
- * Callbacks for follow, block and count state; user ids here are int.
+ * Callbacks for the block settings: the four block flags, and the outcome of changing one.
  */
 public interface ItemStateView extends IBaseView {
     void showEmptyState();
 
-    void setFollowState(int showUser, boolean follow);
+    void setFollowState(int blockType, boolean enable);
 
-    void setBlockState(int showUser, boolean isBlock);
+    void setBlockState(int blockType, boolean enable);
 
-    void showStats(int likeCount, int followCount, int fansCount, int visitorCount);
+    void showStats(int blockCircle, int blockBlacklist, int blockGameInvite, int blockVisit);
 }

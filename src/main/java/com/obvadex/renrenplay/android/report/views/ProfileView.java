@@ -14,7 +14,7 @@ public interface ProfileView extends IBaseView {
 
     void showSoundCount(int count);
 
-    void enterGameRoomSuccess(long showUser, String role, long roomId, String password, String giftCode, int roomType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String subHref, String groupTitle, int roomType);
 
     void likeUserSuccess(boolean like);
 

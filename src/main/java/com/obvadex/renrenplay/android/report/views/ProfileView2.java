@@ -19,10 +19,9 @@ public interface ProfileView2 extends IBaseView {
     void showSoundCount(int count);
 
     /**
-     * Argument order differs from ProfileView: the room id is a String and comes before the
-     * password, which is a long.
+     * The same arguments, in the same order, as ProfileView.enterGameRoomSuccess.
      */
-    void enterGameRoomSuccess(long showUser, String room_id, long password, String role, String gift_code, int roomType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String roomTypeName, String name, int type);
 
     void likeUserSuccess(boolean like);
 
