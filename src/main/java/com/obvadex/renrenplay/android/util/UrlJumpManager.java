@@ -421,17 +421,17 @@ public class UrlJumpManager {
                     FloatViewManager.getInstance().show();
                 }
                 PlayApplication.setDesktopTab(2);
-                Intent intent1;
-                Activity activity1;
+                Intent newsIntent;
+                Activity newsStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent1 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity1 = ActivityStack.getInstance().getPausedActivity();
+                    newsIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    newsStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent1 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity1 = ActivityStack.getInstance().getCurrentActivity();
+                    newsIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    newsStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity1.startActivity(intent1);
+                newsStarter.startActivity(newsIntent);
 
                 break;
             case 10:
@@ -444,17 +444,17 @@ public class UrlJumpManager {
                     FloatViewManager.getInstance().show();
                 }
                 PlayApplication.setDesktopTab(1);
-                Intent intent2;
-                Activity activity2;
+                Intent voiceRoomsIntent;
+                Activity voiceRoomsStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent2 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity2 = ActivityStack.getInstance().getPausedActivity();
+                    voiceRoomsIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    voiceRoomsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    voiceRoomsStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent2 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity2 = ActivityStack.getInstance().getCurrentActivity();
+                    voiceRoomsIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    voiceRoomsStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity2.startActivity(intent2);
+                voiceRoomsStarter.startActivity(voiceRoomsIntent);
 
                 break;
             case 9:
@@ -463,17 +463,17 @@ public class UrlJumpManager {
                     FloatViewManager.getInstance().show();
                 }
                 PlayApplication.setDesktopTab(3);
-                Intent intent3;
-                Activity activity3;
+                Intent messageIntent;
+                Activity messageStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent3 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity3 = ActivityStack.getInstance().getPausedActivity();
+                    messageIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    messageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    messageStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent3 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity3 = ActivityStack.getInstance().getCurrentActivity();
+                    messageIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    messageStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity3.startActivity(intent3);
+                messageStarter.startActivity(messageIntent);
 
                 break;
             case 11:
@@ -482,17 +482,17 @@ public class UrlJumpManager {
                     FloatViewManager.getInstance().show();
                 }
                 PlayApplication.setDesktopTab(4);
-                Intent intent4;
-                Activity activity4;
+                Intent mineIntent;
+                Activity mineStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent4 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity4 = ActivityStack.getInstance().getPausedActivity();
+                    mineIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    mineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mineStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent4 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity4 = ActivityStack.getInstance().getCurrentActivity();
+                    mineIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    mineStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity4.startActivity(intent4);
+                mineStarter.startActivity(mineIntent);
 
                 break;
             case 6:
