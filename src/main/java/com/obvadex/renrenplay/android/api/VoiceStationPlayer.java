@@ -71,9 +71,9 @@ public class VoiceStationPlayer {
                         @Override
                         public void run() {
                             if (player != null) {
-                                int postion = player.getCurrentPosition();
+                                int position = player.getCurrentPosition();
                                 if (listener != null) {
-                                    listener.onProgress(postion);
+                                    listener.onProgress(position);
                                     progressHandler.sendMessageDelayed(new android.os.Message(), 200);
                                 }
                             }
@@ -144,11 +144,11 @@ public class VoiceStationPlayer {
             }
             // These fields back getSourceId and getSourceType. Any exception in this block is
             // caught below.
-            long room_id = playlist.get(index).id;
+            long audioId = playlist.get(index).id;
             sourceId = playlist.get(index).source_id;
             sourceType = playlist.get(index).source_type;
-            if (room_id != 0) {
-                RoomApi.reportAudioPlay(room_id);
+            if (audioId != 0) {
+                RoomApi.reportAudioPlay(audioId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,7 +508,7 @@ public class VoiceStationPlayer {
 
         void onStop();
 
-        void onProgress(int postion);
+        void onProgress(int position);
 
         void onTrackChanged(PlayVoiceStationBean playInfo);
     }

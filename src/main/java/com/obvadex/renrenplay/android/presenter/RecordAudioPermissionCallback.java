@@ -16,7 +16,7 @@ class RecordAudioPermissionCallback implements PermissionUtils.OnRequestPermissi
     public void onResponse(boolean response) {
         // A denial does nothing.
         if (response) {
-            roomCallback.presenter1.prepareGameRoom(roomCallback.activity, roomCallback.roomId);
+            roomCallback.presenter.prepareGameRoom(roomCallback.activity, roomCallback.roomId);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.obvadex.renrenplay.android.home.beans.GameRoomBean;
  */
 class RoomPermissionCallback implements PermissionUtils.OnRequestPermissionListener {
 
-    final ProfilePresenter presenter1;
+    final ProfilePresenter presenter;
     final GameRoomBean bean;
     final Activity activity;
     final long roomId;
@@ -20,7 +20,7 @@ class RoomPermissionCallback implements PermissionUtils.OnRequestPermissionListe
      * roomId is passed separately from bean; it is the value forwarded to prepareGameRoom.
      */
     RoomPermissionCallback(ProfilePresenter presenter, GameRoomBean bean, Activity activity, long roomId) {
-        this.presenter1 = presenter;
+        this.presenter = presenter;
         this.bean = bean;
         this.activity = activity;
         this.roomId = roomId;
@@ -36,7 +36,7 @@ class RoomPermissionCallback implements PermissionUtils.OnRequestPermissionListe
                         new RecordAudioPermissionCallback(this),
                         Manifest.permission.RECORD_AUDIO);
             } else {
-                presenter1.prepareGameRoom(activity, roomId);
+                presenter.prepareGameRoom(activity, roomId);
             }
         }
     }

@@ -63,14 +63,14 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Activity mActivity = ActivityStack.getInstance().getPausedActivity();
+        Activity pausedActivity = ActivityStack.getInstance().getPausedActivity();
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
         // Set once the state from before this resume has been read, and before the pending toast
         // below, which is shown on the current activity.
         ActivityStack.getInstance().setCurrentActivity(activity);
         // Count 0 with a paused or current activity still recorded means the app is coming back
         // from the background. On the very first resume both are null, so this block is skipped.
-        if (activityCount == 0 && (mActivity != null || currentActivity != null)) {
+        if (activityCount == 0 && (pausedActivity != null || currentActivity != null)) {
             L.e("youthmode:", "进入前台");
             //判断isActive
             if (ChatStateHolder.youthModeOn) {

@@ -68,8 +68,8 @@ public class ApiClient {
             } else {
                 // A null entry still has to fill one slot so the count can reach requests.length;
                 // a fresh request's id serves as its key.
-                HttpRequest request1 = HttpRequest.builder().build();
-                results.put(request1.getId(), "");
+                HttpRequest placeholder = HttpRequest.builder().build();
+                results.put(placeholder.getId(), "");
                 notifyBatch(results, requests);
             }
 

@@ -235,14 +235,14 @@ public class ImMessageManager {
                                 }
                                 //对自定义消息进行防重判断
 
-                                long dq = new Date().getTime();
+                                long now = new Date().getTime();
                                 // A custom payload identical to the previous one within 1 s is
                                 // dropped. The stored time is refreshed on both paths.
-                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (dq - lastCustomTime) < 1000) {
-                                    lastCustomTime = dq;
+                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (now - lastCustomTime) < 1000) {
+                                    lastCustomTime = now;
                                     return;
                                 }
-                                lastCustomTime = dq;
+                                lastCustomTime = now;
                                 lastCustomData = new String(msg.getCustomElem().getData());
                                 L.i("IMpushmessage", "onRecvNewMessage: custom_string= " + lastCustomData);
                                 try {
@@ -320,8 +320,8 @@ public class ImMessageManager {
                                 if ((boolean) com.tencentsdk.qcloud.tim.uikit.utils.SharedPreferenceUtils.getData(com.tencentsdk.qcloud.tim.uikit.TUIKit.getAppContext().getSharedPreferences(com.tencentsdk.qcloud.tim.uikit.TUIKit.getConfigs().getGeneralConfig().getSDKAppId()+"-"+ V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE), msg.getUserID(), false)) {
                                     return;
                                 }
-                                V2TIMTextElem t2 = msg.getTextElem();
-                                content = t2.getText();
+                                V2TIMTextElem textElem = msg.getTextElem();
+                                content = textElem.getText();
                                 break;
                             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                                 content = "[语音]";

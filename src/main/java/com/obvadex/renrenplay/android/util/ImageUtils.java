@@ -89,8 +89,8 @@ public class ImageUtils {
      */
     private boolean isGif(String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) return false;
-        Uri parse = Uri.parse(imageUrl);
-        String imagePath = parse.getPath();
+        Uri uri = Uri.parse(imageUrl);
+        String imagePath = uri.getPath();
         return !TextUtils.isEmpty(imagePath) && imagePath.toLowerCase().endsWith("gif");
     }
 
@@ -105,8 +105,8 @@ public class ImageUtils {
         // failures all give 0, meaning no rotation.
         int rotation = 0;
         try {
-            ExifInterface interFace = new ExifInterface(filePath);
-            int orientation = interFace.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+            ExifInterface exif = new ExifInterface(filePath);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:

@@ -103,21 +103,21 @@ public class NotificationHelper {
         // already exists keeps its importance and vibration settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "channel_voiceRoom";
-            String description = context.getString(R.string.app_name);
-            String name = "通知栏";
+            String channelName = context.getString(R.string.app_name);
+            String channelDescription = "通知栏";
             int importance = NotificationManager.IMPORTANCE_LOW;
             // The app name is what users see as the channel name; the fixed label becomes the
             // channel description.
-            NotificationChannel mChannel = new NotificationChannel(id, description, importance);
-            mChannel.setDescription(name);
-            mChannel.enableLights(false);
-            mChannel.setLightColor(Color.BLUE);
+            NotificationChannel channel = new NotificationChannel(id, channelName, importance);
+            channel.setDescription(channelDescription);
+            channel.enableLights(false);
+            channel.setLightColor(Color.BLUE);
             // 设置通知出现时的震动（如果 android 设备支持的话）
-            mChannel.enableVibration(true);
+            channel.enableVibration(true);
             // The first value is the delay before vibrating. After that, values alternate between
             // vibrate and pause durations in milliseconds.
-            mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            notificationManager.createNotificationChannel(mChannel);
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+            notificationManager.createNotificationChannel(channel);
 
             builder = new NotificationCompat.Builder(context, id)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -131,7 +131,7 @@ public class NotificationHelper {
 
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(charSequence))
                     .setOngoing(false)
-                    .setChannelId(mChannel.getId());
+                    .setChannelId(channel.getId());
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Both pre-O branches build the same fields as the O branch; keep all three in step
             // when one changes.
