@@ -13,6 +13,7 @@ import com.obvadex.renrenplay.android.voice.model.TrackInfo;
 import com.obvadex.renrenplay.android.find.beans.PlayVoiceStationBean;
 import com.obvadex.renrenplay.android.find.beans.RecommendVoiceBean;
 import com.obvadex.renrenplay.android.find.beans.VoiceStationBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.splash.cache.SplashVoiceCache;
@@ -328,7 +329,7 @@ public class VoiceStationPlayer {
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
-                    if (code == 200) {
+                    if (code == HttpResult.RESULT_OK) {
                         station = new Gson().fromJson(rawData, VoiceStationBean.class);
                         if (station.data != null && !ListUtils.isEmpty(station.data.data)) {
                             List<PlayVoiceStationBean> tempList = new ArrayList<>();
@@ -396,7 +397,7 @@ public class VoiceStationPlayer {
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
-                    if (code == 200) {
+                    if (code == HttpResult.RESULT_OK) {
                         RecommendVoiceBean bean = new Gson().fromJson(rawData, RecommendVoiceBean.class);
                         if (bean.data != null && !ListUtils.isEmpty(bean.data)) {
                             // Today's list is also the splash's recommended-voice card.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.mine.beans.BackPackDetailBean;
 import com.obvadex.renrenplay.android.network.api.ForumApi;
 import com.obvadex.renrenplay.android.report.views.BackpackView;
@@ -39,7 +40,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
                     JSONObject response = new JSONObject(rawData);
                     // Every path that does not reach showDetail ends in showEmpty: a non-200 code,
                     // a missing data object, an empty list or a JSON parse error.
-                    if (response.optInt("code") == 200) {
+                    if (response.optInt("code") == HttpResult.RESULT_OK) {
                         JSONObject object = response.optJSONObject("data");
                         if (object != null) {
                             JSONArray array = object.optJSONArray("data");

@@ -8,6 +8,7 @@ import com.obvadex.imsdk.util.AppUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.desktop.bean.AppUpgradeBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.net.api.HttpResultCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -275,7 +276,7 @@ public class ApiClient {
                         // A missing code reads as 0 and ends in the final onFail branch.
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
-                        if (code == 200) {
+                        if (code == HttpResult.RESULT_OK) {
                             // Without a class, the full body is passed on; with one, only the
                             // "data" object is parsed and its JSON is passed as initResult.
                             if (clazz == null) {
@@ -383,7 +384,7 @@ public class ApiClient {
                         JSONObject jsonObject = new JSONObject(initResult);
                         int code = jsonObject.optInt("code");
                         String msg = jsonObject.optString("msg");
-                        if (code == 200) {
+                        if (code == HttpResult.RESULT_OK) {
                             if (clazz == null) {
                                 if (callback != null) {
                                     callback.onSuccess(null, initResult);
