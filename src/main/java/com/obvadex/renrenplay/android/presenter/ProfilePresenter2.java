@@ -620,10 +620,10 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
                     String path = FileUtils.instance().getImagePath() + System.currentTimeMillis() + ".png";
                     ProfilePresenter2.this.cameraImageUri = FileHelper.getUriForFile(path);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, giving the camera app
-                    // access to the URI; it is added only from API 24.
+                    // The flag gives the camera app access to the URI; it is added only from
+                    // API 24.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image to
                     // cameraImageUri. The result comes back to the activity under request code

@@ -82,9 +82,8 @@ public class AnimationManager {
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(1000);// 动画持续时间
         animation.setInterpolator(new LinearInterpolator());// 不停顿的旋转 匀速的意思
-        // -1 is Animation.INFINITE; at 1000 ms per turn, it makes one full turn per second until
-        // cancelled.
-        animation.setRepeatCount(-1);
+        // At 1000 ms per turn, it makes one full turn per second until cancelled.
+        animation.setRepeatCount(Animation.INFINITE);
         return animation;
     }
 
