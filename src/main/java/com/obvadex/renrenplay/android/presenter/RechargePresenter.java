@@ -44,14 +44,14 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
                     if (dataArray == null || dataArray.length() <= 0) {
                         return;
                     }
-                    List list = (List) new Gson().fromJson(dataArray.toString(), new TypeToken<List<RechargeBean>>() {
+                    List list = new Gson().fromJson(dataArray.toString(), new TypeToken<List<RechargeBean>>() {
                     }.getType());
                     // The view is updated only with a non-empty list; failures and JSON errors
                     // leave it unchanged.
                     if (ListUtils.isEmpty(list) || RechargePresenter.this.getBaseView() == null) {
                         return;
                     }
-                    ((RechargeView) RechargePresenter.this.getBaseView()).showRechargeList(list);
+                    RechargePresenter.this.getBaseView().showRechargeList(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

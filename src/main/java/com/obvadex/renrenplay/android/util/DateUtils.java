@@ -282,7 +282,7 @@ public class DateUtils {
      * midnight. The offset is taken per timestamp, so daylight saving is included.
      */
     private static long dayNumberInZone(long timestamp,TimeZone tz) {
-        return (long) ((timestamp + tz.getOffset(timestamp)) / millisPerDay);
+        return (timestamp + tz.getOffset(timestamp)) / millisPerDay;
     }
 
     /**
@@ -295,7 +295,7 @@ public class DateUtils {
     // 当地时区下的天数，用于判断是否是同一天
     private static long localDayNumber(long timestamp) {
         TimeZone tz = TimeZone.getDefault();
-        return (long) ((timestamp + tz.getOffset(timestamp)) / millisPerDay);
+        return (timestamp + tz.getOffset(timestamp)) / millisPerDay;
     }
 
     /**

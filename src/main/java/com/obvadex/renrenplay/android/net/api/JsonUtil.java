@@ -64,8 +64,7 @@ public class JsonUtil {
      */
     public <T> HttpResult<List<T>> parseHttpResultList(String json, Class<?> wrapperType, Type itemType) {
         ParameterizedTypeImpl ptType = new ParameterizedTypeImpl(List.class, itemType);
-        HttpResult<List<T>> httpResult = parseHttpResult(json, wrapperType, ptType);
-        return httpResult;
+        return parseHttpResult(json, wrapperType, ptType);
     }
 
     public <T> HttpResult<List<T>> parseHttpResultListOf(String json, Type itemType) {

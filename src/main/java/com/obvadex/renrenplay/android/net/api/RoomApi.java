@@ -227,8 +227,7 @@ public class RoomApi {
     }
 
     public static List<String> getEmptyList(String key, String errorMessage, ApiClient.ResultCallback callback) {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**

@@ -24,7 +24,7 @@ public class KeyboardResizer {
      * and calls fail.
      */
     private KeyboardResizer(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         // Runs on every layout pass; resizeContent skips passes where the visible height is
         // unchanged.

@@ -12,6 +12,6 @@ public class VoteListComparator implements Comparator<List<VoiceRoomCustomVoteBe
     public int compare(List<VoiceRoomCustomVoteBean.DataBean> first, List<VoiceRoomCustomVoteBean.DataBean> second) {
         // Each list must have at least one entry, since get(0) throws on an empty list; only the
         // first entry's votes count, so first entries of 5 and 9 order as 9 then 5.
-        return (int) (second.get(0).getVotes() - first.get(0).getVotes());
+        return second.get(0).getVotes() - first.get(0).getVotes();
     }
 }

@@ -194,9 +194,7 @@ public class PinyinDictionary {
 
             String stringEntrySubset = stringEntry.substring(openParenthesis + 1, closeParenthesis);
 
-            String[] pinyins = stringEntrySubset.split(Delimiters.SEPARATOR);
-
-            return pinyins;
+            return stringEntrySubset.split(Delimiters.SEPARATOR);
 
         }
         else {

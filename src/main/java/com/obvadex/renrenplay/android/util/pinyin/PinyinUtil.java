@@ -22,7 +22,7 @@ public class PinyinUtil {
 	 * @return fallback-pinyin as string array
 	 */
 	private static String[] lookupFallback(char c) {
-		return (String[]) null;
+		return null;
 	}
 
 	/**
@@ -88,9 +88,7 @@ public class PinyinUtil {
 	private static String[] getRawPinyinArray(char c) {
 
 		// The first call loads the dictionary asset.
-		String[] pinyinArray = PinyinDictionary.getInstance().getPinyinArray(c);
-
-		return pinyinArray;
+		return PinyinDictionary.getInstance().getPinyinArray(c);
 
 	}
 
@@ -174,7 +172,7 @@ public class PinyinUtil {
 	 * @return always null
 	 */
 	public static String[] getExtraPinyinA(char c) {
-		return (String[]) null;
+		return null;
 	}
 
 	/**
@@ -184,7 +182,7 @@ public class PinyinUtil {
 	 * @return always null
 	 */
 	public static String[] getExtraPinyinB(char c) {
-		return (String[]) null;
+		return null;
 	}
 
 	/**
@@ -194,7 +192,7 @@ public class PinyinUtil {
 	 * @return always null
 	 */
 	public static String[] getExtraPinyinC(char c) {
-		return (String[]) null;
+		return null;
 	}
 
 	/**
@@ -204,7 +202,7 @@ public class PinyinUtil {
 	 * @return always null
 	 */
 	public static String[] getExtraPinyinD(char c) {
-		return (String[]) null;
+		return null;
 	}
 
 }
