@@ -20,12 +20,12 @@ public class RoomMemberPresenter extends BasePresenter<RoomSeatView> {
     }
 
     /**
-     * True calls exitRoom and false calls muteRoom. Both refresh the seats on success and show the
+     * True calls unfollowRoom and false calls followRoom. Both refresh the seats on success and show the
      * server message as a toast on failure.
      */
     public void setFollowState(boolean state, int roomId) {
         if (state) {
-            RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onFail(int responseCode, String msg, String type) {
                     ToastUtils.showShortToast(msg);
@@ -37,7 +37,7 @@ public class RoomMemberPresenter extends BasePresenter<RoomSeatView> {
                 }
             });
         } else {
-            RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.followRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onFail(int responseCode, String msg, String type) {
                     ToastUtils.showShortToast(msg);

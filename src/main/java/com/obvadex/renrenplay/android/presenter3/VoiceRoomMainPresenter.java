@@ -861,9 +861,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      */
     public void changeAttention(boolean isAttention, long roomId) {
         if (isAttention) {
-            // When isAttention is true, this calls exitRoom and reports false to the view. Otherwise
-            // it calls muteRoom and reports true.
-            RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+            // When isAttention is true, this calls unfollowRoom and reports false to the view.
+            // Otherwise it calls followRoom and reports true.
+            RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {
@@ -877,7 +877,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 }
             });
         } else {
-            RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.followRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {

@@ -46,11 +46,11 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         // On success the IM group named by the room id string is joined. Only a 409 failure is
         // handled: the server-side room is left and then the IM group is quit, with no retry of
         // entering. Other failure codes are ignored.
-        RoomNetUtils.setRoomPassword(roomId, password, new ApiClient.ResultCallback() {
+        RoomNetUtils.enterVoiceRoom(roomId, password, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String JsonObject) {
                 if (code == 409) {
-                    RoomNetUtils.leaveSeat(roomId, 0, new ApiClient.ResultCallback() {
+                    RoomNetUtils.exitVoiceRoom(roomId, 0, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int code, String errorMessage, String JsonObject) {
                             Log.i("", "enterVoiceRoom onFail: " + errorMessage);

@@ -222,7 +222,7 @@ public class MyFollowVoiceRoomActivity extends BaseActivity<ContractPresenter> i
       public void onSubmitClick() {
         // On success the list is reloaded to drop the room. The dialog is dismissed on both
         // success and failure.
-        RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
           @Override
           public void onSuccess(Object tag, String responseInfo) {
             ToastUtils.showLongToast("取消关注成功");

@@ -378,7 +378,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             return;
         }
         setIntent(intent);
-        RoomNetUtils.leaveSeat(roomId, mySeatNo, new ApiClient.ResultCallback() {
+        RoomNetUtils.exitVoiceRoom(roomId, mySeatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }
@@ -470,7 +470,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     private void joinRoom() {
-        RoomNetUtils.setRoomPassword(roomId, password == null ? "" : password, new ApiClient.ResultCallback() {
+        RoomNetUtils.enterVoiceRoom(roomId, password == null ? "" : password, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 onRoomEntered(dataOf(ori));
@@ -630,7 +630,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 离开房间（本界面或悬浮窗关闭），之后执行切换房间的回调
      */
     public void leaveRoom() {
-        RoomNetUtils.leaveSeat(roomId, mySeatNo, new ApiClient.ResultCallback() {
+        RoomNetUtils.exitVoiceRoom(roomId, mySeatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }

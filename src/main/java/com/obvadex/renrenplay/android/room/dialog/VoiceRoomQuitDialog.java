@@ -191,7 +191,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                     if (isFollowing) {  //取消关注
                         // isFollowing flips only on success. A failed request leaves the flag and
                         // the button style as they were.
-                        RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+                        RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
                                 ToastUtils.showLongToast("已取消关注");
@@ -212,7 +212,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                             }
                         });
                     } else {  //关注
-                        RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
+                        RoomNetUtils.followRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
                                 ToastUtils.showLongToast("关注成功");

@@ -203,7 +203,7 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.startVote, params, null, callback);
     }
 
-    public static void exitRoom(long roomId, ApiClient.ResultCallback callback) {
+    public static void unfollowRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.unsubscribeVoice, params, null, callback);
@@ -274,7 +274,7 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.voteVoice, params, null, callback);
     }
 
-    public static void muteRoom(long roomId, ApiClient.ResultCallback callback) {
+    public static void followRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.attentionVoice, params, null, callback);
@@ -348,14 +348,14 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.voiceDown, params, null, callback);
     }
 
-    public static void setRoomPassword(long roomId, String password, ApiClient.ResultCallback callback) {
+    public static void enterVoiceRoom(long roomId, String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("password", password);
         ApiClient.requestPostWithClass(ApiUrls.enterVoiceRoom, params, null, callback);
     }
 
-    public static void leaveSeat(long roomId, int seatNumber, ApiClient.ResultCallback callback) {
+    public static void exitVoiceRoom(long roomId, int seatNumber, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("seat_number", seatNumber);
