@@ -26,7 +26,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
     }
 
     public interface FocusResultCallback {
-        void onFocusResult(int focusChange);
+        void onFocusResult(int requestResult);
     }
 
     /**
@@ -93,8 +93,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
         } else {
             result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
-        // This is the request result (granted, failed or delayed), not a focus-change value,
-        // despite the callback's parameter name.
+        // This is the request result (granted, failed or delayed), not a focus-change value.
         focusState = result;
         if (callback != null) {
             callback.onFocusResult(focusState);

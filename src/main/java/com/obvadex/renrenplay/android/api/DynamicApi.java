@@ -28,11 +28,11 @@ public class DynamicApi {
     /**
      * 加载动态评论
      */
-    public static void loadCommentList(long dynamicID, int pageSize, ApiClient.ResultCallback callback) {
+    public static void loadCommentList(long dynamicID, int page, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("message_id", dynamicID);
-        // pageSize is sent as the page number; the page size is fixed at 10 comments per request.
-        params.addParam("page", pageSize);
+        // The page size is fixed at 10 comments per request.
+        params.addParam("page", page);
         params.addParam("size", 10);
         ApiClient.requestGetWithClass(ApiUrls.circleMessageComments, params, CommentBean.class, callback);
     }
@@ -90,14 +90,14 @@ public class DynamicApi {
     /**
      * 动态点赞列表
      *
-     * @param pageSize 分页加载
+     * @param page     分页加载
      * @param id       动态ID
      */
-    public static void loadLikeList(long id, int pageSize, ApiClient.ResultCallback callback) {
+    public static void loadLikeList(long id, int page, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("message_id", id);
-        // Likes are fetched 20 per page, comments 10; pageSize is again the page number.
-        params.addParam("page", pageSize);
+        // Likes are fetched 20 per page, comments 10.
+        params.addParam("page", page);
         params.addParam("size", 20);
         ApiClient.requestGetWithClass(ApiUrls.circleMessageLikes, params, DynamicLikeListBean.class, callback);
     }
