@@ -1913,8 +1913,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             View view = llIndicator.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The context must be an Activity for this cast.
-            layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-            layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
             view.setLayoutParams(layoutParams);
             view.setBackgroundResource(R.drawable.shape_banner_off);
         }
@@ -1922,9 +1922,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         // would then throw.
         View childAt = llIndicator.getChildAt(flag);
         ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
         // The selected dot is widened to 23×5dp and drawn with the "on" shape.
-        layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+        layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
         childAt.setLayoutParams(layoutParams);
         childAt.setBackgroundResource(R.drawable.shape_banner_on);
     }

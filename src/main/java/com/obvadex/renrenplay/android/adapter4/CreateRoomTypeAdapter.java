@@ -30,7 +30,7 @@ public class CreateRoomTypeAdapter extends RecyclerView.Adapter<CreateRoomTypeAd
 
 
     /**
-     * context must be an Activity, because onBindViewHolder casts it for ResourceUtils.getColor2.
+     * context must be an Activity, because onBindViewHolder casts it for ResourceUtils.getColor.
      */
     public CreateRoomTypeAdapter(Context context, int layoutId, List<CreateRoomTypeBean.Data.Subordinate> list) {
         this.context = context;
@@ -42,10 +42,10 @@ public class CreateRoomTypeAdapter extends RecyclerView.Adapter<CreateRoomTypeAd
     public void onBindViewHolder(@NonNull CreateTypeViewHolder holder, int position) {
         // Every item name must be non-null, since equals is called on it.
         if (list.get(position).getName().equals(selectedName)) {
-            holder.nameText.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_FFD13D));
+            holder.nameText.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_FFD13D));
             holder.nameText.setBackgroundResource(R.drawable.shape_bg_create_voice_room_model_select);
         } else {
-            holder.nameText.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_999999));
+            holder.nameText.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_999999));
             holder.nameText.setBackgroundResource(R.drawable.shape_bg_create_voice_room_model);
         }
         holder.nameText.setText(list.get(position).getName());

@@ -30,7 +30,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.RoomTy
 
 
     /**
-     * context must be an Activity, because onBindViewHolder casts it for ResourceUtils.getColor2.
+     * context must be an Activity, because onBindViewHolder casts it for ResourceUtils.getColor.
      */
     public RoomTypeAdapter(Context context, int layoutId, List<CreateRoomTypeBean.Data> list) {
         this.context = context;
@@ -48,10 +48,10 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.RoomTy
         // Item names must be non-null. Matching is by name, so items with the same name highlight
         // together.
         if (list.get(position).getName().equals(selectedName)) {
-            holder.nameText.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_FFD13D));
+            holder.nameText.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_FFD13D));
             holder.nameText.setBackgroundResource(R.drawable.shape_bg_create_voice_room_model_select);
         } else {
-            holder.nameText.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_999999));
+            holder.nameText.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_999999));
             holder.nameText.setBackgroundResource(R.drawable.shape_bg_create_voice_room_model);
         }
 

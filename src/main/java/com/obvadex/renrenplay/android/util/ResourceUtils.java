@@ -16,7 +16,7 @@ public class ResourceUtils {
      *
      * @param colorResId
      */
-    public static int getColor2(Activity context, @ColorRes int colorResId) {
+    public static int getColor(Activity context, @ColorRes int colorResId) {
         // Uses the theme-less Resources.getColor(int), so theme attributes are not resolved.
         return context.getResources().getColor(colorResId);
     }
@@ -26,7 +26,7 @@ public class ResourceUtils {
      *
      * @param strResId
      */
-    public static String getString2(Activity context, @StringRes int strResId) {
+    public static String getString(Activity context, @StringRes int strResId) {
         // The activity must be non-null; no check is made here.
         return context.getResources().getString(strResId);
     }
@@ -36,7 +36,7 @@ public class ResourceUtils {
      *
      * @param dimenResId
      */
-    public static int getDimensionPixelOffset2(Activity context, @DimenRes int dimenResId) {
+    public static int getDimensionPixelOffset(Activity context, @DimenRes int dimenResId) {
         // The scaled value is truncated toward zero; for example, 10.7 px becomes 10.
         return context.getResources().getDimensionPixelOffset(dimenResId);
     }

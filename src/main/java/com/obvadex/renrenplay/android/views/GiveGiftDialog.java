@@ -448,13 +448,13 @@ public class GiveGiftDialog extends BaseDialog {
     private void applyTheme() {
         // Used for sourceType 4 and for multi mode.
         ll_givegift.setBackgroundResource(R.drawable.shape_19_000000_top);
-        tv_givegift_sendname.setTextColor(ResourceUtils.getColor2(activity, R.color.c_F1F1F1));
-        tv_givegift_name.setTextColor(ResourceUtils.getColor2(activity, R.color.c_F1F1F1));
+        tv_givegift_sendname.setTextColor(ResourceUtils.getColor(activity, R.color.c_F1F1F1));
+        tv_givegift_name.setTextColor(ResourceUtils.getColor(activity, R.color.c_F1F1F1));
         tv_givegift_gold.setBackgroundResource(R.drawable.shape_5_414141);
-        tv_givegift_gold.setTextColor(ResourceUtils.getColor2(activity, R.color.c_FFD13D));
+        tv_givegift_gold.setTextColor(ResourceUtils.getColor(activity, R.color.c_FFD13D));
         tv_givegift_diamond.setBackgroundResource(R.drawable.shape_5_414141);
-        tv_givegift_diamond.setTextColor(ResourceUtils.getColor2(activity, R.color.c_FFD13D));
-        tv_givegift_bag.setTextColor(ResourceUtils.getColor2(activity, R.color.white));
+        tv_givegift_diamond.setTextColor(ResourceUtils.getColor(activity, R.color.c_FFD13D));
+        tv_givegift_bag.setTextColor(ResourceUtils.getColor(activity, R.color.white));
     }
 
     private void showGifts(List<GiftBean> data) {

@@ -126,7 +126,7 @@ public class SystemNotifyAdapter extends BaseQuickAdapter<SystemNotifyBean, Base
             @Override
             public void updateDrawState(TextPaint ds) {
                 // Links are drawn in c_9E5D00 without the default underline.
-                ds.setColor(ResourceUtils.getColor2(activity, R.color.c_9E5D00));
+                ds.setColor(ResourceUtils.getColor(activity, R.color.c_9E5D00));
                 ds.setUnderlineText(false);
             }
         }, start, end, flags);

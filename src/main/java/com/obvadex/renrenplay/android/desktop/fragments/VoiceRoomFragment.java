@@ -439,7 +439,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 TextView textView = new TextView(getActivity());
                 textView.setTextSize(16);
                 textView.setPadding(3, 5, 3, 5);
-                textView.setTextColor(ResourceUtils.getColor2(getActivity(), R.color.white));
+                textView.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(tab.getText());
 
@@ -503,7 +503,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 TextView textView = new TextView(getActivity());
                 textView.setTextSize(14);
                 textView.setPadding(3, 5, 3, 5);
-                textView.setTextColor(ResourceUtils.getColor2(getActivity(), R.color.c_808080));
+                textView.setTextColor(ResourceUtils.getColor(getActivity(), R.color.c_808080));
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(tab.getText());
                 textView.setBackgroundResource(R.drawable.shape_13_f4f4f4);

@@ -126,8 +126,8 @@ public class AutoBannerView extends LinearLayout {
 
         layoutParams = (LayoutParams) indicatorContainer.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) context, R.dimen.dp_5);
-        layoutParams.topMargin = ResourceUtils.getDimensionPixelOffset2((Activity) context, R.dimen.dp__16);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) context, R.dimen.dp_5);
+        layoutParams.topMargin = ResourceUtils.getDimensionPixelOffset((Activity) context, R.dimen.dp__16);
         // In this vertical layout only the horizontal part of the gravity takes effect, centering
         // the indicator row.
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -197,15 +197,15 @@ public class AutoBannerView extends LinearLayout {
 
             View childAt = indicatorContainer.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-            layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-            layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
             childAt.setLayoutParams(layoutParams);
             childAt.setBackgroundResource(R.drawable.shape_banner_off);
         }
         View childAt = indicatorContainer.getChildAt(currentPage);
         ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-        layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+        layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
         childAt.setLayoutParams(layoutParams);
         childAt.setBackgroundResource(R.drawable.shape_banner_on);
     }
@@ -418,10 +418,10 @@ public class AutoBannerView extends LinearLayout {
                     int width;
                     if (i == 0) {
                         view.setBackgroundResource(R.drawable.shape_banner_on);
-                        width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+                        width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
                     } else {
                         view.setBackgroundResource(R.drawable.shape_banner_off);
-                        width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+                        width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
                     }
 
                     indicatorContainer.addView(view);
@@ -430,7 +430,7 @@ public class AutoBannerView extends LinearLayout {
                     LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
                     layoutParams.width = width;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_10);
+                    layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_10);
                     view.setLayoutParams(layoutParams);
                 }
             } else {

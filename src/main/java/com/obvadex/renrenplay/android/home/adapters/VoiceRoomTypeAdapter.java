@@ -45,11 +45,11 @@ public class VoiceRoomTypeAdapter extends RecyclerView.Adapter<VoiceRoomTypeAdap
             holder.line.setVisibility(View.VISIBLE);
             holder.title.setTextSize(18);
             // The context passed to the constructor must be an Activity, or this cast throws.
-            holder.title.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_FFB625));
+            holder.title.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_FFB625));
         } else {
             holder.line.setVisibility(View.GONE);
             holder.title.setTextSize(15);
-            holder.title.setTextColor(ResourceUtils.getColor2((Activity) context, R.color.c_5D5D5D));
+            holder.title.setTextColor(ResourceUtils.getColor((Activity) context, R.color.c_5D5D5D));
         }
         // The click handler reads the selected index back from this tag.
         holder.itemView.setTag(position);
