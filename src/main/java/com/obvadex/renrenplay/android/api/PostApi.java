@@ -144,7 +144,7 @@ public class PostApi {
      * @param andComment and_comment 参数
      * @param atUsers    被圈的用户信息
      */
-    public static void commentOnPost(long messageId, String content, String andComment, String[] atUsers, ApiClient.ResultCallback callback) {
+    public static void forwardPost(long messageId, String content, String andComment, String[] atUsers, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("message_id", messageId);
         params.addParam("content", content);

@@ -95,7 +95,7 @@ public class PublishPresenter extends BasePresenter<MessageView> {
      * @param atUsers    选中的艾特的用户
      */
     public void publishForward(long postId, String content, String andComment, String[] atUsers) {
-        PostApi.commentOnPost(postId, content, andComment, atUsers, new ApiClient.ResultCallback() {
+        PostApi.forwardPost(postId, content, andComment, atUsers, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 ToastUtils.showShortToast("提交成功，审核后会自动发布");
