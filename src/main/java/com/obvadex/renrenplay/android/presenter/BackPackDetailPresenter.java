@@ -31,8 +31,8 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     /**
      * 获取背包的详情
      */
-    public void loadBackPackDetail(int position, int mPage) {
-        ForumApi.getBackpackCategory(position, mPage, new ApiClient.ResultCallback() {
+    public void loadBackPackDetail(int categoryId, int page) {
+        ForumApi.getBackpackCategory(categoryId, page, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() == null) return;
