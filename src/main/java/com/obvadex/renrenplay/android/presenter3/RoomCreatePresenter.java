@@ -70,7 +70,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
 
             @Override
             public void onSuccess(Object data, String json) {
-                // The foreground flag records whether a FixedRoomBean arrived. It is false on
+                // The hasFixedRoom flag records whether a FixedRoomBean arrived. It is false on
                 // failure, on null, or on any other data type.
                 if (data == null || !(data instanceof FixedRoomBean)) {
                     PlayApplication.setHasFixedRoom(false);

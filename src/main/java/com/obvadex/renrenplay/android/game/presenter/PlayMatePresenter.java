@@ -187,7 +187,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             });
             leaveDialog.show();
         } else {
-            // When not in a voice room, the drag view is closed only if the mic is enabled, and
+            // When not in a voice room, the drag view is closed only if the drag player is showing, and
             // the room is then joined without asking.
             if (PlayApplication.isDragPlayerShowing()) {
                 FloatViewManager.getInstance().closeDragView(true);

@@ -271,7 +271,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             });
             dialog.show();
         } else {
-            // Outside a voice room, the floating drag view is closed only when the mic is enabled.
+            // Outside a voice room, the floating drag view is closed only when the drag player is showing.
             if(PlayApplication.isDragPlayerShowing()){
                 FloatViewManager.getInstance().closeDragView(true);
             }

@@ -130,7 +130,7 @@ public class GameBean implements Serializable {
                 });
                 dialog.show();
             } else {
-                // Outside a voice room the floating view is closed only when the mic is enabled.
+                // Outside a voice room the floating view is closed only when the drag player is showing.
                 if (PlayApplication.isDragPlayerShowing()) {
                     //关闭悬浮窗
                     FloatViewManager.getInstance().closeDragView(true);

@@ -92,7 +92,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     /**
-     * The foreground flag is true only when a FixedRoomBean arrives. On failure or any other
+     * The hasFixedRoom flag is true only when a FixedRoomBean arrives. On failure or any other
      * result it is set false and the view gets an empty FixedRoomBean, so showFixedRoom never
      * receives null from here.
      */

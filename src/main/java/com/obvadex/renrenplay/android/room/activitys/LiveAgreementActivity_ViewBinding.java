@@ -40,7 +40,7 @@ public class LiveAgreementActivity_ViewBinding implements Unbinder {
     target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
     cancelView = view;
     // Debouncing drops a click arriving before the previous one has been handled, so a quick
-    // double tap on agree does not call loadNotice twice.
+    // double tap on agree does not call agreeLive twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

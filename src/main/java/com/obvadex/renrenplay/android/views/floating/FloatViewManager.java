@@ -318,7 +318,7 @@ public class FloatViewManager implements FloatViewBuilder {
     }
 
     /**
-     * Does nothing unless the mic is enabled. When contentLayout is null, the binding is left as
+     * Does nothing unless the drag player is showing. When contentLayout is null, the binding is left as
      * it was.
      */
     public FloatViewManager attachFloatView() {
@@ -386,8 +386,8 @@ public class FloatViewManager implements FloatViewBuilder {
     }
 
     /**
-     * Binds the float view first. The scroll drag view is added only while live playing, and the
-     * drag view only while the mic is enabled.
+     * Binds the float view first. The scroll drag view is added only while the station float is
+     * showing, and the drag view only while the drag player is showing.
      */
     @Override
     public FloatViewManager attach(Activity activity) {
