@@ -194,8 +194,11 @@ public class PlayDetailTest {
         TestServer.data("/newdubbing/play/detail", PiaXiScreens.detail(32, "Work two"));
         // Near the end of the list the player asks for the next page.
         TestServer.data("/newdubbing/play/recomm/list", PiaXiScreens.page("play_list"));
+        int details = TestServer.requests(DubbingApi.ROOT + "/play/detail").size();
         PiaXiSdk.getPlayer().setPlayStateListener(() -> { });
-        TestServer.idleUntil(() -> PlayerManager.instance.getCurrentIndex() == 1 && PlayerManager.instance.isPlaying());
+        // The next work's detail request may come after it starts playing.
+        TestServer.idleUntil(() -> PlayerManager.instance.getCurrentIndex() == 1 && PlayerManager.instance.isPlaying()
+                && TestServer.requests(DubbingApi.ROOT + "/play/detail").size() > details);
         assertEquals("32", DubbingApi.awaitForm("/play/detail").get("play_id"));
     }
 }
