@@ -47,13 +47,13 @@ public final class CaptionAdapter extends RecyclerView.Adapter<CaptionAdapter.Ca
       Intrinsics.checkParameterIsNotNull(holder, "holder");
       // Title rows are grey and other rows white. Both branches set a color because holders are
       // recycled.
-      if (((Caption)this.captions.get(position)).getTheTitle()) {
+      if (this.captions.get(position).getTheTitle()) {
          holder.getTextView().setTextColor(Color.parseColor("#999999"));
       } else {
          holder.getTextView().setTextColor(Color.parseColor("#FFFFFF"));
       }
 
-      holder.getTextView().setText(((Caption)this.captions.get(position)).getText());
+      holder.getTextView().setText(this.captions.get(position).getText());
    }
 
    public int getItemCount() {

@@ -58,7 +58,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
    @Override
    public void onBindViewHolder(@NonNull CategoryAdapter.CategoryViewHolder holder, final int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      holder.getNameView().setText(((CategoryModel)this.categories.get(position)).getName());
+      holder.getNameView().setText(this.categories.get(position).getName());
       // Both branches set all three styles because holders are recycled; a row that was selected
       // must be reset to the unselected look.
       if (position == this.selectedPosition) {
@@ -77,7 +77,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
          public final void onClick(View it) {
             OnCategoryClickListener clickListener = CategoryAdapter.this.getOnCategoryClickListener();
             if (clickListener != null) {
-               clickListener.onCategoryClick((CategoryModel)CategoryAdapter.this.getCategories().get(position), position);
+               clickListener.onCategoryClick(CategoryAdapter.this.getCategories().get(position), position);
             }
 
             // updateSelectedPosition only stores the value, so the notifyDataSetChanged after it
@@ -101,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
       if (categories == null || categories.isEmpty()) {
          String category = PrefsUtils.getString("drama_list_category", "");
          if (!TextUtils.isEmpty(category)) {
-            CategoryResp categoryResp = (CategoryResp) JSON.parseObject(category, CategoryResp.class);
+            CategoryResp categoryResp = JSON.parseObject(category, CategoryResp.class);
             Collection categoryList = categoryResp != null ? categoryResp.getCategory_list() : null;
             if (categoryList == null) {
                Intrinsics.throwNpe();

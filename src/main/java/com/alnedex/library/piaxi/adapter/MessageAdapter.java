@@ -80,7 +80,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final void setListener(@NonNull MessageAdapter.MessageActionListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        this.listener = (MessageAdapter.MessageActionListener)listener;
+        this.listener = listener;
     }
 
     /**
@@ -295,7 +295,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             CommentBean commentBean;
             ZanMessageBean zanMessageBean;
             if (type == 1) {
-                zanMessageBean = (ZanMessageBean)messageBean.getZan_list().get(position);
+                zanMessageBean = messageBean.getZan_list().get(position);
                 Intrinsics.checkExpressionValueIsNotNull(zanMessageBean, "zanMessageBean");
                 if (zanMessageBean.getZan_user() != null) {
                     ImageLoader2.loadCircleImage(MessageAdapter.this.context, zanMessageBean.getZan_user().getHead_url(), this.headsetImage);
@@ -313,7 +313,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // TimeUtils.
                 this.timeView.setText(zanMessageBean.getCreate_time());
             } else {
-                commentBean = (CommentBean)messageBean.getComment_list().get(position);
+                commentBean = messageBean.getComment_list().get(position);
                 // A null entry returns before any view is touched.
                 if (commentBean == null) {
                     return;

@@ -98,7 +98,7 @@ public final class ReportSenderImpl extends LifecycleComponent implements Report
 
             Log.i("wyjjjjjj", "停留时长上报reportType:" + reportType);
             // Whole seconds, truncated. Entering at 10 000 ms and leaving at 12 900 ms gives 2.
-            long stayTime = (System.currentTimeMillis() - (Long) this.enterTimes.get(entityID)) / (long) 1000;
+            long stayTime = (System.currentTimeMillis() - this.enterTimes.get(entityID)) / (long) 1000;
             Log.i("wyjjjjjj", "停留时长:" + stayTime);
             // Only the time is the default, so stayTime is sent.
             ReportManager.Companion.getInstance().reportDirect(pack, ReportConstant.INSTANCE.getEVENT_ID_REPORT_STEP_TIME(), reportType, (int) stayTime, 0L);

@@ -426,7 +426,7 @@ public class ChatRoomFragment extends Fragment {
                                 // A missing or empty charm list leaves the charm unset, and the
                                 // card is still sent.
                                 try {
-                                    cardBean.setCard_charm((Integer) bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
+                                    cardBean.setCard_charm(bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
                                 } catch (Exception e) {
                                 }
                                 cardBean.setCard_gender(bean.getTimUserProfile().getGender());

@@ -18,7 +18,7 @@ final class DialogDismissListener implements IosDialog.ButtonClickListener {
 
         @Override
         public final void onClick(View it) {
-            IosDialog iosDialog = (IosDialog)this.dialogRef.element;
+            IosDialog iosDialog = this.dialogRef.element;
             if (iosDialog != null) {
                 iosDialog.dismiss();
             }

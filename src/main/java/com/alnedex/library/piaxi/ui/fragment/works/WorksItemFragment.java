@@ -190,7 +190,7 @@ public final class WorksItemFragment extends LazyBaseFragment {
 
                 // The dialog closes straight away, whether or not a request was sent. Success and
                 // failure are handled later by the task callbacks.
-                IosDialog iosDialog = (IosDialog) dialogRef.element;
+                IosDialog iosDialog = dialogRef.element;
                 if (iosDialog != null) {
                     iosDialog.dismiss();
                 }
@@ -198,9 +198,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
             }
         });
         // The holder is filled only here, after both buttons are wired.
-        dialogRef.element = (IosDialog) builder.build();
-        ((IosDialog) dialogRef.element).show();
-        setDialogWindowAttr((IosDialog) dialogRef.element);
+        dialogRef.element = builder.build();
+        dialogRef.element.show();
+        setDialogWindowAttr(dialogRef.element);
     }
 
     /**
