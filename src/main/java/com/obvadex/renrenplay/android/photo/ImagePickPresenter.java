@@ -73,7 +73,7 @@ public class ImagePickPresenter extends BasePresenter<WebPageView> {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 } else {
                     cancelled = true;
                     if (getBaseView() != null) {

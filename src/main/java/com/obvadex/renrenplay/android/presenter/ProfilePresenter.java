@@ -469,7 +469,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
                     // Request code 531 must match the code checked where the activity handles the
                     // result.
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -629,7 +629,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
                     // cameraImageUri. The result comes back to the activity under request code
                     // 531.
                     intent.putExtra("output", ProfilePresenter2.this.cameraImageUri);
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

@@ -491,7 +491,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
                             cameraUri);
                     // Request code 531: the activity's result handler must check this same value,
                     // then read getCameraUri for the image.
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

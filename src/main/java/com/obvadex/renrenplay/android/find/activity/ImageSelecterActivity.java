@@ -716,7 +716,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                     // Request 531 is handled by the final branch of onActivityResult.
-                    startActivityForResult(intent, 531);
+                    startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -898,7 +898,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 }
             }
         } else {
-            if (requestCode != 531 || resultCode != Activity.RESULT_OK) {
+            if (requestCode != ImageUtils.REQUEST_CAPTURE || resultCode != Activity.RESULT_OK) {
                 return;
             }
 

@@ -53,6 +53,7 @@ import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ClickThrottle;
+import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
@@ -406,7 +407,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
 
         if (resultCode == Activity.RESULT_OK) {
             // A camera result (531) whose intent carries no data falls back to the capture URI too.
-            if (data != null && (requestCode != 531 || data.getDataString() != null || data.getClipData() != null)) {
+            if (data != null && (requestCode != ImageUtils.REQUEST_CAPTURE || data.getDataString() != null || data.getClipData() != null)) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -447,8 +448,8 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
         L.e("requestcode=" + requestCode + ",resultCode=" + resultCode);
         switch (requestCode) {
-            case 530: //图片的处理回来结果
-            case 531: //图片的处理回来结果
+            case ImageUtils.REQUEST_PICK_IMAGE: //图片的处理回来结果
+            case ImageUtils.REQUEST_CAPTURE: //图片的处理回来结果
                 if (filePathCallback != null) {
                     handleFileChooserResult(requestCode, resultCode, data);
                 }
