@@ -598,7 +598,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                MyFriendActivity.startFromCurrent(0);
+                MyFriendActivity.startFromCurrent(MyFriendActivity.OPEN_TYPE_MY_FREND);
                 break;
             }
             case 15:{

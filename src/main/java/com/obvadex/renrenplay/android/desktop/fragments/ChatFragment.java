@@ -432,7 +432,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_chat_myfriend://我的好友
-                MyFriendActivity.show(getActivity(), 0);
+                MyFriendActivity.show(getActivity(), MyFriendActivity.OPEN_TYPE_MY_FREND);
                 break;
             case R.id.iv_chat_more://更多
                 showMoreMenu();

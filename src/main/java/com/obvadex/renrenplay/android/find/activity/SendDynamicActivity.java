@@ -594,7 +594,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 char mentionChar = etInputDynamic.getCursorChar();
                 if (mentionChar > 0 && TextUtils.equals("@", String.valueOf(mentionChar))) {
                     UIUtils.closeKeybord(etInputDynamic, SendDynamicActivity.this);
-                    MyFriendActivity.show(SendDynamicActivity.this, 2);
+                    MyFriendActivity.show(SendDynamicActivity.this, MyFriendActivity.OPEN_TYPE_SHARE_CARD);
                 }
             }
 
@@ -947,7 +947,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 break;
             case R.id.tv_add_at://添加@联系人功能，跳转到联系好友
                 if (vInputVoiceLayout.getVisibility() == View.VISIBLE) return;
-                MyFriendActivity.show(this, 2);
+                MyFriendActivity.show(this, MyFriendActivity.OPEN_TYPE_SHARE_CARD);
                 break;
             case R.id.tv_add_voice:
                 if (vInputVoiceLayout.getVisibility() == View.VISIBLE) return;

@@ -160,7 +160,7 @@ public class OnlineFriendListActivity extends BaseActivity<PlayMatePresenter> im
         tv_onlinefriendlist_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyFriendActivity.show(OnlineFriendListActivity.this, 0);
+                MyFriendActivity.show(OnlineFriendListActivity.this, MyFriendActivity.OPEN_TYPE_MY_FREND);
             }
         });
     }
