@@ -297,7 +297,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // 0x1001 is the request code used when opening the app settings page in onViewClicked. On
         // return only fine location is checked, and locate is retried if it is granted.
-        if (requestCode == 0x1001) {
+        if (requestCode == PermissionUtils.PERMISSION_SETTING_REQUEST) {
             boolean hasLocationPermission = PermissionUtils.getInstance().hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (hasLocationPermission) {
                 if (getPresenter() != null) {
@@ -326,7 +326,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                     //跳转手机设置页面，允许应用数据配置权限等
                     Uri packageURI = Uri.parse("package:"+ getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                    startActivityForResult(intent, 0x1001);
+                    startActivityForResult(intent, PermissionUtils.PERMISSION_SETTING_REQUEST);
                 } else if (TextUtils.equals(statusText, "重试")) {
                     getPresenter().locate(this);
                 }
