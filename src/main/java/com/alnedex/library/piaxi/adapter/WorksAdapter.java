@@ -63,8 +63,7 @@ public class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             View rootView = LayoutInflater
                     .from(parent.getContext()).
                             inflate(R.layout.piaxi_works_item, parent, false);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             rootView.setLayoutParams(param);
             return new WorksHolder(rootView);
         } else if (viewType == 2) {

@@ -153,9 +153,9 @@ public class NewGiftShowDialog extends BaseDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            // -1 is MATCH_PARENT on both axes. A dimAmount of 0 leaves the screen behind undimmed.
-            lp.height = -1;
-            lp.width = -1;
+            // A dimAmount of 0 leaves the screen behind undimmed.
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.dimAmount = 0.f;
             window.setAttributes(lp);
         }
