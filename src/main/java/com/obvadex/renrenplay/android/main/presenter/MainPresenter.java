@@ -23,6 +23,7 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.bean.ConversationBean;
 import com.obvadex.renrenplay.android.config.AppConfigManager;
 import com.obvadex.renrenplay.android.desktop.bean.TRTCUrlBean;
@@ -34,6 +35,7 @@ import com.obvadex.renrenplay.android.desktop.fragments.VoiceRoomFragment;
 import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
 import com.obvadex.renrenplay.android.api.DynamicApi;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
+import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.friend.data.FriendApi;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.friend.data.FriendRequestApi;
@@ -43,6 +45,7 @@ import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.presenter.view.ChatUnreadView;
 import com.obvadex.renrenplay.android.splash.cache.YouthModeTimer;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.third.ShareListener;
@@ -155,7 +158,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // These three request codes are handed to findFragment whatever the result code, and
         // nothing else handles them.
-        if (requestCode == 827 || requestCode == 1001 || requestCode == 2014) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND || requestCode == DynamicDetailActivity.REQUEST_CODE || requestCode == CommonPhotoActivity.REQUEST_CODE) {
             findFragment.onActivityResult(requestCode, resultCode, data);
             return;
         }

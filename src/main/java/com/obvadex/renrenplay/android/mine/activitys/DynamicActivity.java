@@ -22,6 +22,7 @@ import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 import com.obvadex.renrenplay.android.presenter.DynamicPresenter;
 import com.obvadex.renrenplay.android.report.views.DynamicListView;
 import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
@@ -30,6 +31,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.views.CommonRecycleView;
 import com.obvadex.renrenplay.android.views.ShareFriendView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
@@ -261,7 +263,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 827 carries the post and the target user, and opens the share-to-friend view.
-        if (requestCode == 827) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");
@@ -270,7 +272,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                 ShareFriendView shareFriendView = new ShareFriendView(this, dynamicBean, userHead, userName, id);
                 shareFriendView.show();
             }
-        } else if (requestCode == 1001 || requestCode == 2014) {
+        } else if (requestCode == DynamicDetailActivity.REQUEST_CODE || requestCode == CommonPhotoActivity.REQUEST_CODE) {
             if (data == null) {
                 return;
             }

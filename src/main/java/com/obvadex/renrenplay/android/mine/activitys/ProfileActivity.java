@@ -46,6 +46,7 @@ import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
 import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 import com.obvadex.renrenplay.android.chat.activitys.ChatActivity;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.desktop.bean.EventBusBean;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
@@ -582,8 +583,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 1001:
-            case 2014:
+            case DynamicDetailActivity.REQUEST_CODE:
+            case CommonPhotoActivity.REQUEST_CODE:
                 if (null == data) {
                     return;
                 }
@@ -662,7 +663,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 827:
+            case MyFriendActivity.REQUEST_MY_FRIEND:
                 if (null == data) {
                     return;
                 }
