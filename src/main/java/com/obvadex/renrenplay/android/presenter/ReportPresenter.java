@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
+import com.obvadex.renrenplay.android.find.activity.ImageSelecterActivity;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.find.selector.ImageSelectorBuilder;
 import com.obvadex.renrenplay.android.find.selector.MediaType;
@@ -127,7 +128,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                             .setMediaType(MediaType.ONLY_IMAGE)
                             .setShowTakeImage(false)
                             .setMaxSelect(selectNum)
-                            .startForResult(activity, 4097);
+                            .startForResult(activity, ImageSelecterActivity.REQUEST_CODE);
                 }
             }
         }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

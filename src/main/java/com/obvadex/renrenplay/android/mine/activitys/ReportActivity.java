@@ -26,6 +26,7 @@ import com.obvadex.renren.android.lib.base.activitys.BaseActivity;
 import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.find.activity.ImageSelecterActivity;
 import com.obvadex.renrenplay.android.find.beans.LocalMedia;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
 import com.obvadex.renrenplay.android.mine.beans.ReportReasonBean;
@@ -429,7 +430,7 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code with non-null data is read; the "selectList" extra is cast to a
         // list of LocalMedia.
-        if (requestCode == 4097 && data != null) {
+        if (requestCode == ImageSelecterActivity.REQUEST_CODE && data != null) {
             List<LocalMedia> selectList = (List<LocalMedia>) data.getSerializableExtra("selectList");
             addMedia(selectList);
         }
