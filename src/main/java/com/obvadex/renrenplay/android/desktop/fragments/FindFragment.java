@@ -24,6 +24,7 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
+import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.fragments.DynamicFragment;
@@ -306,7 +307,7 @@ public class FindFragment extends BaseFragment {
         if (!ListUtils.isEmpty(fragments)) {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
-                fragment.onActivityResult(1001, Activity.RESULT_OK, data);
+                fragment.onActivityResult(DynamicDetailActivity.REQUEST_CODE, Activity.RESULT_OK, data);
             }
         }
     }

@@ -210,7 +210,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
      * 以请求码 1001 交给 onActivityResult 处理
      */
     public void dispatchResult(Intent intent) {
-        onActivityResult(1001, RESULT_OK, intent);
+        onActivityResult(DynamicDetailActivity.REQUEST_CODE, RESULT_OK, intent);
     }
 
     @Override
