@@ -188,7 +188,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             // A DesktopActivity host also gets the same intent through onActivityResult with these
             // fixed codes, in addition to the fragment.
             if (activity != null && activity instanceof DesktopActivity) {
-                ((DesktopActivity) activity).onActivityResult(4098, 4112, intent);
+                ((DesktopActivity) activity).onActivityResult(4098, DynamicActivity.RESULT_DYNAMIC_DELETED, intent);
             }
         } else if (activity instanceof TopicDetailActivity) {
             //话题详情

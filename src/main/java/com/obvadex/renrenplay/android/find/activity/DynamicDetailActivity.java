@@ -47,6 +47,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicLikeListBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
+import com.obvadex.renrenplay.android.mine.activitys.DynamicActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
@@ -1061,7 +1062,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     public void onDynamicDeleted() {
         // Action 1 reaches the opening screen through finish.
         resultAction = 1;
-        setResult(4112);
+        setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
         finish();
     }
 

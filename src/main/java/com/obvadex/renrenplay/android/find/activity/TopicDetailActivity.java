@@ -35,6 +35,7 @@ import com.obvadex.renrenplay.android.find.beans.TopicBean;
 import com.obvadex.renrenplay.android.find.presenter.DynamicPresenter;
 import com.obvadex.renrenplay.android.find.view.TopicView;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
+import com.obvadex.renrenplay.android.mine.activitys.DynamicActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.util.ActivityStack;
@@ -504,7 +505,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             }else if(action == 1){
                 // The result is set before the adapter null check, so the caller sees 4112 even
                 // when there is no adapter.
-                setResult(4112);
+                setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
                 if(adapter == null){
                     return;
                 }

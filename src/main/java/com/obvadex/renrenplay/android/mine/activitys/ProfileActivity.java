@@ -596,7 +596,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 getIntent().putExtra("action", action);
 
                 if (action == 1) {
-                    setResult(4112);
+                    setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
                     // Unless the source is 4, the whole first page is reloaded. With source 4 only
                     // the row at position is removed, after a bounds check.
                     if (data.getIntExtra("source", -1) != 4) {
