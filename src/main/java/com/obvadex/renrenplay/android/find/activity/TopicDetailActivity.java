@@ -463,12 +463,12 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            case 4104:
+            case SendDynamicActivity.REQUEST_SEND_DYNAMIC:
                 // 4105 reloads from page 1 and passes 4105 on to whoever launched this screen.
-                if (resultCode == 4105) {
+                if (resultCode == SendDynamicActivity.RESULT_SEND_OK) {
                     page = 1;
                     loadDynamics();
-                    setResult(4105);
+                    setResult(SendDynamicActivity.RESULT_SEND_OK);
                 }
                 break;
             case MyFriendActivity.REQUEST_MY_FRIEND:

@@ -24,6 +24,7 @@ import com.obvadex.renrenplay.android.report.views.DynamicListView;
 import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
 import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
@@ -328,7 +329,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                 }
             }
         } else if (requestCode == 4104) {
-            if (resultCode == 4105) {
+            if (resultCode == SendDynamicActivity.RESULT_SEND_OK) {
                 // Reloads only when this page shows the signed-in user's own posts. The 4105
                 // result is passed on to the caller in every case.
                 if (userId == UserSessionManager.getInstance().getUserId()) {
@@ -336,7 +337,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                     lastSeq = 0;
                     getPresenter().loadDynamicList(userId, pageIndex, lastSeq);
                 }
-                setResult(4105);
+                setResult(SendDynamicActivity.RESULT_SEND_OK);
             }
         }
     }
