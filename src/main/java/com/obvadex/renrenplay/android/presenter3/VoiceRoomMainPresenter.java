@@ -167,7 +167,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (getBaseView() != null) {
-                    getBaseView().onPasswordSet(ori);
+                    getBaseView().onQueueLoaded(ori);
                 }
             }
 
@@ -334,7 +334,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void onHeadClick(long userId) {
                 ProfileActivity.showFromVoiceRoom(activity, userId);
                 if (getBaseView() != null) {
-                    getBaseView().onSeatsCleared();
+                    getBaseView().onHeadClicked();
                 }
             }
 
@@ -342,7 +342,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void atUser(View v) {
                 showUsersMenuDialog.dismiss();
                 if (getBaseView() != null) {
-                    getBaseView().onGiftReceived(entity.getUserName(), entity.getUserId());
+                    getBaseView().onAtUserClicked(entity.getUserName(), entity.getUserId());
                 }
             }
 
@@ -350,7 +350,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void closeSeat(View v) {
                 showUsersMenuDialog.dismiss();
                 if (getBaseView() != null) {
-                    getBaseView().onUserKicked(profileBean.id);
+                    getBaseView().onCloseSeatClicked(profileBean.id);
                 }
             }
 
@@ -867,7 +867,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {
-                        getBaseView().onMicStateChanged(false);
+                        getBaseView().onAttentionChanged(false);
                     }
                 }
 
@@ -881,7 +881,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {
-                        getBaseView().onMicStateChanged(true);
+                        getBaseView().onAttentionChanged(true);
                     }
                 }
 
@@ -1039,7 +1039,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     JSONObject data = jsonObject.optJSONObject("data");
                     String url = data.optString("url");
                     if (getBaseView() != null) {
-                        getBaseView().onRoomNameChanged(url);
+                        getBaseView().onShareUrlLoaded(url);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1244,7 +1244,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void onSuccess(Object result, String ori) {
                 if(getBaseView() != null){
-                    getBaseView().onLevelChanged(seatNo);
+                    getBaseView().onInviteSent(seatNo);
                 }
             }
 
@@ -1260,7 +1260,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void onSuccess(Object result, String ori) {
                 if(getBaseView() != null){
-                    getBaseView().onScoreChanged(agree,seatNo);
+                    getBaseView().onInviteAnswered(agree,seatNo);
                 }
             }
 

@@ -1171,7 +1171,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 邀请已发出：以座位消息通知被邀请的人
      */
     @Override
-    public void onLevelChanged(int seatNo) {
+    public void onInviteSent(int seatNo) {
         ToastUtils.showShortToast("已发送邀请");
         seats.get(seatNo - 2).setCalling(true);
         seatAdapter.notifyItemChanged(seatNo - 2);
@@ -1182,7 +1182,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上的“关闭座位”
      */
     @Override
-    public void onUserKicked(long userId) {
+    public void onCloseSeatClicked(long userId) {
         int seatNo = seatOf(userId);
         if (seatNo > 1) {
             getPresenter().updateSeatState(roomId, seatNo, 2);
@@ -1195,7 +1195,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上点了头像（打开资料页）
      */
     @Override
-    public void onSeatsCleared() {
+    public void onHeadClicked() {
         hideInput();
     }
 
@@ -1203,7 +1203,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 同意或拒绝上麦邀请的结果
      */
     @Override
-    public void onScoreChanged(int agree, int seatNo) {
+    public void onInviteAnswered(int agree, int seatNo) {
         if (agree == 1) {
             reloadSeats();
         }
@@ -1235,7 +1235,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上的“@TA”
      */
     @Override
-    public void onGiftReceived(String nickName, long userId) {
+    public void onAtUserClicked(String nickName, long userId) {
         rl_bottom.setVisibility(View.GONE);
         rl_input.setVisibility(View.VISIBLE);
         et_input_text.insertMention("@", nickName, String.valueOf(userId));
@@ -1252,7 +1252,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 排麦队列
      */
     @Override
-    public void onPasswordSet(String json) {
+    public void onQueueLoaded(String json) {
         queueBean = new Gson().fromJson(json, MicQueueBean.class);
         if (queueBean == null || queueBean.getData() == null) {
             return;
@@ -1294,7 +1294,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 房间分享地址
      */
     @Override
-    public void onRoomNameChanged(String url) {
+    public void onShareUrlLoaded(String url) {
         shareUrl = url;
     }
 
@@ -1302,7 +1302,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 关注状态
      */
     @Override
-    public void onMicStateChanged(boolean attention) {
+    public void onAttentionChanged(boolean attention) {
         isAttention = attention;
         updateAttentionView();
     }

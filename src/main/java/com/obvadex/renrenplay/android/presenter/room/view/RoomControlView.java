@@ -39,9 +39,9 @@ public interface RoomControlView extends IBaseView {
 
 
     /**
-     * 房间名字变化
+     * 房间分享地址
      */
-    void onRoomNameChanged(String name);
+    void onShareUrlLoaded(String url);
 
     /**
      * 房间麦位初始化完成
@@ -57,29 +57,29 @@ public interface RoomControlView extends IBaseView {
     void onSeatUpdated(long index, long timeStamp, int actionType);
 
     /**
-     * 清楚麦位那数据
+     * 用户卡片上点了头像（打开资料页）
      */
-    void onSeatsCleared();
+    void onHeadClicked();
 
     /**
-     * 房间数据变化
+     * 上麦邀请已发出
      */
-    void onLevelChanged(int open);
+    void onInviteSent(int seatNo);
 
     /**
-     * 闭麦状态变化
+     * 关注状态变化
      *
-     * @param mute
+     * @param attention
      */
-    void onMicStateChanged(boolean mute);
+    void onAttentionChanged(boolean attention);
 
     /**
-     * 房间收到礼物
+     * 用户卡片上的“@TA”
      *
      * @param nickName
-     * @param giftid
+     * @param userId
      */
-    void onGiftReceived(String nickName, long giftid);
+    void onAtUserClicked(String nickName, long userId);
 
     /**
      * 用户点击成员
@@ -95,11 +95,11 @@ public interface RoomControlView extends IBaseView {
     void onHostChanged();
 
     /**
-     * Only the kicked user's id is passed.
+     * Close seat on the user card; only that user's id is passed.
      */
-    void onUserKicked(long userId);
+    void onCloseSeatClicked(long userId);
 
-    void onPasswordSet(String password);
+    void onQueueLoaded(String json);
 
     void onTitleChanged(String topic);
 
@@ -135,9 +135,9 @@ public interface RoomControlView extends IBaseView {
     void onSeatOccupied(String response);
 
     /**
-     * Scores arrive as two plain counts, one for each side.
+     * The answer to a seat invite arrives as agree (1 or 0) and the seat number.
      */
-    void onScoreChanged(int voteA, int voteB);
+    void onInviteAnswered(int agree, int seatNo);
 
     void showTopicCard(TopicCardBean card, boolean listClear);
 
