@@ -163,14 +163,14 @@ public class AudienceListPresenter extends BasePresenter<UserSearchView> {
                 List<SearchUserInfoBean> beans = new Gson().fromJson(jsonStr, new TypeToken<List<SearchUserInfoBean>>() {
                 }.getType());
                 if (null != getBaseView()) {
-                    getBaseView().showRecentUsers(beans);
+                    getBaseView().showOwnerUsers(beans);
                 }
             }
 
             @Override
             public void onError(int i, String s) {
                 if (null != getBaseView()) {
-                    getBaseView().showRecentUsers(null);
+                    getBaseView().showOwnerUsers(null);
                 }
             }
         });
@@ -191,14 +191,14 @@ public class AudienceListPresenter extends BasePresenter<UserSearchView> {
                 List<SearchUserInfoBean> beans = new Gson().fromJson(jsonStr, new TypeToken<List<SearchUserInfoBean>>() {
                 }.getType());
                 if (getBaseView() != null) {
-                    getBaseView().showBlockedUsers(beans);
+                    getBaseView().showSeatUsers(beans);
                 }
             }
 
             @Override
             public void onError(int i, String s) {
                 if (null != getBaseView()) {
-                    getBaseView().showBlockedUsers(null);
+                    getBaseView().showSeatUsers(null);
                 }
             }
         });

@@ -164,7 +164,7 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
         if (!TextUtils.isEmpty(ownerId)) {
             getPresenter().loadUserInfo(ownerId);
         } else if (!ListUtils.isEmpty(seatIds)) {
-            // Starts the seat walk at index 0; showBlockedUsers advances seatIndex.
+            // Starts the seat walk at index 0; showSeatUsers advances seatIndex.
             seatIndex = 0;
             List<String> currentSeatIds = new ArrayList<>();
             currentSeatIds.add(seatIds.get(seatIndex));
@@ -343,7 +343,7 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
         if (!ListUtils.isEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 // userRole records where a row came from: 0 here, 1 for the first entry in
-                // showRecentUsers, 2 for rows added in showBlockedUsers.
+                // showOwnerUsers, 2 for rows added in showSeatUsers.
                 list.get(i).userRole = 0;
             }
             userList.addAll(list);
@@ -365,7 +365,7 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
     }
 
     @Override
-    public void showRecentUsers(List<SearchUserInfoBean> list) {
+    public void showOwnerUsers(List<SearchUserInfoBean> list) {
         if (userList == null) {
             userList = new ArrayList<>();
         } else {
@@ -417,7 +417,7 @@ public class VoiceRoomFriendListActivity extends BaseActivity<AudienceListPresen
     }
 
     @Override
-    public void showBlockedUsers(List<SearchUserInfoBean> list) {
+    public void showSeatUsers(List<SearchUserInfoBean> list) {
         if (!ListUtils.isEmpty(list)) {
             if (userList == null) {
                 userList = new ArrayList<>();

@@ -17,13 +17,13 @@ public interface UserSearchView extends IBaseView {
     void showFollowUsers(List<SearchUserInfoBean> followList);
 
     /**
-     * Blocked users use the same bean type as search results.
+     * Seat users use the same bean type as search results.
      */
-    void showBlockedUsers(List<SearchUserInfoBean> blockList);
+    void showSeatUsers(List<SearchUserInfoBean> seatList);
     /**
-     * 展示近期的主播
+     * 展示房主
      */
-    void showRecentUsers(List<SearchUserInfoBean> recentList);
+    void showOwnerUsers(List<SearchUserInfoBean> ownerList);
 
     /**
      * Host ids come as strings, not user beans.
