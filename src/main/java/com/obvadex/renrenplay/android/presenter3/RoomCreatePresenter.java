@@ -153,9 +153,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
             @Override
             public void onSuccess(String url) {
                 if (getBaseView() != null) {
-                    // On upload success, the uploaded URL is what gets passed to
-                    // onFixedRoomFailed.
-                    getBaseView().onFixedRoomFailed(url);
+                    getBaseView().onAvatarUploaded(url);
                 }
                 ToastUtils.showShortToast("上传成功");
                 if (roomId != 0) {

@@ -335,7 +335,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
     }
 
     @Override
-    public void onFixedRoomFailed(String avatarUrl) {
+    public void onAvatarUploaded(String avatarUrl) {
         // RoomCreatePresenter.uploadAvatar calls this on success with the uploaded URL, which is
         // shown as the room image and used as roomImageUrl.
         roomImageUrl = avatarUrl;

@@ -5,8 +5,7 @@ import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 
 /**
- * Loads room categories and the hosted fixed room; a failed fixed-room load passes text instead of
- * a bean.
+ * Loads room categories and the hosted fixed room; an uploaded room avatar comes back as its URL.
  */
 public interface FixedRoomView extends IBaseView {
 
@@ -21,7 +20,7 @@ public interface FixedRoomView extends IBaseView {
     void onFixedRoomLoaded(FixedRoomBean fixedRoomBean);
 
     /**
-     * 主持固定房间加载失败
+     * 房间头像上传成功
      */
-    void onFixedRoomFailed(String failText);
+    void onAvatarUploaded(String avatarUrl);
 }
