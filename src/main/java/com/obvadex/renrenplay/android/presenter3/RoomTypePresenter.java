@@ -41,7 +41,7 @@ public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
     }
 
     public void loadBackgrounds() {
-        // On success the raw JSON is handed to onCreateFailed. Failures are ignored.
+        // On success the raw JSON is handed to onBackgroundsLoaded. Failures are ignored.
         RoomNetUtils.getHomeRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
@@ -51,7 +51,7 @@ public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
             @Override
             public void onSuccess(Object data, String json) {
                 if (null != getBaseView()) {
-                    getBaseView().onCreateFailed(json);
+                    getBaseView().onBackgroundsLoaded(json);
                 }
             }
         });

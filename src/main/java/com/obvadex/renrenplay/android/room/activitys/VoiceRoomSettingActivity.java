@@ -270,7 +270,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
     }
 
     @Override
-    public void onCreateFailed(String body) {
+    public void onBackgroundsLoaded(String body) {
         // The result is kept in bgBean and later passed on to the background editor and used to
         // map URLs to names.
         bgBean = new Gson().fromJson(body, VoiceRoomBGBean.class);
@@ -609,7 +609,7 @@ public class VoiceRoomSettingActivity extends BaseActivity<RoomTypePresenter> im
                 intent = new Intent(activity, ChangeVRItemActivity.class);
                 intent.putExtra("openType", 1);
                 intent.putExtra("background_image", background);
-                // bgBean is null until onCreateFailed has run.
+                // bgBean is null until onBackgroundsLoaded has run.
                 intent.putExtra("bg_bean", bgBean);
                 intent.putExtra("room_id", roomId);
                 startActivityForResult(intent, requestBgCode);

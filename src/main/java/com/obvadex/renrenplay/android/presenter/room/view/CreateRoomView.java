@@ -4,14 +4,14 @@ import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 
 /**
- * The view receives either a failure text or the loaded room categories.
+ * The view receives either the raw room backgrounds JSON or the loaded room categories.
  */
 public interface CreateRoomView extends IBaseView {
 
     /**
-     * 创建房间失败
+     * 房间背景获取成功
      */
-    void onCreateFailed(String failText);
+    void onBackgroundsLoaded(String json);
 
     /**
      * 房间分类获取成功
