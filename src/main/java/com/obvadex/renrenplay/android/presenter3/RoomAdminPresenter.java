@@ -21,31 +21,31 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
 
     public void startGiftPk(long roomId, String userIds, int time) {
         // Sends the request through muteUsers. The failure message and the success JSON both go to
-        // onNoticeSaved.
+        // onGiftPkRequestDone.
         RoomNetUtils.muteUsers(roomId, userIds, time, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                getBaseView().onNoticeSaved(msg);
+                getBaseView().onGiftPkRequestDone(msg);
             }
 
             @Override
             public void onSuccess(Object data, String json) {
-                getBaseView().onNoticeSaved(json);
+                getBaseView().onGiftPkRequestDone(json);
             }
         });
     }
     public void startVotePk(long roomId, String userIds, int time) {
         // Passes 3 as the fourth argument. The failure message and the success JSON both go to
-        // onNoticeFailed.
+        // onVotePkRequestDone.
         RoomNetUtils.sendRoomNotice(roomId, userIds, time, 3, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                getBaseView().onNoticeFailed(msg);
+                getBaseView().onVotePkRequestDone(msg);
             }
 
             @Override
             public void onSuccess(Object data, String json) {
-                getBaseView().onNoticeFailed(json);
+                getBaseView().onVotePkRequestDone(json);
             }
         });
     }

@@ -248,13 +248,13 @@ public class VoiceRoomGameSettingActivity extends BaseActivity<RoomAdminPresente
     }
 
     @Override
-    public void onNoticeSaved(String roomId) {
+    public void onGiftPkRequestDone(String roomId) {
         // Success and failure leave the screen the same way.
         onBackPressed();
     }
 
     @Override
-    public void onNoticeFailed(String message) {
+    public void onVotePkRequestDone(String message) {
         onBackPressed();
     }
 }

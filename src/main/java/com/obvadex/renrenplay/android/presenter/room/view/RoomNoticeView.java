@@ -3,16 +3,16 @@ package com.obvadex.renrenplay.android.presenter.room.view;
 import com.obvadex.renren.android.lib.base.presenters.IBaseView;
 
 /**
- * Passes either the saved notice text or the failure message.
+ * Passes the raw answer or the failure message of a gift PK or vote PK start request.
  */
 public interface RoomNoticeView extends IBaseView {
     /**
-     * 修改房间信息成功
+     * 礼物PK请求结束
      */
-    void onNoticeSaved(String notice);
+    void onGiftPkRequestDone(String response);
 
     /**
-     * 修改房间信息失败
+     * 投票PK请求结束
      */
-    void onNoticeFailed(String msg);
+    void onVotePkRequestDone(String response);
 }
