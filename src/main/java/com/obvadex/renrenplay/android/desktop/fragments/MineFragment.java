@@ -358,7 +358,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
     }
 
     @Override
-    public void showFollowCount(int visitCount) {
+    public void showVisitCount(int visitCount) {
         // Both badge views must be bound. Otherwise neither visibility changes.
         if (tv_mine_visitor_unread == null) return;
         if (iv_mine_visitor_more == null) return;

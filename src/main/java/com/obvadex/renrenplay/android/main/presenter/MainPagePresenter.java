@@ -109,17 +109,17 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
                     if (object != null) {
                         int visit_count = object.optInt("visit_count");
                         if (getBaseView() != null) {
-                            getBaseView().showFollowCount(visit_count);
+                            getBaseView().showVisitCount(visit_count);
                         }
                     } else {
                         if (getBaseView() != null) {
-                            getBaseView().showFollowCount(0);
+                            getBaseView().showVisitCount(0);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (getBaseView() != null) {
-                        getBaseView().showFollowCount(0);
+                        getBaseView().showVisitCount(0);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             @Override
             public void onFail(int code, String showMsg, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().showFollowCount(0);
+                    getBaseView().showVisitCount(0);
                 }
             }
         });

@@ -7,12 +7,12 @@ import com.alnedex.android.api.bean.usercenter.UserCenterNew;
 import java.util.List;
 
 /**
- * User center view: list entries, dynamics and follow count are each pushed separately.
+ * User center view: list entries, dynamics and visit count are each pushed separately.
  */
 public interface UserCenterView extends IBaseView {
     void showUserCenterList(List<UserCenterNew> list);
 
     void showDynamics(List<DynamicBean> list);
 
-    void showFollowCount(int followCount);
+    void showVisitCount(int visitCount);
 }
