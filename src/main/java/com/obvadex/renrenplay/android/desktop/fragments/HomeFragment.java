@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
     }
 
     @Override
-    public void showOnlineCount(int total) {
+    public void showTaskPoints(int total) {
         updateTaskBadge(total);
     }
 
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements GameRoo
     }
 
     @Override
-    public void showRequestError(int reqCode, String msg) {
+    public void continueRoomSwitch(int reqCode, String msg) {
         // Code 1 shows a search dialog; it is created on first use and reused afterwards. Code 2
         // retries room creation with msg as the parameter. In every case the header is then
         // refreshed from the session.

@@ -239,11 +239,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                             TaskPointBean taskPointBean = pointObj == null ? null : jsonParserTask.fromJson(pointObj.toString(), TaskPointBean.class);
                             if (taskPointBean != null) {
                                 if (getBaseView() != null) {
-                                    getBaseView().showOnlineCount(taskPointBean.task_point);
+                                    getBaseView().showTaskPoints(taskPointBean.task_point);
                                 }
                             } else {
                                 if (getBaseView() != null) {
-                                    getBaseView().showOnlineCount(0);
+                                    getBaseView().showTaskPoints(0);
                                 }
                             }
                         }
@@ -389,11 +389,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 // Any success without a TaskPointBean, and any failure, shows 0.
                 if (data != null && data instanceof TaskPointBean) {
                     if (getBaseView() != null) {
-                        getBaseView().showOnlineCount(((TaskPointBean) data).task_point);
+                        getBaseView().showTaskPoints(((TaskPointBean) data).task_point);
                     }
                 } else {
                     if (getBaseView() != null) {
-                        getBaseView().showOnlineCount(0);
+                        getBaseView().showTaskPoints(0);
                     }
                 }
             }
@@ -401,7 +401,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             @Override
             public void onFail(int code, String showMsg, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().showOnlineCount(0);
+                    getBaseView().showTaskPoints(0);
                 }
             }
         });
@@ -436,7 +436,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                     FloatViewManager.getInstance().getFloatView().state = 5;
                     FloatViewManager.getInstance().getFloatView().refresh();
                     if (getBaseView() != null) {
-                        getBaseView().showRequestError(gameType, lid);
+                        getBaseView().continueRoomSwitch(gameType, lid);
                     }
                 }
             });
@@ -447,7 +447,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             if (getBaseView() != null) {
-                getBaseView().showRequestError(gameType, lid);
+                getBaseView().continueRoomSwitch(gameType, lid);
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 public interface GameRoomView extends IBaseView {
     void dismissLoading();
 
-    void showRequestError(int code, String message);
+    void continueRoomSwitch(int gameType, String lid);
 
     /**
      * gameName maps an Integer key to a name. isMore and lastRequestTime travel with the page.
@@ -51,7 +51,7 @@ public interface GameRoomView extends IBaseView {
 
     void showTopUsers(List<PiaXiUserTopListBean> dataList);
 
-    void showOnlineCount(int total);
+    void showTaskPoints(int taskPoints);
 
     /**
      * 当前没有房间
