@@ -52,7 +52,7 @@ public class VoiceStationPlayer {
     private PlayModeListener modeListener;
     private int listMode;
     public static TrackInfo dataHelper;
-    public float volumeLeft, volumeRight;
+    public float floatX, floatY;
 
     private VoiceStationPlayer() {
     }

@@ -375,8 +375,8 @@ public class FloatViewManager implements FloatViewBuilder {
         removeFromActivity(ActivityStack.getInstance().getCurrentActivity());
 
         scrollDragView = null;
-        VoiceStationPlayer.getInstance().volumeLeft = 0;
-        VoiceStationPlayer.getInstance().volumeRight = 0;
+        VoiceStationPlayer.getInstance().floatX = 0;
+        VoiceStationPlayer.getInstance().floatY = 0;
         VoiceStationPlayer.getInstance().stopPlayback(false);
 
         PlayApplication.setStationFloatShowing(false);

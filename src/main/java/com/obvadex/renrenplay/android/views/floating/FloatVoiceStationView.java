@@ -204,10 +204,10 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        // The drop position is stored in volumeLeft (x) and volumeRight (y) and
+                        // The drop position is stored in floatX and floatY and
                         // restored by the constructor.
-                        VoiceStationPlayer.getInstance().volumeLeft = container.getX();
-                        VoiceStationPlayer.getInstance().volumeRight = container.getY();
+                        VoiceStationPlayer.getInstance().floatX = container.getX();
+                        VoiceStationPlayer.getInstance().floatY = container.getY();
                         // A press longer than 100ms snaps to the edge, and one shorter than 300ms
                         // expands. A press between 100ms and 300ms does both; one under 100ms only
                         // expands.
@@ -227,8 +227,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                             if (deleteText.getY() != 0 && container.getY() + DimensionUtils.instance().dip2px(PlayApplication.getInstance(), 58) > deleteText.getY() && FloatVoiceStationView.this.moveListener != null) {
                                 // The stored position is reset to 0,0 so the next instance does
                                 // not restore it.
-                                VoiceStationPlayer.getInstance().volumeLeft = 0;
-                                VoiceStationPlayer.getInstance().volumeRight = 0;
+                                VoiceStationPlayer.getInstance().floatX = 0;
+                                VoiceStationPlayer.getInstance().floatY = 0;
                                 FloatVoiceStationView.this.moveListener.onDeleteArea();
                             }
                         }
@@ -242,9 +242,9 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
         });
         // A stored position of exactly 0,0 counts as none, so a new bubble stays where the layout
         // puts it.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0 || VoiceStationPlayer.getInstance().volumeRight != 0) {
-            container.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            container.setY(VoiceStationPlayer.getInstance().volumeRight);
+        if (VoiceStationPlayer.getInstance().floatX != 0 || VoiceStationPlayer.getInstance().floatY != 0) {
+            container.setX(VoiceStationPlayer.getInstance().floatX);
+            container.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
     }

@@ -245,10 +245,10 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 return true;
             }
         });
-        // A saved x of 0 is treated as no saved position; volumeRight supplies y.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0) {
-            containerLayout.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            containerLayout.setY(VoiceStationPlayer.getInstance().volumeRight);
+        // A saved x of 0 is treated as no saved position; floatY supplies y.
+        if (VoiceStationPlayer.getInstance().floatX != 0) {
+            containerLayout.setX(VoiceStationPlayer.getInstance().floatX);
+            containerLayout.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
     }

@@ -320,8 +320,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
 
                         // The position is kept on the player singleton so a newly created view can
                         // restore it in its constructor.
-                        VoiceStationPlayer.getInstance().volumeLeft = containerLayout.getX();
-                        VoiceStationPlayer.getInstance().volumeRight = containerLayout.getY();
+                        VoiceStationPlayer.getInstance().floatX = containerLayout.getX();
+                        VoiceStationPlayer.getInstance().floatY = containerLayout.getY();
 
                         // Presses longer than 100ms snap to an edge. Presses shorter than 300ms
                         // expand the bar if it is collapsed. A 200ms press does both.
@@ -341,8 +341,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                                         + DimensionUtils.instance().dip2px(PlayApplication.getInstance(), 58)
                                         > deleteText.getY()) {
                             if (moveListener != null) {
-                                VoiceStationPlayer.getInstance().volumeLeft = 0;
-                                VoiceStationPlayer.getInstance().volumeRight = 0;
+                                VoiceStationPlayer.getInstance().floatX = 0;
+                                VoiceStationPlayer.getInstance().floatY = 0;
                                 moveListener.onDelete();
                             }
                         }
@@ -358,9 +358,9 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         });
         // 0,0 means no saved position. Otherwise the bar returns to where it was last dropped and
         // then snaps to an edge.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0 || VoiceStationPlayer.getInstance().volumeRight != 0) {
-            containerLayout.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            containerLayout.setY(VoiceStationPlayer.getInstance().volumeRight);
+        if (VoiceStationPlayer.getInstance().floatX != 0 || VoiceStationPlayer.getInstance().floatY != 0) {
+            containerLayout.setX(VoiceStationPlayer.getInstance().floatX);
+            containerLayout.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
 
