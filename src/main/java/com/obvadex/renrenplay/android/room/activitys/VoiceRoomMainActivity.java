@@ -716,17 +716,17 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     // ---------------------------------------------------------------- 悬浮窗
 
     @Override
-    public void onViewAttached(MagnetView view) {
+    public void onClose(MagnetView view) {
         // 悬浮窗的关闭
         leaveRoom();
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDroppedAtBottom() {
     }
 
     @Override
-    public void onPositionChanged(int show, int position) {
+    public void onInviteChoice(int show, int position) {
         // 悬浮窗上的上麦邀请：1同意 0拒绝
         answerInvite(show == 1, position);
     }
@@ -737,12 +737,12 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onNearEdge(boolean soundOn) {
+    public void onSoundToggled(boolean soundOn) {
         setSoundMuted(!soundOn);
     }
 
     @Override
-    public void onProgressChanged(int micState) {
+    public void onMicToggled(int micState) {
         setMicMuted(micState == 2, true);
     }
 

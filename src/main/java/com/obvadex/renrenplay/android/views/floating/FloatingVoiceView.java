@@ -119,7 +119,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                     volumeView.setImageResource(R.drawable.icon_voice_room_volume);
                     micState = 1;
                 }
-                notifyModeChanged(micState);
+                notifyMicToggled(micState);
             }
         });
         // isSoundOn is still false here, so the muted icon shows until setIsSound.
@@ -135,15 +135,15 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                     muteView.setImageResource(R.drawable.icon_voice_room_voice);
                     isSoundOn = true;
                 }
-                notifyLocked(isSoundOn);
+                notifySoundToggled(isSoundOn);
             }
         });
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Close resets displayMode to 0 and reports through notifyDragStart.
+                // Close resets displayMode to 0 and reports through notifyClose.
                 displayMode = 0;
-                notifyDragStart();
+                notifyClose();
             }
         });
         bubbleWidth = DimensionUtils.instance().dip2px(getContext(), 58);
@@ -237,7 +237,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                             deleteTextView.setVisibility(GONE);
                         }
                         if (event.getRawY() > bottomLimit) {
-                            notifyDragEnd();
+                            notifyDroppedAtBottom();
                         }
                         break;
                     }
@@ -501,7 +501,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 return;
         }
         // show is 0 for cancel and 1 for confirm, paired with the id given to showInvitation.
-        notifyPositionChanged(show, position);
+        notifyInviteChoice(show, position);
     }
 
     protected class EdgeAdsorber implements Runnable {

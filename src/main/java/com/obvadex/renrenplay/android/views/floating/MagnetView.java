@@ -124,7 +124,7 @@ public class MagnetView extends FrameLayout {
      */
     public void close() {
         displayMode = 0;
-        notifyDragStart();
+        notifyClose();
     }
 
     /**
@@ -171,9 +171,9 @@ public class MagnetView extends FrameLayout {
         return System.currentTimeMillis() - downTime < CLICK_TIME_LIMIT;
     }
 
-    public void notifyModeChanged(int displayMode) {
+    public void notifyMicToggled(int micState) {
         if (null != magnetViewListener) {
-            magnetViewListener.onProgressChanged(displayMode);
+            magnetViewListener.onMicToggled(micState);
         }
     }
 
@@ -186,28 +186,28 @@ public class MagnetView extends FrameLayout {
         edgeScroller.moveTo(x, this.getY());
     }
 
-    public void notifyPositionChanged(int type, int position) {
+    public void notifyInviteChoice(int agree, int seatNo) {
         if (null != magnetViewListener) {
-            magnetViewListener.onPositionChanged(type, position);
+            magnetViewListener.onInviteChoice(agree, seatNo);
         }
     }
 
-    public void notifyLocked(boolean isLocked) {
+    public void notifySoundToggled(boolean isSoundOn) {
         if (null != magnetViewListener) {
-            magnetViewListener.onNearEdge(isLocked);
+            magnetViewListener.onSoundToggled(isSoundOn);
         }
     }
 
-    public void notifyDragStart() {
+    public void notifyClose() {
         if (null != magnetViewListener) {
-            magnetViewListener.onViewAttached(this);
+            magnetViewListener.onClose(this);
         }
 
     }
 
-    public void notifyDragEnd() {
+    public void notifyDroppedAtBottom() {
         if (null != magnetViewListener) {
-            magnetViewListener.onViewDetached();
+            magnetViewListener.onDroppedAtBottom();
         }
     }
 

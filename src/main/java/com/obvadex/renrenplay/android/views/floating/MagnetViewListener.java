@@ -1,24 +1,25 @@
 package com.obvadex.renrenplay.android.views.floating;
 
 /**
- * Callbacks for a MagnetView: attach, detach, movement, clicks and the nearest edge.
+ * Callbacks for a MagnetView: close, a drop at the bottom, invite answers, clicks, sound and mic
+ * toggles, and state changes.
  */
 public interface MagnetViewListener {
 
     /**
-     * Gets the view that was attached.
+     * Gets the view that was closed.
      */
-    void onViewAttached(MagnetView view);
+    void onClose(MagnetView view);
 
-    void onViewDetached();
+    void onDroppedAtBottom();
 
     /**
-     * 磁场位置改变的时候回调该方法
+     * 悬浮窗上的上麦邀请被回应
      *
-     * @param x 离左边的距离
-     * @param y 离上边的距离
+     * @param agree 1同意 0拒绝
+     * @param seatNo 麦位
      */
-    void onPositionChanged(int x,int y);
+    void onInviteChoice(int agree,int seatNo);
 
     /**
      * 返回点击事件
@@ -26,12 +27,12 @@ public interface MagnetViewListener {
     void onClick(MagnetView view);
 
     /**
-     * 在哪一侧
-     * @param left 左边
+     * 声音开关
+     * @param soundOn 声音打开
      */
-    void onNearEdge(boolean left);
+    void onSoundToggled(boolean soundOn);
 
-    void onProgressChanged(int progress);
+    void onMicToggled(int micState);
 
     /**
      * The room-window state (closeType, state…) was changed by another screen.

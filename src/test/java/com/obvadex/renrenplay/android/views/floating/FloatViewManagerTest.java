@@ -32,16 +32,16 @@ public class FloatViewManagerTest {
         manager.attach(activity);
         manager.setHeadImageUrl("").setProgress(1).show().setMagnetListener(new MagnetViewListener() {
             @Override
-            public void onViewAttached(MagnetView view) {
+            public void onClose(MagnetView view) {
                 events.add("close");
             }
 
             @Override
-            public void onViewDetached() {
+            public void onDroppedAtBottom() {
             }
 
             @Override
-            public void onPositionChanged(int x, int y) {
+            public void onInviteChoice(int x, int y) {
             }
 
             @Override
@@ -49,11 +49,11 @@ public class FloatViewManagerTest {
             }
 
             @Override
-            public void onNearEdge(boolean left) {
+            public void onSoundToggled(boolean left) {
             }
 
             @Override
-            public void onProgressChanged(int progress) {
+            public void onMicToggled(int progress) {
                 events.add("mic " + progress);
             }
 

@@ -23,16 +23,16 @@ public class FloatingWindowTest {
         List<String> events = new ArrayList<>();
         MagnetView.setMagnetViewListener(new MagnetViewListener() {
             @Override
-            public void onViewAttached(MagnetView view) {
+            public void onClose(MagnetView view) {
                 events.add("close " + view.closeType);
             }
 
             @Override
-            public void onViewDetached() {
+            public void onDroppedAtBottom() {
             }
 
             @Override
-            public void onPositionChanged(int x, int y) {
+            public void onInviteChoice(int x, int y) {
             }
 
             @Override
@@ -40,11 +40,11 @@ public class FloatingWindowTest {
             }
 
             @Override
-            public void onNearEdge(boolean left) {
+            public void onSoundToggled(boolean left) {
             }
 
             @Override
-            public void onProgressChanged(int progress) {
+            public void onMicToggled(int progress) {
             }
 
             @Override
