@@ -87,7 +87,7 @@ public class BlockSettingsPresenter extends BasePresenter<ItemStateView> {
      * 加载状态
      */
     public void loadUserStatus(long uid) {
-        UserApi.getUserStatus(uid, new ApiClient.ResultCallback() {
+        UserApi.getBlockInfo(uid, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String s) {
                 try {

@@ -179,7 +179,7 @@ public class GiveGiftDialog extends BaseDialog {
     }
 
     private void loadGifts() {
-        UserApi.getRecommendUsers(new ApiClient.ResultCallback() {
+        UserApi.getGiftList(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 try {

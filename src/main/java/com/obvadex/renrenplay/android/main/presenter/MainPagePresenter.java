@@ -98,7 +98,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
      * 获取访客数
      */
     public void loadVisitCount() {
-        UserApi.getAccountInfo(new ApiClient.ResultCallback() {
+        UserApi.getUnreadVisitors(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 try {

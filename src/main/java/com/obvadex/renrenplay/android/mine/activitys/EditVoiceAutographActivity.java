@@ -336,7 +336,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
     private void finishWithClearedVoice() {
         // The cleared result is set and the screen closed only when this request succeeds. On
         // failure the screen stays open with a toast.
-        UserApi.getWalletInfo(new ApiClient.ResultCallback() {
+        UserApi.deleteVoiceSign(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String message) {
                 Intent intent = new Intent();

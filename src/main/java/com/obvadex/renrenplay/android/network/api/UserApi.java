@@ -81,7 +81,7 @@ public class UserApi {
     /**
      * Sends only the default params.
      */
-    public static void getWalletInfo(ApiClient.ResultCallback callback){
+    public static void deleteVoiceSign(ApiClient.ResultCallback callback){
         ApiClient.requestPostWithClass(ApiUrls.deleteVoiceSign, ApiClient.createDefaultParams(), null, callback);
     }
 
@@ -168,9 +168,9 @@ public class UserApi {
         ApiClient.requestGetWithClass(ApiUrls.blackFriends, requestParams, null, callback);
     }
 
-    public static void getRecommendUsers(ApiClient.ResultCallback callback) {
+    public static void getGiftList(ApiClient.ResultCallback callback) {
         RequestParams2 requestParams = ApiClient.createDefaultParams();
-        // A single request for page 1 with up to 100 users; no further pages are fetched.
+        // A single request for page 1 with up to 100 gifts; no further pages are fetched.
         requestParams.addParam("page", 1);
         requestParams.addParam("size", 100);
         ApiClient.requestGetWithClass(ApiUrls.giftList, requestParams, null, callback);
@@ -208,12 +208,12 @@ public class UserApi {
         ApiClient.requestGetWithClass(ApiUrls.impeachReasons, requestParams2, null, callback);
     }
 
-    public static void getAccountInfo(ApiClient.ResultCallback callback){
+    public static void getUnreadVisitors(ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.unreadVisitors, requestParams2, null, callback);
     }
 
-    public static void getUserStatus(long showUser,ApiClient.ResultCallback callback){
+    public static void getBlockInfo(long showUser,ApiClient.ResultCallback callback){
         RequestParams2 requestParams2 = ApiClient.createDefaultParams();
         // The id is sent under "user_id".
         requestParams2.addParam("user_id", showUser);

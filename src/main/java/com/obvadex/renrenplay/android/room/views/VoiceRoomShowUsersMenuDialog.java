@@ -404,7 +404,7 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
   }
 
   private void loadGiftList() {
-    UserApi.getRecommendUsers(new ApiClient.ResultCallback() {
+    UserApi.getGiftList(new ApiClient.ResultCallback() {
       @Override
       public void onSuccess(Object data, String msg) {
         try {
