@@ -26,7 +26,7 @@ public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
 
     public void agreeLive(boolean modeTwo) {
         // Success only signals a refresh, and the response body is not read.
-        RoomNetUtils.setRoomType(modeTwo, new ApiClient.ResultCallback() {
+        RoomNetUtils.agreeLive(modeTwo, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 
@@ -42,7 +42,7 @@ public class AnnouncementPresenter extends BasePresenter<RoomStatusView> {
     }
 
     public void loadAgreement(boolean modeTwo) {
-        RoomNetUtils.getRoomsByMode(modeTwo, new ApiClient.ResultCallback() {
+        RoomNetUtils.getVoiceProtocol(modeTwo, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 

@@ -23,7 +23,7 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
     public void closeRoom(long roomId) {
         // Failures show the server message as a short toast; success does nothing, so the view
         // gets no callback after closing.
-        RoomNetUtils.stopRoomActivity(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeVote(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
                 ToastUtils.showShortToast(msg);
@@ -39,7 +39,7 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
     //开始投票
     public void startVote(long roomId, String content, int time, int type) {
         // Only a successful start reaches the view; a failure just toasts the server message.
-        RoomNetUtils.sendRoomNotice(roomId, content, time, type, new ApiClient.ResultCallback() {
+        RoomNetUtils.startVote(roomId, content, time, type, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
                 ToastUtils.showShortToast(msg);

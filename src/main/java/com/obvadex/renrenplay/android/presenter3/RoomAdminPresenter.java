@@ -20,9 +20,9 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
     }
 
     public void startGiftPk(long roomId, String userIds, int time) {
-        // Sends the request through muteUsers. The failure message and the success JSON both go to
+        // Sends the request through startGiftPk. The failure message and the success JSON both go to
         // onGiftPkRequestDone.
-        RoomNetUtils.muteUsers(roomId, userIds, time, new ApiClient.ResultCallback() {
+        RoomNetUtils.startGiftPk(roomId, userIds, time, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
                 getBaseView().onGiftPkRequestDone(msg);
@@ -37,7 +37,7 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
     public void startVotePk(long roomId, String userIds, int time) {
         // Passes 3 as the fourth argument. The failure message and the success JSON both go to
         // onVotePkRequestDone.
-        RoomNetUtils.sendRoomNotice(roomId, userIds, time, 3, new ApiClient.ResultCallback() {
+        RoomNetUtils.startVote(roomId, userIds, time, 3, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
                 getBaseView().onVotePkRequestDone(msg);

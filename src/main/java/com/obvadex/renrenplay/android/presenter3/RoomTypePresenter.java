@@ -42,7 +42,7 @@ public class RoomTypePresenter extends BasePresenter<CreateRoomView> {
 
     public void loadBackgrounds() {
         // On success the raw JSON is handed to onBackgroundsLoaded. Failures are ignored.
-        RoomNetUtils.getHomeRooms(new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomBackgrounds(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 

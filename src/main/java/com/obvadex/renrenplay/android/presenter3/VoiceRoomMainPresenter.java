@@ -81,7 +81,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void cancelVote(long id) {
-        RoomNetUtils.stopRoomActivity(id, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeVote(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -115,7 +115,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadEmotions() {
-        RoomNetUtils.getRoomBannersAll(new ApiClient.ResultCallback() {
+        RoomNetUtils.getInteractiveEmojis(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {
@@ -145,7 +145,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getRoomTags(new ApiClient.ResultCallback() {
+        RoomNetUtils.getCreateRoomTypes(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 Gson gson = new Gson();
@@ -163,7 +163,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadQueue(long roomId) {
-        RoomNetUtils.getRoomOnlineUsers(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getVoiceQueue(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (getBaseView() != null) {
@@ -215,7 +215,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      * 联网获取题卡信息并展示
      */
     private void fetchAndShowTopicCard(Context context, long roomId, boolean isCreateUser, RelativeLayout relativeLayout) {
-        RoomNetUtils.getRoomSeats(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getQuestionList(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {
@@ -932,7 +932,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void closeGiftPk(long roomId) {
-        RoomNetUtils.startRoomActivity(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeGiftPk(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -1031,7 +1031,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadShareUrl() {
-        RoomNetUtils.getRoomsByType(2, new ApiClient.ResultCallback() {
+        RoomNetUtils.getShareUrl(2, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {

@@ -1056,10 +1056,10 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         }
         // The draft is cleared so it is not offered again on the next launch.
         SPUtil.putString(draftKey, "");
-        // The result of closeRoom is ignored. VoiceRoomMainActivity is started without waiting for
+        // The result of shareRoom is ignored. VoiceRoomMainActivity is started without waiting for
         // it.
         if (fromVoiceRoom){
-            RoomNetUtils.closeRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.shareRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object data, String desc) {
 

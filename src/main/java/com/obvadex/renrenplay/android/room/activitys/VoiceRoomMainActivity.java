@@ -608,7 +608,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      */
     private void startAudio() {
         agora = AgoraImpl.getInstance(this, agoraListener);
-        RoomNetUtils.getRoomSummary(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getAgoraRtcToken(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (!inRoom) {
@@ -1957,7 +1957,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
         @Override
         public void onTokenPrivilegeWillExpire(String currentToken) {
-            RoomNetUtils.getRoomSummary(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.getAgoraRtcToken(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (agora != null) {

@@ -210,7 +210,7 @@ public class QueueShowDialog extends BaseDialog {
                         }
                         // The dialog closes only on success. Failures show a toast with the
                         // returned message.
-                        RoomNetUtils.resetRoom(roomId, new ApiClient.ResultCallback() {
+                        RoomNetUtils.setVoiceQueue(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object data, String msg) {
                                 dismiss();
@@ -251,7 +251,7 @@ public class QueueShowDialog extends BaseDialog {
         tv_cancel_queue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RoomNetUtils.unlockRoom(roomId, new ApiClient.ResultCallback() {
+                RoomNetUtils.cancelVoiceQueue(roomId, new ApiClient.ResultCallback() {
                     @Override
                     public void onSuccess(Object data, String msg) {
                         dismiss();

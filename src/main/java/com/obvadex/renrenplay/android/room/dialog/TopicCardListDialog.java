@@ -183,7 +183,7 @@ public class TopicCardListDialog extends BaseDialog {
         }
 
         // Both callbacks ignore the result, so a failed submit leaves the dialog state as it was.
-        RoomNetUtils.kickUsers(roomId, sb.toString(), new ApiClient.ResultCallback() {
+        RoomNetUtils.setQuestionList(roomId, sb.toString(), new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
             }
@@ -316,7 +316,7 @@ public class TopicCardListDialog extends BaseDialog {
     private void loadTopicList(boolean isChat) {
         // The room's current topic list comes from this response. A missing "data" or "list"
         // throws NullPointerException, which the last catch logs.
-        RoomNetUtils.getRoomSeats(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getQuestionList(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
@@ -367,7 +367,7 @@ public class TopicCardListDialog extends BaseDialog {
     }
 
     private void loadTitles() {
-        RoomNetUtils.getRecommendRooms(new ApiClient.ResultCallback() {
+        RoomNetUtils.getQuestionClassifications(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
@@ -427,7 +427,7 @@ public class TopicCardListDialog extends BaseDialog {
      */
     private void loadTopicsForTitle() {
         // Loads the topics of the category titleId.
-        RoomNetUtils.getRoomById(titleId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getQuestionContent(titleId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
@@ -552,7 +552,7 @@ public class TopicCardListDialog extends BaseDialog {
 
     //随机点击
     private void randomTopics() {
-        RoomNetUtils.removeRoomItem(roomId, titleId, new ApiClient.ResultCallback() {
+        RoomNetUtils.randomQuestion(roomId, titleId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String msg) {
             }

@@ -55,7 +55,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
 
     private void closeTopicCard() {
         // Both results are ignored; the card only changes through updateCard.
-        RoomNetUtils.getRoomGifts(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeQuestion(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 
@@ -84,7 +84,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     }
 
     private void requestNextTopic() {
-        RoomNetUtils.getRoomSettings(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.nextQuestion(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 
@@ -98,7 +98,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     }
 
     private void requestRandomTopic(long topicId) {
-        RoomNetUtils.removeRoomItem(roomId, topicId, new ApiClient.ResultCallback() {
+        RoomNetUtils.randomQuestion(roomId, topicId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 

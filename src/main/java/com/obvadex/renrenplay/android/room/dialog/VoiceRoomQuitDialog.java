@@ -106,7 +106,7 @@ public class VoiceRoomQuitDialog extends Dialog {
 
 
     private void loadSettleInfo() {
-        RoomNetUtils.getRoomSeatUsers(new ApiClient.ResultCallback() {
+        RoomNetUtils.getSettleAccounts(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
                 // Only called for the user's own room. The time field arrives as a string and must
@@ -126,7 +126,7 @@ public class VoiceRoomQuitDialog extends Dialog {
 
 
     private void loadRecommendRooms() {
-        RoomNetUtils.getRankedRoomsByLabel(new ApiClient.ResultCallback() {
+        RoomNetUtils.getRecommendVoiceRooms(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
                 // A null or empty response returns early, so the recommend heading and list stay

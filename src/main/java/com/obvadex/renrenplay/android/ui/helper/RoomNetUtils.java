@@ -57,7 +57,7 @@ public class RoomNetUtils {
     /**
      * 获取逗娱乐匹配
      */
-    public static void getRoomSummary(long roomId, ApiClient.ResultCallback callback) {
+    public static void getAgoraRtcToken(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // Only room_id is sent, and the request goes to the agoraRtcToken endpoint.
@@ -65,7 +65,7 @@ public class RoomNetUtils {
     }
 
     //房间背景
-    public static void getHomeRooms(ApiClient.ResultCallback callback) {
+    public static void getRoomBackgrounds(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.voiceBackground, params, null, callback);
     }
@@ -76,7 +76,7 @@ public class RoomNetUtils {
         ApiClient.requestGetWithClass(ApiUrls.voiceList, params, null, callback);
     }
 
-    public static void getRoomOnlineUsers(long roomId, ApiClient.ResultCallback callback) {
+    public static void getVoiceQueue(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestGetWithClass(ApiUrls.getVoiceQueue, params, null, callback);
@@ -88,7 +88,7 @@ public class RoomNetUtils {
         ApiClient.requestGetWithClass(ApiUrls.voiceRoomNumber, params, RoomNumberBean.class, callback);
     }
 
-    public static void getRoomsByType(int type, ApiClient.ResultCallback callback) {
+    public static void getShareUrl(int type, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("type", type);
         ApiClient.requestGetWithClass(ApiUrls.shareGame, params, null, callback);
@@ -123,13 +123,13 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.kickVoiceUser, params, null, callback);
     }
 
-    public static void getRoomSettings(long roomId, ApiClient.ResultCallback callback) {
+    public static void nextQuestion(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestGetWithClass(ApiUrls.nextQuestion, params, null, callback);
     }
 
-    public static void removeRoomItem(long roomId, long businessId, ApiClient.ResultCallback callback) {
+    public static void randomQuestion(long roomId, long businessId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         // The second id goes out under the key id, not room_id.
@@ -138,9 +138,9 @@ public class RoomNetUtils {
     }
 
     /**
-     * 关闭房间(删除)
+     * 分享房间
      */
-    public static void closeRoom(long roomId, ApiClient.ResultCallback callback) {
+    public static void shareRoom(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.shareVoice, params, null, callback);
@@ -164,16 +164,16 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.voiceSeatType, params, null, callback);
     }
 
-    public static void kickUsers(long roomId, String userIds, ApiClient.ResultCallback callback) {
+    public static void setQuestionList(long roomId, String userIds, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        // The user id string goes out under ids here but under user_ids in muteUsers; in both it
+        // The user id string goes out under ids here but under user_ids in startGiftPk; in both it
         // is passed through unchanged.
         params.addParam("ids", userIds);
         ApiClient.requestPostWithClass(ApiUrls.setQuestionList, params, null, callback);
     }
 
-    public static void resetRoom(long roomId, ApiClient.ResultCallback callback) {
+    public static void setVoiceQueue(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.setVoiceQueue, params, null, callback);
@@ -182,7 +182,7 @@ public class RoomNetUtils {
     /**
      * noWords is sent under the key time.
      */
-    public static void muteUsers(long roomId, String userIds, int noWords, ApiClient.ResultCallback callback) {
+    public static void startGiftPk(long roomId, String userIds, int noWords, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_ids", userIds);
@@ -194,7 +194,7 @@ public class RoomNetUtils {
      * The type argument goes out as time and reminder goes out as type, so callers must match the
      * wire names, not the Java parameter names.
      */
-    public static void sendRoomNotice(long roomId, String roomNoticeText, int type, int reminder, ApiClient.ResultCallback callback) {
+    public static void startVote(long roomId, String roomNoticeText, int type, int reminder, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("content", roomNoticeText);
@@ -250,11 +250,11 @@ public class RoomNetUtils {
     }
 
     /**
-     * 判断是是音频/音频
+     * 同意直播协议
      *
      * @param voideRoom true:视频
      */
-    public static void setRoomType(boolean voideRoom, ApiClient.ResultCallback callback) {
+    public static void agreeLive(boolean voideRoom, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // true sends type 2 and false sends type 1, the same codes as MODE_TWO and MODE_ONE.
         params.addParam("type", voideRoom ? 2 : 1);
@@ -280,7 +280,7 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.attentionVoice, params, null, callback);
     }
 
-    public static void unlockRoom(long roomId, ApiClient.ResultCallback callback) {
+    public static void cancelVoiceQueue(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.cancelVoiceQueue, params, null, callback);
@@ -291,19 +291,19 @@ public class RoomNetUtils {
         ApiClient.requestGetWithClass(ApiUrls.clearGameRoom, params, null, callback);
     }
 
-    public static void startRoomActivity(long roomId, ApiClient.ResultCallback callback) {
+    public static void closeGiftPk(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.closeGiftPk, params, null, callback);
     }
 
-    public static void getRoomGifts(long roomId, ApiClient.ResultCallback callback) {
+    public static void closeQuestion(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestGetWithClass(ApiUrls.closeQuestion, params, null, callback);
     }
 
-    public static void stopRoomActivity(long roomId, ApiClient.ResultCallback callback) {
+    public static void closeVote(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestPostWithClass(ApiUrls.closeVote, params, null, callback);
@@ -324,7 +324,7 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.createVoice, params, null, callback);
     }
 
-    public static void getRoomTags(ApiClient.ResultCallback callback) {
+    public static void getCreateRoomTypes(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.createVoiceType, params, null, callback);
     }
@@ -368,9 +368,9 @@ public class RoomNetUtils {
         ApiClient.requestGetWithClass(ApiUrls.externalUser, params, null, callback);
     }
 
-    public static void getRoomsByMode(boolean modeTwo, ApiClient.ResultCallback callback) {
+    public static void getVoiceProtocol(boolean modeTwo, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        // true sends type 2 and false sends type 1, as in setRoomType.
+        // true sends type 2 and false sends type 1, as in agreeLive.
         params.addParam("type", modeTwo ? 2 : 1);
         ApiClient.requestGetWithClass(ApiUrls.getVoiceProtocol, params, null, callback);
     }
@@ -391,17 +391,17 @@ public class RoomNetUtils {
         ApiClient.requestGetWithClass(ApiUrls.interactiveEmoji, params, null, callback);
     }
 
-    public static void getRoomBannersAll(ApiClient.ResultCallback callback) {
+    public static void getInteractiveEmojis(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.interactiveEmojiV2, params, null, callback);
     }
 
-    public static void getRecommendRooms(ApiClient.ResultCallback callback) {
+    public static void getQuestionClassifications(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.questionClassification, params, null, callback);
     }
 
-    public static void getRoomById(long roomId, ApiClient.ResultCallback callback) {
+    public static void getQuestionContent(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // The room id is sent under the key id, not room_id.
         params.addParam("id", roomId);
@@ -411,7 +411,7 @@ public class RoomNetUtils {
     /**
      * The callback comes first in this signature, unlike most methods in this class.
      */
-    public static void getRankedRoomsByLabel(ApiClient.ResultCallback callback, int label) {
+    public static void getRecommendVoiceRooms(ApiClient.ResultCallback callback, int label) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("label", label);
         ApiClient.requestGetWithClass(ApiUrls.recommendVoiceRoom, params, null, callback);
@@ -433,20 +433,20 @@ public class RoomNetUtils {
     }
 
     /**
-     * 请求房间内所有麦位信息(上麦请求)
+     * 获取房间的话题列表
      */
-    public static void getRoomSeats(long roomId, ApiClient.ResultCallback callback) {
+    public static void getQuestionList(long roomId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         ApiClient.requestGetWithClass(ApiUrls.getQuestionList, params, null, callback);
     }
 
     /**
-     * 获取成员列表
+     * 获取房间结算信息
      *
      * @param roomId   房间id
      */
-    public static void getRoomSeatUsers(ApiClient.ResultCallback callback, long roomId) {
+    public static void getSettleAccounts(ApiClient.ResultCallback callback, long roomId) {
         // The callback comes before roomId in this signature.
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);

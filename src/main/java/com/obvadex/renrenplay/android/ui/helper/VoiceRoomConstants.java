@@ -1,7 +1,7 @@
 package com.obvadex.renrenplay.android.ui.helper;
 
 /**
- * Mode codes 1 and 2 match the type values that setRoomType and getRoomsByMode send.
+ * Mode codes 1 and 2 match the type values that agreeLive and getVoiceProtocol send.
  */
 public class VoiceRoomConstants {
     /**
