@@ -124,7 +124,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getLabel20Rooms(new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomListTypes(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 ToastUtils.showLongToast(errorMessage);

@@ -47,7 +47,7 @@ public class RoomNetUtils {
     /**
      * 获取和静语音列表
      */
-    public static void getLabel20Rooms(ApiClient.ResultCallback callback) {
+    public static void getRoomListTypes(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         // The label is sent as the string "20" here, while getRoomsByLabel sends label as an int.
         params.addParam("label", "20");//label20为和静房间
