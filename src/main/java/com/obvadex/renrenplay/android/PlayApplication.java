@@ -38,10 +38,10 @@ public class PlayApplication extends Application {
     /**
      * Unread counters shown on the bottom bar: notices, system messages, friend requests, chats.
      */
-    public static int retryCount;
-    public static int frameRate;
-    public static int bitrate;
-    public static int volumeLevel;
+    public static int noticeUnreadCount;
+    public static int systemUnreadCount;
+    public static int friendRequestCount;
+    public static int chatUnreadCount;
 
     /**
      * CDN push config of the current user.
@@ -53,14 +53,14 @@ public class PlayApplication extends Application {
     public static boolean screenLocked;
 
     private static boolean inVoiceRoom;
-    private static Long lastActiveTime = 0L;
+    private static Long voiceRoomId = 0L;
     private static boolean roomHost;
-    private static boolean voiceRoomActive;
-    private static boolean micEnabled;
-    private static boolean livePlaying;
-    private static boolean appForeground;
-    private static int roomIndex;
-    private static String currentRoomId = "";
+    private static boolean gameRoomActive;
+    private static boolean dragPlayerShowing;
+    private static boolean stationFloatShowing;
+    private static boolean hasFixedRoom;
+    private static int desktopTab;
+    private static String chatPeerId = "";
     private static boolean onMic;
     private static boolean networkAvailable;
     private static boolean pipEnabled;
@@ -147,12 +147,12 @@ public class PlayApplication extends Application {
     /**
      * Id of the voice room the user is in.
      */
-    public static Long getLastActiveTime() {
-        return lastActiveTime;
+    public static Long getVoiceRoomId() {
+        return voiceRoomId;
     }
 
-    public static void setLastActiveTime(long roomId) {
-        lastActiveTime = roomId;
+    public static void setVoiceRoomId(long roomId) {
+        voiceRoomId = roomId;
     }
 
     /**
@@ -167,10 +167,6 @@ public class PlayApplication extends Application {
     /**
      * The user hosts the voice room he is in.
      */
-    public static boolean isVideoEnabled() {
-        return roomHost;
-    }
-
     public static boolean isRoomHost() {
         return roomHost;
     }
@@ -182,75 +178,75 @@ public class PlayApplication extends Application {
     /**
      * A game room page is open.
      */
-    public static boolean isVoiceRoomActive() {
-        return voiceRoomActive;
+    public static boolean isGameRoomActive() {
+        return gameRoomActive;
     }
 
-    public static void setVoiceRoomActive(boolean voiceRoomActive) {
-        PlayApplication.voiceRoomActive = voiceRoomActive;
+    public static void setGameRoomActive(boolean gameRoomActive) {
+        PlayApplication.gameRoomActive = gameRoomActive;
     }
 
     /**
      * The script-reading drag player is showing.
      */
-    public static boolean isMicEnabled() {
-        return micEnabled;
+    public static boolean isDragPlayerShowing() {
+        return dragPlayerShowing;
     }
 
     public static boolean isFloatWindowShowing() {
-        return micEnabled;
+        return dragPlayerShowing;
     }
 
-    public static void setMicEnabled(boolean micEnabled) {
-        PlayApplication.micEnabled = micEnabled;
+    public static void setDragPlayerShowing(boolean dragPlayerShowing) {
+        PlayApplication.dragPlayerShowing = dragPlayerShowing;
     }
 
     /**
      * The voice-station float is showing.
      */
-    public static boolean isLivePlaying() {
-        return livePlaying;
+    public static boolean isStationFloatShowing() {
+        return stationFloatShowing;
     }
 
     public static boolean isFloatPlayerShowing() {
-        return livePlaying;
+        return stationFloatShowing;
     }
 
-    public static void setLivePlaying(boolean livePlaying) {
-        PlayApplication.livePlaying = livePlaying;
+    public static void setStationFloatShowing(boolean stationFloatShowing) {
+        PlayApplication.stationFloatShowing = stationFloatShowing;
     }
 
     /**
      * The user has a fixed voice room.
      */
-    public static boolean isAppForeground() {
-        return appForeground;
+    public static boolean hasFixedRoom() {
+        return hasFixedRoom;
     }
 
-    public static void setAppForeground(boolean appForeground) {
-        PlayApplication.appForeground = appForeground;
+    public static void setHasFixedRoom(boolean hasFixedRoom) {
+        PlayApplication.hasFixedRoom = hasFixedRoom;
     }
 
     /**
      * Desktop tab: 0 home, 1 voice rooms, 2 find, 3 chat, 4 mine.
      */
-    public static int getRoomIndex() {
-        return roomIndex;
+    public static int getDesktopTab() {
+        return desktopTab;
     }
 
-    public static void setRoomIndex(int roomIndex) {
-        PlayApplication.roomIndex = roomIndex;
+    public static void setDesktopTab(int desktopTab) {
+        PlayApplication.desktopTab = desktopTab;
     }
 
     /**
      * Peer of the open one-to-one chat.
      */
-    public static String getCurrentRoomId() {
-        return currentRoomId;
+    public static String getChatPeerId() {
+        return chatPeerId;
     }
 
-    public static void setCurrentRoomId(String currentRoomId) {
-        PlayApplication.currentRoomId = currentRoomId;
+    public static void setChatPeerId(String chatPeerId) {
+        PlayApplication.chatPeerId = chatPeerId;
     }
 
     public static boolean isOnMic() {

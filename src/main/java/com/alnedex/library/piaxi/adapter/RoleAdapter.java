@@ -44,14 +44,10 @@ public final class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleView
 
         public RoleViewHolder(@NotNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.piaxi_role_item_usericon);
-            this.userIcon = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.piaxi_role_item_user_name);
-            this.userName = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.piaxi_role_item_roleicon);
-            this.roleIcon = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.piaxi_role_item_role_name);
-            this.roleName = (TextView) findViewById4;
+            this.userIcon = itemView.findViewById(R.id.piaxi_role_item_usericon);
+            this.userName = itemView.findViewById(R.id.piaxi_role_item_user_name);
+            this.roleIcon = itemView.findViewById(R.id.piaxi_role_item_roleicon);
+            this.roleName = itemView.findViewById(R.id.piaxi_role_item_role_name);
         }
 
         @NotNull
@@ -106,14 +102,12 @@ public final class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleView
         // A role with no user gets a null name, which TextView displays as empty text.
         holder.getUserName().setText(role_user != null ? role_user.getUser_name() : null);
         holder.getRoleName().setText(this.roles.get(position).getName());
-        View view = holder.itemView;
         PlayUser role_user2 = this.roles.get(position).getRole_user();
         // Glide shows the placeholder while loading, and also for a null URL when no fallback or
         // error drawable is set. That covers a role with no user, as well as a role with no icon
         // on the next line.
-        Glide.with(view.getContext()).load(role_user2 != null ? role_user2.getHead_url() : null).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getUserIcon());
-        View view2 = holder.itemView;
-        Glide.with(view2.getContext()).load(this.roles.get(position).getIcon()).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getRoleIcon());
+        Glide.with(holder.itemView.getContext()).load(role_user2 != null ? role_user2.getHead_url() : null).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getUserIcon());
+        Glide.with(holder.itemView.getContext()).load(this.roles.get(position).getIcon()).placeholder(R.drawable.piaxi_player_view_ic_bg).centerCrop().into(holder.getRoleIcon());
         // Only the user avatar reacts to taps. The rest of the row, including the role icon and
         // name, does not.
         holder.getUserIcon().setOnClickListener(clicked -> {

@@ -174,17 +174,17 @@ public class UserSessionManager {
         SPUtil.putString("access_token", token);
     }
 
-    public void setUserStatus(int userStatus){
-        SPUtil.putInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, userStatus);
+    public void setYouthModeDuration(int duration){
+        SPUtil.putInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, duration);
     }
-    public int getUserStatus() {
+    public int getYouthModeDuration() {
         return SPUtil.getInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, 0);
     }
 
     public void setOpenYouthMode(int openYouthMode){
         // Only 1 turns youth mode on; any other value turns it off. The in-memory ChatStateHolder
         // flag and the stored flag are always set together.
-        ChatStateHolder.active = (openYouthMode == 1) ? true : false;
+        ChatStateHolder.youthModeOn = (openYouthMode == 1) ? true : false;
         SPUtil.putBoolean("open_youth_model", (openYouthMode == 1) ? true : false);
     }
     public boolean isOpenYouthMode() {
@@ -302,7 +302,7 @@ public class UserSessionManager {
         return SPUtils.getLong("user_diamond_long", 0);
     }
 
-    public void logout2(BaseActivity activity){
+    public void logout(BaseActivity activity){
         // Playback, the room float window and the mic are stopped here, before exitApp, because
         // exitApp ends the process.
         MobclickAgent.onProfileSignOff();
@@ -350,7 +350,7 @@ public class UserSessionManager {
         setHeadFrame("");
         setExperienceLevel(0);
         setImProhibitContent("");
-        // This also sets ChatStateHolder.active to false.
+        // This also sets ChatStateHolder.youthModeOn to false.
         setOpenYouthMode(0);
         //退出后清除缓存的用户信息
         UserCache.getInstance().clearUsers();

@@ -87,7 +87,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
     private int source;
     private DynamicActionListener listener;
 
-    int position;
+    int voiceSeconds;
 
     public DynamicAdapter(Activity activity, int source, DynamicFragment fragment) {
 
@@ -188,7 +188,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             // A DesktopActivity host also gets the same intent through onActivityResult with these
             // fixed codes, in addition to the fragment.
             if (activity != null && activity instanceof DesktopActivity) {
-                ((DesktopActivity) activity).onActivityResult(4098, 4112, intent);
+                ((DesktopActivity) activity).onActivityResult(4098, DynamicActivity.RESULT_DYNAMIC_DELETED, intent);
             }
         } else if (activity instanceof TopicDetailActivity) {
             //话题详情
@@ -204,9 +204,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 在点击赞之前先向后台发送请求，如果点赞成功，更新 adapter
      */
     private void likeDynamic(long dynamicId, long userId, final int position, final String likeFlag) {
-        // While ChatStateHolder.active is set, liking is refused with a toast and no request is
+        // While ChatStateHolder.youthModeOn is set, liking is refused with a toast and no request is
         // sent.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
@@ -276,7 +276,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = helper.getView(R.id.tv_user_name);
         ImageView head = helper.getView(R.id.iv_user_head);
         ParsingTextView content = helper.getView(R.id.tv_content);
-        TextView forwardNum = helper.getView(R.id.tv_like_num);
+        TextView likeNum = helper.getView(R.id.tv_like_num);
         TextView commentNum = helper.getView(R.id.tv_comment_num);
         ImageView like = helper.getView(R.id.iv_dynamic_like);
         TextView senderTimer = helper.getView(R.id.tv_send_timer);
@@ -293,7 +293,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Null for the comment layout means this item's comment area keeps whatever enabled state
         // it already has.
-        updateActionButtons(dynamic.status, share, like, forwardNum, comment, commentNum, null);
+        updateActionButtons(dynamic.status, share, like, likeNum, comment, commentNum, null);
         if (dynamic.create_user != null && !TextUtils.isEmpty(dynamic.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -378,10 +378,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Checks run in this order: the ChatStateHolder.active refusal, status
+                            // Checks run in this order: the ChatStateHolder.youthModeOn refusal, status
                             // 0 (under review), status 2 (rejected), then login. The dialog opens
                             // only if all pass.
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -396,7 +396,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -407,14 +407,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
-                                    // Only 108 (friends) and 109 (repost) are handled in this
+                                    // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled in this
                                     // callback. Any other type does nothing here.
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, dynamic);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, dynamic);
                                             return;
                                         }
@@ -502,10 +502,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // A zero count is hidden with INVISIBLE so the icons beside it do not shift.
         if (dynamic.like_count == 0) {
-            forwardNum.setVisibility(View.INVISIBLE);
+            likeNum.setVisibility(View.INVISIBLE);
         } else {
-            forwardNum.setVisibility(View.VISIBLE);
-            forwardNum.setText(String.valueOf(dynamic.like_count));
+            likeNum.setVisibility(View.VISIBLE);
+            likeNum.setText(String.valueOf(dynamic.like_count));
         }
 
         if (dynamic.comment_count == 0) {
@@ -530,10 +530,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         if (dynamic.status != 2) {
             if (dynamic.is_like == 1) {
                 like.setSelected(true);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
             } else {
                 like.setSelected(false);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
             }
         }
 
@@ -608,7 +608,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
@@ -621,7 +621,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Runs before any like colour is set, so the status-based colours can be overridden
         // further down when the status is not 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         // Head frame rule as in the other layouts: session frame for the user's own posts,
         // INVISIBLE when there is none.
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
@@ -655,8 +655,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -684,8 +684,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.create_user != null) {
                 // The author prefix is written only when create_user is present. Otherwise the
                 // text keeps what the layout or an earlier bind left.
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
 
@@ -695,7 +695,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -710,7 +710,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -722,11 +722,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }
@@ -753,10 +753,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -767,10 +767,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
         }
@@ -893,7 +893,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
@@ -906,7 +906,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         // Status colours are applied first, and the like colours set below for non-rejected posts
         // take precedence.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -947,8 +947,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             content.setType(1);
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + bean.content;
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + bean.content;
+                content.setText(forwardText);
             }
         } else {
 
@@ -957,7 +957,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -972,7 +972,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -983,11 +983,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }
@@ -1011,10 +1011,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1025,10 +1025,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
@@ -1088,8 +1088,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1157,7 +1157,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = helper.getView(R.id.tv_user_name);
         ImageView head = helper.getView(R.id.iv_user_head);
         ParsingTextView content = helper.getView(R.id.tv_content);
-        TextView forwardNum = helper.getView(R.id.tv_like_num);
+        TextView likeNum = helper.getView(R.id.tv_like_num);
         TextView commentNum = helper.getView(R.id.tv_comment_num);
         ImageView like = helper.getView(R.id.iv_dynamic_like);
         TextView senderTimer = helper.getView(R.id.tv_send_timer);
@@ -1179,7 +1179,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         }
 
         // No comment layout is passed, so its enabled state is not touched for topic shares.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, null);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, null);
         content.setOnAtSpanListener(new RichTextHelper.RichTextListener() {
             @Override
             public void onMentionClick(String userId) {
@@ -1210,10 +1210,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
         }
         if (bean.like_count == 0) {
-            forwardNum.setVisibility(View.INVISIBLE);
+            likeNum.setVisibility(View.INVISIBLE);
         } else {
-            forwardNum.setVisibility(View.VISIBLE);
-            forwardNum.setText(String.valueOf(bean.like_count));
+            likeNum.setVisibility(View.VISIBLE);
+            likeNum.setText(String.valueOf(bean.like_count));
         }
         if (bean.comment_count == 0) {
             commentNum.setVisibility(View.INVISIBLE);
@@ -1226,10 +1226,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         if (bean.status != 2) {
             if (bean.is_like == 1) {
                 like.setSelected(true);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
             } else {
                 like.setSelected(false);
-                forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
             }
         }
 
@@ -1326,7 +1326,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         LinearLayout itemLayout = view.findViewById(R.id.ll_item_layout);
@@ -1338,7 +1338,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         ImageView comment = view.findViewById(R.id.iv_dynamic_comment);
 
         // Status colours first; the like colours below override them unless the status is 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -1370,8 +1370,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1393,8 +1393,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             content.setType(1);
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + StringUtils.instance().formartEmptyString(bean.create_user.nick_name) + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + StringUtils.instance().formartEmptyString(bean.create_user.nick_name) + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
             // 设置动态中的文字内容
@@ -1411,10 +1411,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 ImageLoaderUtil.loadImageWithError(bean.create_user.avatar, head, R.drawable.default_head);
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1425,10 +1425,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
@@ -1508,7 +1508,6 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 imageView.setLayoutParams(layoutParams1);
             }
 
-            String url = bean.pictures.get(0).middle.url;
             ImageLoaderUtil.loadImageDefault(imageView, bean.pictures.get(0).middle.url);
 
             imageView.setOnClickListener(
@@ -1531,9 +1530,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Checks run in this order: the ChatStateHolder.active refusal, under
+                        // Checks run in this order: the ChatStateHolder.youthModeOn refusal, under
                         // review, rejected, then login.
-                        if (ChatStateHolder.active) {
+                        if (ChatStateHolder.youthModeOn) {
                             ToastUtils.showShortToast("青少年模式下不能使用此功能");
                             return;
                         }
@@ -1548,7 +1547,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             ToastUtils.showShortToast("无法分享未过审内容");
                             return;
                         }
-                        if (!EditInfoActivity.checkLoggedIn(activity)) {
+                        if (!EditInfoActivity.checkPhoneBound(activity)) {
                             return;
                         }
                         ShareDialog shareDialog = new ShareDialog(activity);
@@ -1559,11 +1558,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                             @Override
                             public void onShareSelected(int type, String keyword) {
                                 switch (type) {
-                                    case 108: { // 好友
+                                    case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                         MyFriendActivity.startForDynamic(activity, bean);
                                         return;
                                     }
-                                    case 109: { // 转发
+                                    case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                         SendDynamicActivity.startForwardDynamic(activity, bean);
                                         return;
                                     }
@@ -1666,7 +1665,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         TextView userName = view.findViewById(R.id.tv_user_name);
         ImageView head = view.findViewById(R.id.iv_user_head);
         ParsingTextView content = view.findViewById(R.id.tv_content);
-        TextView forwardNum = view.findViewById(R.id.tv_like_num);
+        TextView likeNum = view.findViewById(R.id.tv_like_num);
         TextView commentNum = view.findViewById(R.id.tv_comment_num);
         ImageView like = view.findViewById(R.id.iv_dynamic_like);
         TextView senderTimer = view.findViewById(R.id.tv_send_timer);
@@ -1681,7 +1680,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         ImageView comment = view.findViewById(R.id.iv_dynamic_comment);
 
         // Status colours first; the like colours below override them unless the status is 2.
-        updateActionButtons(bean.status, share, like, forwardNum, comment, commentNum, commentLayout);
+        updateActionButtons(bean.status, share, like, likeNum, comment, commentNum, commentLayout);
         if (bean.create_user != null && !TextUtils.isEmpty(bean.create_user.head_frame)) {
             ivHeadFrame.setVisibility(View.VISIBLE);
             String headFrame;
@@ -1713,8 +1712,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Commenting is refused while ChatStateHolder.active is set.
-                if (ChatStateHolder.active) {
+                // Commenting is refused while ChatStateHolder.youthModeOn is set.
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1743,8 +1742,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             // 设置动态中的文字内容
             if (bean.create_user != null) {
-                String ss = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
-                content.setText(ss);
+                String forwardText = "@" + bean.create_user.nick_name + "(" + bean.create_user_id + ") " + StringUtils.instance().formartEmptyString(bean.content);
+                content.setText(forwardText);
             }
         } else {
 
@@ -1753,7 +1752,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ChatStateHolder.active) {
+                            if (ChatStateHolder.youthModeOn) {
                                 ToastUtils.showShortToast("青少年模式下不能使用此功能");
                                 return;
                             }
@@ -1768,7 +1767,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 ToastUtils.showShortToast("无法分享未过审内容");
                                 return;
                             }
-                            if (!EditInfoActivity.checkLoggedIn(activity)) {
+                            if (!EditInfoActivity.checkPhoneBound(activity)) {
                                 return;
                             }
                             ShareDialog shareDialog = new ShareDialog(activity);
@@ -1780,11 +1779,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
                                 @Override
                                 public void onShareSelected(int type, String keyword) {
                                     switch (type) {
-                                        case 108: { // 好友
+                                        case ShareDialog.TYPE_PLAY_FRIEND: { // 好友
                                             MyFriendActivity.startForDynamic(activity, bean);
                                             return;
                                         }
-                                        case 109: { // 转发
+                                        case ShareDialog.TYPE_SHARE_DYNAMIC: { // 转发
                                             SendDynamicActivity.startForwardDynamic(activity, bean);
                                             return;
                                         }
@@ -1808,10 +1807,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
 
             }
             if (bean.like_count == 0) {
-                forwardNum.setVisibility(View.INVISIBLE);
+                likeNum.setVisibility(View.INVISIBLE);
             } else {
-                forwardNum.setVisibility(View.VISIBLE);
-                forwardNum.setText(String.valueOf(bean.like_count));
+                likeNum.setVisibility(View.VISIBLE);
+                likeNum.setText(String.valueOf(bean.like_count));
             }
             if (bean.comment_count == 0) {
                 commentNum.setVisibility(View.INVISIBLE);
@@ -1822,10 +1821,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             if (bean.status != 2) {
                 if (bean.is_like == 1) {
                     like.setSelected(true);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_ff1e74));
                 } else {
                     like.setSelected(false);
-                    forwardNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
+                    likeNum.setTextColor(getContext().getResources().getColor(R.color.c_373737));
                 }
             }
 
@@ -1873,17 +1872,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             sendVoiceView.setProgress(0);
             startVoiceAnimation(bean.id, bean.create_user_id, bean.voice, getItemPosition(bean), sendVoiceView, voiceTimer);
         }
-        // Final copies captured by the click handler below.
-        final LottieAnimationView finalSendVoice = sendVoiceView;
-        final TextView finalVoiceTimer = voiceTimer;
         voiceLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            // Voice taps go through onLikeClick with the animation and timer
+                            // Voice taps go through onVoiceClick with the animation and timer
                             // views. The position is taken at click time.
-                            listener.onLikeClick(getItemPosition(bean), bean, finalSendVoice, finalVoiceTimer);
+                            listener.onVoiceClick(getItemPosition(bean), bean, sendVoiceView, voiceTimer);
                         }
                     }
                 });
@@ -1917,8 +1913,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
             View view = llIndicator.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The context must be an Activity for this cast.
-            layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-            layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
             view.setLayoutParams(layoutParams);
             view.setBackgroundResource(R.drawable.shape_banner_off);
         }
@@ -1926,9 +1922,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         // would then throw.
         View childAt = llIndicator.getChildAt(flag);
         ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
         // The selected dot is widened to 23×5dp and drawn with the "on" shape.
-        layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+        layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
         childAt.setLayoutParams(layoutParams);
         childAt.setBackgroundResource(R.drawable.shape_banner_on);
     }
@@ -1974,12 +1970,12 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 播放动态音频
      */
     public void playVoice(long dynamicId, long userId, DynamicVoiceBean voice, int position,
-                          LottieAnimationView finalSendVoice,
-                          TextView finalVoiceTimer) {
+                          LottieAnimationView voiceAnimation,
+                          TextView voiceTimer) {
         try {
             // The animation is posted first and runs on the main thread after this method returns,
             // by which point playback has already been toggled.
-            startVoiceAnimation(dynamicId, userId, voice, position, finalSendVoice, finalVoiceTimer);
+            startVoiceAnimation(dynamicId, userId, voice, position, voiceAnimation, voiceTimer);
             // 如果同一位置的同一音频正在播放，直接停止
             if (TextUtils.equals(voice.url, AudioPlayer.getInstance().getCurrentUrl()) && AudioPlayer.getInstance().isPlaying()
                     && AudioPlayer.getInstance().getMode() == position) {
@@ -2003,11 +1999,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
      * 音频点击的动画
      */
     public void startVoiceAnimation(final long dynamicId, final long userId, final DynamicVoiceBean voice, final int position,
-                                    LottieAnimationView finalSendVoice,
-                                    TextView finalVoiceTimer) {
+                                    LottieAnimationView voiceAnimation,
+                                    TextView voiceTimer) {
         // Posted to the main handler so the task runs on the UI thread after the current bind or
         // click completes.
-        PlayApplication.getMainHandler().post(new VoicePlayTask(this, finalSendVoice, finalVoiceTimer, voice, position, dynamicId, userId));
+        PlayApplication.getMainHandler().post(new VoicePlayTask(this, voiceAnimation, voiceTimer, voice, position, dynamicId, userId));
     }
 
     /**
@@ -2017,20 +2013,20 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean, BaseV
         private List<List<TopicListBean.DataBean>> pages = new ArrayList<>();
 
         public TopicPagerAdapter(List<TopicListBean.DataBean> data) {
-            int j;
+            int pageCount;
             // Page count is size divided by 6, rounded up. 13 topics give 3 pages of 6, 6 and 1;
             // 12 give 2; an empty list gives none. data must not be null.
             if (data.size() % 6 == 0) {
-                j = data.size() / 6;
+                pageCount = data.size() / 6;
             } else {
-                j = data.size() / 6 + 1;
+                pageCount = data.size() / 6 + 1;
             }
-            for (int k = 0; k < j; k++) {
+            for (int k = 0; k < pageCount; k++) {
                 List<TopicListBean.DataBean> list = new ArrayList<>();
                 // The end index is the smaller of (k+1)*6 and the list size, so the last page
                 // takes only what remains.
-                for (int k1 = k * 6; k1 < (data.size() > (k + 1) * 6 ? (k + 1) * 6 : data.size()); k1++) {
-                    list.add(data.get(k1));
+                for (int index = k * 6; index < (data.size() > (k + 1) * 6 ? (k + 1) * 6 : data.size()); index++) {
+                    list.add(data.get(index));
                 }
                 pages.add(list);
             }

@@ -25,14 +25,14 @@ class ShareMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Checks run in order: ChatStateHolder.active blocks first, even before the null check, so
+     * Checks run in order: ChatStateHolder.youthModeOn blocks first, even before the null check, so
      * that toast shows for a null bean too. A null bean returns silently, status 0 and 2 show a
      * toast, and any other status opens sharing.
      */
     @Override
     public void onClick(View view) {
         String msg = "";
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             msg = "青少年模式下不能使用此功能";
         } else {
             if (dynamicBean == null) return;
@@ -41,8 +41,8 @@ class ShareMenuClickListener implements View.OnClickListener {
             } else if (dynamicBean.status == 2) {
                 msg = "无法分享未过审内容";
             } else {
-                // When checkLoggedIn returns false, nothing more happens here.
-                if (EditInfoActivity.checkLoggedIn(adapter.activity)) {
+                // When checkPhoneBound returns false, nothing more happens here.
+                if (EditInfoActivity.checkPhoneBound(adapter.activity)) {
                     ShareDialog dialog = new ShareDialog(adapter.activity, 2);
                     String[] shareItems = new String[]{"爱玩好友", "分享到动态"};
                     dialog.setDynamicShareData(dynamicBean);
@@ -70,12 +70,12 @@ class ShareMenuClickListener implements View.OnClickListener {
 
         @Override
         public void onShareSelected(int index, String name) {
-            // Only indices 108 and 109 are handled; other selections do nothing.
+            // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled; other selections do nothing.
             switch (index) {
-                case 108:
+                case ShareDialog.TYPE_PLAY_FRIEND:
                     MyFriendActivity.startForDynamic(menuListener.adapter.activity, menuListener.dynamicBean);
                     break;
-                case 109:
+                case ShareDialog.TYPE_SHARE_DYNAMIC:
                     // Reposting needs a link. Type "1" starts from a voice room and "2" builds a
                     // TopicBean from the same link fields; a null link or any other type does
                     // nothing.

@@ -110,8 +110,7 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
         // The view is inflated without a parent, so layout_ attributes on the item root are not
         // applied.
         View rootView = View.inflate(parent.getContext(), R.layout.item_vr_game_select_user, null);
-        SeatViewHolder holder = new SeatViewHolder(rootView);
-        return holder;
+        return new SeatViewHolder(rootView);
     }
 
     public void setOnItemClickListener(View.OnClickListener onItemClickListener) {
@@ -122,8 +121,8 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
      * This only stores the values. Nothing is redrawn, and currentSide takes effect on the next
      * tap.
      */
-    public void setSelectionState(int side, int currentSide) {
-        this.selectedIndex = side;
+    public void setSelectionState(int selectedIndex, int currentSide) {
+        this.selectedIndex = selectedIndex;
         this.currentSide = currentSide;
     }
 
@@ -134,8 +133,8 @@ public class GameSelectSeatAdapter extends RecyclerView.Adapter<GameSelectSeatAd
 
         public SeatViewHolder(@NonNull View rootView) {
             super(rootView);
-            avatarView = (CircleImageView) rootView.findViewById(R.id.civ_head);
-            nameText = (TextView) rootView.findViewById(R.id.tv_name);
+            avatarView = rootView.findViewById(R.id.civ_head);
+            nameText = rootView.findViewById(R.id.tv_name);
             selectIcon = rootView.findViewById(R.id.iv_select);
         }
     }

@@ -127,10 +127,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
         if (item == null) {
             return null;
         }
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
         // 7（魅力值PK）、8（票数PK）、9（嘉宾投票）、10（选项投票）
@@ -243,14 +243,14 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     SpannableString failerStrSpan = new SpannableString(failerStr);
                     failerStrSpan.setSpan(failPlayer, 0, failerStr.length(), Spannable.SPAN_COMPOSING);
                     String PKWin = "在PK中获胜。";
-                    String getMoney = "共获得" + item.beans.get(0).gifts + "魅力值，";
-                    String getMoney2 = " 共获得" + item.beans.get(1).gifts + "魅力值。";
+                    String winnerTotal = "共获得" + item.beans.get(0).gifts + "魅力值，";
+                    String loserTotal = " 共获得" + item.beans.get(1).gifts + "魅力值。";
                     builder.append(winPlayerSpan);
                     builder.append(" " + PKWin);
                     builder.append(giftPlayerSnapn);
-                    builder.append(" " + getMoney);
+                    builder.append(" " + winnerTotal);
                     builder.append(failerStrSpan);
-                    builder.append(getMoney2);
+                    builder.append(loserTotal);
                 }
                 break;
             // This has the same layout as case 7 and uses the same comparator. The tie test and
@@ -360,14 +360,14 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     SpannableString failerStrSpan = new SpannableString(failerStr);
                     failerStrSpan.setSpan(failPlayer, 0, failerStr.length(), Spannable.SPAN_COMPOSING);
                     String PKWin = "在PK中获胜。";
-                    String getMoney = "共获得" + item.beans.get(0).votes + "票，";
-                    String getMoney2 = " 共获得" + item.beans.get(1).votes + "票。";
+                    String winnerTotal = "共获得" + item.beans.get(0).votes + "票，";
+                    String loserTotal = " 共获得" + item.beans.get(1).votes + "票。";
                     builder.append(winPlayerSpan);
                     builder.append(" " + PKWin);
                     builder.append(votePlayerSnapn);
-                    builder.append(" " + getMoney);
+                    builder.append(" " + winnerTotal);
                     builder.append(failerStrSpan);
-                    builder.append(getMoney2);
+                    builder.append(loserTotal);
                 }
                 break;
             case 9:
@@ -438,11 +438,11 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                                     builder.append("，");
                                 }
                             }
-                            String ph;
-                            ph = "在投票中获得第";
+                            String rankText;
+                            rankText = "在投票中获得第";
                             // The vote total comes from the group's first member only, so members
                             // of one group are expected to have equal votes.
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
                         } else {
                             final long userId = voteListBean.get(0).getUser_id();
                             ClickableSpan votePlayerOne = new ClickableSpan() {
@@ -462,9 +462,9 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                             SpannableString playerSpan = new SpannableString(voteListBean.get(0).getNick_name());
                             playerSpan.setSpan(votePlayerOne, 0, voteListBean.get(0).getNick_name().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             builder.append(playerSpan);
-                            String ph;
-                            ph = " 在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
+                            String rankText;
+                            rankText = " 在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.guestVoteBeans.get(i).get(0).getVotes() + "票。");
                         }
                     }
                 }
@@ -483,20 +483,20 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
                     // skipped, and get(0) is called on each one.
                     Collections.sort(item.voteBeans, new VoteListComparator());
                     for (int i = 0; i < item.voteBeans.size(); i++) {
-                        String ph;
+                        String rankText;
                         if (item.voteBeans.get(i).size() > 1) {
-                            String str = "";
+                            String optionContents = "";
                             for (int j = 0; j < item.voteBeans.get(i).size(); j++) {
-                                str = str + item.voteBeans.get(i).get(j).getContent() + "，";
+                                optionContents = optionContents + item.voteBeans.get(i).get(j).getContent() + "，";
                             }
                             // This drops the trailing "，" left by the join loop. Options X and Y
                             // give "X，Y，", which becomes "X，Y".
-                            str = str.substring(0, str.length() - 1);
-                            ph = "选项[" + str + "]" + "在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
+                            optionContents = optionContents.substring(0, optionContents.length() - 1);
+                            rankText = "选项[" + optionContents + "]" + "在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
                         } else {
-                            ph = "选项[" + item.voteBeans.get(i).get(0).getContent() + "]" + "在投票中获得第";
-                            builder.append(ph + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
+                            rankText = "选项[" + item.voteBeans.get(i).get(0).getContent() + "]" + "在投票中获得第";
+                            builder.append(rankText + (i + 1) + "名，" + "共获得" + item.voteBeans.get(i).get(0).getVotes() + "票。");
                         }
                     }
                 }
@@ -608,8 +608,7 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
     private SpannableStringBuilder buildColoredUserText(VoiceRoomMsgBean item, int position) {
         String text = item.content;
         String name = item.userName;
-        String blindPljl = name;
-        SpannableString imSpan = new SpannableString(blindPljl);
+        SpannableString imSpan = new SpannableString(name);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
         imSpan.setSpan(imColor, 0, name.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -623,10 +622,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
      */
     private SpannableStringBuilder buildSystemUserText(VoiceRoomMsgBean item, int position) {
         String text = item.content;
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
 
@@ -658,10 +657,10 @@ public class VoiceRoomMessageAdapter extends RecyclerView.Adapter<VoiceRoomMessa
     private SpannableStringBuilder buildSystemText(VoiceRoomMsgBean item, int position) {
         // The text is the prefix plus content, with no tappable spans.
         String text = item.content;
-        String blindPljl = "系统：";
-        SpannableString imSpan = new SpannableString(blindPljl);
+        String systemPrefix = "系统：";
+        SpannableString imSpan = new SpannableString(systemPrefix);
         ForegroundColorSpan imColor = new ForegroundColorSpan(Color.parseColor("#FFD13D"));
-        imSpan.setSpan(imColor, 0, blindPljl.length(), Spannable.SPAN_COMPOSING);
+        imSpan.setSpan(imColor, 0, systemPrefix.length(), Spannable.SPAN_COMPOSING);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(imSpan);
         builder.append(text);

@@ -71,11 +71,10 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
         // The total is recomputed on every bind, so percentages follow vote counts changed in
         // place in the shared list.
         totalVotes = calculateTotalVotes();
-        long selectId =  selectedOptionId;
         long itemId = options.get(position).getOption_id();
         ProgressBar progressBar = holder.progressBar;
         Resources resource = context.getResources();
-        if (selectId == itemId){
+        if (selectedOptionId == itemId){
             progressBar.setProgressDrawable(resource.getDrawable(R.drawable.myprocess_bar_style_select));
             // Only binding the selected option clears canVote, and nothing in this class sets it
             // back to true.
@@ -131,8 +130,7 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
         // The view is inflated without a parent, so layout_ attributes on the item root are not
         // applied.
         View rootView = View.inflate(parent.getContext(), R.layout.item_vr_custom_vote, null);
-        VoteOptionViewHolder holder = new VoteOptionViewHolder(rootView);
-        return holder;
+        return new VoteOptionViewHolder(rootView);
     }
 
     public void setOnItemClickListener(View.OnClickListener listener){
@@ -151,8 +149,8 @@ public class VoteOptionAdapter2 extends RecyclerView.Adapter<VoteOptionAdapter2.
 
         public VoteOptionViewHolder(@NonNull View rootView) {
             super(rootView);
-            progressBar = (TextProgress) rootView.findViewById(R.id.tp_option);
-            countText = (TextView) rootView.findViewById(R.id.tv_count);
+            progressBar = rootView.findViewById(R.id.tp_option);
+            countText = rootView.findViewById(R.id.tv_count);
         }
     }
 

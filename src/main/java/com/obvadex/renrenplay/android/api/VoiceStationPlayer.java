@@ -13,6 +13,7 @@ import com.obvadex.renrenplay.android.voice.model.TrackInfo;
 import com.obvadex.renrenplay.android.find.beans.PlayVoiceStationBean;
 import com.obvadex.renrenplay.android.find.beans.RecommendVoiceBean;
 import com.obvadex.renrenplay.android.find.beans.VoiceStationBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.splash.cache.SplashVoiceCache;
@@ -51,7 +52,7 @@ public class VoiceStationPlayer {
     private PlayModeListener modeListener;
     private int listMode;
     public static TrackInfo dataHelper;
-    public float volumeLeft, volumeRight;
+    public float floatX, floatY;
 
     private VoiceStationPlayer() {
     }
@@ -71,9 +72,9 @@ public class VoiceStationPlayer {
                         @Override
                         public void run() {
                             if (player != null) {
-                                int postion = player.getCurrentPosition();
+                                int position = player.getCurrentPosition();
                                 if (listener != null) {
-                                    listener.onProgress(postion);
+                                    listener.onProgress(position);
                                     progressHandler.sendMessageDelayed(new android.os.Message(), 200);
                                 }
                             }
@@ -144,11 +145,11 @@ public class VoiceStationPlayer {
             }
             // These fields back getSourceId and getSourceType. Any exception in this block is
             // caught below.
-            long room_id = playlist.get(index).id;
+            long audioId = playlist.get(index).id;
             sourceId = playlist.get(index).source_id;
             sourceType = playlist.get(index).source_type;
-            if (room_id != 0) {
-                RoomApi.deleteRoom(room_id);
+            if (audioId != 0) {
+                RoomApi.reportAudioPlay(audioId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +329,7 @@ public class VoiceStationPlayer {
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
-                    if (code == 200) {
+                    if (code == HttpResult.RESULT_OK) {
                         station = new Gson().fromJson(rawData, VoiceStationBean.class);
                         if (station.data != null && !ListUtils.isEmpty(station.data.data)) {
                             List<PlayVoiceStationBean> tempList = new ArrayList<>();
@@ -396,7 +397,7 @@ public class VoiceStationPlayer {
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
-                    if (code == 200) {
+                    if (code == HttpResult.RESULT_OK) {
                         RecommendVoiceBean bean = new Gson().fromJson(rawData, RecommendVoiceBean.class);
                         if (bean.data != null && !ListUtils.isEmpty(bean.data)) {
                             // Today's list is also the splash's recommended-voice card.
@@ -508,7 +509,7 @@ public class VoiceStationPlayer {
 
         void onStop();
 
-        void onProgress(int postion);
+        void onProgress(int position);
 
         void onTrackChanged(PlayVoiceStationBean playInfo);
     }

@@ -79,7 +79,7 @@ public class ChatRoomFragment extends Fragment {
     private ChatLayout chatLayout;
     private ChatInfo chatInfo;
     private NoticeLayout noticeLayout;
-    private ChatCustomizer friendPresenter;//按好友关系配置输入区
+    private ChatCustomizer chatCustomizer;//按好友关系配置输入区
     private TitleLayout titleLayout;
     /**
      * This stays true until the friend check reports type 0. loadOnlineStatus and checkStranger
@@ -268,7 +268,7 @@ public class ChatRoomFragment extends Fragment {
                 if (VoiceStationPlayer.getInstance().isPrepared()) {
                     VoiceStationPlayer.getInstance().pauseIfPlaying();
                 }
-                if (PlayApplication.isMicEnabled()) {
+                if (PlayApplication.isDragPlayerShowing()) {
                     FloatViewManager.getInstance().hideDragView();
                 }
             }
@@ -372,7 +372,7 @@ public class ChatRoomFragment extends Fragment {
                 if (VoiceStationPlayer.getInstance().isPrepared()) {
                     VoiceStationPlayer.getInstance().pauseIfPlaying();
                 }
-                if (PlayApplication.isMicEnabled()) {
+                if (PlayApplication.isDragPlayerShowing()) {
                     FloatViewManager.getInstance().hideDragView();
                 }
                 if (AudioPlayer.getInstance().isPlaying()) {
@@ -396,18 +396,18 @@ public class ChatRoomFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 827 pairs with the card picker started in onSendCard.
-        if (requestCode == 827) {
+        // This code pairs with the card picker started in onSendCard.
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
             if (data != null) {
                 // A missing user_id defaults to 0, which is rejected as an invalid selection.
-                long i = data.getLongExtra("user_id", 0);
-                Log.i(TAG, "onActivityResult: userid:" + i);
-                if (i != 0) {
+                long cardUserId = data.getLongExtra("user_id", 0);
+                Log.i(TAG, "onActivityResult: userid:" + cardUserId);
+                if (cardUserId != 0) {
                     List<String> userIds = new ArrayList<>();
-                    userIds.add(String.valueOf(i));
+                    userIds.add(String.valueOf(cardUserId));
                     // The receiver is registered before getUsersInfo is called, so the reply has
                     // somewhere to go. Each call replaces the previous receiver.
                     PlayApplication.getTxManager().setUserInfoRecver(new TXManager.UserInfoRecver() {
@@ -426,7 +426,7 @@ public class ChatRoomFragment extends Fragment {
                                 // A missing or empty charm list leaves the charm unset, and the
                                 // card is still sent.
                                 try {
-                                    cardBean.setCard_charm((Integer) bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
+                                    cardBean.setCard_charm(bean.getTimUserProfile().getCustomInfo().getCharm().get(0));
                                 } catch (Exception e) {
                                 }
                                 cardBean.setCard_gender(bean.getTimUserProfile().getGender());
@@ -539,9 +539,9 @@ public class ChatRoomFragment extends Fragment {
             @Override
             public void onBlackListAdd(List<V2TIMFriendInfo> infoList) {
                 // Being blacklisted removes the friend-only input options.
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(false);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(false);
+                    chatCustomizer.release();
                 }
             }
 
@@ -601,9 +601,9 @@ public class ChatRoomFragment extends Fragment {
                     chatLayout.hideGreetList();
                 }
 
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(true);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(true);
+                    chatCustomizer.release();
                 }
             }
 
@@ -613,9 +613,9 @@ public class ChatRoomFragment extends Fragment {
                 // return and friend-only input is turned off.
                 initNoticeLayout();
                 initGreetList();
-                if (friendPresenter != null) {
-                    friendPresenter.configureInputMore(false);
-                    friendPresenter.release();
+                if (chatCustomizer != null) {
+                    chatCustomizer.configureInputMore(false);
+                    chatCustomizer.release();
                 }
             }
         });
@@ -658,7 +658,7 @@ public class ChatRoomFragment extends Fragment {
                         chatLayout.hideGreetList();
                     }
                 }
-                friendPresenter.configureInputMore(isFriend);
+                chatCustomizer.configureInputMore(isFriend);
                 // The banner is hidden only when the user is not IM-prohibited, so a prohibition
                 // banner stays visible.
                 if (!UserSessionManager.getInstance().isImProhibit()) {
@@ -681,9 +681,9 @@ public class ChatRoomFragment extends Fragment {
 
         // A new customizer is created on every full resume. The friendship callbacks above use the
         // latest one.
-        friendPresenter = new ChatCustomizer(getActivity());
-        friendPresenter.bindChatLayout(chatLayout);
-        friendPresenter.setActionListener(new ChatCustomizer.ChatActionListener() {
+        chatCustomizer = new ChatCustomizer(getActivity());
+        chatCustomizer.bindChatLayout(chatLayout);
+        chatCustomizer.setActionListener(new ChatCustomizer.ChatActionListener() {
             @Override
             public void onSendPricent() {
                 GiveGiftDialog dialog = new GiveGiftDialog(getActivity(), 2);
@@ -697,15 +697,13 @@ public class ChatRoomFragment extends Fragment {
             public void onSendCard() {
                 Intent intent = new Intent(getActivity(), MyFriendActivity.class);
                 intent.putExtra("open_type", 1);
-                startActivityForResult(intent, 827);
+                startActivityForResult(intent, MyFriendActivity.REQUEST_MY_FRIEND);
 
             }
         });
         //显示判断是否被封禁
         if (UserSessionManager.getInstance().isImProhibit()) {
-            // The local variable shadows the field. The null check covers a layout that never
-            // inflated.
-            ChatLayout chatLayout = this.chatLayout;
+            // The null check covers a layout that never inflated.
             String prohibitContent = UserSessionManager.getInstance().getImProhibitContent();
             if (chatLayout != null) {
                 chatLayout.showBanner(true, prohibitContent);

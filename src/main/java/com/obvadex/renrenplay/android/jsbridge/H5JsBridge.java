@@ -181,7 +181,7 @@ public class H5JsBridge {
                         @Override
                         public void run() {
                             // If the user is not logged in, no dialog is shown.
-                            if (EditInfoActivity.checkLoggedIn(activity)) {
+                            if (EditInfoActivity.checkPhoneBound(activity)) {
                                 ShareDialog dialog = new ShareDialog(activity);
                                 dialog.setVisibleItems(shareNames);
                                 dialog.show();
@@ -197,7 +197,7 @@ public class H5JsBridge {
                                                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                                 String imagePath = ImageUtils.getInstance().saveBitmap(bitmap);
                                                 dialog.shareByPlatform(platformType, imagePath, "");
-                                            } else if (platformType != 101) {
+                                            } else if (platformType != ShareDialog.TYPE_PUBLISH_DYNAMIC) {
                                                 // An empty desc is replaced by the default text.
                                                 dialog.shareToPlatform(platformType, title, TextUtils.isEmpty(desc) ? "乐玩小窝" : desc, webpageUrl, imageUrl, true, new ShareListener() {
                                                     @Override
@@ -339,10 +339,10 @@ public class H5JsBridge {
             }
             switch (type) {
                 case "#VoiceRoom":
-                    // Voice room and square are blocked while ChatStateHolder.active is set.
+                    // Voice room and square are blocked while ChatStateHolder.youthModeOn is set.
                     // Otherwise the type is returned to the opener as RESULT_OK, and this page
                     // finishes so the opener can navigate.
-                    if (ChatStateHolder.active) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     } else {
@@ -353,7 +353,7 @@ public class H5JsBridge {
                     }
                     break;
                 case "#Square":
-                    if (ChatStateHolder.active) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     } else {
@@ -367,7 +367,7 @@ public class H5JsBridge {
                     MallHomeActivity.start(activity);
                     break;
                 case "#FriendList":
-                    MyFriendActivity.show(activity, 0);
+                    MyFriendActivity.show(activity, MyFriendActivity.OPEN_TYPE_MY_FREND);
                     break;
                 case "#Recharge":
                     // Recharge opens only from a BaseActivity. Any other activity ignores it.

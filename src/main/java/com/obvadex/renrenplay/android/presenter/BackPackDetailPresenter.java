@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.mine.beans.BackPackDetailBean;
 import com.obvadex.renrenplay.android.network.api.ForumApi;
 import com.obvadex.renrenplay.android.report.views.BackpackView;
@@ -30,8 +31,8 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     /**
      * 获取背包的详情
      */
-    public void loadBackPackDetail(int position, int mPage) {
-        ForumApi.getCategoryPosts(position, mPage, new ApiClient.ResultCallback() {
+    public void loadBackPackDetail(int categoryId, int page) {
+        ForumApi.getBackpackCategory(categoryId, page, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() == null) return;
@@ -39,7 +40,7 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
                     JSONObject response = new JSONObject(rawData);
                     // Every path that does not reach showDetail ends in showEmpty: a non-200 code,
                     // a missing data object, an empty list or a JSON parse error.
-                    if (response.optInt("code") == 200) {
+                    if (response.optInt("code") == HttpResult.RESULT_OK) {
                         JSONObject object = response.optJSONObject("data");
                         if (object != null) {
                             JSONArray array = object.optJSONArray("data");
@@ -82,13 +83,13 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     }
 
     public void removeItem(int id, int position) {
-        ForumApi.getArticleDetail(id, new ApiClient.ResultCallback() {
+        ForumApi.removeMallItem(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
                     // The position is the one passed by the caller, not taken from the response,
                     // so it must still match the list when the reply arrives.
-                    getBaseView().onItemUsed(position);
+                    getBaseView().onItemTakenOff(position);
                 }
             }
 
@@ -100,13 +101,13 @@ public class BackPackDetailPresenter extends BasePresenter<BackpackView> {
     }
 
     public void updateItemState(int id, int position) {
-        ForumApi.getArticleComments(id, new ApiClient.ResultCallback() {
+        ForumApi.useMallItem(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
                     // Same rule as removeItem: the view is updated by the caller's position only,
                     // and a failure just shows errMsg.
-                    getBaseView().showCount(position);
+                    getBaseView().onItemUsed(position);
                 }
             }
 

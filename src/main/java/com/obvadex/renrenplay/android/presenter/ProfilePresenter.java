@@ -143,7 +143,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
             tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
@@ -156,8 +156,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             });
             tipsDialog.show();
         } else {
-            // With no voice room, the drag view is closed only while the mic is enabled.
-            if (PlayApplication.isMicEnabled()) {
+            // With no voice room, the drag view is closed only while it is showing.
+            if (PlayApplication.isDragPlayerShowing()) {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             loadAndEnterRoom(roomId);
@@ -231,7 +231,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 if (userBehavior != null) {
                     if (getBaseView() != null) {
                         // Only the total count from the behavior data reaches the view.
-                        getBaseView().getSoundCount(userBehavior.getTotal_count());
+                        getBaseView().showSoundCount(userBehavior.getTotal_count());
                     }
                 }
             }
@@ -387,7 +387,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // While in a voice room, the user center opens only after confirming and leaving the room.
         if (PlayApplication.getInVoiceRoom()) {
             final CustomTipsDialog dialog = new CustomTipsDialog(activity);
-            dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+            dialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
             dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
@@ -403,7 +403,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 }
             });
         } else {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             PiaXiSdk.openUserCenter(activity, uid, sex);
@@ -415,7 +415,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * stops the method.
      */
     public void joinGameRoom(final Activity activity, GameRoomBean bean) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         //检查实名认证是否完成
@@ -469,7 +469,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
                     // Request code 531 must match the code checked where the activity handles the
                     // result.
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -480,13 +480,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
 
             @Override
-            public void onPrimary(String s) {
+            public void onSuccess(String s) {
                 // The string returned by the upload is saved as the new avatar URL.
                 updateAvatar(s);
             }
 
             @Override
-            public void onSecondary(String s) {
+            public void onFail(String s) {
                 ToastUtils.showShortToast(s);
             }
         });

@@ -170,16 +170,16 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
 
     public void enterVoiceGame(final Activity activity, final String userId, final int tabIndex) {
         // Outside a voice room the user center opens at once, after closing the floating drag view
-        // if live playback is on.
+        // if the station float is showing.
         if (!PlayApplication.getInVoiceRoom()) {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             PiaXiSdk.openUserCenter(activity, userId, tabIndex);
             return;
         }
         final CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
-        tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+        tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
         tipsDialog.show();
         tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
             @Override
@@ -203,7 +203,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
 
     public void joinRoom(final Activity activity, final GameRoomBean gameRoomBean) {
         // Returns without feedback when not logged in or when there is no room.
-        if (!EditInfoActivity.checkLoggedIn(activity) || gameRoomBean == null) {
+        if (!EditInfoActivity.checkPhoneBound(activity) || gameRoomBean == null) {
             return;
         }
         final long roomId = gameRoomBean.room_id;
@@ -261,7 +261,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             // Neither an outside touch nor back closes the dialog, so the user must answer it.
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelable(false);
-            tipsDialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
+            tipsDialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？", true, "确定");
             tipsDialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
                 public void onSubmitClick() {
@@ -276,9 +276,9 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             tipsDialog.show();
             return;
         }
-        // When not in a voice room, the drag view is closed only if the mic is on, and the room is
+        // When not in a voice room, the drag view is closed only if it is showing, and the room is
         // entered without asking.
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             FloatViewManager.getInstance().closeDragView(true);
         }
         fetchRoomAndEnter(roomId);
@@ -322,7 +322,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
             public void onSuccess(int code, @NotNull String message, @Nullable UserBehavior userBehavior, @NotNull String response) {
                 L.e("i=" + code + "，s=" + message + ",s1=" + response);
                 if (userBehavior != null && ProfilePresenter2.this.getBaseView() != null) {
-                    ProfilePresenter2.this.getBaseView().getSoundCount(userBehavior.getTotal_count());
+                    ProfilePresenter2.this.getBaseView().showSoundCount(userBehavior.getTotal_count());
                 }
             }
         });
@@ -592,18 +592,18 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
     }
 
     /**
-     * Uploads the file first; onPrimary gets the uploaded URL, which is then submitted as the new
-     * avatar. onSecondary only toasts its message.
+     * Uploads the file first; onSuccess gets the uploaded URL, which is then submitted as the new
+     * avatar. onFail only toasts its message.
      */
     public void updateProfileImage(String imagePath) {
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
-            public void onPrimary(String url) {
+            public void onSuccess(String url) {
                 ProfilePresenter2.this.submitProfileEdit(url);
             }
 
             @Override
-            public void onSecondary(String message) {
+            public void onFail(String message) {
                 ToastUtils.showShortToast(message);
             }
         });
@@ -620,16 +620,16 @@ public class ProfilePresenter2 extends BasePresenter<ProfileView2> {
                     String path = FileUtils.instance().getImagePath() + System.currentTimeMillis() + ".png";
                     ProfilePresenter2.this.cameraImageUri = FileHelper.getUriForFile(path);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, giving the camera app
-                    // access to the URI; it is added only from API 24.
+                    // The flag gives the camera app access to the URI; it is added only from
+                    // API 24.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image to
                     // cameraImageUri. The result comes back to the activity under request code
                     // 531.
                     intent.putExtra("output", ProfilePresenter2.this.cameraImageUri);
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

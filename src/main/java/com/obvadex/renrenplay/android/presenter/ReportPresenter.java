@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.obvadex.renren.android.lib.base.presenters.BasePresenter;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renren.android.lib.base.utils.PermissionUtils;
+import com.obvadex.renrenplay.android.find.activity.ImageSelecterActivity;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.obvadex.renrenplay.android.find.selector.ImageSelectorBuilder;
 import com.obvadex.renrenplay.android.find.selector.MediaType;
@@ -127,7 +128,7 @@ public class ReportPresenter extends BasePresenter<ReportView> {
                             .setMediaType(MediaType.ONLY_IMAGE)
                             .setShowTakeImage(false)
                             .setMaxSelect(selectNum)
-                            .startForResult(activity, 4097);
+                            .startForResult(activity, ImageSelecterActivity.REQUEST_CODE);
                 }
             }
         }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -138,14 +139,14 @@ public class ReportPresenter extends BasePresenter<ReportView> {
         // screenshots need one call each.
         com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(filePath, new StringActionListener() {
             @Override
-            public void onPrimary(String picUrl) {
+            public void onSuccess(String picUrl) {
                 if (getBaseView() != null) {
                     getBaseView().onUploadSuccess(picUrl);
                 }
             }
 
             @Override
-            public void onSecondary(String err) {
+            public void onFail(String err) {
                 // The error text from the upload is not shown to the user.
                 ToastUtils.showShortToast("图片上传失败");
                 if(getBaseView()!=null){

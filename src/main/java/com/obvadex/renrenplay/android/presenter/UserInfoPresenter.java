@@ -95,7 +95,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
     private void onNicknameSaved(String nickname) {
         ToastUtils.showShortToast("修改已提交，稍后会自动生效");
         if (getBaseView() != null) {
-            getBaseView().showAvatar(nickname);
+            getBaseView().showNicknameSaved(nickname);
         }
     }
 
@@ -127,7 +127,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             UserCache.getInstance().updateUser(userBean);
         }
         if (getBaseView() != null) {
-            getBaseView().showSignature(sex);
+            getBaseView().showSex(sex);
         }
     }
 
@@ -167,7 +167,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             UserCache.getInstance().updateUser(userBean);
         }
         if (getBaseView() != null) {
-            getBaseView().showVoiceSignature(birthday);
+            getBaseView().showBirthday(birthday);
         }
     }
 
@@ -191,18 +191,18 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
     /**
      * 提交个人信息
      */
-    public void submitNickname(String nickName) {
+    public void uploadAvatar(String imagePath) {
 
         // The uploaded result string is passed as the avatar argument with all other fields empty,
         // so the avatar branch of saveUserInfo handles the success.
-        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(nickName, new StringActionListener() {
+        com.obvadex.renrenplay.android.account.UserApi.uploadAvatar(imagePath, new StringActionListener() {
             @Override
-            public void onPrimary(String data) {
+            public void onSuccess(String data) {
                 saveUserInfo("", data, "", "", "", "", "");
             }
 
             @Override
-            public void onSecondary(String errorInfo) {
+            public void onFail(String errorInfo) {
                 ToastUtils.showShortToast(errorInfo);
             }
         });
@@ -218,7 +218,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             public void onSuccess(Object data, String rawData) {
                 saveMobile(mobile);
                 if (getBaseView() != null) {
-                    getBaseView().showBirthday(mobile);
+                    getBaseView().showPhoneBound(mobile);
                 }
             }
 
@@ -234,12 +234,12 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
         });
     }
 
-    public void changePassword(String mobile, String code) {
+    public void verifyPhone(String mobile, String code) {
         UserApi.verifyPhone(mobile, code, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
-                    getBaseView().showEditSuccess();
+                    getBaseView().onPhoneVerified();
                 }
             }
 
@@ -367,7 +367,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
             @Override
             public void onSuccess(Object data, String rawData) {
                 if (getBaseView() != null) {
-                    getBaseView().onSaveFinished();
+                    getBaseView().onCodeSent();
                 }
                 ToastUtils.showShortToast("验证码已发送到" + mobile);
             }
@@ -491,7 +491,7 @@ public class UserInfoPresenter extends BasePresenter<EditProfileView> {
                             cameraUri);
                     // Request code 531: the activity's result handler must check this same value,
                     // then read getCameraUri for the image.
-                    activity.startActivityForResult(intent, 531);
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -23,7 +23,7 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
     public void closeRoom(long roomId) {
         // Failures show the server message as a short toast; success does nothing, so the view
         // gets no callback after closing.
-        RoomNetUtils.stopRoomActivity(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeVote(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
                 ToastUtils.showShortToast(msg);
@@ -36,10 +36,10 @@ public class RoomActionPresenter extends BasePresenter<RoomActionView> {
         });
     }
 
-    //更改房间公告名字头像背景图
-    public void updateRoomInfo(long roomId, String imgUrl, int roomType, int whetherHidden) {
-        // Only a successful update reaches the view; a failure just toasts the server message.
-        RoomNetUtils.sendRoomNotice(roomId, imgUrl, roomType, whetherHidden, new ApiClient.ResultCallback() {
+    //开始投票
+    public void startVote(long roomId, String content, int time, int type) {
+        // Only a successful start reaches the view; a failure just toasts the server message.
+        RoomNetUtils.startVote(roomId, content, time, type, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String exception) {
                 ToastUtils.showShortToast(msg);

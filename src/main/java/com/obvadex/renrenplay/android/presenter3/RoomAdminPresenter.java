@@ -19,33 +19,33 @@ public class RoomAdminPresenter extends BasePresenter<RoomNoticeView> {
         super(context, roomNotice, tag);
     }
 
-    public void updateRoomName(long roomId, String msg, int userId) {
-        // Sends the request through muteUsers. The failure message and the success JSON both go to
-        // onNoticeSaved.
-        RoomNetUtils.muteUsers(roomId, msg, userId, new ApiClient.ResultCallback() {
+    public void startGiftPk(long roomId, String userIds, int time) {
+        // Sends the request through startGiftPk. The failure message and the success JSON both go to
+        // onGiftPkRequestDone.
+        RoomNetUtils.startGiftPk(roomId, userIds, time, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                getBaseView().onNoticeSaved(msg);
+                getBaseView().onGiftPkRequestDone(msg);
             }
 
             @Override
             public void onSuccess(Object data, String json) {
-                getBaseView().onNoticeSaved(json);
+                getBaseView().onGiftPkRequestDone(json);
             }
         });
     }
-    public void updateRoomDesc(long roomId, String msg, int userId) {
+    public void startVotePk(long roomId, String userIds, int time) {
         // Passes 3 as the fourth argument. The failure message and the success JSON both go to
-        // onNoticeFailed.
-        RoomNetUtils.sendRoomNotice(roomId, msg, userId, 3, new ApiClient.ResultCallback() {
+        // onVotePkRequestDone.
+        RoomNetUtils.startVote(roomId, userIds, time, 3, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                getBaseView().onNoticeFailed(msg);
+                getBaseView().onVotePkRequestDone(msg);
             }
 
             @Override
             public void onSuccess(Object data, String json) {
-                getBaseView().onNoticeFailed(json);
+                getBaseView().onVotePkRequestDone(json);
             }
         });
     }

@@ -21,6 +21,7 @@ import com.obvadex.renrenplay.android.room.bean.CreateRoomTypeBean;
 import com.obvadex.renrenplay.android.room.bean.FixedRoomBean;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.FileHelper;
+import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.util.ToastUtils;
 import com.obvadex.renrenplay.android.find.widget.StringActionListener;
 import com.google.gson.Gson;
@@ -64,17 +65,17 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
         RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
-                PlayApplication.setAppForeground(false);
+                PlayApplication.setHasFixedRoom(false);
             }
 
             @Override
             public void onSuccess(Object data, String json) {
-                // The foreground flag records whether a FixedRoomBean arrived. It is false on
+                // The hasFixedRoom flag records whether a FixedRoomBean arrived. It is false on
                 // failure, on null, or on any other data type.
                 if (data == null || !(data instanceof FixedRoomBean)) {
-                    PlayApplication.setAppForeground(false);
+                    PlayApplication.setHasFixedRoom(false);
                 } else {
-                    PlayApplication.setAppForeground(true);
+                    PlayApplication.setHasFixedRoom(true);
                     if (null != getBaseView()) {
                         getBaseView().onFixedRoomLoaded((FixedRoomBean) data);
                     }
@@ -101,14 +102,13 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
                     String path = FileUtils.instance().getImagePath() + System.currentTimeMillis() + ".png";
                     imageUri = FileHelper.getUriForFile(path);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    int currentapiVersion = Build.VERSION.SDK_INT;
                     // The URI grant flag is added only from API level 24 upward.
-                    if (currentapiVersion >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                    // The caller's result handler must match request code 531.
-                    activity.startActivityForResult(intent, 531);
+                    // The caller's result handler must match request code REQUEST_CAPTURE.
+                    activity.startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -130,9 +130,9 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
         });
     }
 
-    public void updateRoomInfo(long roomId, String styleName, int modeId, String title, int maxNum, int passType) {
+    public void updateRoomInfo(long roomId, String name, int type, String password, int label, int reminder) {
         // Forwards every field in a single request; both outcomes are ignored.
-        RoomNetUtils.updateRoomInfo(String.valueOf(roomId), styleName, modeId, title, maxNum, passType, new ApiClient.ResultCallback() {
+        RoomNetUtils.updateRoomInfo(String.valueOf(roomId), name, type, password, label, reminder, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int responseCode, String msg, String type) {
 
@@ -151,11 +151,9 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
     public void uploadAvatar(long roomId, String url) {
         UserApi.uploadAvatar(url, new StringActionListener() {
             @Override
-            public void onPrimary(String url) {
+            public void onSuccess(String url) {
                 if (getBaseView() != null) {
-                    // On upload success, the uploaded URL is what gets passed to
-                    // onFixedRoomFailed.
-                    getBaseView().onFixedRoomFailed(url);
+                    getBaseView().onAvatarUploaded(url);
                 }
                 ToastUtils.showShortToast("上传成功");
                 if (roomId != 0) {
@@ -165,7 +163,7 @@ public class RoomCreatePresenter extends BasePresenter<FixedRoomView> {
             }
 
             @Override
-            public void onSecondary(String msg) {
+            public void onFail(String msg) {
                 ToastUtils.showShortToast(msg);
             }
         });

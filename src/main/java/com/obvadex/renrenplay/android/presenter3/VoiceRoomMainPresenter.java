@@ -73,7 +73,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      */
     private long lastSendTime;//上次消息发送时间，频率500ms
     private boolean speechWarningPending = false;//是否提示发言太快，防止快速输入时不停弹出
-    private TopicCardView topicCardDialog;
+    private TopicCardView topicCardView;
 
 
     public VoiceRoomMainPresenter(@NonNull Context context, RoomControlView view, String tag) {
@@ -81,7 +81,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void cancelVote(long id) {
-        RoomNetUtils.stopRoomActivity(id, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeVote(id, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -115,7 +115,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadEmotions() {
-        RoomNetUtils.getRoomBannersAll(new ApiClient.ResultCallback() {
+        RoomNetUtils.getInteractiveEmojis(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {
@@ -145,7 +145,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getRoomTags(new ApiClient.ResultCallback() {
+        RoomNetUtils.getCreateRoomTypes(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 Gson gson = new Gson();
@@ -162,12 +162,12 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void loadRoomNotice(long roomId) {
-        RoomNetUtils.getRoomOnlineUsers(roomId, new ApiClient.ResultCallback() {
+    public void loadQueue(long roomId) {
+        RoomNetUtils.getVoiceQueue(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (getBaseView() != null) {
-                    getBaseView().onPasswordSet(ori);
+                    getBaseView().onQueueLoaded(ori);
                 }
             }
 
@@ -215,7 +215,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      * 联网获取题卡信息并展示
      */
     private void fetchAndShowTopicCard(Context context, long roomId, boolean isCreateUser, RelativeLayout relativeLayout) {
-        RoomNetUtils.getRoomSeats(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getQuestionList(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {
@@ -248,7 +248,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 判断用户当前身份，并展示
      */
-    public void showUserMenu(Activity activity, ProfileBean profileBean, boolean isSelf, String UserId, List<VoiceRoomSeatEntity> roomSeatBeans, int index, long roomId, boolean isPk) {
+    public void showUserMenu(Activity activity, ProfileBean profileBean, boolean isSelf, String ownerId, List<VoiceRoomSeatEntity> roomSeatBeans, int index, long roomId, boolean isPk) {
         // Start from the profile, then copy seat state from every seat whose user id matches. With
         // several matches the last one wins; with none, the seat fields keep their defaults.
         VoiceRoomSeatEntity entity = fillSeatEntity(null, profileBean);
@@ -279,9 +279,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
 
         showUsersMenuDialog = new VoiceRoomShowUsersMenuDialog(activity);
         showUsersMenuDialog.bindSeatUser(entity);
-        // The role is based on the shown profile's id. It is 2 when that id equals UserId, 1 when
+        // The role is based on the shown profile's id. It is 2 when that id equals ownerId, 1 when
         // that user is on a seat, and 0 otherwise.
-        int role = getUserRole(String.valueOf(profileBean.id), UserId, roomSeatBeans);
+        int role = getUserRole(String.valueOf(profileBean.id), ownerId, roomSeatBeans);
         switch (role) {
             case 2:
                 //房主
@@ -334,7 +334,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void onHeadClick(long userId) {
                 ProfileActivity.showFromVoiceRoom(activity, userId);
                 if (getBaseView() != null) {
-                    getBaseView().onSeatsCleared();
+                    getBaseView().onHeadClicked();
                 }
             }
 
@@ -342,7 +342,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void atUser(View v) {
                 showUsersMenuDialog.dismiss();
                 if (getBaseView() != null) {
-                    getBaseView().onGiftReceived(entity.getUserName(), entity.getUserId());
+                    getBaseView().onAtUserClicked(entity.getUserName(), entity.getUserId());
                 }
             }
 
@@ -350,7 +350,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             public void closeSeat(View v) {
                 showUsersMenuDialog.dismiss();
                 if (getBaseView() != null) {
-                    getBaseView().onUserKicked(profileBean.id);
+                    getBaseView().onCloseSeatClicked(profileBean.id);
                 }
             }
 
@@ -378,7 +378,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             @Override
             public void leaveSeat(View v) {
                 showUsersMenuDialog.dismiss();
-                // The seat number is passed as leaveSeat's type argument, which forwards it to
+                // The seat number is passed as leaveSeat's seatNo argument, which forwards it to
                 // setSeatUser.
                 VoiceRoomMainPresenter.this.leaveSeat(roomId, entity.getSeatNO(), profileBean.id);
             }
@@ -504,7 +504,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 座位被点击时
      */
-    public void onSeatClicked(Context context, List<VoiceRoomSeatEntity> roomSeatBeans, VoiceRoomSeatAdapter adapter, int index, boolean isOwner, long seatState, int mode, long roomId, boolean fromOut) {
+    public void onSeatClicked(Context context, List<VoiceRoomSeatEntity> roomSeatBeans, VoiceRoomSeatAdapter adapter, int index, boolean isOwner, long selfId, int mySeatNo, long roomId, boolean fromOut) {
         VoiceRoomSeatEntity entity = roomSeatBeans.get(index);
         boolean used = entity.isUsed();
         if (isOwner) {
@@ -578,8 +578,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
 
 
             } else {
-                // Clicking an occupied seat whose user id equals seatState does nothing.
-                if (seatState == entity.getUserId()) {
+                // Clicking an occupied seat whose user id equals selfId does nothing.
+                if (selfId == entity.getUserId()) {
                     return;
                 }
                 loadUserProfile(entity.getUserId(), index);
@@ -599,10 +599,10 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     return;
                 }
 
-                // With a nonzero mode the user is treated as already seated. The toast is shown
+                // With a nonzero mySeatNo the user is treated as already seated. The toast is shown
                 // once, then canTakeSeat stays false and silences further taps until
                 // setCanTakeSeat(true) is called.
-                if (mode != 0) {
+                if (mySeatNo != 0) {
                     if (!getCanTakeSeat()) {
                         return;
                     }
@@ -610,8 +610,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     setCanTakeSeat(false);
 
                 } else {
-                    // Mode 0 goes through occupySeat with type 0, which only locks the seat number
-                    // stored on the entity.
+                    // Seat number 0 goes through occupySeat with type 0, which only locks the seat
+                    // number stored on the entity.
                     occupySeat(roomId, entity.getUserId(), 0, entity.getSeatNO());
                 }
 
@@ -763,7 +763,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 刷新正在显示的对话框中的金币余额
      */
-    public void dismissDialogs() {
+    public void refreshDialogBalances() {
 
         // Only dialogs that are currently showing are refreshed. Neither is dismissed here.
         if (showUsersMenuDialog != null) {
@@ -838,9 +838,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 用户下麦
      */
-    public void leaveSeat(long roomId, int type, long id) {
-        // Here type carries the seat number supplied by the menu callers.
-        RoomNetUtils.setSeatUser(roomId, id, type, new ApiClient.ResultCallback() {
+    public void leaveSeat(long roomId, int seatNo, long userId) {
+        // The seat number is supplied by the menu callers.
+        RoomNetUtils.setSeatUser(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (getBaseView() != null) {
@@ -857,17 +857,17 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     /**
-     * 房间禁麦
+     * 关注或取消关注房间
      */
-    public void changeRoomMute(boolean isMute, long roomId) {
-        if (isMute) {
-            // When isMute is true, this calls exitRoom and reports false to the view. Otherwise it
-            // calls muteRoom and reports true.
-            RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+    public void changeAttention(boolean isAttention, long roomId) {
+        if (isAttention) {
+            // When isAttention is true, this calls unfollowRoom and reports false to the view.
+            // Otherwise it calls followRoom and reports true.
+            RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {
-                        getBaseView().onMicStateChanged(false);
+                        getBaseView().onAttentionChanged(false);
                     }
                 }
 
@@ -877,11 +877,11 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 }
             });
         } else {
-            RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.followRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (getBaseView() != null) {
-                        getBaseView().onMicStateChanged(true);
+                        getBaseView().onAttentionChanged(true);
                     }
                 }
 
@@ -897,8 +897,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     /**
      * 踢出房间
      */
-    public void kickSeatUser(long roomId, long userId, int index) {
-        RoomNetUtils.changeUserSeat(roomId, userId, index, new ApiClient.ResultCallback() {
+    public void kickSeatUser(long roomId, long userId, int seatNo) {
+        RoomNetUtils.changeUserSeat(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -916,10 +916,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      *
      * @param state 1打开 2关闭
      */
-    public void updateSeatState(long roomId, int index, int state) {
-        // index here is the seat number itself; the seat click handler passes the list index plus
-        // 2.
-        RoomNetUtils.updateSeatType(roomId, index, state, new ApiClient.ResultCallback() {
+    public void updateSeatState(long roomId, int seatNo, int state) {
+        // seatNo is the seat number itself; the seat click handler passes the list index plus 2.
+        RoomNetUtils.updateSeatType(roomId, seatNo, state, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -932,8 +931,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void clearSeatRequest(long roomId) {
-        RoomNetUtils.startRoomActivity(roomId, new ApiClient.ResultCallback() {
+    public void closeGiftPk(long roomId) {
+        RoomNetUtils.closeGiftPk(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
 
@@ -1031,8 +1030,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         return msgBean;
     }
 
-    public void loadRoomRulesUrl() {
-        RoomNetUtils.getRoomsByType(2, new ApiClient.ResultCallback() {
+    public void loadShareUrl() {
+        RoomNetUtils.getShareUrl(2, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 try {
@@ -1040,7 +1039,7 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                     JSONObject data = jsonObject.optJSONObject("data");
                     String url = data.optString("url");
                     if (getBaseView() != null) {
-                        getBaseView().onRoomNameChanged(url);
+                        getBaseView().onShareUrlLoaded(url);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1130,8 +1129,8 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void submitVote(long id, int seatNo, long state) {
-        RoomNetUtils.submitVoteOption(id, seatNo, state, new ApiClient.ResultCallback() {
+    public void submitVote(long roomId, int type, long optionId) {
+        RoomNetUtils.submitVoteOption(roomId, type, optionId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }
@@ -1167,19 +1166,19 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
             return;
         }
         // One card view is reused across calls until removeTopicCard drops it.
-        if (topicCardDialog == null) {
-            topicCardDialog = new TopicCardView(context);
+        if (topicCardView == null) {
+            topicCardView = new TopicCardView(context);
         }
-        topicCardDialog.updateCard(roomId, isOwner, cardBean, isNext);
+        topicCardView.updateCard(roomId, isOwner, cardBean, isNext);
         if (getBaseView() != null) {
             getBaseView().showTopicCard(cardBean, isNext);
         }
         // The card view is reused, so it is added only while it has no parent.
-        if (topicCardDialog.getParent() == null) {
-            relativeLayout.addView(topicCardDialog);
+        if (topicCardView.getParent() == null) {
+            relativeLayout.addView(topicCardView);
         }
         // The listener is replaced on every call, so folding always reports the most recent card.
-        topicCardDialog.setTopicCardListener(new TopicCardView.OnFoldListener() {
+        topicCardView.setTopicCardListener(new TopicCardView.OnFoldListener() {
             @Override
             public void onFoldClick() {
                 if (getBaseView() != null) {
@@ -1190,10 +1189,10 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
     }
 
     public void removeTopicCard(RelativeLayout relativeLayout) {
-        if (topicCardDialog != null) {
-            relativeLayout.removeView(topicCardDialog);
+        if (topicCardView != null) {
+            relativeLayout.removeView(topicCardView);
             // Clearing the field makes the next showTopicCard build a new view.
-            topicCardDialog = null;
+            topicCardView = null;
         }
     }
 
@@ -1202,14 +1201,14 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
      *
      * @return 2房主 1嘉宾 0观众
      */
-    public int getUserRole(String userId, String currentId, List<VoiceRoomSeatEntity> seats) {
+    public int getUserRole(String userId, String ownerId, List<VoiceRoomSeatEntity> seats) {
 
-        // A null user id counts as audience. currentId must not be null, because equals is called
-        // on it.
+        // A null user id counts as audience. ownerId must not be null, because equals is called on
+        // it.
         if (userId == null) {
             return 0;
         }
-        if (currentId.equals(userId)) {
+        if (ownerId.equals(userId)) {
             //房主
             return 2;
         }
@@ -1240,12 +1239,12 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         return users;
     }
 
-    public void onSeatLocked(long roomId,long userId,int seatNo ){
+    public void inviteToSeat(long roomId,long userId,int seatNo ){
         RoomNetUtils.assignSeat(roomId, userId, seatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if(getBaseView() != null){
-                    getBaseView().onLevelChanged(seatNo);
+                    getBaseView().onInviteSent(seatNo);
                 }
             }
 
@@ -1256,12 +1255,12 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
         });
     }
 
-    public void onSeatMuteChanged(long roomId,int mute,int state){
-        RoomNetUtils.setRoomStatus(roomId, mute, new ApiClient.ResultCallback() {
+    public void answerSeatInvite(long roomId,int agree,int seatNo){
+        RoomNetUtils.setRoomStatus(roomId, agree, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if(getBaseView() != null){
-                    getBaseView().onScoreChanged(mute,state);
+                    getBaseView().onInviteAnswered(agree,seatNo);
                 }
             }
 

@@ -44,7 +44,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // counted as returning to the foreground.
         if (activity instanceof DesktopActivity) {
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 foregroundStartTime = System.currentTimeMillis();
                 YouthModeTimer.getInstance().startTimer(activity);
             }
@@ -63,17 +63,17 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Activity mActivity = ActivityStack.getInstance().getPausedActivity();
+        Activity pausedActivity = ActivityStack.getInstance().getPausedActivity();
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
         // Set once the state from before this resume has been read, and before the pending toast
         // below, which is shown on the current activity.
         ActivityStack.getInstance().setCurrentActivity(activity);
         // Count 0 with a paused or current activity still recorded means the app is coming back
         // from the background. On the very first resume both are null, so this block is skipped.
-        if (activityCount == 0 && (mActivity != null || currentActivity != null)) {
+        if (activityCount == 0 && (pausedActivity != null || currentActivity != null)) {
             L.e("youthmode:", "进入前台");
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 foregroundStartTime = System.currentTimeMillis();
                 YouthModeTimer.getInstance().startTimer(activity);
             }
@@ -125,15 +125,15 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             L.e("youthmode:", "退到后台");
             YouthModeTimer.getInstance().cancelTimer();
             //判断isActive
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 // For example, 90 s in the foreground adds 90000 ms to the stored total. Time is
                 // added only when timing had started and the elapsed value is positive.
                 int duration = (int) (System.currentTimeMillis() - foregroundStartTime);
                 L.e("youthmode:", "duration:" + duration);
                 if (duration > 0 && foregroundStartTime > 0) {
-                    int allduration = UserSessionManager.getInstance().getUserStatus() + duration;
+                    int allduration = UserSessionManager.getInstance().getYouthModeDuration() + duration;
                     L.e("youthmode:", "allduration:" + allduration);
-                    UserSessionManager.getInstance().setUserStatus(allduration);
+                    UserSessionManager.getInstance().setYouthModeDuration(allduration);
                 }
             }
             // Reset so that a later stop without a new start adds nothing.

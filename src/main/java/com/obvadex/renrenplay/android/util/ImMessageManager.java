@@ -215,13 +215,13 @@ public class ImMessageManager {
                 if (!TextUtils.isEmpty(msg.getGroupID())) {
                     return;
                 } else {
-                    // No notification is shown while a voice room is active.
-                    if (PlayApplication.isVoiceRoomActive()) {
+                    // No notification is shown while a game room page is open.
+                    if (PlayApplication.isGameRoomActive()) {
                         return;
                     } else {
                         L.i("IMpushmessage", "onRecvNewMessage: msgType=" + msg.getElemType());
-                        // A message whose sender ID equals the current room ID is not notified.
-                        if (msg.getUserID().equals(PlayApplication.getCurrentRoomId())) {
+                        // A message from the peer of the open one-to-one chat is not notified.
+                        if (msg.getUserID().equals(PlayApplication.getChatPeerId())) {
                             return;
                         }
                         String title = msg.getNickName();
@@ -235,14 +235,14 @@ public class ImMessageManager {
                                 }
                                 //对自定义消息进行防重判断
 
-                                long dq = new Date().getTime();
+                                long now = new Date().getTime();
                                 // A custom payload identical to the previous one within 1 s is
                                 // dropped. The stored time is refreshed on both paths.
-                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (dq - lastCustomTime) < 1000) {
-                                    lastCustomTime = dq;
+                                if (lastCustomData.equals(new String(msg.getCustomElem().getData())) && lastCustomTime != 0 && (now - lastCustomTime) < 1000) {
+                                    lastCustomTime = now;
                                     return;
                                 }
-                                lastCustomTime = dq;
+                                lastCustomTime = now;
                                 lastCustomData = new String(msg.getCustomElem().getData());
                                 L.i("IMpushmessage", "onRecvNewMessage: custom_string= " + lastCustomData);
                                 try {
@@ -320,8 +320,8 @@ public class ImMessageManager {
                                 if ((boolean) com.tencentsdk.qcloud.tim.uikit.utils.SharedPreferenceUtils.getData(com.tencentsdk.qcloud.tim.uikit.TUIKit.getAppContext().getSharedPreferences(com.tencentsdk.qcloud.tim.uikit.TUIKit.getConfigs().getGeneralConfig().getSDKAppId()+"-"+ V2TIMManager.getInstance().getLoginUser() + "no_tips_list", Context.MODE_PRIVATE), msg.getUserID(), false)) {
                                     return;
                                 }
-                                V2TIMTextElem t2 = msg.getTextElem();
-                                content = t2.getText();
+                                V2TIMTextElem textElem = msg.getTextElem();
+                                content = textElem.getText();
                                 break;
                             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                                 content = "[语音]";

@@ -51,7 +51,7 @@ public class UrlJumpManager {
      * Binds the channel with the given id and shows the result page
      */
     private void requestBindChannel(long channelId){
-        RoomApi.getTagRooms(channelId, new ApiClient.ResultCallback() {
+        RoomApi.bindChannel(channelId, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int errorCode, String msg, String exceptionMsg) {
                 if(errorCode== 10001|| errorCode==10002 || errorCode==10003){
@@ -88,7 +88,7 @@ public class UrlJumpManager {
      */
     private void enterVoiceRoom(Activity activity, long rommId, long userId, long groupId, String roomName, String password, boolean isAtten,
                                 int roomSeatNo, String group, String groupImage, int roomType, int roomState) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
 
@@ -115,7 +115,7 @@ public class UrlJumpManager {
      * Join room procedure
      */
     final void fetchGameRoom(final Activity activity, final String roomId) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
 
@@ -286,7 +286,7 @@ public class UrlJumpManager {
     }
 
     public void joinVoiceRoom(Activity activity, String roomId) {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
@@ -294,7 +294,7 @@ public class UrlJumpManager {
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
-            if (roomId.equals("" + PlayApplication.getLastActiveTime())) {
+            if (roomId.equals("" + PlayApplication.getVoiceRoomId())) {
                 PlayApplication.startVoiceRoomActivity();
                 return;
             }
@@ -401,7 +401,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(0);
+                PlayApplication.setDesktopTab(0);
                 Intent intent;
                 Activity activity;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
@@ -420,41 +420,41 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(2);
-                Intent intent1;
-                Activity activity1;
+                PlayApplication.setDesktopTab(2);
+                Intent newsIntent;
+                Activity newsStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent1 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity1 = ActivityStack.getInstance().getPausedActivity();
+                    newsIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    newsStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent1 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity1 = ActivityStack.getInstance().getCurrentActivity();
+                    newsIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    newsStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity1.startActivity(intent1);
+                newsStarter.startActivity(newsIntent);
 
                 break;
             case 10:
 
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(1);
-                Intent intent2;
-                Activity activity2;
+                PlayApplication.setDesktopTab(1);
+                Intent voiceRoomsIntent;
+                Activity voiceRoomsStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent2 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity2 = ActivityStack.getInstance().getPausedActivity();
+                    voiceRoomsIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    voiceRoomsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    voiceRoomsStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent2 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity2 = ActivityStack.getInstance().getCurrentActivity();
+                    voiceRoomsIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    voiceRoomsStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity2.startActivity(intent2);
+                voiceRoomsStarter.startActivity(voiceRoomsIntent);
 
                 break;
             case 9:
@@ -462,18 +462,18 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(3);
-                Intent intent3;
-                Activity activity3;
+                PlayApplication.setDesktopTab(3);
+                Intent messageIntent;
+                Activity messageStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent3 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity3 = ActivityStack.getInstance().getPausedActivity();
+                    messageIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    messageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    messageStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent3 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity3 = ActivityStack.getInstance().getCurrentActivity();
+                    messageIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    messageStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity3.startActivity(intent3);
+                messageStarter.startActivity(messageIntent);
 
                 break;
             case 11:
@@ -481,18 +481,18 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                PlayApplication.setRoomIndex(4);
-                Intent intent4;
-                Activity activity4;
+                PlayApplication.setDesktopTab(4);
+                Intent mineIntent;
+                Activity mineStarter;
                 if (ActivityStack.getInstance().getCurrentActivity() == null) {
-                    intent4 = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
-                    intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity4 = ActivityStack.getInstance().getPausedActivity();
+                    mineIntent = new Intent(ActivityStack.getInstance().getPausedActivity(), DesktopActivity.class);
+                    mineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mineStarter = ActivityStack.getInstance().getPausedActivity();
                 } else {
-                    intent4 = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
-                    activity4 = ActivityStack.getInstance().getCurrentActivity();
+                    mineIntent = new Intent(ActivityStack.getInstance().getCurrentActivity(), DesktopActivity.class);
+                    mineStarter = ActivityStack.getInstance().getCurrentActivity();
                 }
-                activity4.startActivity(intent4);
+                mineStarter.startActivity(mineIntent);
 
                 break;
             case 6:
@@ -598,7 +598,7 @@ public class UrlJumpManager {
                 if (PlayApplication.getInVoiceRoom()) {
                     FloatViewManager.getInstance().show();
                 }
-                MyFriendActivity.startFromCurrent(0);
+                MyFriendActivity.startFromCurrent(MyFriendActivity.OPEN_TYPE_MY_FREND);
                 break;
             }
             case 15:{
@@ -720,14 +720,14 @@ public class UrlJumpManager {
     }
 
     public void confirmLeaveRoom(Activity activity) {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
             String tips = "确定退出当前房间，进入声声入戏吗？";
-            if(PlayApplication.isVideoEnabled()){
+            if(PlayApplication.isRoomHost()){
                 tips = "本次直播将结束，确定退出房间吗？";
             }
             dialog.showTips("", tips, true, "确定");
@@ -744,7 +744,7 @@ public class UrlJumpManager {
                 }
             });
         } else {
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 //关闭直播悬浮窗
                 FloatViewManager.getInstance().closeScrollDragView();
             }

@@ -37,7 +37,6 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
         if (letterPositions.size() > 0) {
             letterPositions.clear();
         }
-        List<String> temp = new ArrayList<>();
         for (int i = 0; i < friends.size() ; i++) {
             FriendListBean bean = friends.get(i);
             if (!letters.contains(bean.alpha+"")) {
@@ -98,9 +97,9 @@ public class FriendIndexScrollListener extends RecyclerView.OnScrollListener
         FriendStickyAdapter adapter = (FriendStickyAdapter) this.recyclerView.getAdapter();
         // Position 0, or one outside the adapter data, falls back to the first entry's letter.
         if (topPositon >0 &&  topPositon < adapter.getDatas().size()) {
-            indexBar.setCurrentText(((FriendListBean) adapter.getDatas().get(topPositon-1)).alpha+"");
+            indexBar.setCurrentText(adapter.getDatas().get(topPositon-1).alpha+"");
         } else {
-            indexBar.setCurrentText(((FriendListBean) adapter.getDatas().get(0)).alpha+"");
+            indexBar.setCurrentText(adapter.getDatas().get(0).alpha+"");
         }
     }
 }

@@ -179,7 +179,7 @@ public class GiveGiftDialog extends BaseDialog {
     }
 
     private void loadGifts() {
-        UserApi.getRecommendUsers(new ApiClient.ResultCallback() {
+        UserApi.getGiftList(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 try {
@@ -236,8 +236,8 @@ public class GiveGiftDialog extends BaseDialog {
                 giftInfos = new ArrayList<>(data.subList(i * pageSize, (i + 1) * pageSize));
             }
             // gift page
-            View recyclerView = LayoutInflater.from(getContext()).inflate(R.layout.viewpager_item_givegift, null);
-            RecyclerView rv_viewpageritem_givegift = recyclerView.findViewById(R.id.rv_viewpageritem_givegift);
+            View pageView = LayoutInflater.from(getContext()).inflate(R.layout.viewpager_item_givegift, null);
+            RecyclerView rv_viewpageritem_givegift = pageView.findViewById(R.id.rv_viewpageritem_givegift);
             // Four columns with pageSize 8 make two rows per page.
             rv_viewpageritem_givegift.setLayoutManager(new GridLayoutManager(getContext(), 4));
             // Each page gets its own adapter, so selection state is per page while
@@ -246,7 +246,7 @@ public class GiveGiftDialog extends BaseDialog {
             rv_viewpageritem_givegift.setAdapter(adapter);
 
             adapter.setNewInstance(giftInfos);
-            views.add(recyclerView);
+            views.add(pageView);
             //添加指示器视图
             IndicatorUtils.addIndicator(getContext(), i, ll_givegift_indicator);
             //为item内的view设置点击事件
@@ -307,7 +307,7 @@ public class GiveGiftDialog extends BaseDialog {
         }
 
         // Teen mode blocks diamond-priced gifts before any request is made.
-        if (selectedGift.price_type == 6 && ChatStateHolder.active) {
+        if (selectedGift.price_type == 6 && ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用钻石");
             return;
         }
@@ -366,7 +366,7 @@ public class GiveGiftDialog extends BaseDialog {
         } else if (type == 6) {
             // Teen mode is checked before the balance, so it blocks diamond gifts even from the
             // bag.
-            if (ChatStateHolder.active) {
+            if (ChatStateHolder.youthModeOn) {
                 ToastUtils.showShortToast("青少年模式下不能使用钻石");
                 return;
             }
@@ -448,13 +448,13 @@ public class GiveGiftDialog extends BaseDialog {
     private void applyTheme() {
         // Used for sourceType 4 and for multi mode.
         ll_givegift.setBackgroundResource(R.drawable.shape_19_000000_top);
-        tv_givegift_sendname.setTextColor(ResourceUtils.getColor2(activity, R.color.c_F1F1F1));
-        tv_givegift_name.setTextColor(ResourceUtils.getColor2(activity, R.color.c_F1F1F1));
+        tv_givegift_sendname.setTextColor(ResourceUtils.getColor(activity, R.color.c_F1F1F1));
+        tv_givegift_name.setTextColor(ResourceUtils.getColor(activity, R.color.c_F1F1F1));
         tv_givegift_gold.setBackgroundResource(R.drawable.shape_5_414141);
-        tv_givegift_gold.setTextColor(ResourceUtils.getColor2(activity, R.color.c_FFD13D));
+        tv_givegift_gold.setTextColor(ResourceUtils.getColor(activity, R.color.c_FFD13D));
         tv_givegift_diamond.setBackgroundResource(R.drawable.shape_5_414141);
-        tv_givegift_diamond.setTextColor(ResourceUtils.getColor2(activity, R.color.c_FFD13D));
-        tv_givegift_bag.setTextColor(ResourceUtils.getColor2(activity, R.color.white));
+        tv_givegift_diamond.setTextColor(ResourceUtils.getColor(activity, R.color.c_FFD13D));
+        tv_givegift_bag.setTextColor(ResourceUtils.getColor(activity, R.color.white));
     }
 
     private void showGifts(List<GiftBean> data) {

@@ -75,19 +75,19 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                loadMoreImg.setVisibility(8);
+                loadMoreImg.setVisibility(View.GONE);
                 TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                 loadMoreText.setText("加载失败");
                 ToastUtils.showShortToast(getContext(), "请检查您的网络连接");
             } else {
                 RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                noNetLayout.setVisibility(0);
+                noNetLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
             if (noNetLayout.isShown()) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
 
@@ -122,16 +122,16 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                         // do so only if the loading layout is still visible.
                         if (page_num < 2 || loadLayout.isShown()) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
 
                         // A page with fewer than 20 items is treated as the last one, so the
                         // loading spinner is hidden and the end-of-list text is shown.
                         if (data.getBgm_list().size() < 20) {
                             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                            loadMoreImg.setVisibility(8);
+                            loadMoreImg.setVisibility(View.GONE);
                             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                             loadMoreText.setText("没有更多内容了");
                         }
@@ -142,22 +142,22 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                             BgmBean first = data.getBgm_list().get(0);
                             first.setPlayStatus(BgmAdapter.STATUS_LOADING);
                         }
-                        BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                        BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                         if (adapter != null) {
                             // The collected state is refreshed from bgmDataBeans before the new
                             // page is appended.
-                            adapter.updateCollected(access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                            adapter.updateCollected(accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                         }
 
-                        List<BgmBean> list = access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this);
+                        List<BgmBean> list = accessGetCollectBgms(PiaXiSelectBgmRightFragment.this);
                         // Received items are appended to collectBgms and never replace it, so the
                         // adapter list grows page by page. Nothing here removes earlier entries or
                         // skips repeats.
                         list.addAll(data.getBgm_list());
-                        BgmAdapter adapter1 = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                        BgmAdapter adapter1 = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                         if (adapter1 != null) {
-                            adapter1.updateBgmList(access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this),
-                                    access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                            adapter1.updateBgmList(accessGetCollectBgms(PiaXiSelectBgmRightFragment.this),
+                                    accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                         }
                     }
                 }
@@ -173,9 +173,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     public final void onBgmListFail(Integer statusCode, String content) {
                         // The end-of-list footer is set on failure only while nothing has been
                         // loaded. Once items exist, the footer keeps its last text.
-                        if (access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this).isEmpty()) {
+                        if (accessGetCollectBgms(PiaXiSelectBgmRightFragment.this).isEmpty()) {
                             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                            loadMoreImg.setVisibility(8);
+                            loadMoreImg.setVisibility(View.GONE);
                             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                             loadMoreText.setText("没有更多内容了");
                         }
@@ -183,9 +183,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                         // As on success, the view may already be gone, and then nothing is shown.
                         if ((RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly) != null) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -201,23 +201,23 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     /**
      * Static accessors used by the anonymous callbacks to reach private members.
      */
-    public static final void access$getBgmReCommend(PiaXiSelectBgmRightFragment fragment, int category, int pageNum) {
+    public static final void accessGetBgmReCommend(PiaXiSelectBgmRightFragment fragment, int category, int pageNum) {
         fragment.getBgmReCommend(category, pageNum);
     }
 
-    public static final void access$setKnowBgm$p(PiaXiSelectBgmRightFragment fragment, BgmBean knowBgm) {
+    public static final void accessSetKnowBgm(PiaXiSelectBgmRightFragment fragment, BgmBean knowBgm) {
         fragment.knowBgm = knowBgm;
     }
 
-    public static final List<BgmBean> access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final List<BgmBean> accessGetBgmDataBeans(PiaXiSelectBgmRightFragment fragment) {
         return fragment.bgmDataBeans;
     }
 
-    public static final List<BgmBean> access$getCollectBgms$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final List<BgmBean> accessGetCollectBgms(PiaXiSelectBgmRightFragment fragment) {
         return fragment.collectBgms;
     }
 
-    public static final BgmAdapter access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment fragment) {
+    public static final BgmAdapter accessGetRightDataAdapter(PiaXiSelectBgmRightFragment fragment) {
         return fragment.rightDataAdapter;
     }
 
@@ -255,11 +255,11 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                recycler.setVisibility(4);
+                recycler.setVisibility(View.INVISIBLE);
                 PiaXiSelectBgmRightFragment fragment = PiaXiSelectBgmRightFragment.this;
-                access$getBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
+                accessGetBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
             }
         });
         // The current bgm is stored in knowBgm and marked as used, then the whole list is redrawn
@@ -267,12 +267,12 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         bgmDataVM.getCurrentBgm().observe(getViewLifecycleOwner(), new Observer<BgmBean>() {
             @Override
             public final void onChanged(BgmBean bean) {
-                access$setKnowBgm$p(PiaXiSelectBgmRightFragment.this, bean);
-                BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                accessSetKnowBgm(PiaXiSelectBgmRightFragment.this, bean);
+                BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (adapter != null) {
                     adapter.setUsedBgm(bean);
                 }
-                RecyclerView.Adapter<?> recyclerAdapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                RecyclerView.Adapter<?> recyclerAdapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -282,11 +282,11 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         bgmDataVM.getPlayBgm().observe(getViewLifecycleOwner(), new Observer<BgmBean>() {
             @Override
             public final void onChanged(BgmBean bean) {
-                BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (adapter != null) {
                     adapter.setSelectedBgm(bean);
                 }
-                RecyclerView.Adapter<?> recyclerAdapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                RecyclerView.Adapter<?> recyclerAdapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
@@ -449,14 +449,14 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     public final void showIOSTip() {
         if (pageNum <= 1) {
             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-            recycler.setVisibility(4);
+            recycler.setVisibility(View.INVISIBLE);
         }
 
         if (dramaID == -4) {
             IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-            loadMoreImg.setVisibility(8);
+            loadMoreImg.setVisibility(View.GONE);
             TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
             loadMoreText.setText("没有更多内容了");
         }
@@ -470,9 +470,9 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     public final void choiseReCommendList(int category) {
         if (pageNum <= 1) {
             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-            recycler.setVisibility(4);
+            recycler.setVisibility(View.INVISIBLE);
         }
         getBgmReCommend(category, 1);
     }
@@ -493,19 +493,19 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             if (!collectBgms.isEmpty()) {
                 IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                loadMoreImg.setVisibility(8);
+                loadMoreImg.setVisibility(View.GONE);
                 TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                 loadMoreText.setText("加载失败");
                 ToastUtils.showShortToast(getContext(), "请检查您的网络连接");
             } else {
                 RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                noNetLayout.setVisibility(0);
+                noNetLayout.setVisibility(View.VISIBLE);
             }
         } else {
             RelativeLayout noNetLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
             if (noNetLayout.isShown()) {
                 RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_detail_no_net);
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
 
@@ -523,13 +523,13 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     RelativeLayout loadLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
                     if (loadLayout.isShown()) {
                         RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                        layout.setVisibility(8);
+                        layout.setVisibility(View.GONE);
                         RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                        recycler.setVisibility(0);
+                        recycler.setVisibility(View.VISIBLE);
                     }
 
                     IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                    loadMoreImg.setVisibility(8);
+                    loadMoreImg.setVisibility(View.GONE);
                     TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                     loadMoreText.setText("没有更多内容了");
                     PiaXiCollectBean data = piaXiCollectBeanBasicBean.getData();
@@ -539,21 +539,21 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     }
                     // bgmDataBeans is cleared and refilled, so it always holds exactly the latest
                     // collect response. collectBgms, in contrast, is only appended to.
-                    access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this).clear();
-                    List<BgmBean> list = access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this);
+                    accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this).clear();
+                    List<BgmBean> list = accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this);
                     list.addAll(data.getBgm_list());
-                    BgmAdapter adapter = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                    BgmAdapter adapter = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                     if (adapter != null) {
                         // The adapter gets the response list itself here, not bgmDataBeans.
                         adapter.updateCollected(data.getBgm_list());
                     }
 
-                    List<BgmBean> list1 = access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this);
+                    List<BgmBean> list1 = accessGetCollectBgms(PiaXiSelectBgmRightFragment.this);
                     list1.addAll(data.getBgm_list());
-                    BgmAdapter adapter1 = access$getRightDataAdapter$p(PiaXiSelectBgmRightFragment.this);
+                    BgmAdapter adapter1 = accessGetRightDataAdapter(PiaXiSelectBgmRightFragment.this);
                     if (adapter1 != null) {
-                        adapter1.updateBgmList(access$getCollectBgms$p(PiaXiSelectBgmRightFragment.this),
-                                access$getBgmDataBeans$p(PiaXiSelectBgmRightFragment.this));
+                        adapter1.updateBgmList(accessGetCollectBgms(PiaXiSelectBgmRightFragment.this),
+                                accessGetBgmDataBeans(PiaXiSelectBgmRightFragment.this));
                     }
                 }
             });
@@ -569,14 +569,14 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     // end-of-list footer, whatever is already loaded.
                     public final void onCollectFail(Integer statusCode, String content) {
                         IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
-                        loadMoreImg.setVisibility(8);
+                        loadMoreImg.setVisibility(View.GONE);
                         TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
                         loadMoreText.setText("没有更多内容了");
                         if ((RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly) != null) {
                             RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                             RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
-                            recycler.setVisibility(0);
+                            recycler.setVisibility(View.VISIBLE);
                         }
                     }
                 });

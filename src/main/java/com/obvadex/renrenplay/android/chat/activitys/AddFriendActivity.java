@@ -73,8 +73,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
      * Both coordinates hold the values from the last onLocationUpdated call. They stay 0.0 until
      * then, so a refresh before any update sends "0.0".
      */
-    private double longitude;
     private double latitude;
+    private double longitude;
     /**
      * The adapter is built on this same list, so showPlayMates changes it in place and then
      * notifies the adapter.
@@ -127,8 +127,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                             pageIndex,
                             "",
                             "附近",
-                            String.valueOf(longitude),
-                            String.valueOf(latitude));
+                            String.valueOf(latitude),
+                            String.valueOf(longitude));
                 }
 
 
@@ -144,8 +144,8 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                             pageIndex,
                             "",
                             "附近",
-                            String.valueOf(longitude),
-                            String.valueOf(latitude));
+                            String.valueOf(latitude),
+                            String.valueOf(longitude));
                 }
 
             }
@@ -198,7 +198,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
 
         // This returns true when the nearby views were hidden, which tells initData to skip the
         // rest of its setup.
-        boolean isDisAbled = ChatStateHolder.active;
+        boolean isDisAbled = ChatStateHolder.youthModeOn;
 
         if (isDisAbled) {
             tv_addfriend_near.setVisibility(View.GONE);
@@ -276,13 +276,13 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
     }
 
     @Override
-    public void onLocationUpdated(double longitude, double latitude) {
+    public void onLocationUpdated(double latitude, double longitude) {
         llGetLocationFailLayout.setVisibility(View.GONE);
         // The coordinates are cached so that later refresh and load-more requests reuse them. This
         // first request uses the current page number.
-        this.longitude = longitude;
         this.latitude = latitude;
-        getPresenter().loadPlayMates(pageIndex, "", "附近", String.valueOf(longitude), String.valueOf(latitude));
+        this.longitude = longitude;
+        getPresenter().loadPlayMates(pageIndex, "", "附近", String.valueOf(latitude), String.valueOf(longitude));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // 0x1001 is the request code used when opening the app settings page in onViewClicked. On
         // return only fine location is checked, and locate is retried if it is granted.
-        if (requestCode == 0x1001) {
+        if (requestCode == PermissionUtils.PERMISSION_SETTING_REQUEST) {
             boolean hasLocationPermission = PermissionUtils.getInstance().hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (hasLocationPermission) {
                 if (getPresenter() != null) {
@@ -326,7 +326,7 @@ public class AddFriendActivity extends BaseActivity<NearbyPlayMatePresenter> imp
                     //跳转手机设置页面，允许应用数据配置权限等
                     Uri packageURI = Uri.parse("package:"+ getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-                    startActivityForResult(intent, 0x1001);
+                    startActivityForResult(intent, PermissionUtils.PERMISSION_SETTING_REQUEST);
                 } else if (TextUtils.equals(statusText, "重试")) {
                     getPresenter().locate(this);
                 }

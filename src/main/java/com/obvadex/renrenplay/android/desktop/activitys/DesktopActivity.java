@@ -28,6 +28,7 @@ import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.desktop.bean.EventBusBean;
 import com.obvadex.renrenplay.android.desktop.views.BottomSheetBar;
+import com.obvadex.renrenplay.android.home.activitys.GameHomeActivity;
 import com.obvadex.renrenplay.android.login.activitys.SelectFigureActivity;
 import com.obvadex.renrenplay.android.login.bean.Event3dInfo;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
@@ -83,14 +84,14 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             return;
         }
 
-        ChatStateHolder.active = UserSessionManager.getInstance().isOpenYouthMode();
+        ChatStateHolder.youthModeOn = UserSessionManager.getInstance().isOpenYouthMode();
         if (null != sheetbar_desktop) {
             sheetbar_desktop.updateVoiceRoomVisibility();
         }
 
         // Room index 0 to 4 maps to HOME, VOICEROOM, FIND, CHAT and MINE. Any other value leaves
         // the current tab unchanged.
-        switch (PlayApplication.getRoomIndex()) {
+        switch (PlayApplication.getDesktopTab()) {
             case 0:
                 sheetbar_desktop.setCurrentTab(BottomSheetBar.Tab.HOME);
                 break;
@@ -189,7 +190,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         // initTabBar installs the tab listener before the first setCurrentTab below.
         initTabBar();
 
-        ChatStateHolder.active = UserSessionManager.getInstance().isOpenYouthMode();
+        ChatStateHolder.youthModeOn = UserSessionManager.getInstance().isOpenYouthMode();
 
         if (getPresenter() != null) {
             getPresenter().checkYouthModeLimit(this);
@@ -197,7 +198,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
 
         // Index 0 matches the HOME tab set next. onResume later reads this index to restore the
         // tab.
-        PlayApplication.setRoomIndex(0);
+        PlayApplication.setDesktopTab(0);
         sheetbar_desktop.setCurrentTab(BottomSheetBar.Tab.HOME);
         sheetbar_desktop.updateVoiceRoomVisibility();
 
@@ -243,8 +244,8 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
         loginLayout.setVisibility(View.VISIBLE);
         CircleImageView avatar = (CircleImageView) findViewById(R.id.civ_login_head);
         ImageLoaderUtil.loadImageDefault(avatar, UserSessionManager.getInstance().getAvatar());
-        TextView userBane = (TextView) findViewById(R.id.tv_login_name);
-        userBane.setText("欢迎，" + UserSessionManager.getInstance().getUserName());
+        TextView nameView = (TextView) findViewById(R.id.tv_login_name);
+        nameView.setText("欢迎，" + UserSessionManager.getInstance().getUserName());
 
         // 3秒后隐藏欢迎页面
         PlayApplication.getMainHandler().postDelayed(new Runnable() {
@@ -321,7 +322,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
                     }
                 }
                 break;
-            case 1022:
+            case GameHomeActivity.REQUEST_CODE_GAME_HOME:
                 if (data != null) {
                     String nextTab = data.getStringExtra("SwitchTab");
                     // TextUtils.equals tolerates null, so a missing SwitchTab extra leaves the tab
@@ -491,7 +492,7 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             FloatViewManager.getInstance().getFloatView().close();
         }
 
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             FloatViewManager.getInstance().closeDragView(true);
         }
     }

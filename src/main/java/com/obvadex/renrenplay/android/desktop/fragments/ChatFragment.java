@@ -188,7 +188,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
             getPresenter().loadSoundUnread();
             getPresenter().loadApplyCount();
             //青少年模式下不加载声房推送消息
-            if (!ChatStateHolder.active) {
+            if (!ChatStateHolder.youthModeOn) {
                 getPresenter().loadNewMessage();
             }
         }
@@ -221,7 +221,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         // check them first.
         srv_chat.addHeaderView(header);
         //青少年模式下，不显示声房推送
-        soundLayout.setVisibility(ChatStateHolder.active ? View.GONE : View.VISIBLE);
+        soundLayout.setVisibility(ChatStateHolder.youthModeOn ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -369,7 +369,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         if (getActivity() instanceof DesktopActivity) {
             // Assigned before setChatUnReadCount is called, and only when hosted by
             // DesktopActivity.
-            PlayApplication.bitrate = count;
+            PlayApplication.friendRequestCount = count;
             ((DesktopActivity) getActivity()).setChatUnReadCount();
         }
         // Checks newFriendCountView but toggles newFriendLayout; addHeaderView sets both together.
@@ -388,7 +388,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
         if (getActivity() instanceof DesktopActivity) {
             // Assigned before setChatUnReadCount is called, and only when hosted by
             // DesktopActivity.
-            PlayApplication.retryCount = count;
+            PlayApplication.noticeUnreadCount = count;
             ((DesktopActivity) getActivity()).setChatUnReadCount();
         }
         // This drives the notify row badge, not soundCountView.
@@ -432,7 +432,7 @@ public class ChatFragment extends BaseFragment<MessagePresenter> implements Mess
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_chat_myfriend://我的好友
-                MyFriendActivity.show(getActivity(), 0);
+                MyFriendActivity.show(getActivity(), MyFriendActivity.OPEN_TYPE_MY_FREND);
                 break;
             case R.id.iv_chat_more://更多
                 showMoreMenu();

@@ -22,7 +22,9 @@ import com.obvadex.renren.android.lib.base.utils.DimensionUtils;
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
+import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.fragments.DynamicFragment;
@@ -54,7 +56,7 @@ public class FindFragment extends BaseFragment {
     /**
      * 声声入戏页Fragment
      */
-    private Fragment currentFragment;
+    private Fragment worksFragment;
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     @BindView(R.id.indicator)
@@ -85,17 +87,17 @@ public class FindFragment extends BaseFragment {
     private void initFragments() {
         // Titles and fragments both read the teen mode flag here, once, so their lengths always
         // match.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             //青少年模式下只有 动态页
             titles = new String[]{"广场"};
         }
         fragments = new ArrayList<>();
         DynamicFragment dynamicFragment = DynamicFragment.newInstance();
         fragments.add(dynamicFragment);
-        if (!ChatStateHolder.active) {
+        if (!ChatStateHolder.youthModeOn) {
             //青少年模式不展示声声入戏
-            currentFragment = PiaXiSdk.getWorksFragment();
-            fragments.add(currentFragment);
+            worksFragment = PiaXiSdk.getWorksFragment();
+            fragments.add(worksFragment);
         }
     }
 
@@ -162,7 +164,7 @@ public class FindFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A 827 result opens a share view and is not forwarded. Every other request code goes to
         // all tabs.
-        if (requestCode == 827) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");
@@ -231,20 +233,20 @@ public class FindFragment extends BaseFragment {
                         FloatViewManager.getInstance().getFloatView().refresh();
                     }
                 } else {//未进房，显示悬浮球
-                    if (PlayApplication.isMicEnabled()) {
+                    if (PlayApplication.isDragPlayerShowing()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
                     if (AudioPlayer.getInstance().isPlaying()) {
                         AudioPlayer.getInstance().stopPlay();
                     }
-                    PlayApplication.setLivePlaying(true);
+                    PlayApplication.setStationFloatShowing(true);
                     //悬浮窗声房
                     FloatViewManager.getInstance().attach(getActivity());
                 }
                 break;
             case R.id.iv_send://动态或声声入戏
                 // Teen mode blocks this before the popup is built.
-                if (ChatStateHolder.active){
+                if (ChatStateHolder.youthModeOn){
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -275,7 +277,7 @@ public class FindFragment extends BaseFragment {
         if (PlayApplication.getInVoiceRoom()) {
             //进声房中打开，给出提示框
             CustomTipsDialog dialog = new CustomTipsDialog(activity);
-            dialog.showTips("", PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
+            dialog.showTips("", PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入声声入戏吗？", true, "确定");
             dialog.show();
             dialog.setSubmitListener(new CustomTipsDialog.OnSubmitListener() {
                 @Override
@@ -292,7 +294,7 @@ public class FindFragment extends BaseFragment {
             });
         } else {
             //未进声房时，直接进入声声入戏
-            if (PlayApplication.isLivePlaying()) FloatViewManager.getInstance().closeScrollDragView();
+            if (PlayApplication.isStationFloatShowing()) FloatViewManager.getInstance().closeScrollDragView();
             PiaXiSdk.openDramaList(activity);
 
         }
@@ -305,7 +307,7 @@ public class FindFragment extends BaseFragment {
         if (!ListUtils.isEmpty(fragments)) {
             for (int i = 0; i < fragments.size(); i++) {
                 Fragment fragment = fragments.get(i);
-                fragment.onActivityResult(1001, Activity.RESULT_OK, data);
+                fragment.onActivityResult(DynamicDetailActivity.REQUEST_CODE, Activity.RESULT_OK, data);
             }
         }
     }

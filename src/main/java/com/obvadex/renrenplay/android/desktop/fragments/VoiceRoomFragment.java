@@ -354,7 +354,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             public void onClick(View view) {
                 // Order: login check first, then the RECORD_AUDIO permission, and only then open
                 // the room.
-                if (EditInfoActivity.checkLoggedIn(getActivity())) {
+                if (EditInfoActivity.checkPhoneBound(getActivity())) {
                     PermissionUtils.getInstance().checkPermission(getActivity(), new PermissionUtils.OnRequestPermissionListener() {
                         @Override
                         public void onResponse(boolean granted) {
@@ -439,7 +439,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 TextView textView = new TextView(getActivity());
                 textView.setTextSize(16);
                 textView.setPadding(3, 5, 3, 5);
-                textView.setTextColor(ResourceUtils.getColor2(getActivity(), R.color.white));
+                textView.setTextColor(ResourceUtils.getColor(getActivity(), R.color.white));
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(tab.getText());
 
@@ -503,7 +503,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                 TextView textView = new TextView(getActivity());
                 textView.setTextSize(14);
                 textView.setPadding(3, 5, 3, 5);
-                textView.setTextColor(ResourceUtils.getColor2(getActivity(), R.color.c_808080));
+                textView.setTextColor(ResourceUtils.getColor(getActivity(), R.color.c_808080));
                 textView.setGravity(Gravity.CENTER);
                 textView.setText(tab.getText());
                 textView.setBackgroundResource(R.drawable.shape_13_f4f4f4);
@@ -606,7 +606,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
     private void enterRoomWithChecks(VoiceRoomBean.DataEntity data, String password) {
         // The real-name check only runs once the login check passes. The room opens only when both
         // pass.
-        if (EditInfoActivity.checkLoggedIn(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
+        if (EditInfoActivity.checkPhoneBound(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
             enterRoom(data, password);
         }
     }
@@ -637,7 +637,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
         rl_voiceroom_title.setLayoutParams(rlp);
     }
 
-    @OnClick({2131296396, R.id.iv_search, R.id.iv_create, R.id.iv_follow})
+    @OnClick({R.id.btn, R.id.iv_search, R.id.iv_create, R.id.iv_follow})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
@@ -669,7 +669,7 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
             case R.id.iv_create:
                 // 已在语音房中：同一房间直接返回，否则确认后退出并创建新房间
                 if (PlayApplication.getInVoiceRoom()) {
-                    if (PlayApplication.getLastActiveTime() == myRoomId) {
+                    if (PlayApplication.getVoiceRoomId() == myRoomId) {
                         PlayApplication.startVoiceRoomActivity();
                     } else {
                         CustomTipsDialog tipsDialog = new CustomTipsDialog(getActivity());
@@ -695,10 +695,10 @@ public class VoiceRoomFragment extends BaseFragment<VoiceRoomPresenter> implemen
                     }
                 } else {
                     // With the mic on, the draggable view is closed before the create checks run.
-                    if (PlayApplication.isMicEnabled()) {
+                    if (PlayApplication.isDragPlayerShowing()) {
                         FloatViewManager.getInstance().closeDragView(true);
                     }
-                    if (EditInfoActivity.checkLoggedIn(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
+                    if (EditInfoActivity.checkPhoneBound(getActivity()) && RealnameAuthActivity.checkRealNameAuth(getActivity())) {
                         Intent intent = new Intent(getActivity(), VoiceRoomCreateActivity.class);
                         Bundle openType = new Bundle();
                         openType.putInt("openType", 0);

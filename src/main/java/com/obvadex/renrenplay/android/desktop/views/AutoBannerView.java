@@ -99,14 +99,12 @@ public class AutoBannerView extends LinearLayout {
     @SuppressLint("HandlerLeak")
     public AutoBannerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attributes are read by index, so 0 to 3 must match the declared order in
-        // R.styleable.AutoBannerView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoBannerView, defStyleAttr, 0);
-        int bgColor = a.getColor(0, 0);
-        roundImage = a.getBoolean(1, false);
-        cornerRadius = a.getDimensionPixelSize(3, 0);
+        int bgColor = a.getColor(R.styleable.AutoBannerView_bannerBackground, 0);
+        roundImage = a.getBoolean(R.styleable.AutoBannerView_bannerIsRound, false);
+        cornerRadius = a.getDimensionPixelSize(R.styleable.AutoBannerView_bannerRadius, 0);
         // pagePadding must be read before the pager height below uses it.
-        pagePadding = a.getDimensionPixelOffset(2, 0);
+        pagePadding = a.getDimensionPixelOffset(R.styleable.AutoBannerView_bannerPagePadding, 0);
         a.recycle();
         setBackgroundColor(bgColor);
         this.context = context;
@@ -128,8 +126,8 @@ public class AutoBannerView extends LinearLayout {
 
         layoutParams = (LayoutParams) indicatorContainer.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) context, R.dimen.dp_5);
-        layoutParams.topMargin = ResourceUtils.getDimensionPixelOffset2((Activity) context, R.dimen.dp__16);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) context, R.dimen.dp_5);
+        layoutParams.topMargin = ResourceUtils.getDimensionPixelOffset((Activity) context, R.dimen.dp__16);
         // In this vertical layout only the horizontal part of the gravity takes effect, centering
         // the indicator row.
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -170,21 +168,21 @@ public class AutoBannerView extends LinearLayout {
      * inaccessible, the exception is swallowed and the pager keeps its default speed.
      */
     private void replaceScroller() {
-        Field mScroller = null;
+        Field scrollerField = null;
         try {
             // 通过反射替换ViewPager内部的Scroller，让滚动时间变为原来的3倍
-            Field Interpolator = ViewPager.class.getDeclaredField("sInterpolator");
-            Interpolator.setAccessible(true);
-            mScroller = ViewPager.class.getDeclaredField("mScroller");
-            mScroller.setAccessible(true);
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
+            interpolatorField.setAccessible(true);
+            scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
             Scroller scroller = new Scroller(getContext(),
-                    (Interpolator) Interpolator.get(null)) {
+                    (Interpolator) interpolatorField.get(null)) {
                 @Override
                 public void startScroll(int startX, int startY, int dx, int dy, int duration) {
                     super.startScroll(startX, startY, dx, dy, 3 * duration);
                 }
             };
-            mScroller.set(viewPager, scroller);
+            scrollerField.set(viewPager, scroller);
         } catch (NoSuchFieldException e) {
         } catch (IllegalAccessException e) {
         }
@@ -199,15 +197,15 @@ public class AutoBannerView extends LinearLayout {
 
             View childAt = indicatorContainer.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-            layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-            layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+            layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
             childAt.setLayoutParams(layoutParams);
             childAt.setBackgroundResource(R.drawable.shape_banner_off);
         }
         View childAt = indicatorContainer.getChildAt(currentPage);
         ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-        layoutParams.height = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
-        layoutParams.width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+        layoutParams.height = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
+        layoutParams.width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
         childAt.setLayoutParams(layoutParams);
         childAt.setBackgroundResource(R.drawable.shape_banner_on);
     }
@@ -282,9 +280,9 @@ public class AutoBannerView extends LinearLayout {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setAdjustViewBounds(true);
                 if (roundImage) {
-                    ImageLoaderUtil.loadRoundedImage((ImageView) view, action.img, cornerRadius, 0);
+                    ImageLoaderUtil.loadRoundedImage(imageView, action.img, cornerRadius, 0);
                 } else {
-                    ImageLoaderUtil.loadImageDefault((ImageView) view, action.img);
+                    ImageLoaderUtil.loadImageDefault(imageView, action.img);
                 }
 
                 if (pagePadding > 0) {
@@ -420,10 +418,10 @@ public class AutoBannerView extends LinearLayout {
                     int width;
                     if (i == 0) {
                         view.setBackgroundResource(R.drawable.shape_banner_on);
-                        width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_23);
+                        width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_23);
                     } else {
                         view.setBackgroundResource(R.drawable.shape_banner_off);
-                        width = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_5);
+                        width = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_5);
                     }
 
                     indicatorContainer.addView(view);
@@ -432,7 +430,7 @@ public class AutoBannerView extends LinearLayout {
                     LayoutParams layoutParams = (LayoutParams) view.getLayoutParams();
                     layoutParams.width = width;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset2((Activity) getContext(), R.dimen.dp_10);
+                    layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset((Activity) getContext(), R.dimen.dp_10);
                     view.setLayoutParams(layoutParams);
                 }
             } else {

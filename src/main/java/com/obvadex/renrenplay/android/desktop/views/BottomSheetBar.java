@@ -95,28 +95,28 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     private void setChatTab(boolean isSelected) {
         chatTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(3);
+            PlayApplication.setDesktopTab(3);
         }
     }
 
     private void setFindTab(boolean isSelected) {
         findTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(2);
+            PlayApplication.setDesktopTab(2);
         }
     }
 
     private void setHomeTab(boolean isSelected) {
         homeTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(0);
+            PlayApplication.setDesktopTab(0);
         }
     }
 
     private void setMineTab(boolean isSelected) {
         mineTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(4);
+            PlayApplication.setDesktopTab(4);
         }
 
     }
@@ -124,13 +124,13 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     private void setVoiceRoomTab(boolean isSelected) {
         voiceRoomTab.setSelected(isSelected);
         if (isSelected) {
-            PlayApplication.setRoomIndex(1);
+            PlayApplication.setDesktopTab(1);
         }
     }
 
     public void updateUnreadCount() {
         // The badge shows the sum of these four counters.
-        int unreadCount = PlayApplication.retryCount + PlayApplication.frameRate + PlayApplication.bitrate + PlayApplication.volumeLevel;
+        int unreadCount = PlayApplication.noticeUnreadCount + PlayApplication.systemUnreadCount + PlayApplication.friendRequestCount + PlayApplication.chatUnreadCount;
         if (unreadCount > 0) {
             String current = "";
             unreadBadge.setVisibility(VISIBLE);
@@ -148,9 +148,9 @@ public class BottomSheetBar extends RelativeLayout implements View.OnClickListen
     }
 
     public void updateVoiceRoomVisibility() {
-        // The voice room tab is hidden while ChatStateHolder.active is true. currentTab is left
+        // The voice room tab is hidden while ChatStateHolder.youthModeOn is true. currentTab is left
         // unchanged here.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             voiceRoomTab.setVisibility(GONE);
         } else {
             voiceRoomTab.setVisibility(VISIBLE);

@@ -103,7 +103,7 @@ public class InputYouthPwdDialog extends BaseDialog {
   /** 验证添加时长 */
   private void submitAddTime(String code) {
     // Failures only show the server message and leave the dialog open for another attempt.
-    RoomApi.resetRoomPassword(code, new ApiClient.ResultCallback() {
+    RoomApi.addYouthModeTime(code, new ApiClient.ResultCallback() {
       @Override
       public void onFail(int errorCode, String message, String data) {
         ToastUtils.showShortToast(message);
@@ -114,7 +114,7 @@ public class InputYouthPwdDialog extends BaseDialog {
         ToastUtils.showShortToast("已成功添加使用时长");
         // Clears the status and restarts both the foreground clock and the usage timer before
         // closing. The listener then receives 2.
-        UserSessionManager.getInstance().setUserStatus(0);
+        UserSessionManager.getInstance().setYouthModeDuration(0);
         ActivityLifecycleTracker.foregroundStartTime = System.currentTimeMillis();
         YouthModeTimer.getInstance().startTimer(activity);
         cancel();
@@ -127,7 +127,7 @@ public class InputYouthPwdDialog extends BaseDialog {
 
   /**验证解锁*/
   private void submitUnlock(String code){
-    RoomApi.setRoomPassword(code, new ApiClient.ResultCallback() {
+    RoomApi.closeYouthMode(code, new ApiClient.ResultCallback() {
       @Override
       public void onFail(int errorCode, String message, String data) {
         // Code 419 shows the inline error, which onDelete hides again; any other failure shows the
@@ -145,7 +145,7 @@ public class InputYouthPwdDialog extends BaseDialog {
       public void onSuccess(Object object,String message) {
         ToastUtils.showShortToast("解锁成功\n现在将为您重新启动爱玩APP");
         UserSessionManager.getInstance().setOpenYouthMode(0);
-        UserSessionManager.getInstance().setUserStatus(0);
+        UserSessionManager.getInstance().setYouthModeDuration(0);
         cancel();
         // The listener is notified only after restartApp has been requested.
         UserSessionManager.getInstance().restartApp();

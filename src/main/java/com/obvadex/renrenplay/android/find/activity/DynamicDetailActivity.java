@@ -47,10 +47,12 @@ import com.obvadex.renrenplay.android.find.beans.DynamicLikeListBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
 import com.obvadex.renrenplay.android.find.widget.OnItemViewClickListener;
+import com.obvadex.renrenplay.android.mine.activitys.DynamicActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.DateUtils;
@@ -140,7 +142,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
 
     /**
      * Comes from the launching screen and is returned unchanged in finish, unless a child screen
-     * answering request 2014 sends a new one. Value 5 suppresses every jump to a topic page. Value
+     * answering CommonPhotoActivity.REQUEST_CODE sends a new one. Value 5 suppresses every jump to a topic page. Value
      * 2 changes how a failed review is shown.
      */
     private int source;
@@ -279,7 +281,6 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                int length = s.length();
             }
         });
         //标题栏的点击事件监听器
@@ -322,7 +323,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 // editor.
                 if (updateSendButtons()) {
                     //先校验用户是否登录，如果登录状态失效，不做任何操作
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         // Passes replyToUserId as the reply target, as the send buttons do.
                         getPresenter().submitComment(dynamicId, etInputComment.getText().toString(), replyToUserId, etInputComment.getATUserId(), creatorUserId);
                     }
@@ -368,14 +369,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     // Only comments written by the current user offer the delete menu. A long
                     // press on anyone else's comment does nothing.
                     BottomMenuDialog menu = new BottomMenuDialog(DynamicDetailActivity.this, "删除评论");
-                    // The comment's adapter position is passed along, and showLikeCount later
+                    // The comment's adapter position is passed along, and onCommentDeleted later
                     // removes that same index from comments. The adapter and comments must
                     // therefore stay in the same order.
                     menu.setOnItemViewClickListener(new OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(View view, String itemName, int index) {
                             //删除评论
-                            getPresenter().likeComment(bean.id, commentAdapter.getItemPosition(bean));
+                            getPresenter().deleteComment(bean.id, commentAdapter.getItemPosition(bean));
                         }
                     });
                     menu.show();
@@ -436,7 +437,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
         // Returns true only when teen mode is off and the full editor holds non-blank text; every
         // send path uses this as its gate. In teen mode it returns before restyling, and since it
         // runs on every text change, the toast shows on each keystroke.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             ToastUtils.showShortToast("青少年模式下不能使用此功能");
             return false;
         }
@@ -676,20 +677,20 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     multiImageView.setVisibility(View.VISIBLE);
                     adapter.setListener(new DynamicActionListener() {
                         @Override
-                        public void onCommentClick(int imagePosition, int source, DynamicBean dynamicBean) {
+                        public void onCommentClick(int action, int position, DynamicBean dynamicBean) {
                         }
 
                         @Override
-                        public void onPictureClick(int bind, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
+                        public void onPictureClick(int pictureIndex, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
                             if (getPresenter() != null) {
                                 // The index is the tapped position in the grid list, which counts
                                 // the placeholder.
-                                getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, bind, 4);
+                                getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, pictureIndex, 4);
                             }
                         }
 
                         @Override
-                        public void onLikeClick(int position, DynamicBean dynamicBean, LottieAnimationView voiveImage, TextView voiceTextView) {
+                        public void onVoiceClick(int position, DynamicBean dynamicBean, LottieAnimationView voiceAnimation, TextView voiceTimer) {
                         }
                     });
                 }
@@ -773,7 +774,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             adapter.setNewInstance(beanList);
             adapter.setListener(new DynamicActionListener() {
                 @Override
-                public void onCommentClick(int actionType, int imagePosition, DynamicBean dynamicBean) {
+                public void onCommentClick(int actionType, int position, DynamicBean dynamicBean) {
                     switch (actionType) {
                         case 4: {//话题点击事件
                             // Source 5 suppresses topic navigation here too, as on the header
@@ -810,15 +811,15 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 }
 
                 @Override
-                public void onPictureClick(int bind, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
+                public void onPictureClick(int position, ArrayList<DynamicPictureBean> urls, DynamicBean dynamicBean, ImageView image) {
                     if (getPresenter() != null) {
-                        getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, bind, 1);
+                        getPresenter().openPhotoPreview(DynamicDetailActivity.this, dynamicDetail, singleImageView, position, 1);
                     }
                 }
 
                 @Override
-                public void onLikeClick(int postition, DynamicBean dynamicBean, LottieAnimationView voiveImage, TextView voiceTextView) {
-                    adapter.playVoice(dynamicBean.id, dynamicBean.create_user_id, dynamicBean.voice, 0, voiveImage, voiceTextView);
+                public void onVoiceClick(int position, DynamicBean dynamicBean, LottieAnimationView voiceAnimation, TextView voiceTimer) {
+                    adapter.playVoice(dynamicBean.id, dynamicBean.create_user_id, dynamicBean.voice, 0, voiceAnimation, voiceTimer);
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -934,7 +935,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void showLikeCount(int index) {
+    public void onCommentDeleted(int index) {
         // index must be a valid position in comments. It is the adapter position captured at the
         // long press.
         comments.remove(index);
@@ -987,7 +988,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onCommentShielded() {
+    public void onUserShielded() {
         // Action 2 tells the opening screen that the author was shielded.
         resultAction = 2;
         finish();
@@ -997,8 +998,8 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     public void finish() {
         // 把位置、来源、操作以及评论数、点赞状态返回给源界面
         Intent intent = getIntent();
-        // Writes into the launching intent and always returns result -1 (RESULT_OK). action is 0
-        // by default, 1 after onLikeCancelled, 2 after shielding, 3 after adding a friend, or the
+        // Writes into the launching intent and always returns RESULT_OK. action is 0
+        // by default, 1 after onDynamicDeleted, 2 after shielding, 3 after adding a friend, or the
         // value a child screen sent back. Counts, like state and id are added only once the detail
         // has loaded.
         intent.putExtra("position", position);
@@ -1013,7 +1014,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 intent.putExtra("dynamicId", dynamicDetail.id);
             }
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
@@ -1058,10 +1059,10 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onLikeCancelled() {
+    public void onDynamicDeleted() {
         // Action 1 reaches the opening screen through finish.
         resultAction = 1;
-        setResult(4112);
+        setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
         finish();
     }
 
@@ -1072,9 +1073,9 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // If a child screen opened with 2014 returns a non-zero action, this screen closes too and
+        // If a child screen opened with CommonPhotoActivity.REQUEST_CODE returns a non-zero action, this screen closes too and
         // passes that action and source up.
-        if (requestCode == 2014) {
+        if (requestCode == CommonPhotoActivity.REQUEST_CODE) {
             if (data != null) {
                 source = data.getIntExtra("source", 0);
                 resultAction = data.getIntExtra("action", 0);
@@ -1083,7 +1084,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     finish();
                 }
             }
-        } else if (requestCode == 827) {
+        } else if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");
@@ -1122,7 +1123,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 break;
             }
             case R.id.rl_comment_layout: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1166,7 +1167,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             }
             case R.id.rl_like_layout: {
 
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1180,14 +1181,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 //进行点赞操作
                 if (dynamicDetail != null) {
                     // Toggles the like: not liked sends "1", liked sends "0". The icon and count
-                    // change only in onReplyPosted.
+                    // change only in onLikeChanged.
                     String isLike = (dynamicDetail.is_like == 0) ? "1" : "0";
-                    getPresenter().replyComment(dynamicId, creatorUserId, isLike);
+                    getPresenter().likeDynamic(dynamicId, creatorUserId, isLike);
                 }
                 break;
             }
             case R.id.iv_share_img: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1204,7 +1205,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 }
                 // A type 4 item that has only a link cannot be shared.
                 if (dynamicDetail.forward_message != null || dynamicDetail.type != 4) {
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         ShareDialog shareDialog;
                         String[] shareItems;
                         // Type 5 offers only the two in-app channels.
@@ -1229,14 +1230,14 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                         shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                             @Override
                             public void onShareSelected(int channelType, String channelName) {
-                                // Only 108 and 109 are handled; other channel types do nothing in
-                                // this callback.
+                                // Only TYPE_PLAY_FRIEND and TYPE_SHARE_DYNAMIC are handled; other
+                                // channel types do nothing in this callback.
                                 switch (channelType) {
-                                    case 108: {//爱玩好友事件
+                                    case ShareDialog.TYPE_PLAY_FRIEND: {//爱玩好友事件
                                         MyFriendActivity.startForDynamic(DynamicDetailActivity.this, buildDynamicBean());
                                         break;
                                     }
-                                    case 109: {//分享到动态
+                                    case ShareDialog.TYPE_SHARE_DYNAMIC: {//分享到动态
                                         SendDynamicActivity.startForwardDynamic(DynamicDetailActivity.this, buildDynamicBean());
                                         break;
                                     }
@@ -1314,10 +1315,10 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
     }
 
     @Override
-    public void onReplyPosted(String replyDz) {
+    public void onLikeChanged(String likeFlag) {
         // "0" means the like was removed and "1" that it was added. Counts change locally and are
         // sent back in finish.
-        if (TextUtils.equals("0", replyDz)) {
+        if (TextUtils.equals("0", likeFlag)) {
             //取消点赞
             likeIcon.setSelected(false);
             if (dynamicDetail != null) {
@@ -1328,7 +1329,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                     likeNumText.setTextColor(getResources().getColor(R.color.c_373737));
                 }
             }
-        } else if (TextUtils.equals("1", replyDz)) {
+        } else if (TextUtils.equals("1", likeFlag)) {
             //喜欢
             likeIcon.setSelected(true);
             if (dynamicDetail != null && dynamicDetail != null) {
@@ -1367,7 +1368,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
                 break;
             }
             case R.id.rl_send_comment_layout_s: {
-                if (ChatStateHolder.active) {
+                if (ChatStateHolder.youthModeOn) {
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -1386,7 +1387,7 @@ public class DynamicDetailActivity extends BaseActivity<CommentPresenter> implem
             case R.id.tv_send_comment_s: {
                 if (updateSendButtons()) {
                     //先校验用户是否登录，如果登录状态失效，不做任何操作
-                    if (EditInfoActivity.checkLoggedIn(DynamicDetailActivity.this)) {
+                    if (EditInfoActivity.checkPhoneBound(DynamicDetailActivity.this)) {
                         CommentBean.DataBean bean = new CommentBean.DataBean();
                         bean.create_user = new CommentBean.DataBean.CreateUserBean();
                         bean.create_user.avatar = UserSessionManager.getInstance().getAvatar();

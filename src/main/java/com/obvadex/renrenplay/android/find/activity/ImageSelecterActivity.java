@@ -341,7 +341,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 // once the selection is full, because the photo would be added on top of it.
                 if ((position == 0) && (mediaAdapter.getData().get(0).drawable != 0)) {
                     if (selectedList.size() == maxSelect) {
-                        ToastUtils.showToast("最多只能选" + maxSelect + "张照片", 1);
+                        ToastUtils.showToast("最多只能选" + maxSelect + "张照片", Toast.LENGTH_LONG);
                         return;
                     }
                     onCameraClick(position, v);
@@ -414,19 +414,19 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
     }
 
     private void initViews() {
-        titleBar = (TitleBarLayout) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         titleBar.setSaveVisible(false);
-        originLayout = (LinearLayout)findViewById(R.id.lyOrigin);
-        originSizeView = (TextView)findViewById(R.id.txOriginSize);
-        originSelectView = (TextView)findViewById(R.id.txOriginSelect);
-        saveLayout = (RelativeLayout) findViewById(R.id.lySave);
-        previewView = (TextView) findViewById(R.id.txPreview);
-        confirmView = (TextView) findViewById(R.id.txConfirm);
-        permissionLayout = (LinearLayout) findViewById(R.id.lyPermission);
-        allowButton = (TextView) findViewById(R.id.txAllow);
+        originLayout = findViewById(R.id.lyOrigin);
+        originSizeView = findViewById(R.id.txOriginSize);
+        originSelectView = findViewById(R.id.txOriginSelect);
+        saveLayout = findViewById(R.id.lySave);
+        previewView = findViewById(R.id.txPreview);
+        confirmView = findViewById(R.id.txConfirm);
+        permissionLayout = findViewById(R.id.lyPermission);
+        allowButton = findViewById(R.id.txAllow);
         folderNameView = findViewById(R.id.txTitle);
         saveView = findViewById(R.id.txSave);
-        recyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
+        recyclerView = findViewById(R.id.mRecyclerView);
         // Four columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mediaAdapter = new ImageSelectAdapter(this, new ArrayList<LocalMedia>(), showTakeImage);
@@ -459,11 +459,11 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
                 // The cache gets its own list, but the folder objects and their image lists are
                 // shared with the grid.
-                List<MediaFolder> folders1 = new ArrayList<>();
+                List<MediaFolder> cachedFolders = new ArrayList<>();
 
-                folders1.addAll(folders);
+                cachedFolders.addAll(folders);
 
-                FolderCache.getInstance().setFolders(folders1);
+                FolderCache.getInstance().setFolders(cachedFolders);
 
                 if (folders != null && folders.size() > 0) {
                     onFolderLoaded(folders);
@@ -508,7 +508,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
 
         // In video mode an image cannot be selected.
         if (mediaType == MediaType.VIDEO && mediaAdapter.getData().get(position).getMediaType() == MediaType.IMAGE) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return;
         }
 
@@ -523,7 +523,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
             // File.length() returns 0 for a missing file, so a missing file passes this size
             // check.
             if (imgFile.length() >= maxFileSize) {
-                ToastUtils.showToast("暂不支持发送超过15M的图片！", 1);
+                ToastUtils.showToast("暂不支持发送超过15M的图片！", Toast.LENGTH_LONG);
                 return;
             }
             selectedList.add(mediaAdapter.getData().get(position));
@@ -548,15 +548,15 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         // Once something is selected, only media of the same type as the first selected item can
         // be opened.
         if (!ListUtils.isEmpty(selectedList) && (mediaAdapter.getData().get(position).getMediaType() != selectedList.get(0).getMediaType())) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return false;
         }
         if (mediaType == MediaType.VIDEO && mediaAdapter.getData().get(position).getMediaType() == MediaType.IMAGE) {
-            ToastUtils.showToast("图片和视频不能同时选择！", 1);
+            ToastUtils.showToast("图片和视频不能同时选择！", Toast.LENGTH_LONG);
             return false;
         }
         // Non-image media whose duration is out of range cannot be opened
-        if (mediaAdapter.getData().get(position).mimeType != 1 && (mediaAdapter.getData().get(position).getLong() > 600 || mediaAdapter.getData().get(position).getLong() < 3)) {
+        if (mediaAdapter.getData().get(position).mimeType != 1 && (mediaAdapter.getData().get(position).getDurationSeconds() > 600 || mediaAdapter.getData().get(position).getDurationSeconds() < 3)) {
             new VideoDurationDialog(this).show();
             return true;
         }
@@ -646,8 +646,8 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
         }
 
         private void initFolderList(View contentView) {
-            folderList = (RecyclerView) contentView.findViewById(R.id.mRecyclerView);
-            LinearLayout lyOut = (LinearLayout) contentView.findViewById(R.id.lyOut);
+            folderList = contentView.findViewById(R.id.mRecyclerView);
+            LinearLayout lyOut = contentView.findViewById(R.id.lyOut);
             folderAdapter = new FolderAdapter(new ArrayList<MediaFolder>());
             folderList.setLayoutManager(new LinearLayoutManager(context));
             folderList.setAdapter(folderAdapter);
@@ -716,7 +716,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                     }
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                     // Request 531 is handled by the final branch of onActivityResult.
-                    startActivityForResult(intent, 531);
+                    startActivityForResult(intent, ImageUtils.REQUEST_CAPTURE);
                 }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -898,7 +898,7 @@ public class ImageSelecterActivity extends BaseActivity implements ThumbRectProv
                 }
             }
         } else {
-            if (requestCode != 531 || resultCode != Activity.RESULT_OK) {
+            if (requestCode != ImageUtils.REQUEST_CAPTURE || resultCode != Activity.RESULT_OK) {
                 return;
             }
 

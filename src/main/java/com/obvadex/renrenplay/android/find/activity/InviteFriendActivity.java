@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -230,7 +231,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
         }
         // With nothing checked, a toast is shown and no request is sent.
         if (ListUtils.isEmpty(onlineIds) && ListUtils.isEmpty(offLineIds)) {
-            ToastUtils.showToast("请选择好友", 1);
+            ToastUtils.showToast("请选择好友", Toast.LENGTH_LONG);
             return;
         }
 
@@ -253,7 +254,7 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
     }
 
     @Override
-    public void showFriendLists(List<FriendListBean> onLineList, List<FriendListBean> faceToFaceList) {
+    public void showFriendLists(List<FriendListBean> onLineList, List<FriendListBean> offlineList) {
         // An empty or null online list hides the online section and leaves the adapter's previous
         // data unchanged.
         if (!ListUtils.isEmpty(onLineList)) {
@@ -265,17 +266,17 @@ public class InviteFriendActivity extends BaseActivity<GameInvitePresenter> impl
         }
 
         // An empty offline list hides only the header text; the list view stays visible.
-        if (!ListUtils.isEmpty(faceToFaceList)) {
+        if (!ListUtils.isEmpty(offlineList)) {
             tvOfflineNumber.setVisibility(View.VISIBLE);
-            offlineAdapter.setNewInstance(faceToFaceList);
+            offlineAdapter.setNewInstance(offlineList);
         } else {
             tvOfflineNumber.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showFriendsEmpty() {
-        ToastUtils.showToast("邀请成功", 1);
+    public void onInvitesSent() {
+        ToastUtils.showToast("邀请成功", Toast.LENGTH_LONG);
         finish();
     }
 

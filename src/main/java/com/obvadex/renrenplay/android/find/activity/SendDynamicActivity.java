@@ -91,8 +91,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
     public static final int REQUEST_SEND_DYNAMIC = 0x1008;
     public static final int RESULT_SEND_OK = 0x1009;
     /**
-     * Max number of images per post. The same limit is written as the literal 9 in the draft
-     * restore, onDelete, pickImages and onActivityResult, so change them together.
+     * Max number of images per post.
      */
     public static final int MAX_IMAGE_COUNT = 9;
 
@@ -299,7 +298,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                             }
                             // Nine restored images fill the grid, so no add placeholder follows
                             // them.
-                            if (imagePaths.size() >= 9) {
+                            if (imagePaths.size() >= MAX_IMAGE_COUNT) {
                                 imageHelper.setImageFull(true);
                                 setToolEnabled(1, false);
                                 setToolEnabled(2, false);
@@ -520,7 +519,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 }
                 // After dropping below the limit, the placeholder is put back at the end if it is
                 // missing, and adding images is turned on again.
-                if (imagePaths.size() < 9 && !imagePaths.contains("android.resource://com.obvadex.renrenplay.android/drawable/icon_send_add_imag")) {
+                if (imagePaths.size() < MAX_IMAGE_COUNT && !imagePaths.contains("android.resource://com.obvadex.renrenplay.android/drawable/icon_send_add_imag")) {
                     String uri = resourceUri(R.drawable.icon_send_add_imag);
                     imagePaths.add(uri);
                     setToolEnabled(1, true);
@@ -595,7 +594,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 char mentionChar = etInputDynamic.getCursorChar();
                 if (mentionChar > 0 && TextUtils.equals("@", String.valueOf(mentionChar))) {
                     UIUtils.closeKeybord(etInputDynamic, SendDynamicActivity.this);
-                    MyFriendActivity.show(SendDynamicActivity.this, 2);
+                    MyFriendActivity.show(SendDynamicActivity.this, MyFriendActivity.OPEN_TYPE_SHARE_CARD);
                 }
             }
 
@@ -734,14 +733,14 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             public void onResponse(boolean isSuccess) {
                 if (isSuccess) {
                     // The picker gets the current selection and returns the whole new selection
-                    // under request 4097. onActivityResult then replaces imagePaths with it.
+                    // under ImageSelecterActivity.REQUEST_CODE. onActivityResult then replaces imagePaths with it.
                     ImageSelectorBuilder.singleSelect()
                             .setFromType(getClass().getSimpleName())
                             .setMediaType(MediaType.ONLY_IMAGE)
                             .setShowTakeImage(true)
-                            .setMaxSelect(9)
+                            .setMaxSelect(MAX_IMAGE_COUNT)
                             .setSelectedMedia(selectedMedia)
-                            .startForResult(SendDynamicActivity.this, 4097);
+                            .startForResult(SendDynamicActivity.this, ImageSelecterActivity.REQUEST_CODE);
                 }
             }
         }, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -893,8 +892,8 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
      * Only views whose ids are listed in this annotation are routed here. A case whose id is
      * missing from the list never runs.
      */
-    @OnClick({2131296757, 2131298495, 2131298042, 2131296944, 2131298045, 2131297749, 2131296763, 2131297737,
-            2131298037, 2131296945, 2131298500, 2131298633})
+    @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_add_pic, R.id.iv_senddynamic_emoji, R.id.tv_add_voice, R.id.rl_voice_layout, R.id.iv_cancel_send_voice, R.id.rl_senddynamic_topic,
+            R.id.tv_add_at, R.id.iv_senddynamic_topicdelete, R.id.tv_senddynamic_topicname, R.id.v_input_voice_layout})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_send://发布动态
@@ -912,7 +911,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                     } else if (sendType == 1) {
                         getPresenter().publishLink(etInputDynamic.getOriginContent(),"1", roomId, roomName, roomLabelName, roomAvatar, userIds);
                     } else {
-                        if (EditInfoActivity.checkLoggedIn(this)) {
+                        if (EditInfoActivity.checkPhoneBound(this)) {
                             loadingDialog = LoadingDialog.showLoadingWithMessage(this, "发布中");
                             // Voice posts upload the recorded file. All other normal posts go
                             // through publishText with imagePaths, placeholder included.
@@ -948,7 +947,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 break;
             case R.id.tv_add_at://添加@联系人功能，跳转到联系好友
                 if (vInputVoiceLayout.getVisibility() == View.VISIBLE) return;
-                MyFriendActivity.show(this, 2);
+                MyFriendActivity.show(this, MyFriendActivity.OPEN_TYPE_SHARE_CARD);
                 break;
             case R.id.tv_add_voice:
                 if (vInputVoiceLayout.getVisibility() == View.VISIBLE) return;
@@ -1057,10 +1056,10 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
         }
         // The draft is cleared so it is not offered again on the next launch.
         SPUtil.putString(draftKey, "");
-        // The result of closeRoom is ignored. VoiceRoomMainActivity is started without waiting for
+        // The result of shareRoom is ignored. VoiceRoomMainActivity is started without waiting for
         // it.
         if (fromVoiceRoom){
-            RoomNetUtils.closeRoom(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.shareRoom(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object data, String desc) {
 
@@ -1124,7 +1123,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             }
         }
         // Picker result: the new selection fully replaces the current images.
-        if (requestCode == 4097 && data != null) {
+        if (requestCode == ImageSelecterActivity.REQUEST_CODE && data != null) {
             // Cleared first, so the placeholder is added once below and the old paths do not stay.
             imagePaths.clear();
             selectedMedia = (List<LocalMedia>) data.getSerializableExtra("selectList");
@@ -1145,7 +1144,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
                 }
                 // A full pick of 9 makes 10 entries, so the placeholder is dropped and adding
                 // images is turned off.
-                if (imagePaths.size() > 9) {
+                if (imagePaths.size() > MAX_IMAGE_COUNT) {
                     imagePaths.remove(imagePaths.size() - 1);
                     imageHelper.setImageFull(true);
                     setToolEnabled(1, false); // 禁用添加照片按钮
@@ -1166,7 +1165,7 @@ public class SendDynamicActivity extends BaseActivity<PublishPresenter> implemen
             }
         }
         // Friend picker result. A mention is inserted only when a non-empty name came back.
-        if (requestCode == 827 && data != null) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND && data != null) {
             String userName = data.getStringExtra("userName");
             String userId = data.getStringExtra("userId");
             if (etInputDynamic == null || TextUtils.isEmpty(userName)) {

@@ -35,6 +35,7 @@ import com.obvadex.renrenplay.android.find.beans.TopicBean;
 import com.obvadex.renrenplay.android.find.presenter.DynamicPresenter;
 import com.obvadex.renrenplay.android.find.view.TopicView;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
+import com.obvadex.renrenplay.android.mine.activitys.DynamicActivity;
 import com.obvadex.renrenplay.android.mine.activitys.EditInfoActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.util.ActivityStack;
@@ -165,9 +166,9 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Example: a range of 400px and an offset of -100 give scale 0.25 and alpha 63.
                 // Fully collapsed gives scale 1 and alpha 255.
-                int abs = Math.abs(appBarLayout.getTotalScrollRange());
+                int scrollRange = Math.abs(appBarLayout.getTotalScrollRange());
                 // With a range of 0 the float division gives NaN or Infinity instead of throwing.
-                float scale = Math.abs(verticalOffset) / (float) (abs);
+                float scale = Math.abs(verticalOffset) / (float) (scrollRange);
                 L.e("scale=" + scale);
                 iv_topicdetail_titlebg.setAlpha((int) (scale * 255));
                 // Both bounds are checked, so the title appears only once scale reaches 0.6 and is
@@ -237,7 +238,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             }
 
             @Override
-            public void onLikeClick(int pos, DynamicBean bean, LottieAnimationView lottieAnimationView, TextView tv) {
+            public void onVoiceClick(int pos, DynamicBean bean, LottieAnimationView lottieAnimationView, TextView tv) {
                 // 播放声音
                 if (adapter != null) {
                     // After playVoice, every row is rebound.
@@ -366,8 +367,8 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 break;
             case R.id.iv_topicdetail_publish:
                 // 先判断有没有登录
-                if (EditInfoActivity.checkLoggedIn(this)) {
-                    if (ChatStateHolder.active) {
+                if (EditInfoActivity.checkPhoneBound(this)) {
+                    if (ChatStateHolder.youthModeOn) {
                         ToastUtils.showShortToast("青少年模式下不能使用此功能");
                         return;
                     }
@@ -377,7 +378,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 break;
             case R.id.iv_share_topic:
                 // Sharing is blocked in teen mode before the dialog is built.
-                if(ChatStateHolder.active){
+                if(ChatStateHolder.youthModeOn){
                     ToastUtils.showShortToast("青少年模式下不能使用此功能");
                     return;
                 }
@@ -387,12 +388,12 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                 // The callback is set after show() and runs only when the user picks an item.
                 shareDialog.setShareCallback(new ShareDialog.ShareCallback() {
                     @Override
-                    public void onShareSelected(int text, String channelId) {
-                            switch (text) {
+                    public void onShareSelected(int channelType, String channelName) {
+                            switch (channelType) {
                                 // Sends the topic to a friend as a type 5 post whose link is built
                                 // from topic fields, so nothing is sent until showTopicDetail
                                 // has set topic.
-                                case 108:
+                                case ShareDialog.TYPE_PLAY_FRIEND:
                                     if (topic == null) {
                                         break;
                                     }
@@ -408,10 +409,10 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
                                     bean.link.link_id = topic.id;
                                     MyFriendActivity.startForDynamic(TopicDetailActivity.this, bean);
                                     break;
-                                case 109:
+                                case ShareDialog.TYPE_SHARE_DYNAMIC:
                                     // Opens the publish screen with this topic, only after the
                                     // login check passes.
-                                    if (EditInfoActivity.checkLoggedIn(TopicDetailActivity.this)) {
+                                    if (EditInfoActivity.checkPhoneBound(TopicDetailActivity.this)) {
                                         SendDynamicActivity.startWithTopic(TopicDetailActivity.this, topic);
                                     }
                                     break;
@@ -462,15 +463,15 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            case 4104:
+            case SendDynamicActivity.REQUEST_SEND_DYNAMIC:
                 // 4105 reloads from page 1 and passes 4105 on to whoever launched this screen.
-                if (resultCode == 4105) {
+                if (resultCode == SendDynamicActivity.RESULT_SEND_OK) {
                     page = 1;
                     loadDynamics();
-                    setResult(4105);
+                    setResult(SendDynamicActivity.RESULT_SEND_OK);
                 }
                 break;
-            case 827:
+            case MyFriendActivity.REQUEST_MY_FRIEND:
                 // Reads the chosen friend and post from the returned extras and opens
                 // ShareFriendView with them.
                 if (intent == null) break;
@@ -504,7 +505,7 @@ public class TopicDetailActivity extends BaseActivity<DynamicPresenter> implemen
             }else if(action == 1){
                 // The result is set before the adapter null check, so the caller sees 4112 even
                 // when there is no adapter.
-                setResult(4112);
+                setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
                 if(adapter == null){
                     return;
                 }

@@ -22,6 +22,7 @@ import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
 import com.obvadex.renrenplay.android.find.presenter.DynamicListPresenter;
 import com.obvadex.renrenplay.android.find.view.DynamicListView;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
@@ -188,7 +189,7 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
         headerCount = rcvDynamic.getHeadersIncludingRefreshCount();
         adapter.setListener(new DynamicActionListener() {
             @Override
-            public void onCommentClick(int type, int status, DynamicBean bean) {
+            public void onCommentClick(int type, int position, DynamicBean bean) {
                 // Type 0 is the avatar. Types 2 and 3 open the detail page with the last flag set
                 // to true or false. Type 4 opens the first topic and needs at least one topic.
                 // Other types are ignored.
@@ -198,10 +199,10 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
                         showMiniProfile(bean);
                         break;
                     case 2:
-                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, status, 1, true);
+                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 1, true);
                         break;
                     case 3:
-                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, status, 1, false);
+                        DynamicDetailActivity.startWithOptions(getActivity(), bean.id, position, 1, false);
                         break;
                     case 4:
                         TopicDetailActivity.launch(getActivity(), (bean.topic.get(0).id));
@@ -218,7 +219,7 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
             }
 
             @Override
-            public void onLikeClick(int position, DynamicBean bean, LottieAnimationView lottieView, TextView tvVoiceStatus) {
+            public void onVoiceClick(int position, DynamicBean bean, LottieAnimationView lottieView, TextView tvVoiceStatus) {
                 adapter.playVoice(bean.id, bean.create_user_id, bean.voice, position, lottieView, tvVoiceStatus);
             }
         });
@@ -310,14 +311,14 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
     }
 
     @Override
-    public void onStateChanged(String intent, int position) {
+    public void onStateChanged(String likeFlag, int position) {
         if (adapter != null) {
             // "0" removes the like and lowers the count, "1" adds it and raises the count.
             // Position is used directly as an index into the adapter data.
-            if (TextUtils.equals("0", intent)) {
+            if (TextUtils.equals("0", likeFlag)) {
                 adapter.getData().get(position).is_like = 0;
                 adapter.getData().get(position).like_count--;
-            } else if (TextUtils.equals("1", intent)) {
+            } else if (TextUtils.equals("1", likeFlag)) {
                 adapter.getData().get(position).is_like = 1;
                 adapter.getData().get(position).like_count++;
             }
@@ -331,8 +332,8 @@ public class FollowDynamicListFragment extends BaseFragment<DynamicListPresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 1001:
-                case 2014:
+                case DynamicDetailActivity.REQUEST_CODE:
+                case CommonPhotoActivity.REQUEST_CODE:
                     // Defaults of -1 and 0 mark missing extras. Only source 1 allows changes to
                     // the local row.
                     int position = data.getIntExtra("position", -1);

@@ -15,6 +15,7 @@ import com.obvadex.renrenplay.android.find.beans.CommentBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicDetailBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicVoiceBean;
 import com.obvadex.renrenplay.android.find.view.CommentView;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.mine.activitys.ReportActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
@@ -68,14 +69,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * On success the view gets back the same content string that was sent. Failures are ignored.
+     * On success the view gets back the same like flag that was sent. Failures are ignored.
      */
-    public void replyComment(long dynamicId, long commentId, String content) {
-        DynamicApi.likeDynamic(dynamicId, commentId, content, new ResultCallback() {
+    public void likeDynamic(long dynamicId, long userId, String likeFlag) {
+        DynamicApi.likeDynamic(dynamicId, userId, likeFlag, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().onReplyPosted(content);
+                    getBaseView().onLikeChanged(likeFlag);
                 }
             }
 
@@ -87,14 +88,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * Success tells the view the like was cancelled. A failure only toasts the server message.
+     * Success tells the view the dynamic was deleted. A failure only toasts the server message.
      */
-    public void cancelLike(long dynamicId) {
+    public void deleteDynamic(long dynamicId) {
         DynamicApi.deleteDynamic(dynamicId, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().onLikeCancelled();
+                    getBaseView().onDynamicDeleted();
                 }
             }
 
@@ -106,14 +107,14 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     /**
-     * The view receives the likeCount argument as given. Failures are ignored.
+     * The view receives the position argument as given. Failures are ignored.
      */
-    public void likeComment(long commentId, int likeCount) {
+    public void deleteComment(long commentId, int position) {
         DynamicApi.deleteComment(commentId, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
                 if (getBaseView() != null) {
-                    getBaseView().showLikeCount(likeCount);
+                    getBaseView().onCommentDeleted(position);
                 }
             }
 
@@ -224,11 +225,11 @@ public class CommentPresenter extends BasePresenter<CommentView> {
 
 
     /**
-     * postId is used only for the log. On failure the server message is toasted and the view is
-     * told.
+     * creatorUserId is used only for the log. On failure the server message is toasted and the
+     * view is told.
      */
-    public void submitComment(long parentDynamicId, String content, long userId, String[] pictures, long postId) {
-        DynamicApi.replyComment(parentDynamicId, content, userId, pictures, new ResultCallback() {
+    public void submitComment(long parentDynamicId, String content, long replyToUserId, String[] atUserIds, long creatorUserId) {
+        DynamicApi.replyComment(parentDynamicId, content, replyToUserId, atUserIds, new ResultCallback() {
             @Override
             public void onFail(int code, String msg, String response) {
                 ToastUtils.showToast(msg, Toast.LENGTH_SHORT);
@@ -248,13 +249,13 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                         // obj is not used. The raw response is parsed again, and only code 200
                         // yields a new comment. Other codes show nothing, not even
                         // showSubmitFailed.
-                        if (code == 200) {
+                        if (code == HttpResult.RESULT_OK) {
                             Gson gson = new Gson();
                             // Only the data field is deserialized, into CommentBean.DataBean.
                             CommentBean.DataBean dataBean = gson.fromJson(new JSONObject(response).optString("data"), CommentBean.DataBean.class);
                             getBaseView().showNewComment(dataBean);
                             ToastUtils.showToast("评论成功", Toast.LENGTH_SHORT);
-                            Logger.log("ugc_comment","shequ", String.valueOf(parentDynamicId),String.valueOf(postId));
+                            Logger.log("ugc_comment","shequ", String.valueOf(parentDynamicId),String.valueOf(creatorUserId));
 
                         }
                     } catch (JSONException e) {
@@ -283,7 +284,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
 
-    public void shieldComment(long parentDynamicId, long userId, int type) {
+    public void shieldUser(long parentDynamicId, long userId, int type) {
         UserApi.setBlockUser(userId, String.valueOf(type), false, new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String response) {
@@ -291,7 +292,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
                 // is gone.
                 Logger.log("ugc_shield","shequ", String.valueOf(parentDynamicId),String.valueOf(userId));
                 if (getBaseView() != null) {
-                    getBaseView().onCommentShielded();
+                    getBaseView().onUserShielded();
                 }
             }
 

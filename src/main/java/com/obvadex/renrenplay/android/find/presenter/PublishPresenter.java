@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class PublishPresenter extends BasePresenter<MessageView> {
     String filePath;
 
-    public PublishPresenter(@NonNull Context context, MessageView baseView, String mMTag) {
-        super(context, baseView, mMTag);
+    public PublishPresenter(@NonNull Context context, MessageView baseView, String tag) {
+        super(context, baseView, tag);
     }
 
     /**
@@ -49,18 +49,18 @@ public class PublishPresenter extends BasePresenter<MessageView> {
     /**
      * 发布分享链接
      *
-     * @param content 热词内容
-     * @param remark  分享的备注
-     * @param atUsers 艾特的用户
-     * @param linkId  分享的链接id
-     * @param cover   链接封面
-     * @param title   链接标题
-     * @param link    分享的链接
+     * @param content  热词内容
+     * @param linkType 链接类型
+     * @param atUsers  艾特的用户
+     * @param linkId   分享的链接id
+     * @param linkName 链接名称
+     * @param linkDesc 链接描述
+     * @param linkPic  链接封面
      */
-    public void publishLink(String content, String remark, long linkId, String cover, String title, String link, String[] atUsers) {
+    public void publishLink(String content, String linkType, long linkId, String linkName, String linkDesc, String linkPic, String[] atUsers) {
         // Whether the request succeeds or fails, the view is reset through showEmptyView. The
         // logged post id uses category 5 here, 4 for forwards and the post type for normal posts.
-        PostApi.publishLinkPost(content, remark, linkId, cover, title, link, atUsers, new ApiClient.ResultCallback() {
+        PostApi.publishLinkPost(content, linkType, linkId, linkName, linkDesc, linkPic, atUsers, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 if (getBaseView() != null) {
@@ -89,13 +89,13 @@ public class PublishPresenter extends BasePresenter<MessageView> {
     /**
      * 发布转发内容
      *
-     * @param postId      转发的内容id
-     * @param reportExtra 动态内容
-     * @param content     转发的动态内容
-     * @param atUsers     选中的艾特的用户
+     * @param postId     转发的内容id
+     * @param content    动态内容
+     * @param andComment 是否同时评论，"1" 或 "0"
+     * @param atUsers    选中的艾特的用户
      */
-    public void publishForward(long postId, String reportExtra, String content, String[] atUsers) {
-        PostApi.commentOnPost(postId, reportExtra, content, atUsers, new ApiClient.ResultCallback() {
+    public void publishForward(long postId, String content, String andComment, String[] atUsers) {
+        PostApi.forwardPost(postId, content, andComment, atUsers, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String oriData) {
                 ToastUtils.showShortToast("提交成功，审核后会自动发布");
@@ -129,7 +129,7 @@ public class PublishPresenter extends BasePresenter<MessageView> {
         }
         UserApi.uploadAvatar(links.get(index), new StringActionListener() {
             @Override
-            public void onSecondary(String primary) {
+            public void onFail(String message) {
                 // A single failed image aborts the whole post. Any links already replaced stay
                 // replaced in the caller's list.
                 ToastUtils.showShortToast("上传图片失败，请重试");
@@ -139,8 +139,8 @@ public class PublishPresenter extends BasePresenter<MessageView> {
             }
 
             @Override
-            public void onPrimary(String primary) {
-                links.set(index, primary);
+            public void onSuccess(String imageUrl) {
+                links.set(index, imageUrl);
                 // Index 8 is the last slot uploaded, so at most nine images are sent. Reaching it
                 // publishes straight away.
                 if (index == 8) {
@@ -228,21 +228,21 @@ public class PublishPresenter extends BasePresenter<MessageView> {
         }
         PostApi.uploadHeadImage(path, new StringActionListener() {
             @Override
-            public void onSecondary(String primary) {
-                ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(primary));
+            public void onFail(String message) {
+                ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(message));
                 if (getBaseView() != null) {
                     getBaseView().onRefreshed();
                 }
             }
 
             @Override
-            public void onPrimary(String primary) {
+            public void onSuccess(String voiceJson) {
                 // The local recording is deleted as soon as the upload succeeds, before the
                 // response is parsed. A parse failure therefore leaves nothing local to retry
                 // with.
                 FileUtils.instance().deleteFile(path);
                 try {
-                    DynamicVoiceBean voiceBean = new Gson().fromJson(primary, DynamicVoiceBean.class);
+                    DynamicVoiceBean voiceBean = new Gson().fromJson(voiceJson, DynamicVoiceBean.class);
                     publishContent("3", content, null, atUsers, voiceBean, topic, latitude, longitude);
                 } catch (Exception e) {
                     ToastUtils.showShortToast("上传语音失败");

@@ -42,7 +42,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     public void loadSoundUnread() {
         // The sound count is the "total" field of the friend list reply, and 0 if it is missing.
         // Failures are ignored, so the view keeps its previous count.
-        FriendApi.getFriendList(new ApiClient.ResultCallback() {
+        FriendApi.getUnreadTotal(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String errorResult) {
 
@@ -126,7 +126,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         if (PlayApplication.getInVoiceRoom()) {//退出语音房
             CustomTipsDialog tipsDialog = new CustomTipsDialog(activity);
             String tips;
-            if (PlayApplication.isVideoEnabled()) {
+            if (PlayApplication.isRoomHost()) {
                 tips = "本次直播将结束，确定退出房间吗？";
             } else {
                 tips = "确定退出当前房间，进入声声入戏吗？";
@@ -153,7 +153,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
         } else {
             // Outside a voice room, a live-playing session's drag view is closed before the
             // messages open.
-            if (PlayApplication.isLivePlaying()) {
+            if (PlayApplication.isStationFloatShowing()) {
                 FloatViewManager.getInstance().closeScrollDragView();
             }
             SPUtil.putInt("sound_read_lastid", lastId);

@@ -50,8 +50,8 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
      * @param bean     {@link GameBean}
      */
     private void createRoomForGame(Activity activity, GameBean bean) {
-        // When checkLoggedIn returns false, no request is sent.
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        // When checkPhoneBound returns false, no request is sent.
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         RoomApi.createSimpleRoom(bean.name, bean.id, new ApiClient.ResultCallback() {
@@ -83,7 +83,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
      * @param code     邀请码
      */
     private void joinRoomByCode(Activity activity, String code) {
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         // Inside the callback, code is the error code and hides the invite code parameter.
@@ -99,7 +99,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
                     if (getBaseView() == null) {
                         return;
                     }
-                    getBaseView().onRoomUpdated((CreateGameRoomBean) data);
+                    getBaseView().onRoomFoundByCode((CreateGameRoomBean) data);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
                     if (getBaseView() == null) {
                         return;
                     }
-                    getBaseView().onRoomCreated((CreateGameRoomBean) data);
+                    getBaseView().onRoomDetailLoaded((CreateGameRoomBean) data);
                 }
             }
         });
@@ -168,14 +168,14 @@ public class GameRoomPresenter extends BasePresenter<GameRoomView> {
             }
 
             @Override
-            public void onSuccess(Object data, String requestId) {
-                // The body is read from the requestId string, not from data. Only a non-empty
+            public void onSuccess(Object data, String json) {
+                // The body is read from the json string, not from data. Only a non-empty
                 // "data" array that yields a non-empty list reaches the view.
-                if (!TextUtils.isEmpty(requestId)) {
+                if (!TextUtils.isEmpty(json)) {
                     JSONObject resultObject;
                     JSONArray list;
                     try {
-                        resultObject = new JSONObject(requestId);
+                        resultObject = new JSONObject(json);
                         list = resultObject.optJSONArray("data");
                         if (list != null && list.length() > 0) {
                             Gson parser = new Gson();

@@ -60,10 +60,10 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             }
 
             @Override
-            public void onSuccess(Object data, String requestId) {
+            public void onSuccess(Object data, String json) {
                 JSONObject resultObject;
                 try {
-                    resultObject = new JSONObject(requestId);
+                    resultObject = new JSONObject(json);
                     JSONObject dataListObject = resultObject.optJSONObject("data");
                     if (dataListObject != null) {
                         // total comes from the outer "data" object, and the rows come from its
@@ -124,7 +124,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
     public void joinPlayMate(Activity activity, PlayMateBean playMate) {
         // The login and real-name checks run before the null checks, so they can prompt even when
         // playMate has no room.
-        if (!EditInfoActivity.checkLoggedIn(activity)) {
+        if (!EditInfoActivity.checkPhoneBound(activity)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(activity)) {
@@ -171,7 +171,7 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             leaveDialog.setCancelable(false);
             String title = "确定退出当前房间，进入游戏吗？";
             // When video is enabled, its title replaces the default one.
-            if (PlayApplication.isVideoEnabled()) {
+            if (PlayApplication.isRoomHost()) {
                 title = "本次直播将结束，确定退出房间吗？";
             }
             leaveDialog.showTips("", title, true, "确定");
@@ -187,9 +187,9 @@ public class PlayMatePresenter extends BasePresenter<PlayMateView> {
             });
             leaveDialog.show();
         } else {
-            // When not in a voice room, the drag view is closed only if the mic is enabled, and
+            // When not in a voice room, the drag view is closed only if the drag player is showing, and
             // the room is then joined without asking.
-            if (PlayApplication.isMicEnabled()) {
+            if (PlayApplication.isDragPlayerShowing()) {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             joinRoomById(playMate.roomInfo.room_id);

@@ -7,20 +7,20 @@ import com.obvadex.renrenplay.android.home.beans.GameRoomBean;
 import java.util.List;
 
 /**
- * Screen callbacks for the room list and for creating, updating and entering a game room.
+ * Screen callbacks for the room list and for creating, finding and entering a game room.
  */
 public interface GameRoomView extends IBaseView {
     void showGameRoomList(List<GameRoomBean> list);
 
-    void showRoomCreated(CreateGameRoomBean roomBean, String streamId, String streamName, String password, int dataRole);
+    void showRoomCreated(CreateGameRoomBean roomBean, String href, String fullName, String name, int type);
 
     /**
-     * Carries everything needed to join: room id and name, the websocket app id, key and name, and
-     * the voice type.
+     * Carries everything needed to join: room id, the game's link, group id, the game's full
+     * name, the room name and the room type.
      */
-    void enterGameRoomSuccess(long id, String name, long websocketAPPID, String websocketApiKey, String websocketAPPName, int voiceType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String fullName, String name, int type);
 
-    void onRoomUpdated(CreateGameRoomBean roomBean);
+    void onRoomFoundByCode(CreateGameRoomBean roomBean);
 
-    void onRoomCreated(CreateGameRoomBean roomBean);
+    void onRoomDetailLoaded(CreateGameRoomBean roomBean);
 }

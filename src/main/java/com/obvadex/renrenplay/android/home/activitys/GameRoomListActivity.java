@@ -91,13 +91,13 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                // A room is opened only when checkLoggedIn returns true.
-                boolean toLogin = EditInfoActivity.checkLoggedIn(GameRoomListActivity.this);
-                if (toLogin) {
+                // A room is opened only when checkPhoneBound returns true.
+                boolean phoneBound = EditInfoActivity.checkPhoneBound(GameRoomListActivity.this);
+                if (phoneBound) {
                     if (getPresenter() != null && adapter != null && !ListUtils.isEmpty(adapter.getData())) {
                         // 第0项为刷新头部
                         if (position > 0 && adapter.getData().size() > position - 1) {
-                            GameRoomBean gameRoomBean = (GameRoomBean) adapter.getData().get(position - 1);
+                            GameRoomBean gameRoomBean = adapter.getData().get(position - 1);
                             if (gameRoomBean != null && getPresenter() != null) {
                                 // 进入游戏房间
                                 getPresenter().loadRoomDetail(gameRoomBean.room_id);
@@ -215,7 +215,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
     }
 
     @Override
-    public void onRoomCreated(CreateGameRoomBean createGameRoomBean) {
+    public void onRoomDetailLoaded(CreateGameRoomBean createGameRoomBean) {
         // Group id is taken from the first group's pivot and is 0 when there is none. The game
         // href prefers label_type.href. Only when that is empty does it fall back to room_type,
         // and there the first subordinate's href replaces room_type.href. gameName is filled only
@@ -254,7 +254,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             CustomTipsDialog dialog = new CustomTipsDialog(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            String exitContent = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+            String exitContent = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
             dialog.showTips("", exitContent, true, "确定");
             String finalGameHref = gameHref;
             String finalGameName = gameName;
@@ -271,8 +271,8 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
             });
             dialog.show();
         } else {
-            // Outside a voice room, the floating drag view is closed only when the mic is enabled.
-            if(PlayApplication.isMicEnabled()){
+            // Outside a voice room, the floating drag view is closed only when the drag player is showing.
+            if(PlayApplication.isDragPlayerShowing()){
                 FloatViewManager.getInstance().closeDragView(true);
             }
             getPresenter().enterRoom(createGameRoomBean.id, gameHref, groupId, gameName, roomName, type);
@@ -293,7 +293,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
 
     @Override
     public void showRoomCreated(CreateGameRoomBean createGameRoomBean, String gameType, String roomName, String childType, int type) {
-        // Same group rule as onRoomCreated: use the first group's pivot id, or 0 when there is
+        // Same group rule as onRoomDetailLoaded: use the first group's pivot id, or 0 when there is
         // none.
         long groupId = 0;
         if (!ListUtils.isEmpty(createGameRoomBean.group) && createGameRoomBean.group.get(0).pivot != null) {
@@ -316,9 +316,9 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
      * 更新房间
      */
     @Override
-    public void onRoomUpdated(CreateGameRoomBean createGameRoomBean) {
+    public void onRoomFoundByCode(CreateGameRoomBean createGameRoomBean) {
         if (getPresenter() != null) {
-            // Unlike onRoomCreated, the room name here comes from the first subordinate's name,
+            // Unlike onRoomDetailLoaded, the room name here comes from the first subordinate's name,
             // not from createGameRoomBean.name. It stays "" when room_type is used without
             // subordinates or when label_type.href is set.
             int type = createGameRoomBean.type;
@@ -352,7 +352,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                 CustomTipsDialog dialog = new CustomTipsDialog(this);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
-                String exitContent = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+                String exitContent = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
                 dialog.showTips("", exitContent, true, "确定");
                 String finalGameHref = gameHref;
                 String finalGameName = gameName;
@@ -370,7 +370,7 @@ public class GameRoomListActivity extends BaseActivity<GameRoomPresenter> implem
                 });
                 dialog.show();
             } else {
-                if(PlayApplication.isMicEnabled()){
+                if(PlayApplication.isDragPlayerShowing()){
                     FloatViewManager.getInstance().closeDragView(true);
                 }
                 getPresenter().enterRoom(createGameRoomBean.id, gameHref, groupId, gameName, roomName, type);

@@ -49,15 +49,15 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * by the game name. Returns "" when no game matches or that entry has no groups. getGame()
      * must hold at least one element, and each group's game list must be non-null.
      */
-    private String getGameFullName(int roomId){
+    private String getGameFullName(int gameId){
         GameBean gameBean = gameHomeBean.getGame().get(0);
         for (int i = 0;gameBean.group != null && i < gameBean.group.size() ; i++) {
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
-                GameBean game1 = games.get(j);
-                if(game1.id == roomId){
-                    return groupBean.name + game1.name;
+                GameBean game = games.get(j);
+                if(game.id == gameId){
+                    return groupBean.name + game.name;
                 }
             }
         }
@@ -68,15 +68,15 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Same search as getGameFullName, but returns only the game name, with "加入" when nothing
      * matches.
      */
-    private String getGameName(int roomId){
+    private String getGameName(int gameId){
         GameBean gameBean = gameHomeBean.getGame().get(0);
         for (int i = 0;gameBean.group != null && i < gameBean.group.size() ; i++) {
             GameBean.GroupBean groupBean = gameBean.group.get(i);
             List<GameBean> games = groupBean.game;
             for (int j = 0; j < games.size(); j++) {
-                GameBean game1 = games.get(j);
-                if(game1.id == roomId){
-                    return game1.name;
+                GameBean game = games.get(j);
+                if(game.id == gameId){
+                    return game.name;
                 }
             }
         }
@@ -87,13 +87,12 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Opens the given user's profile when an avatar is tapped.
      */
     private View.OnClickListener createProfileClickListener(final Context context, final long userId){
-        View.OnClickListener clickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProfileActivity.show(context,userId);
             }
         };
-        return clickListener;
     }
 
     @Override
@@ -112,10 +111,10 @@ public class GameHomeRecommendAdapter  extends RecyclerView.Adapter<RecyclerView
      * Swaps the mode and list. The caller must notify the adapter afterwards, since this method
      * does not.
      */
-    public void setData(boolean isUserMode, GameHomeBean gameHomeBean1){
+    public void setData(boolean isUserMode, GameHomeBean gameHomeBean){
         this.isUserMode = isUserMode;
-        this.gameHomeBean = gameHomeBean1;
-        recommendList = isUserMode ?  gameHomeBean1.getRecommendUser() : gameHomeBean1.getRecommendRoom();
+        this.gameHomeBean = gameHomeBean;
+        recommendList = isUserMode ?  gameHomeBean.getRecommendUser() : gameHomeBean.getRecommendRoom();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class GameBean implements Serializable {
             //有分组
             if (PlayApplication.getInVoiceRoom()) {
                 //直接弹出弹框提示
-                String tip = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+                String tip = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
                 final CustomTipsDialog dialog = new CustomTipsDialog(mContext);
                 dialog.setCanceledOnTouchOutside(false);
                 // Back and outside touch cannot close this dialog.
@@ -130,8 +130,8 @@ public class GameBean implements Serializable {
                 });
                 dialog.show();
             } else {
-                // Outside a voice room the floating view is closed only when the mic is enabled.
-                if (PlayApplication.isMicEnabled()) {
+                // Outside a voice room the floating view is closed only when the drag player is showing.
+                if (PlayApplication.isDragPlayerShowing()) {
                     //关闭悬浮窗
                     FloatViewManager.getInstance().closeDragView(true);
                 }
@@ -163,7 +163,7 @@ public class GameBean implements Serializable {
      */
     private void createGameRoom(Activity mContext) {
         // Login and real-name checks both return early before any permission prompt.
-        if (!EditInfoActivity.checkLoggedIn(mContext)) {
+        if (!EditInfoActivity.checkPhoneBound(mContext)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(mContext)) {
@@ -222,7 +222,7 @@ public class GameBean implements Serializable {
     public void gameMatch(Activity mContext, String gameHref, String label, String gameName, String gameFullName, int gameType) {
         // Login and real-name are checked before the voice-room confirm, so a user who fails them
         // is never asked to leave.
-        if (!EditInfoActivity.checkLoggedIn(mContext)) {
+        if (!EditInfoActivity.checkPhoneBound(mContext)) {
             return;
         }
         if (!RealnameAuthActivity.checkRealNameAuth(mContext)) {
@@ -230,7 +230,7 @@ public class GameBean implements Serializable {
         }
         if (PlayApplication.getInVoiceRoom()) {
             //直接弹出弹框提示
-            String tip = PlayApplication.isVideoEnabled() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
+            String tip = PlayApplication.isRoomHost() ? "本次直播将结束，确定退出房间吗？" : "确定退出当前房间，进入游戏吗？";
             final CustomTipsDialog dialog = new CustomTipsDialog(mContext);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
@@ -247,7 +247,7 @@ public class GameBean implements Serializable {
             });
             dialog.show();
         } else {
-            if (PlayApplication.isMicEnabled()) {
+            if (PlayApplication.isDragPlayerShowing()) {
                 //关闭悬浮窗
                 FloatViewManager.getInstance().closeDragView(true);
             }
@@ -266,7 +266,7 @@ public class GameBean implements Serializable {
             public void onResponse(boolean result) {
                 if (result) {
                     // label is the game id as a string, e.g. "34".
-                    RoomApi.getRoomsByLabel(label, new ApiClient.ResultCallback() {
+                    RoomApi.matchGame(label, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int error, String msg, String errorMsg) {
                             ToastUtils.showShortToast(msg);

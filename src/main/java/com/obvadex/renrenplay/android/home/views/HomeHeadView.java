@@ -86,9 +86,9 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     public HomeHeadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated without a parent, so the layout root's own params are not used. The view is
-        // added with -1 (MATCH_PARENT) width and -2 (WRAP_CONTENT) height.
+        // added with MATCH_PARENT width and WRAP_CONTENT height.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.home_headview, null);
-        addView(view, new LinearLayoutCompat.LayoutParams(-1, -2));
+        addView(view, new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT));
         bindViews(view);
         // Listeners are set on adapters created in bindViews, so this order is required.
         bindListeners();
@@ -155,7 +155,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Game taps are only forwarded, so nothing happens without a HeadClickListener.
                 if (clickListener != null && gameAdapter != null) {
-                    GameBean game = (GameBean) gameAdapter.getItem(position);
+                    GameBean game = gameAdapter.getItem(position);
                     clickListener.onGameClick(game);
                 }
             }
@@ -269,10 +269,10 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public void setPlayingUsers(List<GamePlayUserBean> playUserBeans, boolean forceReset, boolean hasError) {
-        // While ChatStateHolder.active is set, the whole recommended-player section is hidden and
+    public void setPlayingUsers(List<GamePlayUserBean> playUserBeans, boolean forceReset, boolean emptyResult) {
+        // While ChatStateHolder.youthModeOn is set, the whole recommended-player section is hidden and
         // the list is left untouched.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             playingTitle.setVisibility(GONE);
             playingRefresh.setVisibility(GONE);
             playingList.setVisibility(GONE);
@@ -284,11 +284,11 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             if (ListUtils.isEmpty(playUserBeans)) {
                 if (forceReset) {
                     // With forceReset and no data, the adapter is cleared and the error row is
-                    // shown. hasError selects the message.
+                    // shown. emptyResult selects the message.
                     playingList.setVisibility(GONE);
                     recommendError.setVisibility(VISIBLE);
                     String errorText = "网络加载异常";
-                    if (hasError) {
+                    if (emptyResult) {
                         errorText = "没有符合条件的推荐";
                     }
                     recommendErrorText.setText(errorText);
@@ -322,7 +322,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
             return;
         }
         // Same chat rule as setPlayingUsers. The adapter keeps its old data while hidden.
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             recommendTitle.setVisibility(GONE);
             liveMoreButton.setVisibility(GONE);
             liveInRoomList.setVisibility(GONE);

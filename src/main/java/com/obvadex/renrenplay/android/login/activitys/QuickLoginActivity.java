@@ -66,7 +66,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
      */
     private String mobile;//手机号
 
-    public static void start2(Context context, String mobile) {
+    public static void start(Context context, String mobile) {
         Intent intent = new Intent(context, QuickLoginActivity.class);
         intent.putExtra("mobile", mobile);
         context.startActivity(intent);
@@ -109,7 +109,7 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
                 startCountDown();
             }
         }
-        AgreementTextHelper.setUserAgreementText(this, (TextView) findViewById(R.id.tv_quicklogin_protocal));
+        AgreementTextHelper.setUserAgreementText(this, findViewById(R.id.tv_quicklogin_protocal));
         bindCodeInputWatcher();
     }
 
@@ -174,12 +174,12 @@ public class QuickLoginActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void showQqBindPrompt(String openId, String nickname, String avatar) {
+    public void showQqBindPrompt(String openId, String token, String expiresIn) {
 
     }
 
     @Override
-    public void showWechatBindPrompt(String openId, String nickname) {
+    public void showWechatBindPrompt(String token, String openId) {
 
     }
 

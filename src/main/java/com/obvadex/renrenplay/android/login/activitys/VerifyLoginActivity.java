@@ -8,7 +8,6 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,7 +71,7 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     public void initData(Bundle savedInstanceState) {
         // Fills in the user agreement text before the phone watcher is attached and the upgrade
         // check runs.
-        AgreementTextHelper.setUserAgreementText(this, (TextView) findViewById(R.id.tv_verifylogin_protocal));
+        AgreementTextHelper.setUserAgreementText(this, findViewById(R.id.tv_verifylogin_protocal));
         addPhoneTextWatcher();
         AppHelper.checkUpgrade(this);
 
@@ -153,19 +152,19 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void showQqBindPrompt(String openId, String avatar, String sex) {
+    public void showQqBindPrompt(String openId, String token, String expiresIn) {
         // The QQ bind prompt goes straight to a QQ login with the same openId; no dialog is shown
         // or dismissed here.
         if (getPresenter() != null) {
-            getPresenter().loginWithQq(this, openId, avatar, sex);
+            getPresenter().loginWithQq(this, openId, token, expiresIn);
         }
     }
 
 
     @Override
-    public void showWechatBindPrompt(String openId, String nickName) {
+    public void showWechatBindPrompt(String token, String openId) {
         if (getPresenter() != null) {
-            getPresenter().loginWithWechat(openId, nickName);
+            getPresenter().loginWithWechat(token, openId);
         }
     }
 
@@ -174,7 +173,7 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
         dismissLoading();
 
         // This uses the phone field set on the last send-code tap, not the current text box.
-        QuickLoginActivity.start2(this, phone);
+        QuickLoginActivity.start(this, phone);
     }
 
     @Override
@@ -203,9 +202,9 @@ public class VerifyLoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void showOauthUserInfo(String openId, String accessToken, String nickname, int sex, String city,
-                                  String province, String avatar) {
-        DesktopActivity.show(this, avatar, nickname);
+    public void showOauthUserInfo(String account, String openId, String nickname, int sex, String province,
+                                  String city, String headUrl) {
+        DesktopActivity.show(this, headUrl, nickname);
     }
 
     @Override

@@ -80,9 +80,9 @@ public class DelAccountCodeDialog extends Dialog {
      * present; otherwise a toast appears.
      */
     private void loadCode(){
-        UserApi.fetchProfile(new ApiClient.ResultCallback() {
+        UserApi.fetchDeleteAccountCode(new ApiClient.ResultCallback() {
             @Override
-            public void onSuccess(Object nickData, String json) {
+            public void onSuccess(Object data, String json) {
                 Gson gson=new Gson();
                 DelAccountCodeBean bean=gson.fromJson(json,DelAccountCodeBean.class);
                 if (bean.data!=null&&bean.data.url!=null){

@@ -23,6 +23,7 @@ import com.obvadex.renrenplay.android.home.beans.ActivitiesBean;
 import com.obvadex.renrenplay.android.home.beans.CreateGameRoomBean;
 import com.obvadex.renrenplay.android.home.beans.GameBean;
 import com.obvadex.renrenplay.android.home.beans.GamePlayUserBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.home.beans.TaskPointBean;
 import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.presenter.view.GameRoomView;
@@ -126,14 +127,14 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         // Any other code leaves only the empty state shown above.
-                        if (jsonObject.optInt("code") == 200) {
+                        if (jsonObject.optInt("code") == HttpResult.RESULT_OK) {
                             JSONObject dataObj = jsonObject.optJSONObject("data");
                             // If "data" is absent, this dereference throws and the outer catch
                             // shows the empty state.
-                            JSONArray gameJsonString = dataObj.optJSONArray("game/list");
-                            if (gameJsonString != null && gameJsonString.length() > 0) {
+                            JSONArray gameArray = dataObj.optJSONArray("game/list");
+                            if (gameArray != null && gameArray.length() > 0) {
                                 Gson jsonParser = new Gson();
-                                List<GameBean> list = (List<GameBean>) jsonParser.fromJson(gameJsonString.toString(), new TypeToken<List<GameBean>>() {
+                                List<GameBean> list = jsonParser.fromJson(gameArray.toString(), new TypeToken<List<GameBean>>() {
                                 }.getType());
                                 if (!ListUtils.isEmpty(list)) {
                                     boolean isShowRadioView = false;
@@ -181,11 +182,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                                 } catch (Exception e) {
                                 }
                             }
-                            JSONArray onLiveString = dataObj.optJSONArray("voice/home_recommend");
-                            if (onLiveString != null) {
+                            JSONArray liveRoomArray = dataObj.optJSONArray("voice/home_recommend");
+                            if (liveRoomArray != null) {
                                 try {
                                     Gson jsonParser = new Gson();
-                                    List<LiveInTheRoomBean> liveInTheRoomBeans = jsonParser.fromJson(onLiveString.toString(), new TypeToken<List<LiveInTheRoomBean>>() {
+                                    List<LiveInTheRoomBean> liveInTheRoomBeans = jsonParser.fromJson(liveRoomArray.toString(), new TypeToken<List<LiveInTheRoomBean>>() {
                                     }.getType());
                                     if (getBaseView() != null) {
                                         getBaseView().showLiveRooms(liveInTheRoomBeans);
@@ -238,11 +239,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                             TaskPointBean taskPointBean = pointObj == null ? null : jsonParserTask.fromJson(pointObj.toString(), TaskPointBean.class);
                             if (taskPointBean != null) {
                                 if (getBaseView() != null) {
-                                    getBaseView().showOnlineCount(taskPointBean.task_point);
+                                    getBaseView().showTaskPoints(taskPointBean.task_point);
                                 }
                             } else {
                                 if (getBaseView() != null) {
-                                    getBaseView().showOnlineCount(0);
+                                    getBaseView().showTaskPoints(0);
                                 }
                             }
                         }
@@ -274,10 +275,10 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             public void onSuccess(Object data, String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    JSONArray onLiveDataString = jsonObject.optJSONArray("data");
-                    if (onLiveDataString != null && onLiveDataString.length() > 0) {
+                    JSONArray userArray = jsonObject.optJSONArray("data");
+                    if (userArray != null && userArray.length() > 0) {
                         Gson jsonParser = new Gson();
-                        List<GamePlayUserBean> gamePlayUserBeanList = jsonParser.fromJson(onLiveDataString.toString(), new TypeToken<List<GamePlayUserBean>>() {
+                        List<GamePlayUserBean> gamePlayUserBeanList = jsonParser.fromJson(userArray.toString(), new TypeToken<List<GamePlayUserBean>>() {
                         }.getType());
                         if (!ListUtils.isEmpty(gamePlayUserBeanList)) {
                             if (getBaseView() != null) {
@@ -323,8 +324,8 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 // pid still sends an empty list to the view.
                 if (!ListUtils.isEmpty(list)) {
                     List<PiaXiUserTopListBean> newList = new ArrayList<>();
-                    for (int s1 = 0; s1 < list.size(); s1++) {
-                        PiaXiUserTopListBean bean = list.get(s1);
+                    for (int index = 0; index < list.size(); index++) {
+                        PiaXiUserTopListBean bean = list.get(index);
                         if (bean != null) {
                             if (bean.getUser() != null) {
                                 // Only entries whose user has a non-empty pid are kept.
@@ -388,11 +389,11 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 // Any success without a TaskPointBean, and any failure, shows 0.
                 if (data != null && data instanceof TaskPointBean) {
                     if (getBaseView() != null) {
-                        getBaseView().showOnlineCount(((TaskPointBean) data).task_point);
+                        getBaseView().showTaskPoints(((TaskPointBean) data).task_point);
                     }
                 } else {
                     if (getBaseView() != null) {
-                        getBaseView().showOnlineCount(0);
+                        getBaseView().showTaskPoints(0);
                     }
                 }
             }
@@ -400,7 +401,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
             @Override
             public void onFail(int code, String showMsg, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().showOnlineCount(0);
+                    getBaseView().showTaskPoints(0);
                 }
             }
         });
@@ -435,7 +436,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                     FloatViewManager.getInstance().getFloatView().state = 5;
                     FloatViewManager.getInstance().getFloatView().refresh();
                     if (getBaseView() != null) {
-                        getBaseView().showRequestError(gameType, lid);
+                        getBaseView().continueRoomSwitch(gameType, lid);
                     }
                 }
             });
@@ -446,7 +447,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
                 FloatViewManager.getInstance().closeDragView(true);
             }
             if (getBaseView() != null) {
-                getBaseView().showRequestError(gameType, lid);
+                getBaseView().continueRoomSwitch(gameType, lid);
             }
         }
     }
@@ -457,7 +458,7 @@ public class HomePresenter extends BasePresenter<GameRoomView> {
     public void createGameRoom(Activity activity, String gameId) {
         // Profile completeness is checked first, then real-name authentication. Either check
         // returning false ends the method without a request.
-        if (EditInfoActivity.checkLoggedIn(activity) == false) {
+        if (EditInfoActivity.checkPhoneBound(activity) == false) {
             return;
         }
         if (RealnameAuthActivity.checkRealNameAuth(activity) == false) {

@@ -98,7 +98,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
      * 获取访客数
      */
     public void loadVisitCount() {
-        UserApi.getAccountInfo(new ApiClient.ResultCallback() {
+        UserApi.getUnreadVisitors(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String json) {
                 try {
@@ -109,17 +109,17 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
                     if (object != null) {
                         int visit_count = object.optInt("visit_count");
                         if (getBaseView() != null) {
-                            getBaseView().showFollowCount(visit_count);
+                            getBaseView().showVisitCount(visit_count);
                         }
                     } else {
                         if (getBaseView() != null) {
-                            getBaseView().showFollowCount(0);
+                            getBaseView().showVisitCount(0);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     if (getBaseView() != null) {
-                        getBaseView().showFollowCount(0);
+                        getBaseView().showVisitCount(0);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             @Override
             public void onFail(int code, String showMsg, String msg) {
                 if (getBaseView() != null) {
-                    getBaseView().showFollowCount(0);
+                    getBaseView().showVisitCount(0);
                 }
             }
         });
@@ -161,13 +161,13 @@ public class MainPagePresenter extends BasePresenter<UserCenterView> {
             public void onSuccess(Object data, String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    JSONArray onLiveDataString = jsonObject.optJSONArray("data");
+                    JSONArray dynamicArray = jsonObject.optJSONArray("data");
                     // A missing or empty array sends an empty list so the view clears old posts. A
                     // JSON error only logs and leaves the view unchanged, as does a failed
                     // request.
-                    if (onLiveDataString != null && onLiveDataString.length() > 0) {
+                    if (dynamicArray != null && dynamicArray.length() > 0) {
                         Gson jsonParser = new Gson();
-                        List<DynamicBean> dynamicBeans = jsonParser.fromJson(onLiveDataString.toString(), new TypeToken<List<DynamicBean>>() {
+                        List<DynamicBean> dynamicBeans = jsonParser.fromJson(dynamicArray.toString(), new TypeToken<List<DynamicBean>>() {
                         }.getType());
                         if (!ListUtils.isEmpty(dynamicBeans)) {
                             if (getBaseView() != null) {

@@ -23,6 +23,7 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.UserApi;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.bean.ConversationBean;
 import com.obvadex.renrenplay.android.config.AppConfigManager;
 import com.obvadex.renrenplay.android.desktop.bean.TRTCUrlBean;
@@ -34,6 +35,7 @@ import com.obvadex.renrenplay.android.desktop.fragments.VoiceRoomFragment;
 import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
 import com.obvadex.renrenplay.android.api.DynamicApi;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
+import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
 import com.obvadex.renrenplay.android.friend.data.FriendApi;
 import com.obvadex.renrenplay.android.friend.data.FriendCache;
 import com.obvadex.renrenplay.android.friend.data.FriendRequestApi;
@@ -43,6 +45,7 @@ import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.presenter.view.ChatUnreadView;
 import com.obvadex.renrenplay.android.splash.cache.YouthModeTimer;
 import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.third.ShareListener;
@@ -155,7 +158,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // These three request codes are handed to findFragment whatever the result code, and
         // nothing else handles them.
-        if (requestCode == 827 || requestCode == 1001 || requestCode == 2014) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND || requestCode == DynamicDetailActivity.REQUEST_CODE || requestCode == CommonPhotoActivity.REQUEST_CODE) {
             findFragment.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -170,7 +173,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
 
     private void cancelRejoin() {
         // The response is ignored in both the success and failure cases.
-        RoomApi.getHotRooms(new ApiClient.ResultCallback() {
+        RoomApi.clearGameRoom(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
 
@@ -316,12 +319,12 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * This check does nothing unless youth mode is enabled.
      */
     public void checkYouthModeLimit(Activity activity) {
-        if (!ChatStateHolder.active) {
+        if (!ChatStateHolder.youthModeOn) {
             return;
         }
-        int useDuration = UserSessionManager.getInstance().getUserStatus();
+        int useDuration = UserSessionManager.getInstance().getYouthModeDuration();
         // 使用时长上限 3 小时（毫秒）
-        int rest = 10800000 - useDuration;
+        int rest = YouthModeTimer.DURATION_LIMIT - useDuration;
         L.e("youthmode:", "useDuration:" + useDuration + ",rest:" + rest);
         // The dialog appears once less than one second of the allowance remains. For example, a
         // useDuration of 10,799,500 leaves a rest of 500, so the dialog is shown.
@@ -473,7 +476,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * 显示打赏界面
      */
     public void showRewardDialog(Context context) {
-        RoomApi.getOnlineUsers(new ApiClient.ResultCallback() {
+        RoomApi.getChannelRewards(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 try {
@@ -512,8 +515,8 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         PlayApplication.getTxManager().setConversationReciver(new TXManager.ConversationReciver() {
             @Override
             public void onGetConversationListSuccess(List<V2TIMConversation> conversations) {
-                List<ConversationBean> system = new ArrayList<ConversationBean>();
-                List<V2TIMConversation> conversations1 = new ArrayList<V2TIMConversation>();
+                List<ConversationBean> chats = new ArrayList<ConversationBean>();
+                List<V2TIMConversation> systemConversations = new ArrayList<V2TIMConversation>();
                 List<ConversationBean> topChats = new ArrayList<ConversationBean>();
                 List<String> systemContent = new ArrayList<>();
                 int systemCount = 0;
@@ -538,7 +541,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             if (jsonObject.optInt("event") == 18) {
-                                conversations1.add(conversation);
+                                systemConversations.add(conversation);
                                 systemContent.add(jsonObject.optString("content"));
                             }
                         } catch (JSONException e) {
@@ -548,7 +551,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         // receives the lists built so far and only that conversation's own unread
                         // count, not the running systemCount.
                         if (chatFragment != null) {
-                            chatFragment.updateSystemNotify(conversations1, systemContent, count);
+                            chatFragment.updateSystemNotify(systemConversations, systemContent, count);
                         }
                         continue;
                     }
@@ -600,22 +603,22 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         if (newBean.isTopChat) {
                             topChats.add(newBean);
                         } else {
-                            system.add(newBean);
+                            chats.add(newBean);
                         }
                     }
                 }
                 // Pinned chats come first and unpinned chats after, each group in the order the
                 // SDK returned it. For example, unpinned A, pinned B and unpinned C give B, A, C.
-                system.addAll(0, topChats);
+                chats.addAll(0, topChats);
                 if (chatFragment != null) {
-                    chatFragment.updateConversations(system);
+                    chatFragment.updateConversations(chats);
                 }
                 // The totals are stored in the shared PlayApplication fields just before
                 // setChatUnReadCount is called. With no view attached, the fields keep their
                 // earlier values.
                 if (getBaseView() != null) {
-                    PlayApplication.frameRate = systemCount;
-                    PlayApplication.volumeLevel = chatCount;
+                    PlayApplication.systemUnreadCount = systemCount;
+                    PlayApplication.chatUnreadCount = chatCount;
                     getBaseView().setChatUnReadCount();
                 }
             }
@@ -650,7 +653,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void loadUnreadCount() {
-        FriendApi.getFriendList(new ApiClient.ResultCallback() {
+        FriendApi.getUnreadTotal(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 try {
@@ -659,7 +662,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                     if (data != null) {
                         // A missing "total" reads as 0, which is still stored and shown.
                         int total = data.optInt("total");
-                        PlayApplication.retryCount = total;
+                        PlayApplication.noticeUnreadCount = total;
                         if (getBaseView() != null) {
                             getBaseView().setChatUnReadCount();
                         }
@@ -683,7 +686,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
      * Nothing is fetched in youth mode or while the user is already in a voice room.
      */
     public void fetchCreatedRoom() {
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             return;
         }
         if (PlayApplication.getInVoiceRoom()) {
@@ -705,7 +708,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
     }
 
     public void loadTrtcConfig() {
-        RoomApi.getCurrentUser(new ApiClient.ResultCallback() {
+        RoomApi.getTrtcUrl(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object entity, String json) {
                 TRTCUrlBean trtcUrlBean = new Gson().fromJson(json, TRTCUrlBean.class);
@@ -742,7 +745,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
                         // The "count" field is stored, then the view is asked to refresh its
                         // unread display.
                         int total = data.optInt("count");
-                        PlayApplication.bitrate = total;
+                        PlayApplication.friendRequestCount = total;
                         if (getBaseView() != null) {
                             getBaseView().setChatUnReadCount();
                         }
@@ -839,7 +842,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             @Override
             public void login() {
                 // The current top activity is cast to BaseActivity before logout.
-                UserSessionManager.getInstance().logout2((BaseActivity) ActivityStack.getInstance().getCurrentActivity());
+                UserSessionManager.getInstance().logout((BaseActivity) ActivityStack.getInstance().getCurrentActivity());
             }
         });
 
@@ -864,7 +867,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
         });
     }
 
-    private void shareUrl(String failUrl) {
+    private void shareUrl(String url) {
         Activity context = ActivityStack.getInstance().getCurrentActivity();
         ShareDialog shareDialog = new ShareDialog(context);
         shareDialog.setVisibleItems(ShareDialog.SHARE_NAMES);
@@ -873,7 +876,7 @@ public class MainPresenter extends BasePresenter<ChatUnreadView> {
             @Override
             public void onShareSelected(int sharePlatformId, String platformName) {
                 // The URL is shared with an empty second argument.
-                shareDialog.shareByPlatform(sharePlatformId, failUrl, "");
+                shareDialog.shareByPlatform(sharePlatformId, url, "");
             }
         });
     }

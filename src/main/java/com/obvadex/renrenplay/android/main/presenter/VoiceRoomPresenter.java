@@ -11,6 +11,7 @@ import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomBean;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomListBean;
 import com.obvadex.renrenplay.android.desktop.bean.VoiceRoomTypeBean;
 import com.obvadex.renrenplay.android.home.beans.ActivitiesBean;
+import com.obvadex.renrenplay.android.home.beans.HttpResult;
 import com.obvadex.renrenplay.android.presenter.view.VoiceRoomView;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
@@ -45,11 +46,11 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         // On success the IM group named by the room id string is joined. Only a 409 failure is
         // handled: the server-side room is left and then the IM group is quit, with no retry of
         // entering. Other failure codes are ignored.
-        RoomNetUtils.setRoomPassword(roomId, password, new ApiClient.ResultCallback() {
+        RoomNetUtils.enterVoiceRoom(roomId, password, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String JsonObject) {
                 if (code == 409) {
-                    RoomNetUtils.leaveSeat(roomId, 0, new ApiClient.ResultCallback() {
+                    RoomNetUtils.exitVoiceRoom(roomId, 0, new ApiClient.ResultCallback() {
                         @Override
                         public void onFail(int code, String errorMessage, String JsonObject) {
                             Log.i("", "enterVoiceRoom onFail: " + errorMessage);
@@ -91,7 +92,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     /**
-     * The foreground flag is true only when a FixedRoomBean arrives. On failure or any other
+     * The hasFixedRoom flag is true only when a FixedRoomBean arrives. On failure or any other
      * result it is set false and the view gets an empty FixedRoomBean, so showFixedRoom never
      * receives null from here.
      */
@@ -99,7 +100,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
         RoomNetUtils.getFixedRooms(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
-                PlayApplication.setAppForeground(false);
+                PlayApplication.setHasFixedRoom(false);
                 if (getBaseView() != null) {
                     getBaseView().showFixedRoom(new FixedRoomBean());
                 }
@@ -108,12 +109,12 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
             @Override
             public void onSuccess(Object obj, String jsonObject) {
                 if (obj != null && obj instanceof FixedRoomBean) {
-                    PlayApplication.setAppForeground(true);
+                    PlayApplication.setHasFixedRoom(true);
                     if (getBaseView() != null) {
                         getBaseView().showFixedRoom((FixedRoomBean) obj);
                     }
                 } else {
-                    PlayApplication.setAppForeground(false);
+                    PlayApplication.setHasFixedRoom(false);
                     if (getBaseView() != null) {
                         getBaseView().showFixedRoom(new FixedRoomBean());
                     }
@@ -123,7 +124,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
     }
 
     public void loadRoomTypes() {
-        RoomNetUtils.getLabel20Rooms(new ApiClient.ResultCallback() {
+        RoomNetUtils.getRoomListTypes(new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String errorMessage, String jsonObject) {
                 ToastUtils.showLongToast(errorMessage);
@@ -134,7 +135,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                 // Reads the code and data from the raw JSON, not from obj. A code of 200 with null
                 // data shows nothing; any other code toasts the message.
                 VoiceRoomTypeBean voiceRoomTypeBean = new Gson().fromJson(jsonObject, VoiceRoomTypeBean.class);
-                if (voiceRoomTypeBean.getCode() == 200) {
+                if (voiceRoomTypeBean.getCode() == HttpResult.RESULT_OK) {
                     if (voiceRoomTypeBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomTypes(voiceRoomTypeBean.getData());
                     }
@@ -157,7 +158,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                 // Same rule as loadRoomTypes: only code 200 with non-null data reaches the view;
                 // other codes toast the message.
                 VoiceRoomListBean voiceRoomListBean = new Gson().fromJson(jsonObject, VoiceRoomListBean.class);
-                if (voiceRoomListBean.getCode() == 200) {
+                if (voiceRoomListBean.getCode() == HttpResult.RESULT_OK) {
                     if (voiceRoomListBean.getData() != null && getBaseView() != null) {
                         getBaseView().showRoomList(voiceRoomListBean.getData());
                     }
@@ -189,7 +190,7 @@ public class VoiceRoomPresenter extends BasePresenter<VoiceRoomView> {
                         // When already in a voice room, a matching id reopens that room. A
                         // different id does not show the detail directly; it is handed to the
                         // callback registered on VoiceRoomMainActivity.
-                        if (result.getId() == PlayApplication.getLastActiveTime()) {
+                        if (result.getId() == PlayApplication.getVoiceRoomId()) {
                             PlayApplication.startVoiceRoomActivity();
                         } else {
                             VoiceRoomMainActivity.setRoomCallback(new Callback() {

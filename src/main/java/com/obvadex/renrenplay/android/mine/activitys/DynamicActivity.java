@@ -22,7 +22,9 @@ import com.obvadex.renrenplay.android.voice.player.AudioPlayer;
 import com.obvadex.renrenplay.android.presenter.DynamicPresenter;
 import com.obvadex.renrenplay.android.report.views.DynamicListView;
 import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
+import com.obvadex.renrenplay.android.find.activity.SendDynamicActivity;
 import com.obvadex.renrenplay.android.find.activity.TopicDetailActivity;
 import com.obvadex.renrenplay.android.find.beans.DynamicBean;
 import com.obvadex.renrenplay.android.find.beans.DynamicListBean;
@@ -30,6 +32,7 @@ import com.obvadex.renrenplay.android.find.beans.DynamicPictureBean;
 import com.obvadex.renrenplay.android.find.widget.DynamicActionListener;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.mine.views.MiniProfileDialog;
+import com.obvadex.renrenplay.android.photo.activitys.CommonPhotoActivity;
 import com.obvadex.renrenplay.android.views.CommonRecycleView;
 import com.obvadex.renrenplay.android.views.ShareFriendView;
 import com.obvadex.renrenplay.android.views.TitleLayout;
@@ -116,14 +119,14 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
             }
 
             @Override
-            public void onPictureClick(int type, ArrayList<DynamicPictureBean> voiceShouts, DynamicBean bean, ImageView mainPicture) {
+            public void onPictureClick(int type, ArrayList<DynamicPictureBean> pictures, DynamicBean bean, ImageView mainPicture) {
                 if (getPresenter() != null) {
                     getPresenter().openPhotoPreview(DynamicActivity.this, bean, mainPicture, type, 5);
                 }
             }
 
             @Override
-            public void onLikeClick(int type, DynamicBean itemBean, LottieAnimationView mainLottieLike, TextView mainTvLikeCount) {
+            public void onVoiceClick(int type, DynamicBean itemBean, LottieAnimationView mainLottieLike, TextView mainTvLikeCount) {
                 // Despite the callback name, this plays the item's voice clip. It then redraws
                 // every row so the play state shows on all of them.
                 if (adapter != null) {
@@ -146,7 +149,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     }
 
     @Override
-    public void showListPage(int position) {
+    public void onDynamicDeleted(int position) {
         //以 action 1 交给 onActivityResult 处理
         Intent intent = new Intent();
         intent.putExtra("position", position);
@@ -208,7 +211,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
      * 以请求码 1001 交给 onActivityResult 处理
      */
     public void dispatchResult(Intent intent) {
-        onActivityResult(1001, RESULT_OK, intent);
+        onActivityResult(DynamicDetailActivity.REQUEST_CODE, RESULT_OK, intent);
     }
 
     @Override
@@ -261,7 +264,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 827 carries the post and the target user, and opens the share-to-friend view.
-        if (requestCode == 827) {
+        if (requestCode == MyFriendActivity.REQUEST_MY_FRIEND) {
             if (data != null) {
                 DynamicBean dynamicBean = (DynamicBean) data.getSerializableExtra("dynamicBean");
                 String userName = data.getStringExtra("userName");
@@ -270,7 +273,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                 ShareFriendView shareFriendView = new ShareFriendView(this, dynamicBean, userHead, userName, id);
                 shareFriendView.show();
             }
-        } else if (requestCode == 1001 || requestCode == 2014) {
+        } else if (requestCode == DynamicDetailActivity.REQUEST_CODE || requestCode == CommonPhotoActivity.REQUEST_CODE) {
             if (data == null) {
                 return;
             }
@@ -326,7 +329,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                 }
             }
         } else if (requestCode == 4104) {
-            if (resultCode == 4105) {
+            if (resultCode == SendDynamicActivity.RESULT_SEND_OK) {
                 // Reloads only when this page shows the signed-in user's own posts. The 4105
                 // result is passed on to the caller in every case.
                 if (userId == UserSessionManager.getInstance().getUserId()) {
@@ -334,7 +337,7 @@ public class DynamicActivity extends BaseActivity<DynamicPresenter> implements D
                     lastSeq = 0;
                     getPresenter().loadDynamicList(userId, pageIndex, lastSeq);
                 }
-                setResult(4105);
+                setResult(SendDynamicActivity.RESULT_SEND_OK);
             }
         }
     }

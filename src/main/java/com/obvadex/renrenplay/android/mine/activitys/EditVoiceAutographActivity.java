@@ -296,12 +296,12 @@ public class EditVoiceAutographActivity extends BaseActivity{
     private void saveVoice() {
         // Without a bound mobile number nothing is saved; EditInfoActivity is opened instead.
         if(!UserSessionManager.getInstance().isMobileBound()) {
-            EditInfoActivity.start(this, 713, "");
+            EditInfoActivity.start(this, EditInfoActivity.BIND_PHONE, "");
         } else {
             if(!TextUtils.isEmpty(voicePath)) {
                 PostApi.uploadHeadImage(voicePath, new StringActionListener() {
                     @Override
-                    public void onPrimary(String s) {
+                    public void onSuccess(String s) {
                         // The local recording is deleted as soon as the upload succeeds, even if
                         // parsing the response then fails.
                         FileUtils.instance().deleteFile(voicePath);
@@ -316,7 +316,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onSecondary(String s) {
+                    public void onFail(String s) {
                         ToastUtils.showShortToast(StringUtils.instance().formartEmptyString(s));
                     }
                 });
@@ -336,7 +336,7 @@ public class EditVoiceAutographActivity extends BaseActivity{
     private void finishWithClearedVoice() {
         // The cleared result is set and the screen closed only when this request succeeds. On
         // failure the screen stays open with a toast.
-        UserApi.getWalletInfo(new ApiClient.ResultCallback() {
+        UserApi.deleteVoiceSign(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object o, String message) {
                 Intent intent = new Intent();

@@ -98,11 +98,11 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
             }
         });
 
-        // The label is chosen once, from ChatStateHolder.active, when the screen is built.
+        // The label is chosen once, from ChatStateHolder.youthModeOn, when the screen is built.
         TextView tv_minesetting_youthmode = findViewById(R.id.tv_minesetting_youthmode);
 
         String text = "开启青少年模式";
-        if (ChatStateHolder.active) {
+        if (ChatStateHolder.youthModeOn) {
             text = "退出青少年模式";
         }
         tv_minesetting_youthmode.setText(text);
@@ -119,10 +119,10 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_minesetting_test:
-                // Sharing needs a logged-in user. If checkLoggedIn returns false, the click ends
+                // Sharing needs a bound phone. If checkPhoneBound returns false, the click ends
                 // here.
-                boolean b = EditInfoActivity.checkLoggedIn(MineSettingActivity.this);
-                if (!b) {
+                boolean phoneBound = EditInfoActivity.checkPhoneBound(MineSettingActivity.this);
+                if (!phoneBound) {
                     return;
                 }
 
@@ -174,7 +174,7 @@ public class MineSettingActivity extends BaseActivity<AppUpgradePresenter> imple
                             PlayApplication.getTxManager().logout();
                         }
 
-                        UserSessionManager.getInstance().logout2(MineSettingActivity.this);
+                        UserSessionManager.getInstance().logout(MineSettingActivity.this);
                     }
                 });
                 break;

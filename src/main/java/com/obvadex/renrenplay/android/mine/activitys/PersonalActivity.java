@@ -251,17 +251,17 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 718:
+            case PersonalSettingActivity.REQUEST_PERSONAL_SETTING:
                 // The 719 result is passed on with setResult, so whoever opened this screen also
                 // learns the relation was reset.
-                if (resultCode == 719) {
+                if (resultCode == PersonalSettingActivity.RESULT_USER_DELETED) {
                     resetAddFriendButton();
-                    setResult(719);
+                    setResult(PersonalSettingActivity.RESULT_USER_DELETED);
                 }
                 break;
-            case 710:
+            case EditProfileActivity.REQUEST_CODE_EDIT_PROFILE:
                 //编辑返回
-                if (resultCode == 711) {
+                if (resultCode == EditProfileActivity.RESULT_CODE_PROFILE_CHANGED) {
                     if (getPresenter() != null) {
                         getPresenter().loadProfile(String.valueOf(userId));
                     }
@@ -273,9 +273,9 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     setGiftRelation();
                 }
                 break;
-            case 810:
+            case EditInfoActivity.REQUEST_CODE_EDIT_INFO:
                 //编辑返回
-                if (resultCode == 812 && data != null) {
+                if (resultCode == EditInfoActivity.RESULT_CODE_SIGN && data != null) {
                     String userAutograph = data.getStringExtra("user_autograph");
                     if (profile != null) {
                         profile.autograph = userAutograph;
@@ -286,8 +286,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 }
                 break;
             //语音签名编辑
-            case 811:
-                if (resultCode == 812 && data != null) {
+            case EditVoiceAutographActivity.REQUEST_CODE:
+                if (resultCode == EditVoiceAutographActivity.RESULT_CLEARED && data != null) {
                     //语音录制后发布
                     String voiceUrl = data.getStringExtra("voice_url");
                     int voiceDuration = data.getIntExtra("voice_duration", 0);
@@ -301,13 +301,13 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     }
                 }
                 break;
-            case 530:
-            case 531:
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // When the result, or a camera result's intent, carries no data, the uri comes
                     // from the presenter instead.
                     Uri uri = data != null ? data.getData() : getPresenter().getAvatarUri();
-                    if (uri == null && requestCode == 531) {
+                    if (uri == null && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         uri = getPresenter().getAvatarUri();
                     }
                     if (uri != null) {
@@ -317,7 +317,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     }
                 }
                 break;
-            case 532:
+            case ImageUtils.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     if (photoUri != null) {
                         //加载裁剪后的图片
@@ -375,11 +375,11 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     /**
-     * The numeric ids in the annotation must match the R.id cases below. A view left out of that
-     * list never reaches this method.
+     * The ids in the annotation must match the R.id cases below. A view left out of that list
+     * never reaches this method.
      */
-    @OnClick({2131296886, 2131296891, 2131297090, 2131296887, 2131297709, 2131297087, 2131297086, 2131297708,
-            2131297713, 2131298393, 2131298391, 2131296474, 2131297953, 2131297711, 2131296475})
+    @OnClick({R.id.iv_personal_back, R.id.iv_personal_setting, R.id.ll_personal_playing, R.id.iv_personal_guard_more, R.id.rl_personal_dynamic, R.id.ll_personal_gift_addfriend, R.id.ll_personal_chat, R.id.rl_personal_autograph,
+            R.id.rl_personal_voice_autograph, R.id.tv_personal_voicesign, R.id.tv_personal_voice_autograph_like, R.id.civ_personal_head, R.id.titlebar_personal, R.id.rl_personal_sound, R.id.civ_personal_toolbar_head})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_personal_voice_autograph_like:
@@ -439,8 +439,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                         // Progress arrives in milliseconds and is truncated to whole seconds. For
                         // example, 2500 ms into a 10 s signature shows "8s".
                         int progressMin = duration / 1000;
-                        int i = AutographSecond - progressMin;
-                        tv_personal_voicesign.setText(i + "s");
+                        int secondsLeft = AutographSecond - progressMin;
+                        tv_personal_voicesign.setText(secondsLeft + "s");
                     }
 
                     @Override
@@ -534,7 +534,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 break;
             //正在玩
             case R.id.ll_personal_playing:
-                boolean sameRoom = PlayApplication.getLastActiveTime() == profile.playing.room_id;
+                boolean sameRoom = PlayApplication.getVoiceRoomId() == profile.playing.room_id;
                 // Outside a voice room, a voice-room screen left paused on the stack is finished
                 // before a game room is joined.
                 if (!PlayApplication.getInVoiceRoom() && ActivityStack.getInstance().getPausedActivity() instanceof VoiceRoomMainActivity) {
@@ -593,7 +593,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                     if (profile != null) {
                         text = profile.autograph;
                     }
-                    EditInfoActivity.start(this, 711, text);
+                    EditInfoActivity.start(this, EditInfoActivity.EDIT_SIGN, text);
                 }
                 break;
             default:
@@ -610,7 +610,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
             return;
         }
 
-        // The sound count is requested with play_number and comes back through getSoundCount.
+        // The sound count is requested with play_number and comes back through showSoundCount.
         if (getPresenter() != null) {
             getPresenter().loadUserBehavior(profile.play_number);
         }
@@ -914,7 +914,7 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
     }
 
     @Override
-    public void getSoundCount(int soundCount) {
+    public void showSoundCount(int soundCount) {
         if (tv_personal_soundcount != null) {
             tv_personal_soundcount.setText(String.valueOf(soundCount));
         }
@@ -991,8 +991,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
      * 音声显示
      */
     private void updateSoundVisibility() {
-        // The sound row is hidden while ChatStateHolder.active is true.
-        rl_personal_sound.setVisibility(ChatStateHolder.active ? View.GONE : View.VISIBLE);
+        // The sound row is hidden while ChatStateHolder.youthModeOn is true.
+        rl_personal_sound.setVisibility(ChatStateHolder.youthModeOn ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1009,8 +1009,8 @@ public class PersonalActivity extends BaseActivity<ProfilePresenter> implements 
                 float scale = (float) Math.abs(verticalOffset) / Math.abs(totalScrollRange);
 
                 L.e("scale=" + scale);
-                int i = (int) (255 * scale);
-                titlebar_personal.getBackground().setAlpha(i);
+                int alpha = (int) (255 * scale);
+                titlebar_personal.getBackground().setAlpha(alpha);
                 // Up to about 0.4, and again between 0.4 and 0.6, the light icons are used with no
                 // toolbar avatar. Only from 0.6 up do the toolbar avatar and dark icons appear.
                 if (scale <= 0.39999998f) {

@@ -46,6 +46,7 @@ import com.obvadex.renrenplay.android.account.UserSessionManager;
 import com.obvadex.renrenplay.android.adapter2.DynamicAdapter;
 import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 import com.obvadex.renrenplay.android.chat.activitys.ChatActivity;
+import com.obvadex.renrenplay.android.chat.activitys.MyFriendActivity;
 import com.obvadex.renrenplay.android.chat.customrender.ChatStateHolder;
 import com.obvadex.renrenplay.android.desktop.bean.EventBusBean;
 import com.obvadex.renrenplay.android.find.activity.DynamicDetailActivity;
@@ -383,7 +384,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
     }
 
     @Override
-    public void getSoundCount(int soundCount) {
+    public void showSoundCount(int soundCount) {
         if (null != rl_personal_playing) {
             if (soundCount > 0) {
                 showShengshengCount();
@@ -524,27 +525,27 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 710:
-                if (resultCode == 711) {
+            case EditProfileActivity.REQUEST_CODE_EDIT_PROFILE:
+                if (resultCode == EditProfileActivity.RESULT_CODE_PROFILE_CHANGED) {
                     if (null != getPresenter()) {
                         getPresenter().loadUserInfo(String.valueOf(mUserId), false);
                     }
                 }
                 break;
-            case 718:
-                if (resultCode == 719) {
+            case PersonalSettingActivity.REQUEST_PERSONAL_SETTING:
+                if (resultCode == PersonalSettingActivity.RESULT_USER_DELETED) {
                     showAddFriendState();
-                    setResult(719);
+                    setResult(PersonalSettingActivity.RESULT_USER_DELETED);
                 }
                 break;
-            case 530:
-            case 531:
+            case ImageUtils.REQUEST_PICK_IMAGE:
+            case ImageUtils.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     // When data is null, or a camera result carries no uri, the image is taken from
                     // the uri the presenter prepared for the camera. The image is cropped to a 1:1
                     // ratio at 300x300, and the crop's uri is kept for the upload under code 532.
                     Uri cameraUri = null != data ? data.getData() : getPresenter().getCameraImageUri();
-                    if (null == cameraUri && requestCode == 531) {
+                    if (null == cameraUri && requestCode == ImageUtils.REQUEST_CAPTURE) {
                         cameraUri = getPresenter().getCameraImageUri();
                     }
                     if (null != cameraUri) {
@@ -552,7 +553,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 532:
+            case ImageUtils.REQUEST_CROP:
                 if (resultCode == RESULT_OK && null != avatarUri) {
                     if (null != getPresenter()) {
                         getPresenter().updateProfileImage(FileHelper.getPathFromUri(this, avatarUri));
@@ -582,8 +583,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 1001:
-            case 2014:
+            case DynamicDetailActivity.REQUEST_CODE:
+            case CommonPhotoActivity.REQUEST_CODE:
                 if (null == data) {
                     return;
                 }
@@ -595,7 +596,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 getIntent().putExtra("action", action);
 
                 if (action == 1) {
-                    setResult(4112);
+                    setResult(DynamicActivity.RESULT_DYNAMIC_DELETED);
                     // Unless the source is 4, the whole first page is reloaded. With source 4 only
                     // the row at position is removed, after a bounds check.
                     if (data.getIntExtra("source", -1) != 4) {
@@ -651,8 +652,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 810:
-                if (resultCode == 812 && null != data) {
+            case EditInfoActivity.REQUEST_CODE_EDIT_INFO:
+                if (resultCode == EditInfoActivity.RESULT_CODE_SIGN && null != data) {
                     String autograph = data.getStringExtra("user_autograph");
                     if (null != profile) {
                         profile.autograph = autograph;
@@ -662,7 +663,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                     }
                 }
                 break;
-            case 827:
+            case MyFriendActivity.REQUEST_MY_FRIEND:
                 if (null == data) {
                     return;
                 }
@@ -674,8 +675,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 ShareFriendView shareFriendView = new ShareFriendView(this, dynamicBean, userHead, userName, userId);
                 shareFriendView.show();
                 break;
-            case 811:
-                if (resultCode == 812) {
+            case EditVoiceAutographActivity.REQUEST_CODE:
+                if (resultCode == EditVoiceAutographActivity.RESULT_CLEARED) {
                     if (null == data) {
                         return;
                     }
@@ -819,7 +820,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
         }
     }
 
-    @OnClick({R.id.iv_personal_back, R.id.rl_profile_shengsheng, R.id.iv_personal_setting, R.id.tv_profile_gift, R.id.tv_profile_samedress, R.id.ll_personal_gift_addfriend, R.id.rl_personal_playing, R.id.ll_personal_chat, R.id.tv_personal_voice_autograph_like, R.id.rl_personal_voice_autograph_container, R.id.tv_personal_voicesign, R.id.civ_personal_head, R.id.tv_personal_dynamic_empty, R.id.iv_personal_guard_more, R.id.civ_personal_toolbar_head, 2131297953})
+    @OnClick({R.id.iv_personal_back, R.id.rl_profile_shengsheng, R.id.iv_personal_setting, R.id.tv_profile_gift, R.id.tv_profile_samedress, R.id.ll_personal_gift_addfriend, R.id.rl_personal_playing, R.id.ll_personal_chat, R.id.tv_personal_voice_autograph_like, R.id.rl_personal_voice_autograph_container, R.id.tv_personal_voicesign, R.id.civ_personal_head, R.id.tv_personal_dynamic_empty, R.id.iv_personal_guard_more, R.id.civ_personal_toolbar_head, R.id.titlebar_personal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_personal_back:
@@ -963,7 +964,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                         if (VoiceStationPlayer.getInstance().isPrepared()) {
                             VoiceStationPlayer.getInstance().pauseIfPlaying();
                         }
-                        if (PlayApplication.isMicEnabled()) {
+                        if (PlayApplication.isDragPlayerShowing()) {
                             FloatViewManager.getInstance().hideDragView();
                         }
                         lottie_personal_voicesign.cancelAnimation();
@@ -1010,8 +1011,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
                 if (profile == null) {
                     return;
                 }
-                // sameRoom compares getLastActiveTime with the room id shown.
-                boolean sameRoom = PlayApplication.getLastActiveTime().longValue() == profile.playing.room_id;//是相同房间
+                // sameRoom compares getVoiceRoomId with the room id shown.
+                boolean sameRoom = PlayApplication.getVoiceRoomId().longValue() == profile.playing.room_id;//是相同房间
                 // A voice room left paused while the user is no longer in a voice room is finished
                 // before a room is joined from here.
                 if (!PlayApplication.getInVoiceRoom() && ActivityStack.getInstance().getPausedActivity() instanceof VoiceRoomMainActivity) {
@@ -1329,7 +1330,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
             }
 
             @Override
-            public void onLikeClick(final int position, final DynamicBean item, LottieAnimationView lottie, TextView tv_likecount) {
+            public void onVoiceClick(final int position, final DynamicBean item, LottieAnimationView lottie, TextView tv_likecount) {
                 if (null == dynamicAdapter) {
                     return;
                 }
@@ -1614,7 +1615,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
         } else {
             rl_personal_playing.setVisibility(View.GONE);
         }
-        ImageLoaderUtil.loadRoundedResource((ImageView) findViewById(R.id.iv_profile_shengsheng), R.drawable.personal_shengsheng_bg, DimensionUtils.instance().dip2px(this, 6), false, false, false, false);
+        ImageLoaderUtil.loadRoundedResource(findViewById(R.id.iv_profile_shengsheng), R.drawable.personal_shengsheng_bg, DimensionUtils.instance().dip2px(this, 6), false, false, false, false);
 
         showGuardList(profileBean.guard_user_count, profileBean.guard_users);
 
@@ -1634,8 +1635,8 @@ public class ProfileActivity extends BaseActivity<ProfilePresenter2> implements 
      * 显示声圣
      */
     private void showShengshengCount() {
-        // The section stays hidden while ChatStateHolder.active is set.
-        if (ChatStateHolder.active) {
+        // The section stays hidden while ChatStateHolder.youthModeOn is set.
+        if (ChatStateHolder.youthModeOn) {
             rl_profile_shengsheng.setVisibility(View.GONE);
         } else {
             if (!isSelf) {//自己页面没有这个title

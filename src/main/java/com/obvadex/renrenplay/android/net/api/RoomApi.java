@@ -64,21 +64,21 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.removeMember, params, null, callback);
     }
 
-    public static void setRoomPassword(String password, ApiClient.ResultCallback callback) {
+    public static void closeYouthMode(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("password", password);
 
-        ApiClient.requestPostWithClass(ApiUrls.setPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModeOffline, params, null, callback);
     }
 
     /**
      * The id is sent twice, once in the path and once as a parameter. The outcome is never
      * reported to the caller, because the callback here does nothing on success or failure.
      */
-    public static void deleteRoom(long id) {
+    public static void reportAudioPlay(long id) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("id", id);
-        ApiClient.requestPostWithClass(ApiUrls.deleteRoom + "/" + id, params, null, new ApiClient.ResultCallback() {
+        ApiClient.requestPostWithClass(ApiUrls.playAudioBehavior + "/" + id, params, null, new ApiClient.ResultCallback() {
             @Override
             public void onFail(int code, String msg, String body) {
 
@@ -110,10 +110,10 @@ public class RoomApi {
         ApiClient.requestGetWithClass(ApiUrls.roomDetail, params, CreateGameRoomBean.class, callback);
     }
 
-    public static void verifyRoomPassword(String password, ApiClient.ResultCallback callback) {
+    public static void openYouthMode(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("password", password);
-        ApiClient.requestPostWithClass(ApiUrls.verifyPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModePassword, params, null, callback);
     }
 
     public static void closeRoom(int roomId, ApiClient.ResultCallback callback) {
@@ -140,19 +140,19 @@ public class RoomApi {
     }
 
     /**
-     * The label id goes out under the key "tag".
+     * The channel id goes out under the key "tag".
      */
-    public static void getTagRooms(long labelId, ApiClient.ResultCallback callback) {
+    public static void bindChannel(long channelId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.addParam("tag", labelId);
+        params.addParam("tag", channelId);
 
-        ApiClient.requestPostWithClass(ApiUrls.tagRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.channelBind, params, null, callback);
     }
 
-    public static void getHotRooms(ApiClient.ResultCallback callback) {
+    public static void clearGameRoom(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
 
-        ApiClient.requestPostWithClass(ApiUrls.hotRooms, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.clearGameRoom, params, null, callback);
     }
 
     /**
@@ -213,22 +213,21 @@ public class RoomApi {
         ApiClient.requestPostWithClass(ApiUrls.roomStatus, params, null, callback);
     }
 
-    public static void resetRoomPassword(String newPassword, ApiClient.ResultCallback callback) {
+    public static void addYouthModeTime(String password, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        params.addParam("password", newPassword);
+        params.addParam("password", password);
 
-        ApiClient.requestPostWithClass(ApiUrls.resetPassword, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.youthModeCheck, params, null, callback);
     }
 
-    public static void getRoomsByLabel(String labelId, ApiClient.ResultCallback callback) {
+    public static void matchGame(String labelId, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("label", labelId);
-        ApiClient.requestPostWithClass(ApiUrls.roomsByLabel, params, CreateGameRoomBean.class, callback);
+        ApiClient.requestPostWithClass(ApiUrls.gameMatch, params, CreateGameRoomBean.class, callback);
     }
 
     public static List<String> getEmptyList(String key, String errorMessage, ApiClient.ResultCallback callback) {
-        List<String> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
@@ -245,16 +244,16 @@ public class RoomApi {
         ApiClient.requestGetWithClass(ApiUrls.activities, params, ActivitiesBean.class, callback);
     }
 
-    public static void getOnlineUsers(ApiClient.ResultCallback callback) {
+    public static void getChannelRewards(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
-        ApiClient.requestPostWithClass(ApiUrls.onlineUsers, params, null, callback);
+        ApiClient.requestPostWithClass(ApiUrls.channelGot, params, null, callback);
     }
 
-    public static void getRankList(int page, int size, ApiClient.ResultCallback callback) {
+    public static void getFriendsPlaying(int page, int size, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("page", page);
         params.addParam("size", size);
-        ApiClient.requestGetWithClass(ApiUrls.rankList, params, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.friendPlaying, params, null, callback);
     }
 
     public static void getFriendList(int page, ApiClient.ResultCallback callback) {
@@ -273,9 +272,9 @@ public class RoomApi {
         ApiClient.requestPost(ApiUrls.homeBanners, params, callback);
     }
 
-    public static void getHomeSummary(ApiClient.ResultCallback callback) {
+    public static void getGameLevelConfig(ApiClient.ResultCallback callback) {
         // Params are null here, so unlike the other calls no default parameters are attached.
-        ApiClient.requestGetWithClass(ApiUrls.homeSummary, null, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.gameConfigLevel, null, null, callback);
     }
 
     public static void getNotices(ApiClient.ResultCallback callback) {
@@ -348,7 +347,7 @@ public class RoomApi {
         return list;
     }
 
-    public static void getCurrentUser(ApiClient.ResultCallback callback) {
+    public static void getTrtcUrl(ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         ApiClient.requestGetWithClass(ApiUrls.trtcUrl, params, null, callback);
     }

@@ -12,9 +12,9 @@ public interface ProfileView extends IBaseView {
 
     void showProfile(ProfileBean profileBean);
 
-    void getSoundCount(int count);
+    void showSoundCount(int count);
 
-    void enterGameRoomSuccess(long showUser, String role, long roomId, String password, String giftCode, int roomType);
+    void enterGameRoomSuccess(long roomId, String href, long groupId, String subHref, String groupTitle, int roomType);
 
     void likeUserSuccess(boolean like);
 

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for starting a voice room. When PlayApplication.isAppForeground() is true it loads the
+ * Screen for starting a voice room. When PlayApplication.hasFixedRoom() is true it loads the
  * user's fixed room and reopens it with any edits. Otherwise it creates a new room.
  */
 public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> implements FixedRoomView {
@@ -78,8 +78,8 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
     TextView tv_room_pwd;
     RelativeLayout rootLayout;
     /**
-     * These must stay distinct from 530, 531 and 532, which onActivityResult uses for photo,
-     * gallery and crop results.
+     * These must stay distinct from ImageUtils.REQUEST_PICK_IMAGE, REQUEST_CAPTURE and
+     * REQUEST_CROP, which onActivityResult uses for gallery, photo and crop results.
      */
     private static int labelRequestCode = 2011;
     private static int passwordRequestCode = 2013;
@@ -122,7 +122,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         presenter.loadCreateRoomTypes();
         // The fixed room is only fetched in the reopen mode. In create mode roomId and groupId
         // stay 0, so saving always creates a new room.
-        if (PlayApplication.isAppForeground()) {
+        if (PlayApplication.hasFixedRoom()) {
             titleview_create_voiceroom.setTitle("开启语音房");
             titleview_create_voiceroom.setSaveText("确定");
             if (getPresenter() != null) {
@@ -259,7 +259,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
 
                 // In reopen mode a default label (音乐 for 电台, 交友 otherwise) is preselected. In
                 // create mode the label is cleared.
-                if (PlayApplication.isAppForeground()) {
+                if (PlayApplication.hasFixedRoom()) {
                     if (parentName.equals("电台")) {
 
                         labelName = "音乐";
@@ -307,7 +307,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         });
 
         // Reopen mode keeps the initial 交友 label. Create mode starts with no label selected.
-        if (PlayApplication.isAppForeground()) {
+        if (PlayApplication.hasFixedRoom()) {
             labelAdapter.selectName(labelName);
         } else {
             //否则就是创建房间
@@ -316,8 +316,8 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
         }
 
 
-        GridLayoutManager manager1 = new GridLayoutManager(activity, 4);
-        recyclerView_label.setLayoutManager(manager1);
+        GridLayoutManager labelLayoutManager = new GridLayoutManager(activity, 4);
+        recyclerView_label.setLayoutManager(labelLayoutManager);
         recyclerView_label.setAdapter(labelAdapter);
 
         // Notifying fans is on by default. A loaded fixed room may override this through
@@ -335,12 +335,12 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
     }
 
     @Override
-    public void onFixedRoomFailed(String string) {
-        // On failure the returned string is shown as the room image and used as roomImageUrl.
-        // roomId stays 0, so saving creates a new room.
-        roomImageUrl = string;
+    public void onAvatarUploaded(String avatarUrl) {
+        // RoomCreatePresenter.uploadAvatar calls this on success with the uploaded URL, which is
+        // shown as the room image and used as roomImageUrl.
+        roomImageUrl = avatarUrl;
 
-        ImageLoaderUtil.loadImageWithPlaceholder(iv_room_img, string, 0);
+        ImageLoaderUtil.loadImageWithPlaceholder(iv_room_img, avatarUrl, 0);
     }
 
     private void bindRoomInfo(FixedRoomBean baseBean) {
@@ -443,7 +443,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 }
                 typeAdapter.selectName(typeList.get(index).getName());
 
-                if (PlayApplication.isAppForeground()) {
+                if (PlayApplication.hasFixedRoom()) {
                     labelAdapter.selectName(labelName);
                 } else {
                     //否则就是创建房间
@@ -545,7 +545,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 rl_room_pwd.setVisibility(View.VISIBLE);
                 tv_room_pwd.setText(password);
 
-            } else if (requestCode == 531 || requestCode == 530) {
+            } else if (requestCode == ImageUtils.REQUEST_CAPTURE || requestCode == ImageUtils.REQUEST_PICK_IMAGE) {
                 //拍照或相册返回，裁剪照片
                 Uri uri = null;
                 if (data != null) {
@@ -553,14 +553,14 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                 } else if (getPresenter() != null) {
                     uri = getPresenter().getImageUri();
                 }
-                if (uri == null && requestCode == 531 && getPresenter() != null) {
+                if (uri == null && requestCode == ImageUtils.REQUEST_CAPTURE && getPresenter() != null) {
                     uri = getPresenter().getImageUri();
                 }
                 if (uri != null) {
-                    // The crop result arrives later under request code 532.
+                    // The crop result arrives later under request code REQUEST_CROP.
                     imageUri = ImageUtils.getInstance().cropImage(this, uri, 9, 8, 300, 300);
                 }
-            } else if (requestCode == 532) {
+            } else if (requestCode == ImageUtils.REQUEST_CROP) {
                 //裁剪完成，上传图片
                 if (imageUri != null && getPresenter() != null) {
                     // When creating a room, roomId is still 0 at upload time.

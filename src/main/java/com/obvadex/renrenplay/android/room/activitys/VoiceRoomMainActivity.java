@@ -378,7 +378,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             return;
         }
         setIntent(intent);
-        RoomNetUtils.leaveSeat(roomId, mySeatNo, new ApiClient.ResultCallback() {
+        RoomNetUtils.exitVoiceRoom(roomId, mySeatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }
@@ -470,7 +470,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     private void joinRoom() {
-        RoomNetUtils.setRoomPassword(roomId, password == null ? "" : password, new ApiClient.ResultCallback() {
+        RoomNetUtils.enterVoiceRoom(roomId, password == null ? "" : password, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 onRoomEntered(dataOf(ori));
@@ -510,7 +510,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             isOwner = TextUtils.equals(ownerId, String.valueOf(selfId));
         }
         PlayApplication.setInVoiceRoom(true);
-        PlayApplication.setLastActiveTime(roomId);
+        PlayApplication.setVoiceRoomId(roomId);
         PlayApplication.setRoomHost(isOwner);
         SPUtil.putlong("my_last_voiceroom_id", roomId);
         SPUtil.putString("my_last_voiceroom_info", selfId + "-" + roomId);
@@ -528,9 +528,9 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         startAudio();
         getPresenter().loadSeatList(roomId, false);
         getPresenter().loadRoomTypes();
-        getPresenter().loadRoomNotice(roomId);
+        getPresenter().loadQueue(roomId);
         getPresenter().loadEmotions();
-        getPresenter().loadRoomRulesUrl();
+        getPresenter().loadShareUrl();
         getPresenter().loadActivityCard(this, roomId, isOwner, rl_vr_topiccard_container);
     }
 
@@ -608,7 +608,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      */
     private void startAudio() {
         agora = AgoraImpl.getInstance(this, agoraListener);
-        RoomNetUtils.getRoomSummary(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.getAgoraRtcToken(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
                 if (!inRoom) {
@@ -630,7 +630,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 离开房间（本界面或悬浮窗关闭），之后执行切换房间的回调
      */
     public void leaveRoom() {
-        RoomNetUtils.leaveSeat(roomId, mySeatNo, new ApiClient.ResultCallback() {
+        RoomNetUtils.exitVoiceRoom(roomId, mySeatNo, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object result, String ori) {
             }
@@ -679,7 +679,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
         }
         mySeatNo = 0;
         PlayApplication.setInVoiceRoom(false);
-        PlayApplication.setLastActiveTime(0L);
+        PlayApplication.setVoiceRoomId(0L);
         PlayApplication.setRoomHost(false);
         PlayApplication.setOnMic(false);
     }
@@ -716,17 +716,17 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     // ---------------------------------------------------------------- 悬浮窗
 
     @Override
-    public void onViewAttached(MagnetView view) {
+    public void onClose(MagnetView view) {
         // 悬浮窗的关闭
         leaveRoom();
     }
 
     @Override
-    public void onViewDetached() {
+    public void onDroppedAtBottom() {
     }
 
     @Override
-    public void onPositionChanged(int show, int position) {
+    public void onInviteChoice(int show, int position) {
         // 悬浮窗上的上麦邀请：1同意 0拒绝
         answerInvite(show == 1, position);
     }
@@ -737,12 +737,12 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     @Override
-    public void onNearEdge(boolean soundOn) {
+    public void onSoundToggled(boolean soundOn) {
         setSoundMuted(!soundOn);
     }
 
     @Override
-    public void onProgressChanged(int micState) {
+    public void onMicToggled(int micState) {
         setMicMuted(micState == 2, true);
     }
 
@@ -793,7 +793,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
                             @Override
                             public void onAttention() {
-                                getPresenter().changeRoomMute(isAttention, roomId);
+                                getPresenter().changeAttention(isAttention, roomId);
                             }
                         }).show();
                 break;
@@ -836,7 +836,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
                         gameType, background, queue, roomAvatar);
                 break;
             case R.id.tv_attention_room:
-                getPresenter().changeRoomMute(isAttention, roomId);
+                getPresenter().changeAttention(isAttention, roomId);
                 break;
             case R.id.tv_new_msg:
                 rv_im_msg.scrollToPosition(messages.size() - 1);
@@ -859,7 +859,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
                 break;
             case R.id.tv_close_game:
                 if (giftPk != null) {
-                    getPresenter().clearSeatRequest(roomId);
+                    getPresenter().closeGiftPk(roomId);
                 } else {
                     getPresenter().cancelVote(roomId);
                 }
@@ -1164,14 +1164,14 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             return;
         }
         invitedUserId = userId;
-        getPresenter().onSeatLocked(roomId, userId, seatNo);
+        getPresenter().inviteToSeat(roomId, userId, seatNo);
     }
 
     /**
      * 邀请已发出：以座位消息通知被邀请的人
      */
     @Override
-    public void onLevelChanged(int seatNo) {
+    public void onInviteSent(int seatNo) {
         ToastUtils.showShortToast("已发送邀请");
         seats.get(seatNo - 2).setCalling(true);
         seatAdapter.notifyItemChanged(seatNo - 2);
@@ -1182,7 +1182,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上的“关闭座位”
      */
     @Override
-    public void onUserKicked(long userId) {
+    public void onCloseSeatClicked(long userId) {
         int seatNo = seatOf(userId);
         if (seatNo > 1) {
             getPresenter().updateSeatState(roomId, seatNo, 2);
@@ -1195,7 +1195,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上点了头像（打开资料页）
      */
     @Override
-    public void onSeatsCleared() {
+    public void onHeadClicked() {
         hideInput();
     }
 
@@ -1203,7 +1203,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 同意或拒绝上麦邀请的结果
      */
     @Override
-    public void onScoreChanged(int agree, int seatNo) {
+    public void onInviteAnswered(int agree, int seatNo) {
         if (agree == 1) {
             reloadSeats();
         }
@@ -1220,7 +1220,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
     }
 
     private void answerInvite(boolean agree, int seatNo) {
-        getPresenter().onSeatMuteChanged(roomId, agree ? 1 : 0, seatNo);
+        getPresenter().answerSeatInvite(roomId, agree ? 1 : 0, seatNo);
     }
 
     // ---------------------------------------------------------------- 用户卡片
@@ -1235,7 +1235,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 用户卡片上的“@TA”
      */
     @Override
-    public void onGiftReceived(String nickName, long userId) {
+    public void onAtUserClicked(String nickName, long userId) {
         rl_bottom.setVisibility(View.GONE);
         rl_input.setVisibility(View.VISIBLE);
         et_input_text.insertMention("@", nickName, String.valueOf(userId));
@@ -1252,7 +1252,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 排麦队列
      */
     @Override
-    public void onPasswordSet(String json) {
+    public void onQueueLoaded(String json) {
         queueBean = new Gson().fromJson(json, MicQueueBean.class);
         if (queueBean == null || queueBean.getData() == null) {
             return;
@@ -1265,7 +1265,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
     private void showQueue() {
         if (queueBean == null || queueBean.getData() == null) {
-            getPresenter().loadRoomNotice(roomId);
+            getPresenter().loadQueue(roomId);
             return;
         }
         queueDialog = new QueueShowDialog(this);
@@ -1294,7 +1294,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 房间分享地址
      */
     @Override
-    public void onRoomNameChanged(String url) {
+    public void onShareUrlLoaded(String url) {
         shareUrl = url;
     }
 
@@ -1302,7 +1302,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
      * 关注状态
      */
     @Override
-    public void onMicStateChanged(boolean attention) {
+    public void onAttentionChanged(boolean attention) {
         isAttention = attention;
         updateAttentionView();
     }
@@ -1432,7 +1432,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
             } else {
                 // Any other room event: seats, queue and activities are read again.
                 reloadSeats();
-                getPresenter().loadRoomNotice(roomId);
+                getPresenter().loadQueue(roomId);
                 getPresenter().loadActivityCard(this, roomId, isOwner, rl_vr_topiccard_container);
             }
         } catch (Exception e) {
@@ -1957,7 +1957,7 @@ public class VoiceRoomMainActivity extends BaseActivity<VoiceRoomMainPresenter> 
 
         @Override
         public void onTokenPrivilegeWillExpire(String currentToken) {
-            RoomNetUtils.getRoomSummary(roomId, new ApiClient.ResultCallback() {
+            RoomNetUtils.getAgoraRtcToken(roomId, new ApiClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object result, String ori) {
                     if (agora != null) {

@@ -47,15 +47,15 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     public TopicCardView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflated with no parent, so the layout root's own params are dropped. The params below
-        // set them: -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height.
+        // set them: MATCH_PARENT width, WRAP_CONTENT height.
         View card = LayoutInflater.from(getContext()).inflate(R.layout.item_vr_topiccard, null);
-        addView(card, new LayoutParams(-1, -2));
+        addView(card, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         bindViews(card);
     }
 
     private void closeTopicCard() {
         // Both results are ignored; the card only changes through updateCard.
-        RoomNetUtils.getRoomGifts(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.closeQuestion(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 
@@ -84,7 +84,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     }
 
     private void requestNextTopic() {
-        RoomNetUtils.getRoomSettings(roomId, new ApiClient.ResultCallback() {
+        RoomNetUtils.nextQuestion(roomId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 
@@ -98,7 +98,7 @@ public class TopicCardView extends RelativeLayout implements View.OnClickListene
     }
 
     private void requestRandomTopic(long topicId) {
-        RoomNetUtils.removeRoomItem(roomId, topicId, new ApiClient.ResultCallback() {
+        RoomNetUtils.randomQuestion(roomId, topicId, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
 

@@ -106,7 +106,7 @@ public class VoiceRoomQuitDialog extends Dialog {
 
 
     private void loadSettleInfo() {
-        RoomNetUtils.getRoomSeatUsers(new ApiClient.ResultCallback() {
+        RoomNetUtils.getSettleAccounts(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
                 // Only called for the user's own room. The time field arrives as a string and must
@@ -126,7 +126,7 @@ public class VoiceRoomQuitDialog extends Dialog {
 
 
     private void loadRecommendRooms() {
-        RoomNetUtils.getRankedRoomsByLabel(new ApiClient.ResultCallback() {
+        RoomNetUtils.getRecommendVoiceRooms(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object t, String data) {
                 // A null or empty response returns early, so the recommend heading and list stay
@@ -191,7 +191,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                     if (isFollowing) {  //取消关注
                         // isFollowing flips only on success. A failed request leaves the flag and
                         // the button style as they were.
-                        RoomNetUtils.exitRoom(roomId, new ApiClient.ResultCallback() {
+                        RoomNetUtils.unfollowRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
                                 ToastUtils.showLongToast("已取消关注");
@@ -212,7 +212,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                             }
                         });
                     } else {  //关注
-                        RoomNetUtils.muteRoom(roomId, new ApiClient.ResultCallback() {
+                        RoomNetUtils.followRoom(roomId, new ApiClient.ResultCallback() {
                             @Override
                             public void onSuccess(Object t, String data) {
                                 ToastUtils.showLongToast("关注成功");
@@ -244,7 +244,7 @@ public class VoiceRoomQuitDialog extends Dialog {
                 // otherwise.
                 ProfileActivity.showFromVoiceRoom(activity, Long.valueOf(hostUserId));
                 PlayApplication.setPipEnabled(true);
-                PlayApplication.setMicEnabled(false);
+                PlayApplication.setDragPlayerShowing(false);
                 PlayApplication.setRoomVisible(true);
             }
         });

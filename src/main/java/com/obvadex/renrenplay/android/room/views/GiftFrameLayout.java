@@ -67,12 +67,12 @@ public class GiftFrameLayout extends FrameLayout {
         // explicitly below.
         View mainView = inflater.inflate(R.layout.gift_show_layout,
                 this, false);
-        personLayout = (RelativeLayout) mainView.findViewById(R.id.animation_person_rl);
-        giftImage = (ImageView) mainView.findViewById(R.id.animation_gift);
-        numText = (StrokeTextView) mainView.findViewById(R.id.animation_num);
-        userHeader = (CircleImageView) mainView.findViewById(R.id.gift_userheader_iv);
-        nicknameText = (TextView) mainView.findViewById(R.id.gift_usernickname_tv);
-        signText = (TextView) mainView.findViewById(R.id.gift_usersign_tv);
+        personLayout = mainView.findViewById(R.id.animation_person_rl);
+        giftImage = mainView.findViewById(R.id.animation_gift);
+        numText = mainView.findViewById(R.id.animation_num);
+        userHeader = mainView.findViewById(R.id.gift_userheader_iv);
+        nicknameText = mainView.findViewById(R.id.gift_usernickname_tv);
+        signText = mainView.findViewById(R.id.gift_usersign_tv);
         addView(mainView);
     }
 
@@ -108,9 +108,9 @@ public class GiftFrameLayout extends FrameLayout {
                 L.i("TAG", "flyFromLtoR A start," + animTime);
             }
         });
-        ObjectAnimator inAnimator2 = AnimationUtils2.createTranslateXAnimator(giftImage,
+        ObjectAnimator giftInAnimator = AnimationUtils2.createTranslateXAnimator(giftImage,
                 -getWidth(), 0, 400, new DecelerateInterpolator());
-        inAnimator2.addListener(new AnimatorListenerAdapter() {
+        giftInAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 giftImage.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class GiftFrameLayout extends FrameLayout {
         ObjectAnimator resetAnimator = AnimationUtils2.createSlideFadeAnimator(this, 100, 0, 20, 0);
 
         AnimatorSet rtnSet = AnimationUtils2.playInSequence(
-                inAnimator, inAnimator2, attackAnimator, outAnimator, resetAnimator
+                inAnimator, giftInAnimator, attackAnimator, outAnimator, resetAnimator
         );
         rtnSet.addListener(new AnimatorListenerAdapter() {
             @Override

@@ -167,10 +167,10 @@ public class MentionEditText extends AppCompatEditText {
         int len = getText().length();
         AtTextSpan atSpans[] = editable.getSpans(0, len, AtTextSpan.class);
         for (AtTextSpan span : atSpans) {
-            String s = span.getName() + "(" + span.getUserId() + ") ";
+            String mentionText = span.getName() + "(" + span.getUserId() + ") ";
             int spanStart = getText().getSpanStart(span);
             int spanEnd = getText().getSpanEnd(span);
-            getText().replace(spanStart, spanEnd, s);
+            getText().replace(spanStart, spanEnd, mentionText);
         }
         return getText().toString();
     }
@@ -206,9 +206,9 @@ public class MentionEditText extends AppCompatEditText {
             int spanEnd = getText().getSpanEnd(atSpan);
             // After the deletion the span ends exactly where the character was removed.
             if (spanEnd == start) {
-                String text1 = text.toString();
+                String textString = text.toString();
                 String atKey = atSpan.getName();
-                if (text1.endsWith(atKey.trim())) {
+                if (textString.endsWith(atKey.trim())) {
                     int spanStart = getText().getSpanStart(atSpan);
                     getText().delete(spanStart, getText().getSpanEnd(atSpan));
                     return;

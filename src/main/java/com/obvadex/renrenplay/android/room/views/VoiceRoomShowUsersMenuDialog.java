@@ -404,15 +404,15 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
   }
 
   private void loadGiftList() {
-    UserApi.getRecommendUsers(new ApiClient.ResultCallback() {
+    UserApi.getGiftList(new ApiClient.ResultCallback() {
       @Override
       public void onSuccess(Object data, String msg) {
         try {
-          JSONObject publicBeans = new JSONObject(msg);
-          JSONArray publicBean = publicBeans.getJSONArray("data");
+          JSONObject response = new JSONObject(msg);
+          JSONArray giftArray = response.getJSONArray("data");
           Gson gson = new Gson();
           List<GiftBean> giftBeans = gson
-              .fromJson(publicBean.toString(), new TypeToken<List<GiftBean>>() {
+              .fromJson(giftArray.toString(), new TypeToken<List<GiftBean>>() {
               }.getType());
           // A null or empty gift list leaves the pager as it was.
           if (!ListUtils.isEmpty(giftBeans)) {
@@ -454,9 +454,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
       if (i == pageCount - 1 && giftNumLastPage > 0) {
         // Each page gets its own copy of its slice, so its adapter never works on a view of
         // giftBeans.
-        ArrayList<GiftBean> tmp = new ArrayList<>(
+        pageGifts = new ArrayList<>(
             giftBeans.subList(i * giftsPerPage, i * giftsPerPage + giftNumLastPage));
-        pageGifts = tmp;
       } else {
         pageGifts = new ArrayList<>(
             giftBeans.subList(i * giftsPerPage, (i + 1) * giftsPerPage));
@@ -508,8 +507,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
   /**
    * Clicks are routed by view id. Listener actions are skipped when no listener is set.
    */
-  @OnClick({2131296463, 2131298056, 2131298039, 2131298498, 2131298565, 2131298566, 2131298231, 2131298232,
-      2131298226, 2131297758, 2131297757, 2131297067, 2131298227})
+  @OnClick({R.id.civ_head, R.id.tv_at, R.id.tv_add_friend, R.id.tv_send_present, R.id.tv_usercard_invite, R.id.tv_usercard_leaveseat, R.id.tv_givegift_give, R.id.tv_givegift_gold,
+      R.id.tv_givegift_bag, R.id.rl_vr_usercard_parent, R.id.rl_vr_usercard, R.id.ll_givegift, R.id.tv_givegift_diamond})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.civ_head:
@@ -603,8 +602,8 @@ public class VoiceRoomShowUsersMenuDialog extends BaseDialog {
         return;
       }
     } else if (price_type == 6) {
-      // Only diamond gifts are blocked while ChatStateHolder.active is set.
-      if (ChatStateHolder.active) {
+      // Only diamond gifts are blocked while ChatStateHolder.youthModeOn is set.
+      if (ChatStateHolder.youthModeOn) {
         ToastUtils.showShortToast("青少年模式下不能使用此功能");
         return;
       }

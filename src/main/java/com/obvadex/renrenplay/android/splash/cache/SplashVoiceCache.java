@@ -3,7 +3,7 @@ package com.obvadex.renrenplay.android.splash.cache;
 import android.text.TextUtils;
 
 import com.obvadex.renren.android.lib.base.utils.ListUtils;
-import com.obvadex.renrenplay.android.dao.DaoMaster2;
+import com.obvadex.renrenplay.android.dao.DaoMaster;
 import com.obvadex.renrenplay.android.dao.DaoSession;
 import com.obvadex.renrenplay.android.home.beans.RecommendPlayerBean;
 import com.obvadex.renrenplay.android.home.beans.SplashVoiceBean;
@@ -26,7 +26,7 @@ public class SplashVoiceCache {
     private SplashVoiceCache() {
         // The session is opened once on the writable database and shared by every call through the
         // single instance.
-        daoSession = new DaoMaster2(DatabaseHolder.getInstance().getWritableDb()).newSession();
+        daoSession = new DaoMaster(DatabaseHolder.getInstance().getWritableDb()).newSession();
     }
 
     public static SplashVoiceCache getInstance() {
@@ -68,9 +68,8 @@ public class SplashVoiceCache {
                 Gson gson = new Gson();
                 // The stored JSON must be an array of RecommendPlayerBean. A parse error falls
                 // into the catch, and the method returns null.
-                List<RecommendPlayerBean> arrayList = (List<RecommendPlayerBean>) gson.fromJson(list.get(0).splashJson, new TypeToken<List<RecommendPlayerBean>>() {
+                return gson.fromJson(list.get(0).splashJson, new TypeToken<List<RecommendPlayerBean>>() {
                 }.getType());
-                return arrayList;
             }
         } catch (Exception e) {
         }

@@ -47,12 +47,12 @@ public class FloatViewManager implements FloatViewBuilder {
      */
     private WeakReference<FrameLayout> parentLayout;
     /**
-     * soundEnabled, headImageUrl and progress are cached so showFloatView can apply them when it
+     * soundEnabled, headImageUrl and micState are cached so showFloatView can apply them when it
      * creates the float view.
      */
     private boolean soundEnabled;
     private String headImageUrl;
-    private int progress;
+    private int micState;
     private MagnetView floatView;
     private FloatVoiceStationView dragView;
     private StationFloatView scrollDragView;
@@ -197,7 +197,7 @@ public class FloatViewManager implements FloatViewBuilder {
             floatingVoiceView.setIconImage(iconRes);
             floatingVoiceView.setImageHead(headImageUrl);
             floatingVoiceView.setIsSound(soundEnabled);
-            floatingVoiceView.setMicState(progress);
+            floatingVoiceView.setMicState(micState);
 
             addToParent(floatView);
         }
@@ -307,9 +307,9 @@ public class FloatViewManager implements FloatViewBuilder {
      * This value is not cached, so a float view created later starts from the value given to
      * setProgress.
      */
-    public void setProgressValue(int process) {
+    public void setProgressValue(int micState) {
         if (floatView != null) {
-            ((FloatingVoiceView) floatView).setMicState(process);
+            ((FloatingVoiceView) floatView).setMicState(micState);
         }
     }
 
@@ -318,11 +318,11 @@ public class FloatViewManager implements FloatViewBuilder {
     }
 
     /**
-     * Does nothing unless the mic is enabled. When contentLayout is null, the binding is left as
+     * Does nothing unless the drag player is showing. When contentLayout is null, the binding is left as
      * it was.
      */
     public FloatViewManager attachFloatView() {
-        if (!PlayApplication.isMicEnabled()) {
+        if (!PlayApplication.isDragPlayerShowing()) {
             return this;
         }
         AudioFocusHelper.getInstance(PlayApplication.getInstance()).requestFocus();
@@ -362,7 +362,7 @@ public class FloatViewManager implements FloatViewBuilder {
                 PiaXiSdk.getPlayer().stop();
             }
         }
-        PlayApplication.setMicEnabled(false);
+        PlayApplication.setDragPlayerShowing(false);
     }
 
     /**
@@ -375,27 +375,27 @@ public class FloatViewManager implements FloatViewBuilder {
         removeFromActivity(ActivityStack.getInstance().getCurrentActivity());
 
         scrollDragView = null;
-        VoiceStationPlayer.getInstance().volumeLeft = 0;
-        VoiceStationPlayer.getInstance().volumeRight = 0;
+        VoiceStationPlayer.getInstance().floatX = 0;
+        VoiceStationPlayer.getInstance().floatY = 0;
         VoiceStationPlayer.getInstance().stopPlayback(false);
 
-        PlayApplication.setLivePlaying(false);
+        PlayApplication.setStationFloatShowing(false);
         if (listener != null) {
             listener.onVisibilityChanged(false);
         }
     }
 
     /**
-     * Binds the float view first. The scroll drag view is added only while live playing, and the
-     * drag view only while the mic is enabled.
+     * Binds the float view first. The scroll drag view is added only while the station float is
+     * showing, and the drag view only while the drag player is showing.
      */
     @Override
     public FloatViewManager attach(Activity activity) {
         attachToLayout(getContentLayout(activity));
-        if (PlayApplication.isLivePlaying()) {
+        if (PlayApplication.isStationFloatShowing()) {
             attachScrollDragView(activity);
         }
-        if (PlayApplication.isMicEnabled()) {
+        if (PlayApplication.isDragPlayerShowing()) {
             attachFloatView();
         }
         return this;
@@ -485,7 +485,7 @@ public class FloatViewManager implements FloatViewBuilder {
 
     @Override
     public FloatViewManager setProgress(int progress) {
-        this.progress = progress;
+        this.micState = progress;
         return this;
 
     }

@@ -79,8 +79,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
     private float viewStartY;
     private float touchStartX;
     private float touchStartY;
-    private long downTime2;
-    private float viewY2;
+    private long touchDownTime;
+    private float dragY;
     public FloatVoiceStationView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.float_window_ss_play_view, this);
@@ -161,7 +161,7 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         snapAnimator.cancelSnap();
                         // The press time decides in ACTION_UP whether this was a tap, a drag, or
                         // both.
-                        downTime2 = System.currentTimeMillis();
+                        touchDownTime = System.currentTimeMillis();
                         // This maxX uses the container's width and replaces the value set by
                         // updateScreenBounds from this view's width.
                         maxX = AppUtils.instance().getScreenWidth(getContext()) - container.getWidth();
@@ -193,28 +193,28 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                         container.setX(currentX);
                         // y is kept below the status bar and no lower than one container height
                         // above the screen bottom.
-                        viewY2 = viewStartY + event.getRawY() - touchStartY;
-                        if (viewY2 < statusBarHeight2) {
-                            viewY2 = statusBarHeight2;
+                        dragY = viewStartY + event.getRawY() - touchStartY;
+                        if (dragY < statusBarHeight2) {
+                            dragY = statusBarHeight2;
                         }
-                        if (viewY2 > maxY - container.getHeight()) {
-                            viewY2 = maxY - container.getHeight();
+                        if (dragY > maxY - container.getHeight()) {
+                            dragY = maxY - container.getHeight();
                         }
-                        container.setY(viewY2);
+                        container.setY(dragY);
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        // The drop position is stored in volumeLeft (x) and volumeRight (y) and
+                        // The drop position is stored in floatX and floatY and
                         // restored by the constructor.
-                        VoiceStationPlayer.getInstance().volumeLeft = container.getX();
-                        VoiceStationPlayer.getInstance().volumeRight = container.getY();
+                        VoiceStationPlayer.getInstance().floatX = container.getX();
+                        VoiceStationPlayer.getInstance().floatY = container.getY();
                         // A press longer than 100ms snaps to the edge, and one shorter than 300ms
                         // expands. A press between 100ms and 300ms does both; one under 100ms only
                         // expands.
-                        if (System.currentTimeMillis() - downTime2 > 100) {
+                        if (System.currentTimeMillis() - touchDownTime > 100) {
                             snapToEdge();
                         }
-                        if (System.currentTimeMillis() - downTime2 < 300) {
+                        if (System.currentTimeMillis() - touchDownTime < 300) {
                             if (!expanded) {
                                 FloatVoiceStationView.this.expand();
                                 expanded = true;
@@ -227,8 +227,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                             if (deleteText.getY() != 0 && container.getY() + DimensionUtils.instance().dip2px(PlayApplication.getInstance(), 58) > deleteText.getY() && FloatVoiceStationView.this.moveListener != null) {
                                 // The stored position is reset to 0,0 so the next instance does
                                 // not restore it.
-                                VoiceStationPlayer.getInstance().volumeLeft = 0;
-                                VoiceStationPlayer.getInstance().volumeRight = 0;
+                                VoiceStationPlayer.getInstance().floatX = 0;
+                                VoiceStationPlayer.getInstance().floatY = 0;
                                 FloatVoiceStationView.this.moveListener.onDeleteArea();
                             }
                         }
@@ -242,9 +242,9 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
         });
         // A stored position of exactly 0,0 counts as none, so a new bubble stays where the layout
         // puts it.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0 || VoiceStationPlayer.getInstance().volumeRight != 0) {
-            container.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            container.setY(VoiceStationPlayer.getInstance().volumeRight);
+        if (VoiceStationPlayer.getInstance().floatX != 0 || VoiceStationPlayer.getInstance().floatY != 0) {
+            container.setX(VoiceStationPlayer.getInstance().floatX);
+            container.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
     }
@@ -278,27 +278,19 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             @Override
             public void onTransitionStart(Transition transition) {
 
-                // e is the x where the right-side shift stops: currentX minus the width gained by
-                // expanding.
-                final float e = currentX - (expandedWidth - collapsedWidth);
-                int w = AppUtils.instance().getScreenWidth(getContext());
-                int w2 = expandedWidth;
-                int w4 = collapsedWidth;
+                // stopX is the x where the right-side shift stops: currentX minus the width gained
+                // by expanding.
+                final float stopX = currentX - (expandedWidth - collapsedWidth);
                 // Near the right edge the expanded panel is shifted left step by step so it stays on screen.
                 if (voiceButtonsVisible && AppUtils.instance().getScreenWidth(getContext()) - viewStartX < expandedWidth) {
 
-                    // Moves the panel 1px left every millisecond until it collapses or reaches e, x 0, or
+                    // Moves the panel 1px left every millisecond until it collapses or reaches stopX, x 0, or
                     // screenWidth minus expandedWidth, whichever comes first.
                     container.post(new Runnable() {
                         @Override
                         public void run() {
-
-                            float w = container.getX() + FloatVoiceStationView.currentWidth / 2;
-                            float mh = AppUtils.instance().getScreenWidth(getContext()) / 2;
-                            int leftOrRight = w < mh ? -1 : w == mh ? 0 : 1;
-
                             container.setX(currentX -= 1);
-                            if (!voiceButtonsVisible || e == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
+                            if (!voiceButtonsVisible || stopX == currentX || currentX <= 0 || currentX <= AppUtils.instance().getScreenWidth(
                                     getContext()) - expandedWidth) {
                                 return;
                             }
@@ -580,20 +572,20 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             if (getRootView() != null && getRootView().getParent() != null) {
                 // progress grows from 0 to 1 over 400 ms. For example, 200 ms gives 0.5.
                 float progress = Math.min(1, (System.currentTimeMillis() - startTime) / 400f);
-                float h = (startY - getY()) * progress;
+                float deltaY = (startY - getY()) * progress;
                 if (snapLeft) {
                     // Moves x linearly from startX to 0. For example, startX 400 at progress 0.5
                     // gives 200.
-                    float f = 0 + startX * (1 - progress);
-                    moveBy(f, h);
+                    float x = 0 + startX * (1 - progress);
+                    moveBy(x, deltaY);
                 } else {
-                    // t is the distance to x = screenWidth - currentWidth. For example, with
-                    // 1080px, a 159px width and startX 600, t is 321, and progress 0.5 gives
-                    // 760.5.
-                    float t = AppUtils.instance().getScreenWidth(getContext()) - startX - currentWidth;
+                    // distance is how far startX lies from x = screenWidth - currentWidth. For
+                    // example, with 1080px, a 159px width and startX 600, distance is 321, and
+                    // progress 0.5 gives 760.5.
+                    float distance = AppUtils.instance().getScreenWidth(getContext()) - startX - currentWidth;
 
-                    float f = 0 + startX + t * progress;
-                    moveBy(f, h);
+                    float x = 0 + startX + distance * progress;
+                    moveBy(x, deltaY);
                 }
                 // The runnable reposts itself until 400 ms have passed.
                 if (progress < 1) handler.post(this);

@@ -52,7 +52,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
     public static final int STATE_STOPPED = 3;
 
     public int playState;
-    private float viewY3;
+    private float containerY;
     private TextView deleteTextView;
     private int position;
     private LinearLayout containerLayout;
@@ -119,7 +119,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                     volumeView.setImageResource(R.drawable.icon_voice_room_volume);
                     micState = 1;
                 }
-                notifyModeChanged(micState);
+                notifyMicToggled(micState);
             }
         });
         // isSoundOn is still false here, so the muted icon shows until setIsSound.
@@ -135,15 +135,15 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                     muteView.setImageResource(R.drawable.icon_voice_room_voice);
                     isSoundOn = true;
                 }
-                notifyLocked(isSoundOn);
+                notifySoundToggled(isSoundOn);
             }
         });
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Close resets displayMode to 0 and reports through notifyDragStart.
+                // Close resets displayMode to 0 and reports through notifyClose.
                 displayMode = 0;
-                notifyDragStart();
+                notifyClose();
             }
         });
         bubbleWidth = DimensionUtils.instance().dip2px(getContext(), 58);
@@ -194,14 +194,14 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                         }
                         containerLayout.setX(currentX);
                         //计算需要下移的y距离
-                        viewY3 = viewStartY + event.getRawY() - touchDownRawY;
-                        if (viewY3 < minY) {
-                            viewY3 = minY;
+                        containerY = viewStartY + event.getRawY() - touchDownRawY;
+                        if (containerY < minY) {
+                            containerY = minY;
                         }
-                        if (viewY3 > maxY - containerLayout.getHeight()) {
-                            viewY3 = maxY - containerLayout.getHeight();
+                        if (containerY > maxY - containerLayout.getHeight()) {
+                            containerY = maxY - containerLayout.getHeight();
                         }
-                        containerLayout.setY(viewY3);
+                        containerLayout.setY(containerY);
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
@@ -237,7 +237,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                             deleteTextView.setVisibility(GONE);
                         }
                         if (event.getRawY() > bottomLimit) {
-                            notifyDragEnd();
+                            notifyDroppedAtBottom();
                         }
                         break;
                     }
@@ -245,10 +245,10 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 return true;
             }
         });
-        // A saved x of 0 is treated as no saved position; volumeRight supplies y.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0) {
-            containerLayout.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            containerLayout.setY(VoiceStationPlayer.getInstance().volumeRight);
+        // A saved x of 0 is treated as no saved position; floatY supplies y.
+        if (VoiceStationPlayer.getInstance().floatX != 0) {
+            containerLayout.setX(VoiceStationPlayer.getInstance().floatX);
+            containerLayout.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
     }
@@ -401,8 +401,8 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
         topInvitation.setVisibility(GONE);
         // The top popup is used only when there are more than 87 dp plus the status bar above the
         // container. It is then placed 87 dp above.
-        viewY3 = containerLayout.getY();
-        if (viewY3 > DimensionUtils.instance().dip2px(getContext(), 87) + StatusBarUtils.instance()
+        containerY = containerLayout.getY();
+        if (containerY > DimensionUtils.instance().dip2px(getContext(), 87) + StatusBarUtils.instance()
                 .getStatusBarHeight(getContext())) {
             topInvitation.setVisibility(VISIBLE);
             if (position != 0) {
@@ -415,7 +415,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 topInvitation.setX(AppUtils.instance().getScreenWidth(getContext()) - DimensionUtils
                         .instance().dip2px(getContext(), 123));
             }
-            topInvitation.setY(viewY3 - DimensionUtils.instance().dip2px(getContext(), 87));
+            topInvitation.setY(containerY - DimensionUtils.instance().dip2px(getContext(), 87));
         } else {
             if (position != 0) {
                 bottomInvitation.setBackgroundResource(R.drawable.icon_voice_bottom_left_pop);
@@ -501,7 +501,7 @@ public class FloatingVoiceView extends MagnetView implements View.OnClickListene
                 return;
         }
         // show is 0 for cancel and 1 for confirm, paired with the id given to showInvitation.
-        notifyPositionChanged(show, position);
+        notifyInviteChoice(show, position);
     }
 
     protected class EdgeAdsorber implements Runnable {

@@ -320,8 +320,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
 
                         // The position is kept on the player singleton so a newly created view can
                         // restore it in its constructor.
-                        VoiceStationPlayer.getInstance().volumeLeft = containerLayout.getX();
-                        VoiceStationPlayer.getInstance().volumeRight = containerLayout.getY();
+                        VoiceStationPlayer.getInstance().floatX = containerLayout.getX();
+                        VoiceStationPlayer.getInstance().floatY = containerLayout.getY();
 
                         // Presses longer than 100ms snap to an edge. Presses shorter than 300ms
                         // expand the bar if it is collapsed. A 200ms press does both.
@@ -341,8 +341,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                                         + DimensionUtils.instance().dip2px(PlayApplication.getInstance(), 58)
                                         > deleteText.getY()) {
                             if (moveListener != null) {
-                                VoiceStationPlayer.getInstance().volumeLeft = 0;
-                                VoiceStationPlayer.getInstance().volumeRight = 0;
+                                VoiceStationPlayer.getInstance().floatX = 0;
+                                VoiceStationPlayer.getInstance().floatY = 0;
                                 moveListener.onDelete();
                             }
                         }
@@ -358,9 +358,9 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         });
         // 0,0 means no saved position. Otherwise the bar returns to where it was last dropped and
         // then snaps to an edge.
-        if (VoiceStationPlayer.getInstance().volumeLeft != 0 || VoiceStationPlayer.getInstance().volumeRight != 0) {
-            containerLayout.setX(VoiceStationPlayer.getInstance().volumeLeft);
-            containerLayout.setY(VoiceStationPlayer.getInstance().volumeRight);
+        if (VoiceStationPlayer.getInstance().floatX != 0 || VoiceStationPlayer.getInstance().floatY != 0) {
+            containerLayout.setX(VoiceStationPlayer.getInstance().floatX);
+            containerLayout.setY(VoiceStationPlayer.getInstance().floatY);
             snapToEdge();
         }
 
@@ -399,10 +399,6 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                 // difference. For example, with 218dp expanded and 53dp collapsed, it is 165dp
                 // left of dragX.
                 final float startX = dragX - (expandedWidth - collapsedWidth);
-
-                final int screenWidth = AppUtils.instance().getScreenWidth(getContext());
-                final int sActivityDecorViewRight = expandedWidth;
-                final int sActivityDecorViewBottom = collapsedWidth;
                 // While expanded and the expanded width does not fit right of the drag start, a
                 // 1ms timer shifts the bar left by 1px per tick. It stops at startX, on collapse,
                 // or once the whole expanded width fits on screen.
@@ -412,9 +408,6 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                     shiftHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            float startAndEndX = containerLayout.getX() + bubbleWidth / 2;
-                            float presentX = (float) (AppUtils.instance().getScreenWidth(getContext()) / 2);
-                            int direct = startAndEndX < presentX ? -1 : startAndEndX == presentX ? 0 : 1;
                             containerLayout.setX(dragX = dragX - 1);
                             if (isExpanded && startX != dragX && dragX > 0 && dragX > AppUtils.instance()
                                     .getScreenWidth(getContext()) - expandedWidth) {
@@ -494,8 +487,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         isExpanded = false;
         voiceButtonLayout.setVisibility(GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
-        layoutParams.width = (int) DimensionUtils.instance().dip2px(getContext(), 53);
-        collapsedWidth = (int) DimensionUtils.instance().dip2px(getContext(), 53);
+        layoutParams.width = DimensionUtils.instance().dip2px(getContext(), 53);
+        collapsedWidth = DimensionUtils.instance().dip2px(getContext(), 53);
         bubbleWidth = collapsedWidth;
         containerLayout.setLayoutParams(layoutParams);
         // 0 means no drag has happened yet, so the current position seeds the start points used by
@@ -514,7 +507,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         rotateAnimator = ObjectAnimator.ofFloat(avatarView, "rotation", 0f, 360f);
         rotateAnimator.setDuration(3000);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
     }
 
@@ -528,8 +521,8 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
         voiceButtonLayout.setVisibility(VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) containerLayout.getLayoutParams();
         // Expanding widens the bar to 218dp and starts the 10s auto-hide timer.
-        bubbleWidth = expandedWidth = (int) DimensionUtils.instance().dip2px(getContext(), 218);
-        layoutParams.width = (int) DimensionUtils.instance().dip2px(getContext(), 218);
+        bubbleWidth = expandedWidth = DimensionUtils.instance().dip2px(getContext(), 218);
+        layoutParams.width = DimensionUtils.instance().dip2px(getContext(), 218);
         setPadding(0, 0, 0, 0);
         containerLayout.setLayoutParams(layoutParams);
         animateLayoutChange(containerLayout);
@@ -692,10 +685,10 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
     }
 
     /**
-     * delta is an absolute x, not an offset. Only the horizontal position changes; the vertical
+     * x is an absolute position, not an offset. Only the horizontal position changes; the vertical
      * position stays where the drag left it.
      */
-    private void moveBy(float delta, float deltaY) {
-        containerLayout.setX(delta);
+    private void moveBy(float x, float deltaY) {
+        containerLayout.setX(x);
     }
 }

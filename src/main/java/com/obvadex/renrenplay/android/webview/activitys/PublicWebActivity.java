@@ -47,16 +47,18 @@ import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.account.AppHelper;
 import com.obvadex.renrenplay.android.account.UserSessionManager;
+import com.obvadex.renrenplay.android.mine.activitys.RechargeActivity;
 import com.obvadex.renrenplay.android.mine.beans.ProfileBean;
 import com.obvadex.renrenplay.android.net.api.RoomApi;
 import com.obvadex.renrenplay.android.util.ActivityStack;
 import com.obvadex.renrenplay.android.util.ApiClient;
 import com.obvadex.renrenplay.android.util.ClickThrottle;
+import com.obvadex.renrenplay.android.util.ImageUtils;
 import com.obvadex.renrenplay.android.views.LoadingDialog;
 import com.obvadex.renrenplay.android.views.TitleLayout;
 import com.obvadex.renrenplay.android.jsbridge.GameRoomBridge;
 import com.obvadex.renrenplay.android.jsbridge.H5JsBridge;
-import com.obvadex.renrenplay.android.jsbridge.WebView2;
+import com.obvadex.renrenplay.android.jsbridge.WebPageView;
 import com.obvadex.renrenplay.android.photo.ImagePickPresenter;
 import com.obvadex.renrenplay.android.webresource.WebResourceInterceptor;
 import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
@@ -70,7 +72,7 @@ import java.lang.reflect.Method;
  * desc   :显示web网页的页面，页面的功能和加载路径会根据参数确定
  */
 
-public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implements WebView2,JSCallListener {
+public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implements WebPageView,JSCallListener {
     public static final int REQUEST_CODE_WEB = 0x1001;
     public static final int REQUEST_CODE_WEB_ALT = 0x1002;
     @BindView(R.id.progress_webview)
@@ -182,7 +184,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
                         }
                     }, permissions);
                 }
-                PlayApplication.setVoiceRoomActive(true);
+                PlayApplication.setGameRoomActive(true);
             }
         }
         setupTitleBar(titleType, webTitle);
@@ -405,7 +407,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
 
         if (resultCode == Activity.RESULT_OK) {
             // A camera result (531) whose intent carries no data falls back to the capture URI too.
-            if (data != null && (requestCode != 531 || data.getDataString() != null || data.getClipData() != null)) {
+            if (data != null && (requestCode != ImageUtils.REQUEST_CAPTURE || data.getDataString() != null || data.getClipData() != null)) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -446,14 +448,14 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         super.onActivityResult(requestCode, resultCode, data);
         L.e("requestcode=" + requestCode + ",resultCode=" + resultCode);
         switch (requestCode) {
-            case 530: //图片的处理回来结果
-            case 531: //图片的处理回来结果
+            case ImageUtils.REQUEST_PICK_IMAGE: //图片的处理回来结果
+            case ImageUtils.REQUEST_CAPTURE: //图片的处理回来结果
                 if (filePathCallback != null) {
                     handleFileChooserResult(requestCode, resultCode, data);
                 }
                 break;
-            case 723:
-                if (resultCode == 724) {
+            case RechargeActivity.REQUEST_CODE_RECHARGE:
+                if (resultCode == RechargeActivity.RESULT_CODE_RECHARGE) {
                     H5JsBridge.getInstance().dismissGiftDialog();
                     if (webView != null) {
                         webView.reload();
@@ -562,7 +564,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
                 audioManager.abandonAudioFocus(audioFocusListener);
             }
         }
-        PlayApplication.setVoiceRoomActive(false);
+        PlayApplication.setGameRoomActive(false);
         if (getWindow() != null) {
             if (groupId > 0 && roomId > 0) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

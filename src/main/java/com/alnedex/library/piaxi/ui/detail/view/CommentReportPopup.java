@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -66,25 +69,21 @@ public final class CommentReportPopup extends PopupWindow {
         return popup.reasons;
     }
 
-    public CommentReportPopup(@NonNull Activity activity2) {
-        super(activity2);
-        this.activity = activity2;
+    public CommentReportPopup(@NonNull Activity activity) {
+        super(activity);
+        this.activity = activity;
         this.adapter = new ReasonAdapter(this.reasons);
-        View inflate = LayoutInflater.from(activity2).inflate(R.layout.piaxi_play_detail_report_layout, null);
-        View findViewById = inflate.findViewById(R.id.piaxi_play_report_cancel);
-        this.cancelButton = (TextView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.piaxi_play_detail_report_rv);
-        this.recyclerView = (RecyclerView) findViewById2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2);
-        // 1 is the vertical orientation constant of LinearLayoutManager.
-        linearLayoutManager.setOrientation(1);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.piaxi_play_detail_report_layout, null);
+        this.cancelButton = inflate.findViewById(R.id.piaxi_play_report_cancel);
+        this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_report_rv);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
-        // -2 is WRAP_CONTENT for the height and -1 is MATCH_PARENT for the width, so the sheet
-        // spans the screen and is as tall as its rows.
-        setHeight(-2);
-        setWidth(-1);
+        // The sheet spans the screen and is as tall as its rows.
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -98,8 +97,8 @@ public final class CommentReportPopup extends PopupWindow {
      * Runs asynchronously. The popup is already on screen before the result arrives, so rows from
      * an earlier load stay visible until a success replaces them.
      */
-    private final void loadReasons(int i) {
-        AlnedexServiceContext.reasonService().loadData(i, new ReasonService.CallBack() {
+    private final void loadReasons(int type) {
+        AlnedexServiceContext.reasonService().loadData(type, new ReasonService.CallBack() {
             @Override
             public void onFail(int code, @NonNull String msg) {
                 // Failures leave the current reason list unchanged
@@ -202,8 +201,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -215,8 +214,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -224,12 +223,11 @@ public final class CommentReportPopup extends PopupWindow {
     }
 
     /**
-     * The value i is passed straight to the reason service. 80 is Gravity.BOTTOM, so the sheet is
-     * anchored to the bottom edge.
+     * The type is passed straight to the reason service. The sheet is anchored to the bottom edge.
      */
-    public final void showReport(@Nullable View view, int i) {
-        loadReasons(i);
-        showAtLocation(view, 80, 0, 0);
+    public final void showReport(@Nullable View view, int type) {
+        loadReasons(type);
+        showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -242,8 +240,8 @@ public final class CommentReportPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }

@@ -2,9 +2,12 @@ package com.alnedex.library.piaxi.ui.detail.view;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -47,24 +50,20 @@ public final class RoleListPopup extends PopupWindow {
         void onDismiss();
     }
 
-    public RoleListPopup(@NonNull Activity activity2) {
-        super(activity2);
-        this.activity = activity2;
+    public RoleListPopup(@NonNull Activity activity) {
+        super(activity);
+        this.activity = activity;
         this.adapter = new RoleAdapter(this.roleItems);
-        View inflate = LayoutInflater.from(activity2).inflate(R.layout.piaxi_play_detail_more_role_layout, null);
-        View findViewById = inflate.findViewById(R.id.piaxi_comment_close_bt);
-        this.closeButton = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.piaxi_play_detail_role_rv);
-        this.recyclerView = (RecyclerView) findViewById2;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity2);
-        // 1 is the vertical orientation constant of LinearLayoutManager.
-        linearLayoutManager.setOrientation(1);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.piaxi_play_detail_more_role_layout, null);
+        this.closeButton = inflate.findViewById(R.id.piaxi_comment_close_bt);
+        this.recyclerView = inflate.findViewById(R.id.piaxi_play_detail_role_rv);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.adapter);
         setContentView(inflate);
-        // -2 is WRAP_CONTENT for the height and -1 is MATCH_PARENT for the width.
-        setHeight(-2);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);
@@ -86,13 +85,13 @@ public final class RoleListPopup extends PopupWindow {
                 UserActionGuard userActionGuard = UserActionGuard.INSTANCE;
                 Activity activity = RoleListPopup.this.getActivity();
                 PlayUser role_user = playDetailRoltItem.getRole_user();
-                String str = null;
+                String pid = null;
                 if (role_user != null) {
-                    str = role_user.getPid();
+                    pid = role_user.getPid();
                 }
                 // A role without a user, or a user without a pid, is passed as "" so checkViewPid
                 // never receives null.
-                userActionGuard.checkViewPid(activity, str != null ? str : "");
+                userActionGuard.checkViewPid(activity, pid != null ? pid : "");
             }
         });
     }
@@ -109,8 +108,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -122,8 +121,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 0.7f;
             window.setAttributes(attributes);
         }
@@ -132,14 +131,14 @@ public final class RoleListPopup extends PopupWindow {
 
     /**
      * A null list is ignored, so nothing is shown and the previous items remain. An empty list
-     * still opens an empty sheet, anchored at the bottom because 80 is Gravity.BOTTOM.
+     * still opens an empty sheet, anchored at the bottom.
      */
     public final void showRoles(@Nullable View view, @Nullable List<PlayDetailRoltItem> list) {
         if (list != null) {
             this.roleItems.clear();
             this.roleItems.addAll(list);
             this.adapter.notifyDataSetChanged();
-            showAtLocation(view, 80, 0, 0);
+            showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -148,8 +147,8 @@ public final class RoleListPopup extends PopupWindow {
         if (!this.activity.isFinishing()) {
             Window window = this.activity.getWindow();
             android.view.WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.alpha = 1.0f;
             window.setAttributes(attributes);
         }
