@@ -248,13 +248,13 @@ public class VoiceRoomGameSettingActivity extends BaseActivity<RoomAdminPresente
     }
 
     @Override
-    public void onGiftPkRequestDone(String roomId) {
+    public void onGiftPkRequestDone(String response) {
         // Success and failure leave the screen the same way.
         onBackPressed();
     }
 
     @Override
-    public void onVotePkRequestDone(String message) {
+    public void onVotePkRequestDone(String response) {
         onBackPressed();
     }
 }

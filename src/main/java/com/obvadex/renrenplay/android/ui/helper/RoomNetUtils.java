@@ -179,27 +179,20 @@ public class RoomNetUtils {
         ApiClient.requestPostWithClass(ApiUrls.setVoiceQueue, params, null, callback);
     }
 
-    /**
-     * noWords is sent under the key time.
-     */
-    public static void startGiftPk(long roomId, String userIds, int noWords, ApiClient.ResultCallback callback) {
+    public static void startGiftPk(long roomId, String userIds, int time, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
         params.addParam("user_ids", userIds);
-        params.addParam("time", noWords);
+        params.addParam("time", time);
         ApiClient.requestPostWithClass(ApiUrls.startGiftPk, params, null, callback);
     }
 
-    /**
-     * The type argument goes out as time and reminder goes out as type, so callers must match the
-     * wire names, not the Java parameter names.
-     */
-    public static void startVote(long roomId, String roomNoticeText, int type, int reminder, ApiClient.ResultCallback callback) {
+    public static void startVote(long roomId, String content, int time, int type, ApiClient.ResultCallback callback) {
         RequestParams2 params = ApiClient.createDefaultParams();
         params.addParam("room_id", roomId);
-        params.addParam("content", roomNoticeText);
-        params.addParam("time", type);
-        params.addParam("type", reminder);//0:不开启权限,1:开启权限
+        params.addParam("content", content);
+        params.addParam("time", time);
+        params.addParam("type", type);//0:不开启权限,1:开启权限
         ApiClient.requestPostWithClass(ApiUrls.startVote, params, null, callback);
     }
 
