@@ -394,7 +394,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     }
 
-    @Override public void showNicknameSaved(String avatarUrl) {
+    @Override public void showNicknameSaved(String nickname) {
         // Closes the screen with no result code set here.
         finish();
     }
@@ -405,7 +405,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
     }
 
-    @Override public void showPhoneBound(String birthday) {
+    @Override public void showPhoneBound(String mobile) {
         // Both phone flows end here. The argument is returned to the caller as "user_phone" under
         // RESULT_CODE_PHONE once the dialog is confirmed.
         BindPhoneDialog dialog = new BindPhoneDialog(this);
@@ -420,7 +420,7 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         dialog.setOkClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.putExtra("user_phone", birthday);
+                intent.putExtra("user_phone", mobile);
                 setResult(RESULT_CODE_PHONE, intent);
                 finish();
             }
@@ -431,11 +431,11 @@ public class EditInfoActivity extends BaseActivity<UserInfoPresenter> implements
         finish();
     }
 
-    @Override public void showSex(String signature) {
+    @Override public void showSex(String sex) {
 
     }
 
-    @Override public void showBirthday(String signature) {
+    @Override public void showBirthday(String birthday) {
 
     }
 

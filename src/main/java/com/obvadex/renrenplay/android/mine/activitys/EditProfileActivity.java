@@ -144,15 +144,15 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void showSex(String signature) {
+    public void showSex(String sex) {
         if (user != null) {
-            user.sex = Integer.parseInt(signature);
+            user.sex = Integer.parseInt(sex);
         }
 
         if (tv_editprofile_sex != null) {
             // Only "1" shows 男; any other string shows 女. Integer.parseInt above throws on a
             // non-numeric value when a user is loaded.
-            tv_editprofile_sex.setText(TextUtils.equals("1", signature) ? "男" : "女");
+            tv_editprofile_sex.setText(TextUtils.equals("1", sex) ? "男" : "女");
         }
     }
 
@@ -171,18 +171,18 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void showPhoneBound(String birthday) {
+    public void showPhoneBound(String mobile) {
 
     }
 
     @Override
-    public void showBirthday(String sign) {
+    public void showBirthday(String birthday) {
         if (user != null) {
-            user.birthday = sign;
+            user.birthday = birthday;
         }
 
         if (tv_editprofile_birthday != null) {
-            tv_editprofile_birthday.setText(sign);
+            tv_editprofile_birthday.setText(birthday);
         }
     }
 
@@ -197,7 +197,7 @@ public class EditProfileActivity extends BaseActivity<UserInfoPresenter> impleme
     }
 
     @Override
-    public void showNicknameSaved(String url) {
+    public void showNicknameSaved(String nickname) {
 
     }
 
