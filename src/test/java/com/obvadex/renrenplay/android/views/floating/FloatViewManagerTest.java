@@ -41,7 +41,7 @@ public class FloatViewManagerTest {
             }
 
             @Override
-            public void onInviteChoice(int x, int y) {
+            public void onInviteChoice(int agree, int seatNo) {
             }
 
             @Override
@@ -49,12 +49,12 @@ public class FloatViewManagerTest {
             }
 
             @Override
-            public void onSoundToggled(boolean left) {
+            public void onSoundToggled(boolean soundOn) {
             }
 
             @Override
-            public void onMicToggled(int progress) {
-                events.add("mic " + progress);
+            public void onMicToggled(int micState) {
+                events.add("mic " + micState);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class FloatingWindowTest {
             }
 
             @Override
-            public void onInviteChoice(int x, int y) {
+            public void onInviteChoice(int agree, int seatNo) {
             }
 
             @Override
@@ -40,11 +40,11 @@ public class FloatingWindowTest {
             }
 
             @Override
-            public void onSoundToggled(boolean left) {
+            public void onSoundToggled(boolean soundOn) {
             }
 
             @Override
-            public void onMicToggled(int progress) {
+            public void onMicToggled(int micState) {
             }
 
             @Override
