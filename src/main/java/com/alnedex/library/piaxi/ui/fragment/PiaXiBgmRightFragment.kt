@@ -268,8 +268,7 @@ class PiaXiBgmRightFragment(
             }
         }
         val api = PiaXiInstanceApiContext.mainHttpApi()
-        val collectListTask = api.getTypeCollectList(2)
-        val collectListRequest = collectListTask
+        val collectListRequest = api.getTypeCollectList(2)
             ?.onSuccess { piaXiCollectBeanBasicBean: BasicBean<PiaXiCollectBean> ->
                 if (view == null) return@onSuccess
                 if (requireView().findViewById<RelativeLayout>(
@@ -358,9 +357,7 @@ class PiaXiBgmRightFragment(
             worksType = dramaId
         }
         val api = PiaXiInstanceApiContext.mainHttpApi()
-        val bgmListTask =
-            api.getBgmList(category, worksType, pageNum, requestTime)
-        val bgmListRequest = bgmListTask
+        val bgmListRequest = api.getBgmList(category, worksType, pageNum, requestTime)
             ?.onSuccess { bgmListBeanBasicBean: BasicBean<BgmListBean> ->
                 isLoadingMore = false
                 this@PiaXiBgmRightFragment.pageNum++
