@@ -148,7 +148,7 @@ public class MineFragment extends BaseFragment<MainPagePresenter> implements Use
         RelativeLayout.LayoutParams iv_qrcodeParams = (RelativeLayout.LayoutParams) iv_mine_qrcode.getLayoutParams();
         iv_qrcodeParams.setMargins(0, statusHeight, 0, 0);
 
-        // 聊天状态激活时隐藏声音入口
+        // 青少年模式下隐藏声音入口
         if (ChatStateHolder.youthModeOn) {
             rl_mine_sound.setVisibility(View.GONE);
         } else {
