@@ -80,7 +80,7 @@ public class VoiceRoomListAdapter extends BaseQuickAdapter<VoiceRoomListBean.Dat
             helper.setGone(R.id.tv_type, true);
         }
 
-        ImageLoaderUtil.loadRoundedImage((ImageView) helper.getView(R.id.iv_img), item.getAvatar(), imageRadius, R.drawable.bg_vr_default);
+        ImageLoaderUtil.loadRoundedImage(helper.getView(R.id.iv_img), item.getAvatar(), imageRadius, R.drawable.bg_vr_default);
         ImageView imageView = helper.getView(R.id.iv_img);
         // The cast requires iv_img and tv_name to sit directly in a RelativeLayout in
         // item_voice_room_list.
