@@ -1,9 +1,11 @@
 package com.alnedex.android.api.basic_data;
 
+import java.io.Serializable;
+
 /**
  * A tag on a drama or a work.
  */
-public class TagBean {
+public class TagBean implements Serializable {
     private int id;
     private String name;
 

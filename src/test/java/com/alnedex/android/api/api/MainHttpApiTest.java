@@ -8,6 +8,7 @@ import com.alnedex.android.api.basic_data.TagBean;
 import com.alnedex.android.api.bean.LoginUserBean;
 import com.alnedex.android.api.bean.collect.PiaXiCollectBean;
 import com.alnedex.android.api.bean.message.NewMessageListBean;
+import com.alnedex.android.api.bean.script.CooperateDataBean;
 import com.alnedex.android.api.bean.script.UserVoiceDataBean;
 import com.alnedex.android.api.bean.script.WorksUploadBackBean;
 import com.alnedex.android.api.bean.script.WorksUploadDataBean;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +73,20 @@ public class MainHttpApiTest {
         assertFalse(form.containsKey("duration"));
         assertFalse(form.containsKey("cooperate_list"));
         assertEquals("1", form.get("input_type"));
+    }
+
+    // A work with its voices, tags and cooperation can be passed on as a Serializable.
+    @Test
+    public void aWorkWithItsVoicesAndTagsSerializes() throws IOException {
+        WorksUploadDataBean work = new WorksUploadDataBean();
+        List<UserVoiceDataBean> voices = new ArrayList<>();
+        voices.add(new UserVoiceDataBean());
+        work.setVoice_file_name_json(voices);
+        List<TagBean> tags = new ArrayList<>();
+        tags.add(new TagBean());
+        work.setTag_list(tags);
+        work.setCooperate_list(new CooperateDataBean());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(work);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.alnedex.android.api.bean.script;
 
-public class CooperateDataBean {
+import java.io.Serializable;
+
+public class CooperateDataBean implements Serializable {
     private int id;
 
     /**

@@ -1,9 +1,11 @@
 package com.alnedex.android.api.bean.script;
 
+import java.io.Serializable;
+
 /**
  * 用户配音数据（json）
  */
-public class UserVoiceDataBean {
+public class UserVoiceDataBean implements Serializable {
     private int record_id;
     private int role_id;
     private String file_name;
