@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
+import com.alnedex.android.api.bean.dramalist.DramaModel;
 import com.alnedex.android.api.context.AlnedexServiceContext;
+import com.alnedex.library.piaxi.adapter.ScriptDetailAdapter;
 import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
@@ -25,7 +27,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +82,23 @@ public class DramaScriptTest {
         assertEquals("1", DubbingApi.awaitForm("/category/list").get("type"));
         assertEquals("7", DubbingApi.awaitForm("/drama/detail").get("drama_id"));
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Rain"));
+    }
+
+    // Scripts appended to the detail pages are announced as the rows after the ones shown.
+    @Test
+    public void appendedScriptsAreInsertedAfterTheShownOnes() {
+        List<DramaModel> dramas = new ArrayList<>(Collections.nCopies(3, new DramaModel()));
+        ScriptDetailAdapter adapter = new ScriptDetailAdapter(dramas.subList(0, 1), 0, 0, 0, null);
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        adapter.appendData(dramas, dramas.subList(1, 3));
+        assertArrayEquals(new int[]{1, 2}, inserted);
     }
 
     // The works read from a script are listed.

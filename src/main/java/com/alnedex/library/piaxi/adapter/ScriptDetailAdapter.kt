@@ -80,9 +80,10 @@ class ScriptDetailAdapter() : RecyclerView.Adapter<ScriptDetailAdapter.ScriptDet
      * including earlier items.
      */
     fun appendData(dataList : List<DramaModel>, collectDramaModels : List<DramaModel>) {
+        val oldSize = this.dataList.size
         this.dataList = dataList
         this.dramaModels?.addAll(collectDramaModels)
-        notifyItemInserted(dataList.size)
+        notifyItemRangeInserted(oldSize, dataList.size - oldSize)
     }
 
     override fun getItemCount(): Int = dataList.size
