@@ -2,6 +2,7 @@ package com.alnedex.library.piaxi;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +140,31 @@ public class DramaScriptTest {
         assertEquals(100001, shadowOf(picker.get()).getResultCode());
         shadowOf(script).receiveResult(forResult.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Drops"));
+    }
+
+    // A previewed BGM tapped again while its cached copy is still preparing stays deselected.
+    @Test
+    public void aBgmDeselectedWhilePreparingStaysSilent() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        TestServer.file("/bgm/4.mp3", "ID3");
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
+        PiaXiScreens.awaitText(picker, "Drops");
+        RecyclerView bgms = picker.findViewById(R.id.bgm_data_recycle);
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.awaitText(picker, "播放中");
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.idle();
+        View drops = bgms.findViewHolderForAdapterPosition(0).itemView;
+        drops.performClick();
+        drops.performClick();
+        PiaXiScreens.idle();
+        assertNull(picker.getSelectedBgm());
+        assertFalse(PiaXiScreens.texts(picker).contains("播放中"));
     }
 
     // A user who has collected no music opens the picker's collection tab.

@@ -147,8 +147,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mediaPlayer) {
-                            // Uses the selection current when preparation finishes, which may
-                            // differ from the bgm this call began with.
+                            // Plays only while the bgm this call began with is still the
+                            // selection; a deselect or another pick meanwhile leaves it silent.
+                            if (PiaXiBgmCheckActivity.this.selectedBgm != selectedBgm) return;
                             PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_PLAYING);
                             PiaXiBgmCheckActivity.this.mediaPlayer.start();
                             rightFragment.setSelectBgm(PiaXiBgmCheckActivity.this.selectedBgm);
@@ -202,6 +203,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mediaPlayer) {
+                                    if (PiaXiBgmCheckActivity.this.selectedBgm != selectedBgm) return;
                                     PiaXiBgmCheckActivity.this.selectedBgm.setPlayStatus(BgmAdapter.STATUS_PLAYING);
                                     PiaXiBgmCheckActivity.this.mediaPlayer.start();
                                     rightFragment.setSelectBgm(PiaXiBgmCheckActivity.this.selectedBgm);
