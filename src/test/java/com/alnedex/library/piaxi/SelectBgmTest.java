@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -86,6 +87,19 @@ public class SelectBgmTest {
         assertEquals("2", DubbingApi.awaitForm("/collect/list").get("type"));
         activity.findViewById(R.id.piaxi_bgm_item_collect).performClick();
         assertEquals("8", DubbingApi.awaitForm("/collect/cancel").get("resource_id"));
+    }
+
+    // A re-created activity (a rotation) gets the list of the same category back.
+    @Test
+    public void theListComesBackWhenTheActivityIsRecreated() {
+        TestServer.data("/newdubbing/bgm/list", PiaXiScreens.page("bgm_list", bgm(9, "Rain")));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PiaXiSelectBgmRightFragment(5, -1)).commitNow();
+        PiaXiScreens.awaitText(controller.get(), "Rain");
+        controller.recreate();
+        PiaXiScreens.awaitText(controller.get(), "Rain");
+        assertEquals("5", DubbingApi.form(TestServer.requests(DubbingApi.ROOT + "/bgm/list").get(1)).get("category"));
     }
 
     // BgmRepository, through BgmViewModel, gives the first page of all BGMs and the categories.

@@ -58,12 +58,18 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     private int categoryId;
     private HashMap<Integer, View> _$_findViewCache;
 
+    public PiaXiSelectBgmRightFragment() {
+    }
+
     /**
-     * dramaID picks the list as initData tells; categoryId is sent with category -1.
+     * dramaID picks the list as initData tells; categoryId is sent with category -1. Both go in
+     * the arguments, which a re-created fragment gets back.
      */
     public PiaXiSelectBgmRightFragment(int dramaID, int categoryId) {
-        this.dramaID = dramaID;
-        this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("dramaID", dramaID);
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
     /**
@@ -401,6 +407,8 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        dramaID = requireArguments().getInt("dramaID");
+        categoryId = requireArguments().getInt("categoryId");
         // The view model is the activity's, shared with whoever plays and uses the bgms.
         bgmDataVM = new ViewModelProvider(requireActivity()).get(BgmViewModel.class);
         // initView must run before initData, because the response callbacks update the list only
