@@ -167,6 +167,21 @@ public class DramaScriptTest {
         assertFalse(PiaXiScreens.texts(picker).contains("播放中"));
     }
 
+    // A re-created picker (a rotation) lists the music again.
+    @Test
+    public void theBgmPickerComesBackWhenRecreated() {
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        picker.recreate();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        assertFalse(PiaXiScreens.texts(picker.get()).contains("正在加载，请稍后"));
+    }
+
     // A user who has collected no music opens the picker's collection tab.
     @Test
     public void theCollectionTabOpensWithNothingCollected() {

@@ -31,11 +31,11 @@ import sdk.core.device.util.NetworkUtils
  * PiaXiBgmCheckActivity, because several methods cast to it.
  */
 class PiaXiBgmRightFragment(
-    var bgmId: Int,
-    private val dramaId: Int,
-    knowBgm: BgmBean?,
-    collectBgms: List<BgmBean>,
-    clickBgmCallback: ClickBgmCallback
+    var bgmId: Int = -1,
+    private val dramaId: Int = -1,
+    knowBgm: BgmBean? = null,
+    collectBgms: List<BgmBean> = emptyList(),
+    clickBgmCallback: ClickBgmCallback? = null
 ) : Fragment() {
     private val bgmDataBeans: MutableList<BgmBean> = mutableListOf()
     private val collectBgmList: MutableList<BgmBean> = mutableListOf()
@@ -52,7 +52,7 @@ class PiaXiBgmRightFragment(
     var pageNum: Int = 1
     private var isLoadingMore = false
     private var selectedBgm: BgmBean? = null
-    val clickBgmCallback: ClickBgmCallback
+    val clickBgmCallback: ClickBgmCallback?
     var category = -1
     // Null when the script has no BGM yet.
     private val knowBgm: BgmBean?
@@ -77,6 +77,12 @@ class PiaXiBgmRightFragment(
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A tab the framework re-creates has no callback, and the activity builds its tabs anew,
+        // so it takes itself out.
+        if (clickBgmCallback == null) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
         initView()
         initData()
         initListener()
