@@ -102,6 +102,18 @@ public class SelectBgmTest {
         assertEquals("5", DubbingApi.form(TestServer.requests(DubbingApi.ROOT + "/bgm/list").get(1)).get("category"));
     }
 
+    // A list left before its answer comes is no crash when the answer comes.
+    @Test
+    public void aListLeftBeforeItsAnswerIsNoCrash() {
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[" + bgm(8, "Wind") + "]}");
+        FragmentActivity activity = show(-4);
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        DubbingApi.awaitForm("/collect/list");
+        long answered = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
+    }
+
     // BgmRepository, through BgmViewModel, gives the first page of all BGMs and the categories.
     @Test
     public void theRepositoryGivesTheBgmListAndCategories() {

@@ -177,6 +177,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     }
 
                     public final void onBgmListFail(Integer statusCode, String content) {
+                        if (getView() == null) return;
                         // The end-of-list footer is set on failure only while nothing has been
                         // loaded. Once items exist, the footer keeps its last text.
                         if (accessGetCollectBgms(PiaXiSelectBgmRightFragment.this).isEmpty()) {
@@ -528,6 +529,8 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 }
 
                 public final void onCollectSuccess(BasicBean<PiaXiCollectBean> piaXiCollectBeanBasicBean) {
+                    // An answer that comes after the view is destroyed changes nothing.
+                    if (getView() == null) return;
                     RelativeLayout loadLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
                     if (loadLayout.isShown()) {
                         RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
@@ -576,6 +579,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     // Unlike the recommend request, a failed collect request always sets the
                     // end-of-list footer, whatever is already loaded.
                     public final void onCollectFail(Integer statusCode, String content) {
+                        if (getView() == null) return;
                         IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
                         loadMoreImg.setVisibility(View.GONE);
                         TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
