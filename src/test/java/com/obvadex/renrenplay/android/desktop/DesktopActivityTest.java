@@ -2,6 +2,7 @@ package com.obvadex.renrenplay.android.desktop;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.obvadex.renrenplay.android.Screens;
 import com.obvadex.renrenplay.android.TestSession;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +83,13 @@ public class DesktopActivityTest {
         assertEquals(0, TestServer.requests("/game/clear_room").size());
         prompt.findViewById(R.id.tv_customtip_cancel).performClick();
         TestServer.awaitRequest("/game/clear_room");
+    }
+
+    /** A web page closed after a gift was sent answers without a "type": the main screen stays. */
+    @Test
+    public void webPageResultWithoutTypeLeavesTheTabs() {
+        DesktopActivity desktop = Robolectric.buildActivity(DesktopActivity.class).setup().get();
+        desktop.onActivityResult(PublicWebActivity.REQUEST_CODE_WEB, 4098, new Intent().putExtra("sendgift_time", 1L));
+        assertFalse(desktop.isFinishing());
     }
 }

@@ -308,9 +308,9 @@ public class DesktopActivity extends BaseActivity<MainPresenter> implements Chat
             case 4097:
                 if (data != null) {
                     String extraData = data.getStringExtra("type");
-                    // Switching on a String needs a non-null value, so a result without a "type"
-                    // extra throws NullPointerException here.
-                    switch (extraData) {
+                    // A result without a "type" extra, such as a gift page's, switches on "null"
+                    // and changes no tab.
+                    switch (String.valueOf(extraData)) {
                         case "#Square":
                             setFindTab();
                             break;
