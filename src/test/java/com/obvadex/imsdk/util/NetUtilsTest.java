@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.obvadex.imsdk.IMSDK;
 import com.obvadex.imsdk.nets.listeners.CommonResponseListener;
+import com.obvadex.imsdk.nets.listeners.DownloadFileListener;
+import com.obvadex.imsdk.nets.responses.DisposeDataHandle;
+import com.obvadex.imsdk.nets.responses.DownloadFileCallback;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -12,6 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 
@@ -47,5 +56,36 @@ public class NetUtilsTest {
         assertEquals(1400000001, ProfileManager.getInstance().getIMAppId());
         assertEquals(1400000002, ProfileManager.getInstance().getTRTCAppId());
         assertEquals("1001", V2TIMManager.getInstance().getLoginUser());
+    }
+
+    /** A download is written to the path it was given and that file is handed to the listener. */
+    @Test
+    public void downloadIsWrittenToItsPath() throws Exception {
+        TestServer.reset();
+        TestServer.file("/media/note.txt", "HELLO");
+        File target = new File(Files.createTempDirectory("download").toFile(), "note.txt");
+        Object[] answer = new Object[1];
+        DownloadFileListener listener = new DownloadFileListener() {
+            @Override
+            public void onProgress(int rate) {
+            }
+
+            @Override
+            public void onSuccess(Object file, String response) {
+                answer[0] = file;
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                answer[0] = "failed " + error;
+            }
+        };
+
+        new OkHttpClient().newCall(new Request.Builder().url(TestServer.url() + "/media/note.txt").build())
+                .enqueue(new DownloadFileCallback(new DisposeDataHandle(null, listener), target.getPath()));
+        TestServer.idleUntil(() -> answer[0] != null);
+
+        assertEquals(target, answer[0]);
+        assertEquals("HELLO", new String(Files.readAllBytes(target.toPath())));
     }
 }

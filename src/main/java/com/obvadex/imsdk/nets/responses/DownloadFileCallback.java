@@ -48,10 +48,11 @@ public class DownloadFileCallback implements Callback {
      * The handler is bound to the main looper. Progress and the final result therefore reach the
      * listener on the UI thread, even though OkHttp calls back on a worker thread.
      */
-    public DownloadFileCallback(DisposeDataHandle disposeDataHandle) {
+    public DownloadFileCallback(DisposeDataHandle disposeDataHandle, String filePath) {
         // The cast throws ClassCastException unless the handle was built with a
         // DownloadFileListener.
         mDownloadFileListener = (DownloadFileListener) disposeDataHandle.mCommonResponseListener;
+        mFilePath = filePath;
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
