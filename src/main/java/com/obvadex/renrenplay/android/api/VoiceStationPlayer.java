@@ -51,6 +51,7 @@ public class VoiceStationPlayer {
     private int playMode;
     private PlayModeListener modeListener;
     private int listMode;
+    private boolean fetchingAhead;
     public static TrackInfo dataHelper;
     public float floatX, floatY;
 
@@ -117,10 +118,11 @@ public class VoiceStationPlayer {
         }
         try {
             if (!ListUtils.isEmpty(playlist) && index < playlist.size()) {
-                // When the last item starts, the next list is fetched in advance. Station mode
-                // continues from this item's created_at. The fetch callback replaces the playlist
-                // and resets index to 0.
-                if (getIndex() == playlist.size() - 1) {
+                // When the last item starts, the next list is fetched in advance, once. Station
+                // mode continues from this item's created_at. The fetch callback appends that list,
+                // so the last item plays on to its end and advance moves into the new items.
+                if (getIndex() == playlist.size() - 1 && !fetchingAhead) {
+                    fetchingAhead = true;
                     if (playMode == 1) {
                         loadRecommendList();
                     } else {
@@ -319,13 +321,18 @@ public class VoiceStationPlayer {
     }
 
     /**
-     * Pauses current playback before fetching. A failure leaves the playlist unchanged.
+     * Pauses current playback before fetching, unless the list is fetched in advance. A failure
+     * leaves the playlist unchanged.
      */
     public void loadStationList(String datetime) {
-        pauseIfPlaying();
+        if (!fetchingAhead) {
+            pauseIfPlaying();
+        }
         VoiceStationApi.fetchVoiceStation(datetime, new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
+                boolean ahead = fetchingAhead;
+                fetchingAhead = false;
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
@@ -349,6 +356,10 @@ public class VoiceStationPlayer {
                                 bean.nick_name = station.data.data.get(i).voice.author.nick_name;
                                 bean.created_at = station.data.data.get(i).created_at;
                                 tempList.add(bean);
+                            }
+                            if (ahead) {
+                                playlist.addAll(tempList);
+                                return;
                             }
                             // A successful page replaces the whole playlist and starts again from
                             // its first item.
@@ -376,7 +387,7 @@ public class VoiceStationPlayer {
 
             @Override
             public void onFail(int errorCode, String errorMsg, String rawData) {
-
+                fetchingAhead = false;
             }
         });
     }
@@ -394,6 +405,8 @@ public class VoiceStationPlayer {
         VoiceStationApi.fetchRecommendList(new ApiClient.ResultCallback() {
             @Override
             public void onSuccess(Object data, String rawData) {
+                boolean ahead = fetchingAhead;
+                fetchingAhead = false;
                 try {
                     JSONObject jsonObject = new JSONObject(rawData);
                     int code = jsonObject.optInt("code");
@@ -421,6 +434,10 @@ public class VoiceStationPlayer {
                                 playVoiceStationBean.created_at = bean.data.get(i).created_at;
                                 tempList.add(playVoiceStationBean);
                             }
+                            if (ahead) {
+                                playlist.addAll(tempList);
+                                return;
+                            }
                             index = 0;
                             playlist = tempList;
                             playCurrent();
@@ -433,7 +450,7 @@ public class VoiceStationPlayer {
 
             @Override
             public void onFail(int errorCode, String errorMsg, String rawData) {
-
+                fetchingAhead = false;
             }
         });
     }
@@ -469,8 +486,9 @@ public class VoiceStationPlayer {
     }
 
     /**
-     * Runs on the main handler. With 20 items at index 19, index becomes 20. Mode 1 then calls
-     * playCurrent, which fetches a new list. Other modes stop at the end.
+     * Runs on the main handler. With 20 items at index 19, index becomes 20, the first item of the
+     * list fetched ahead once it has been appended. Without it, mode 1 calls playCurrent, which
+     * fetches a new list, and other modes stop at the end.
      */
     public void advance() {
         PlayApplication.getMainHandler().post(new Runnable() {
