@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.obvadex.imsdk.bean.UserBean;
 
+import org.json.JSONObject;
+
 /**
  * Reads and writes the signed-in user's profile through SPUtils, so every value lives in the
  * shared preference file and survives restarts.
@@ -69,8 +71,8 @@ public class ProfileManager {
 
                 "\"id\":" + "\"" + id + "\"" + "," +
                 "\"gender\":" + "\"" + sex + "\"" + ", " +
-                "\"name\":" + "\"" + userName + "\"" + ", " +
-                "\"headimg\":" + "\"" + userHead + "\"" + ", " +
+                "\"name\":" + JSONObject.quote(userName) + ", " +
+                "\"headimg\":" + JSONObject.quote(userHead) + ", " +
                 "\"token\":" + "\"" + ProfileManager.getInstance().getUserToken() + "\"" + "," +
                 "\"gold_coin\":" + gold + "," +
                 "\"head_frame\":" + "\"" + ProfileManager.getInstance().getHeadFrame() + "\"" +

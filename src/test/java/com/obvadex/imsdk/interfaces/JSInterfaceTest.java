@@ -153,6 +153,21 @@ public class JSInterfaceTest {
         assertEquals("Ivy", com.obvadex.imsdk.util.ProfileManager.getInstance().getUserName());
     }
 
+    /** A page reads the stored user: a quote or backslash in the name stays in its field. */
+    @Test
+    public void pageReadsTheUserWithQuotesInTheName() throws Exception {
+        TestServer.reset();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SignIn.as(activity, 3501);
+        com.obvadex.imsdk.util.ProfileManager.getInstance().setUserName("Ivy \"Q\" \\ 1");
+        PageView page = new PageView(activity);
+        JSInterface bridge = new JSInterface(activity, page, 0, 0, false);
+
+        bridge.interactiveApp("{\"bridgeName\":\"getUserInfo\"}");
+        TestServer.idleUntil(() -> got(page, "getUserInfo"));
+        assertEquals("Ivy \"Q\" \\ 1", page.message("getUserInfo").getJSONObject("data").getString("name"));
+    }
+
     /** A page's voice room on the Agora engine: entering joins the room's channel as the user, leaving frees the engine for the next page. */
     @Test
     public void pageEntersAndLeavesAVoiceChannel() throws Exception {
