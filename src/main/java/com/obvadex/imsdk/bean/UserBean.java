@@ -120,6 +120,6 @@ public class UserBean {
         // Keys differ from field names: sex becomes gender, nick_name becomes name, avatar becomes
         // headimg. id and sex are quoted as strings, e.g. id 12 gives "id":"12". The token is read
         // from ProfileManager on each call, not stored in this bean.
-        return "{\"id\":\"" + id + "\",\"gender\":\"" + sex + "\", \"name\":" + JSONObject.quote(String.valueOf(nick_name)) + ", \"headimg\":\"" + avatar + "\", \"token\":\"" + ProfileManager.getInstance().getUserToken() + "\"}";
+        return "{\"id\":\"" + id + "\",\"gender\":\"" + sex + "\", \"name\":" + JSONObject.quote(String.valueOf(nick_name)) + ", \"headimg\":" + JSONObject.quote(String.valueOf(avatar)) + ", \"token\":\"" + ProfileManager.getInstance().getUserToken() + "\"}";
     }
 }
