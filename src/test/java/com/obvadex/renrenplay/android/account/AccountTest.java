@@ -3,6 +3,7 @@ package com.obvadex.renrenplay.android.account;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -60,6 +61,16 @@ public class AccountTest {
         session.clearUserData();
         assertFalse(session.isLoggedIn());
         assertNull(UserCache.getInstance().getLastUser());
+    }
+
+    @Test
+    public void userWithADefaultAvatarCanBePassedAsASerializable() {
+        UserBean user = new Gson().fromJson("{\"id\":1001,\"default_avatar\":{\"male\":\"m.png\"}}", UserBean.class);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSerializable(user);
+        parcel.setDataPosition(0);
+        assertEquals("m.png", ((UserBean) parcel.readSerializable()).default_avatar.male);
+        parcel.recycle();
     }
 
     @Test

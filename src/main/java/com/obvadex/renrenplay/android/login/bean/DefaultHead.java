@@ -4,11 +4,13 @@ import com.alibaba.fastjson.JSON;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
+import java.io.Serializable;
+
 /**
  * 介绍: 默认男女头像 <br>
  */
 
-public class DefaultHead {
+public class DefaultHead implements Serializable {
 
     public String nosex;
     public String female;
