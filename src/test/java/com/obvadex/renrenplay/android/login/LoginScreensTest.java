@@ -2,6 +2,8 @@ package com.obvadex.renrenplay.android.login;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,6 +108,33 @@ public class LoginScreensTest {
         Screens.save(picker, "city-picker");
         picker.findViewById(R.id.tv_addressselector_finish).performClick();
         assertEquals("浙江·杭州", ((TextView) profile.findViewById(R.id.tv_register_city)).getText().toString());
+    }
+
+    @Test
+    public void cityPickerWithADismissListenerStillFollowsTheProvince() {
+        TestServer.data("/user/cities", "[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\"},"
+                + "{\"code\":\"3302\",\"name\":\"宁波\"}]},{\"code\":\"11\",\"name\":\"北京\",\"children\":[{\"code\":\"1101\",\"name\":\"北京\"}]}]");
+        TestSession.signIn();
+        RegisterActivity.start(RuntimeEnvironment.getApplication(), "小红", "", 2, "15");
+        Intent register = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RegisterActivity profile = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        profile.findViewById(R.id.layout_register_city).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AddressSelectorDialog);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        boolean[] dismissed = {false};
+        picker.setOnDismissListener(dialog -> dismissed[0] = true);
+        // Drag each column to its last row: the province to 北京, whose only city is 北京.
+        dragUp(picker.findViewById(R.id.pickerview_province));
+        dragUp(picker.findViewById(R.id.pickerview_city));
+        picker.findViewById(R.id.tv_addressselector_finish).performClick();
+        assertEquals("北京·北京", ((TextView) profile.findViewById(R.id.tv_register_city)).getText().toString());
+        TestServer.idleUntil(() -> dismissed[0]);
+    }
+
+    private static void dragUp(View picker) {
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 1000, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, -1000, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, -1000, 0));
     }
 
     @Test

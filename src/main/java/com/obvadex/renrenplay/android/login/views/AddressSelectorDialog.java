@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -284,13 +283,13 @@ public class AddressSelectorDialog extends BaseDialog {
     }
 
     @Override
-    public void setOnDismissListener(@Nullable OnDismissListener listener) {
+    public void dismiss() {
         if (pickerview_city!=null){
             pickerview_city.release();
         }
         if (pickerview_province!=null){
             pickerview_province.release();
         }
-        super.setOnDismissListener(listener);
+        super.dismiss();
     }
 }
