@@ -21,6 +21,7 @@ import static com.obvadex.renrenplay.android.room.RoomArea.idle;
 import static com.obvadex.renrenplay.android.room.RoomArea.param;
 import static com.obvadex.renrenplay.android.room.RoomArea.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,13 @@ public class VoiceRoomGameSettingActivityTest {
         // The screen closes once the PK has started.
         TestServer.idleUntil(pk::isFinishing);
         assertTrue(pk.isFinishing());
+    }
+
+    @Test
+    public void theVoteStartIsNotTappableBeforeAnyChoice() {
+        tapRow(room.findViewById(R.id.recyclerView_input_more), 1);
+        VoiceRoomVoteSettingActivity vote = RoomArea.next(room, VoiceRoomVoteSettingActivity.class);
+        assertFalse(vote.findViewById(R.id.tv_start_vote).isClickable());
     }
 
     @Test

@@ -239,7 +239,7 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
                 updateStartButton();
             }
         });
-
+        updateStartButton();
     }
 
     @Override
