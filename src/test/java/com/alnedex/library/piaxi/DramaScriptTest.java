@@ -2,12 +2,15 @@ package com.alnedex.library.piaxi;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnedex.android.api.DubbingApi;
+import com.alnedex.android.api.bean.dramalist.DramaModel;
 import com.alnedex.android.api.context.AlnedexServiceContext;
+import com.alnedex.library.piaxi.adapter.ScriptDetailAdapter;
 import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
@@ -25,8 +28,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +87,23 @@ public class DramaScriptTest {
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Rain"));
     }
 
+    // Scripts appended to the detail pages are announced as the rows after the ones shown.
+    @Test
+    public void appendedScriptsAreInsertedAfterTheShownOnes() {
+        List<DramaModel> dramas = new ArrayList<>(Collections.nCopies(3, new DramaModel()));
+        ScriptDetailAdapter adapter = new ScriptDetailAdapter(dramas.subList(0, 1), 0, 0, 0, null);
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        adapter.appendData(dramas, dramas.subList(1, 3));
+        assertArrayEquals(new int[]{1, 2}, inserted);
+    }
+
     // The works read from a script are listed.
     @Test
     public void theWorksOfTheScriptAreListed() {
@@ -114,6 +140,46 @@ public class DramaScriptTest {
         assertEquals(100001, shadowOf(picker.get()).getResultCode());
         shadowOf(script).receiveResult(forResult.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
         assertTrue(PiaXiScreens.texts(script).contains("BGM: Drops"));
+    }
+
+    // A previewed BGM tapped again while its cached copy is still preparing stays deselected.
+    @Test
+    public void aBgmDeselectedWhilePreparingStaysSilent() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        TestServer.file("/bgm/4.mp3", "ID3");
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
+        PiaXiScreens.awaitText(picker, "Drops");
+        RecyclerView bgms = picker.findViewById(R.id.bgm_data_recycle);
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.awaitText(picker, "播放中");
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.idle();
+        View drops = bgms.findViewHolderForAdapterPosition(0).itemView;
+        drops.performClick();
+        drops.performClick();
+        PiaXiScreens.idle();
+        assertNull(picker.getSelectedBgm());
+        assertFalse(PiaXiScreens.texts(picker).contains("播放中"));
+    }
+
+    // A re-created picker (a rotation) lists the music again.
+    @Test
+    public void theBgmPickerComesBackWhenRecreated() {
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        picker.recreate();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        assertFalse(PiaXiScreens.texts(picker.get()).contains("正在加载，请稍后"));
     }
 
     // A user who has collected no music opens the picker's collection tab.

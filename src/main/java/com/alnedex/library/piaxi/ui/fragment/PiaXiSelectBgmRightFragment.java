@@ -58,12 +58,18 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     private int categoryId;
     private HashMap<Integer, View> _$_findViewCache;
 
+    public PiaXiSelectBgmRightFragment() {
+    }
+
     /**
-     * dramaID picks the list as initData tells; categoryId is sent with category -1.
+     * dramaID picks the list as initData tells; categoryId is sent with category -1. Both go in
+     * the arguments, which a re-created fragment gets back.
      */
     public PiaXiSelectBgmRightFragment(int dramaID, int categoryId) {
-        this.dramaID = dramaID;
-        this.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("dramaID", dramaID);
+        args.putInt("categoryId", categoryId);
+        setArguments(args);
     }
 
     /**
@@ -171,6 +177,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     }
 
                     public final void onBgmListFail(Integer statusCode, String content) {
+                        if (getView() == null) return;
                         // The end-of-list footer is set on failure only while nothing has been
                         // loaded. Once items exist, the footer keeps its last text.
                         if (accessGetCollectBgms(PiaXiSelectBgmRightFragment.this).isEmpty()) {
@@ -401,6 +408,8 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        dramaID = requireArguments().getInt("dramaID");
+        categoryId = requireArguments().getInt("categoryId");
         // The view model is the activity's, shared with whoever plays and uses the bgms.
         bgmDataVM = new ViewModelProvider(requireActivity()).get(BgmViewModel.class);
         // initView must run before initData, because the response callbacks update the list only
@@ -520,6 +529,8 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 }
 
                 public final void onCollectSuccess(BasicBean<PiaXiCollectBean> piaXiCollectBeanBasicBean) {
+                    // An answer that comes after the view is destroyed changes nothing.
+                    if (getView() == null) return;
                     RelativeLayout loadLayout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
                     if (loadLayout.isShown()) {
                         RelativeLayout layout = (RelativeLayout) _$_findCachedViewById(R.id.piaxi_bgm_load_ly);
@@ -568,6 +579,7 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                     // Unlike the recommend request, a failed collect request always sets the
                     // end-of-list footer, whatever is already loaded.
                     public final void onCollectFail(Integer statusCode, String content) {
+                        if (getView() == null) return;
                         IOSLoadingView loadMoreImg = (IOSLoadingView) _$_findCachedViewById(R.id.bgm_load_more_img);
                         loadMoreImg.setVisibility(View.GONE);
                         TextView loadMoreText = (TextView) _$_findCachedViewById(R.id.bgm_load_more_text);
