@@ -64,6 +64,13 @@ public class DramaScriptTest {
                 + "\"bgm\":{\"id\":3,\"title\":\"Rain\",\"link\":\"" + TestServer.url() + "/bgm/3.mp3\"}}");
     }
 
+    // The picker's music: no collection, and one BGM, Drops, served from /bgm/4.mp3.
+    private static void serveDrops() {
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
+                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+    }
+
     private PiaXiScriptDetailActivity openScript() {
         FragmentActivity find = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PiaXiSdk.openDramaList(find);
@@ -122,9 +129,7 @@ public class DramaScriptTest {
         // The downloaded BGM plays from the cache, wherever the module keeps it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         TestServer.file("/bgm/4.mp3", "ID3");
-        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
-        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
-                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        serveDrops();
         PiaXiScriptDetailActivity script = openScript();
         script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(script).getNextStartedActivityForResult();
@@ -147,9 +152,7 @@ public class DramaScriptTest {
     public void aBgmDeselectedWhilePreparingStaysSilent() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
         TestServer.file("/bgm/4.mp3", "ID3");
-        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
-        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
-                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        serveDrops();
         PiaXiScriptDetailActivity script = openScript();
         script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
         PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
@@ -170,9 +173,7 @@ public class DramaScriptTest {
     // A re-created picker (a rotation) lists the music again.
     @Test
     public void theBgmPickerComesBackWhenRecreated() {
-        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
-        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
-                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        serveDrops();
         PiaXiScriptDetailActivity script = openScript();
         script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
         ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
@@ -185,9 +186,7 @@ public class DramaScriptTest {
     // A user who has collected no music opens the picker's collection tab.
     @Test
     public void theCollectionTabOpensWithNothingCollected() {
-        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
-        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"duration\":30,"
-                + "\"link\":\"" + TestServer.url() + "/bgm/4.mp3\",\"bgm_user\":{\"pid\":\"u4\"}}]}");
+        serveDrops();
         PiaXiScriptDetailActivity script = openScript();
         script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(script).getNextStartedActivityForResult();
