@@ -96,14 +96,7 @@ public class LoginScreensTest {
 
     @Test
     public void cityRowOfTheProfileLoadsTheProvincesAndShowsTheChosenCity() {
-        TestServer.data("/user/cities", "[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\"},"
-                + "{\"code\":\"3302\",\"name\":\"宁波\"}]},{\"code\":\"11\",\"name\":\"北京\",\"children\":[{\"code\":\"1101\",\"name\":\"北京\"}]}]");
-        TestSession.signIn();
-        RegisterActivity.start(RuntimeEnvironment.getApplication(), "小红", "", 2, "15");
-        Intent register = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RegisterActivity profile = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
-        profile.findViewById(R.id.layout_register_city).performClick();
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AddressSelectorDialog);
+        RegisterActivity profile = openCityPicker();
         Dialog picker = ShadowDialog.getLatestDialog();
         Screens.save(picker, "city-picker");
         picker.findViewById(R.id.tv_addressselector_finish).performClick();
@@ -112,14 +105,7 @@ public class LoginScreensTest {
 
     @Test
     public void cityPickerWithADismissListenerStillFollowsTheProvince() {
-        TestServer.data("/user/cities", "[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\"},"
-                + "{\"code\":\"3302\",\"name\":\"宁波\"}]},{\"code\":\"11\",\"name\":\"北京\",\"children\":[{\"code\":\"1101\",\"name\":\"北京\"}]}]");
-        TestSession.signIn();
-        RegisterActivity.start(RuntimeEnvironment.getApplication(), "小红", "", 2, "15");
-        Intent register = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        RegisterActivity profile = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
-        profile.findViewById(R.id.layout_register_city).performClick();
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AddressSelectorDialog);
+        RegisterActivity profile = openCityPicker();
         Dialog picker = ShadowDialog.getLatestDialog();
         boolean[] dismissed = {false};
         picker.setOnDismissListener(dialog -> dismissed[0] = true);
@@ -129,6 +115,19 @@ public class LoginScreensTest {
         picker.findViewById(R.id.tv_addressselector_finish).performClick();
         assertEquals("北京·北京", ((TextView) profile.findViewById(R.id.tv_register_city)).getText().toString());
         TestServer.idleUntil(() -> dismissed[0]);
+    }
+
+    // The profile screen with its city picker open, over two provinces: 浙江 (杭州, 宁波) and 北京 (北京).
+    private static RegisterActivity openCityPicker() {
+        TestServer.data("/user/cities", "[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\"},"
+                + "{\"code\":\"3302\",\"name\":\"宁波\"}]},{\"code\":\"11\",\"name\":\"北京\",\"children\":[{\"code\":\"1101\",\"name\":\"北京\"}]}]");
+        TestSession.signIn();
+        RegisterActivity.start(RuntimeEnvironment.getApplication(), "小红", "", 2, "15");
+        Intent register = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RegisterActivity profile = Robolectric.buildActivity(RegisterActivity.class, register).setup().get();
+        profile.findViewById(R.id.layout_register_city).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AddressSelectorDialog);
+        return profile;
     }
 
     private static void dragUp(View picker) {
