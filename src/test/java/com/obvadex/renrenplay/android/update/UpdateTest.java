@@ -23,7 +23,9 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -101,5 +103,32 @@ public class UpdateTest {
         TestServer.idleUntil(() -> TestServer.requests("/gift/package").size() == 2);
         Thread.sleep(300);
         assertEquals(Collections.nCopies(1, "/static/gift/9.zip").size(), TestServer.requests("/static/gift/9.zip").size());
+    }
+
+    /** A gift zip that breaks off while unpacking keeps no hash, so the next check fetches it again. */
+    @Test
+    public void giftAnimationThatFailsToUnpackIsFetchedAgain() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("frame_01.png"));
+            byte[] frame = new byte[4096];
+            new Random(1).nextBytes(frame);
+            out.write(frame);
+            out.closeEntry();
+        }
+        serve("static/gift/10.zip", Arrays.copyOf(zip.toByteArray(), 200));
+        TestServer.data("/gift/package", "[{\"id\":10,\"animate\":{\"hash\":\"h10\",\"fps\":12,\"url\":\""
+                + TestServer.url() + "/static/gift/10.zip\"}}]");
+
+        GiftPackageManager.getInstance().requestGiftList();
+        TestServer.idleUntil(() -> TestServer.requests("/static/gift/10.zip").size() == 1);
+        Thread.sleep(300);
+        TestServer.idleUntil(() -> true);
+
+        serve("static/gift/10.zip", zip.toByteArray());
+        GiftPackageManager.getInstance().requestGiftList();
+        TestServer.idleUntil(() -> GiftPackageManager.getInstance().readGiftInfo(10) != null);
+        assertEquals(2, TestServer.requests("/static/gift/10.zip").size());
+        assertEquals("h10", GiftPackageManager.getInstance().readGiftInfo(10).hash);
     }
 }

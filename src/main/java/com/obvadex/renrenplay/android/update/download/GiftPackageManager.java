@@ -159,13 +159,13 @@ public class GiftPackageManager {
                                 FileUtils.instance().deleteDirectory(unzipTarget);
                             }
                             FileHelper.unzip(new File(o.toString()), unzipTarget);
+                            //保存本地信息
+                            saveGiftInfo(giftId, localInfo);
                         } catch (Exception e) {
                             L.e("解压异常" + e.getMessage());
                         } catch (Error error) {
                             L.e("解压异常" + error.getMessage());
                         }
-                        //保存本地信息
-                        saveGiftInfo(giftId, localInfo);
                     }
                 }).setSavePath(savePath).build();
         RequestClient.getInstance().get(params, mCallbackHolder);
