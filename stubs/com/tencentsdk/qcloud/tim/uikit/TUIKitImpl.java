@@ -48,6 +48,10 @@ public class TUIKitImpl {
         }
     }
 
+    public static void removeIMEventListener(IMEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public static Context getAppContext() {
         return appContext;
     }

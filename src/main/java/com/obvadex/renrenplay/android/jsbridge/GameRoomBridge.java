@@ -41,6 +41,7 @@ public class GameRoomBridge extends JSInterface {
     private String loadUrl;
     private int gameType;
     private CreateGameRoomBean createdRoom;
+    private com.tencentsdk.qcloud.tim.uikit.base.IMEventListener imEventListener;
 
     public GameRoomBridge(Activity activity, WebView webView, long roomId, long groupId, String gameName, String gameFullName, String loadUrl, int gameType, boolean isTest) {
         super(activity, webView, roomId, groupId, isTest);
@@ -56,11 +57,12 @@ public class GameRoomBridge extends JSInterface {
     }
 
     /**
-     * Runs once per bridge from the constructor. All three listener callbacks report under
-     * "onIMStateChange" with the values "0", "1" and "2".
+     * Runs once per bridge from the constructor; unregisterImListener removes the listener when
+     * the page is destroyed. All three listener callbacks report under "onIMStateChange" with the
+     * values "0", "1" and "2".
      */
     private void registerImListener() {
-        com.tencentsdk.qcloud.tim.uikit.TUIKitImpl.addIMEventListener(new com.tencentsdk.qcloud.tim.uikit.base.IMEventListener() {
+        com.tencentsdk.qcloud.tim.uikit.TUIKitImpl.addIMEventListener(imEventListener = new com.tencentsdk.qcloud.tim.uikit.base.IMEventListener() {
             @Override
             public void onConnected() {
                 super.onConnected();
@@ -86,6 +88,10 @@ public class GameRoomBridge extends JSInterface {
                 sendToH5(h5DataMsgBean);
             }
         });
+    }
+
+    public void unregisterImListener() {
+        com.tencentsdk.qcloud.tim.uikit.TUIKitImpl.removeIMEventListener(imEventListener);
     }
 
     @Override

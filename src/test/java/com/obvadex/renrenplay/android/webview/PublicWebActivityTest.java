@@ -24,6 +24,7 @@ import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
 import com.obvadex.imsdk.trtc.TXManager;
+import com.tencentsdk.qcloud.tim.uikit.TUIKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +142,18 @@ public class PublicWebActivityTest {
         room.onBackPressed();
         assertEquals("javascript:onBackPressed()", shadowOf(page).getLastLoadedUrl());
         assertTrue(TestServer.awaitRequest("/game/room_status").body.contains("12"));
+    }
+
+    /** A closed game room page is no longer told of IM state changes. */
+    @Test
+    public void closedGameRoomPageHearsNoMoreImStateChanges() throws Exception {
+        PublicWebActivity room = openGameRoom();
+        WebView page = webView(room);
+        room.onDestroy();
+
+        TUIKit.init(room.getApplication(), 1, TUIKit.getConfigs());
+        ShadowLooper.idleMainLooper();
+        assertFalse(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("onIMStateChange"));
     }
 
     @Test

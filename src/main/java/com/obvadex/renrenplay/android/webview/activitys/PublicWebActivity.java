@@ -565,6 +565,9 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
             }
         }
         PlayApplication.setGameRoomActive(false);
+        if (jsSdkListener != null) {
+            jsSdkListener.unregisterImListener();
+        }
         if (getWindow() != null) {
             if (groupId > 0 && roomId > 0) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
