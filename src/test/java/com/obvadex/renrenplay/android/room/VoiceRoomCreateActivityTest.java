@@ -110,4 +110,21 @@ public class VoiceRoomCreateActivityTest {
         assertNull(param(TestServer.awaitRequest("/voice/update/42"), "password"));
     }
 
+    @Test
+    public void theFixedRoomsPasswordIsRemovedWhenItsSwitchIsTurnedOff() {
+        PlayApplication.setHasFixedRoom(true);
+        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":1,"
+                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
+        VoiceRoomCreateActivity create = open();
+        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+
+        create.findViewById(R.id.iv_swich_password).performClick();
+        idle();
+        assertNull(shadowOf(create).getNextStartedActivityForResult());
+        create.findViewById(R.id.tv_save).performClick();
+        idle();
+
+        assertEquals("", param(TestServer.awaitRequest("/voice/update/42"), "password"));
+    }
+
 }

@@ -207,8 +207,9 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
                                             } else {
                                                 // If the room already has a password, the local
                                                 // value is "-" unless a new one was entered, so an
-                                                // untouched password is also sent as "-".
-                                                psw = psw.equals("") || (fixedRoomBean.getDetail() != null && psw.equals(fixedRoomBean.getDetail().getPassword())) ? "-" : psw;
+                                                // untouched password is also sent as "-". A switch
+                                                // turned off sends "", which removes the password.
+                                                psw = fixedRoomBean.getDetail() != null && psw.equals(fixedRoomBean.getDetail().getPassword()) ? "-" : psw;
                                             }
                                             String name = roomName;
                                             if (roomName.equals(fixedRoomBean.getName())) {
@@ -363,6 +364,7 @@ public class VoiceRoomCreateActivity extends BaseActivity<RoomCreatePresenter> i
             // The real password is not loaded. "-" only marks that one exists, and onSave turns an
             // unchanged "-" back into "-".
             password = baseBean.getIs_password() == 0 ? "" : "-";
+            passwordEnabled = baseBean.getIs_password() == 1;
 
             iv_swich_password.setImageResource(baseBean.getIs_password() == 1 ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);
 
