@@ -93,6 +93,17 @@ public class VoiceRoomGameSettingActivityTest {
     }
 
     @Test
+    public void theVoteScreenStaysOpenWhenTheSeatAnswerHasNoList() {
+        TestServer.body("/voice/seat_user", "{\"code\":200,\"msg\":\"ok\"}");
+        tapRow(room.findViewById(R.id.recyclerView_input_more), 1);
+        VoiceRoomVoteSettingActivity vote = RoomArea.next(room, VoiceRoomVoteSettingActivity.class);
+        TestServer.idleUntil(() -> TestServer.requests("/voice/seat_user").size() == 2);
+        idle();
+
+        assertEquals("", RoomArea.texts(vote.findViewById(R.id.recycler_users), R.id.tv_name).get(0));
+    }
+
+    @Test
     public void aGuestVoteOnTwoSeatedUsersIsStarted() {
         tapRow(room.findViewById(R.id.recyclerView_input_more), 1);
         VoiceRoomVoteSettingActivity vote = RoomArea.next(room, VoiceRoomVoteSettingActivity.class);

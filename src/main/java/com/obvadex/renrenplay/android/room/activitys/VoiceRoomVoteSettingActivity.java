@@ -259,12 +259,14 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
 
             @Override
             public void onSuccess(Object data, String message) {
-                // A successful response with no "data" array leaves array null, and
-                // array.toString() then throws outside the JSONException catch.
+                // A successful response with no "data" array leaves the seats empty.
                 JSONArray array;
                 try {
                     JSONObject jsonObject = new JSONObject(message);
                     array = jsonObject.optJSONArray("data");
+                    if (array == null) {
+                        return;
+                    }
 
                     List<VoiceRoomSeatBean> seatsList = new Gson().fromJson(array.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
                     }.getType());
