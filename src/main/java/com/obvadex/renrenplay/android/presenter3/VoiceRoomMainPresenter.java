@@ -472,6 +472,9 @@ public class VoiceRoomMainPresenter extends BasePresenter<RoomControlView> {
                 try {
                     JSONObject jsonObject = new JSONObject(ori);
                     JSONArray data = jsonObject.optJSONArray("data");
+                    if (data == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     List<VoiceRoomSeatBean> beans = gson.fromJson(data.toString(), new TypeToken<List<VoiceRoomSeatBean>>() {
                     }.getType());

@@ -80,6 +80,16 @@ public class VoiceRoomMainActivityTest {
     }
 
     @Test
+    public void aRoomWhoseSeatAnswerHasNoListIsStillEntered() {
+        TestServer.body("/voice/seat_user", "{\"code\":200,\"msg\":\"ok\"}");
+        VoiceRoomMainActivity room = RoomArea.enter("9", "0", SEATS).get();
+        TestServer.awaitRequest("/voice/seat_user");
+        idle();
+
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
     public void aListenerTakesAFreeSeatAndJoinsTheMicQueue() {
         ActivityController<VoiceRoomMainActivity> controller = RoomArea.enter("9", "0", SEATS);
         VoiceRoomMainActivity room = controller.get();
