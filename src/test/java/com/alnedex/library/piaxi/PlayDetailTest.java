@@ -201,4 +201,14 @@ public class PlayDetailTest {
                 && TestServer.requests(DubbingApi.ROOT + "/play/detail").size() > details);
         assertEquals("32", DubbingApi.awaitForm("/play/detail").get("play_id"));
     }
+
+    // A work without a pack still moves on to the next one when it ends; only its reports are skipped.
+    @Test
+    public void aWorkWithoutAPackMovesOnWhenItEnds() {
+        PlayerManager.instance.getPlayList().get(0).setPack("");
+        TestServer.data("/newdubbing/play/detail", PiaXiScreens.detail(32, "Work two"));
+        TestServer.data("/newdubbing/play/recomm/list", PiaXiScreens.page("play_list"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        TestServer.idleUntil(() -> PlayerManager.instance.getCurrentIndex() == 1 && PlayerManager.instance.isPlaying());
+    }
 }
