@@ -202,10 +202,12 @@ public class PlayDetailTest {
         assertEquals("32", DubbingApi.awaitForm("/play/detail").get("play_id"));
     }
 
-    // A work without a pack still moves on to the next one when it ends; only its reports are skipped.
+    // A work without a pack still moves on to the next one when it ends, and onto one without a
+    // pack; only their reports are skipped.
     @Test
     public void aWorkWithoutAPackMovesOnWhenItEnds() {
         PlayerManager.instance.getPlayList().get(0).setPack("");
+        PlayerManager.instance.getPlayList().get(1).setPack(null);
         TestServer.data("/newdubbing/play/detail", PiaXiScreens.detail(32, "Work two"));
         TestServer.data("/newdubbing/play/recomm/list", PiaXiScreens.page("play_list"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));

@@ -83,7 +83,9 @@ final class CompletionListener implements MediaPlayer.OnCompletionListener {
                 String click_key = ReportConstant.INSTANCE.getEVENT_ID_REPORT_CLICK() +
                         AlnedexServiceContext.bacicParamService().getPid() + PlayerManager.instance.getReportSource() +
                         PlayerManager.instance.getPlayList().get(nextPosition).getId();
-                ReportSenderHolder.INSTANCE.getReportSender().reportClick(PlayerManager.instance.getPlayList().get(nextPosition).getPack(), click_key, PlayerManager.instance.getReportSource());
+                if (PlayerManager.instance.getPlayList().get(nextPosition).getPack() != null) {
+                    ReportSenderHolder.INSTANCE.getReportSender().reportClick(PlayerManager.instance.getPlayList().get(nextPosition).getPack(), click_key, PlayerManager.instance.getReportSource());
+                }
 
                 String key = ReportConstant.INSTANCE.getEVENT_ID_REPORT_SHOW() +
                         AlnedexServiceContext.bacicParamService().getPid() + PlayerManager.instance.getReportSource() +
