@@ -13,7 +13,9 @@ import com.alnedex.library.piaxi.ui.detail.player.PlayerManager;
 
 /**
  * Every method forwards to the shared PlayerManager.instance, so all facades returned by
- * PiaXiSdk.getPlayer act on the same player state.
+ * PiaXiSdk.getPlayer act on the same player state. Despite the MediaPlayerController names,
+ * setPlayStateListener plays the next work, addPlayStateListener the previous one, load likes or
+ * unlikes the work and reset pauses or resumes it; FloatVoiceStationView's buttons rely on this.
  */
 public final class PiaXiPlayerFacade implements MediaPlayerController {
     @Override

@@ -468,8 +468,8 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_play_station:
-                // The play button calls reset on the player facade and then takes icon and state
-                // from isPlaying.
+                // The facade's reset is PlayerManager.togglePlayPause, so the play button pauses or
+                // resumes the work; icon and state then come from isPlaying.
                 if (playerController != null) {
                     playerController.reset();
                 }
@@ -484,8 +484,9 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
             case R.id.iv_play_next_song:
                 playState = STATE_PAUSED;
                 syncRotation();
-                // Next and previous only register a listener that refreshes the icons when the
-                // play state changes.
+                // The facade's setPlayStateListener and addPlayStateListener are PlayerManager's
+                // playNext and playPrevious: next and previous move to that work, and the callback
+                // refreshes the icons once it is prepared.
                 if (currentSong != null && currentSong.isPlaying()) {
                     if (playerController != null) {
                         playerController.setPlayStateListener(new PiaXiPlayerFacade.PlayCallBack() {
@@ -517,8 +518,9 @@ public class FloatVoiceStationView extends MagnetView implements View.OnClickLis
                     playerController.load(currentSong, new PiaXiPlayerFacade.AudioCallBack() {
                         @Override
                         public void onSuccess() {
-                            // The like flag is toggled only after the load succeeds; on failure
-                            // the player's message is shown as a toast.
+                            // The facade's load is PlayerManager.toggleZan. The like flag is
+                            // toggled only after the like or unlike succeeds; on failure the
+                            // player's message is shown as a toast.
                             if (song != null) {
                                 song.setCompleted(!song.isCompleted());
                                 if (song == currentSong) {
