@@ -83,6 +83,7 @@ public class JSInterface extends V2TIMConversationListener {
     private WebView mWebView;
     private long mRoomId;
     private TXManager txManager;
+    private V2TIMAdvancedMsgListener msgListener;
     private TRTCVoiceRoom trtcVoiceRoom;
     private AgoraImpl agoraManager;
     private boolean useAgora = true;
@@ -126,7 +127,7 @@ public class JSInterface extends V2TIMConversationListener {
             }
         }
         txManager = TXManager.getInstance(mActivity, mWebView);
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener = new V2TIMAdvancedMsgListener() {
             /**
              * 收到新消息
              *
@@ -785,6 +786,13 @@ public class JSInterface extends V2TIMConversationListener {
         } else {
             request(url, params1, type, httpResponse);
         }
+    }
+
+    /**
+     * Removes the message listener the constructor added; the page calls it when it is destroyed.
+     */
+    public void removeMsgListener() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 
     /**

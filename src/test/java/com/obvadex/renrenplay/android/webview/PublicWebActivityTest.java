@@ -23,7 +23,9 @@ import com.obvadex.renrenplay.android.mine.activitys.ProfileActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.webview.activitys.PublicWebActivity;
 import com.obvadex.renrenplay.android.webview.dialog.GameRoomUserDialog;
+import com.obvadex.imsdk.SignIn;
 import com.obvadex.imsdk.trtc.TXManager;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencentsdk.qcloud.tim.uikit.TUIKit;
 
 import org.junit.Before;
@@ -144,9 +146,9 @@ public class PublicWebActivityTest {
         assertTrue(TestServer.awaitRequest("/game/room_status").body.contains("12"));
     }
 
-    /** A closed game room page is no longer told of IM state changes. */
+    /** A closed game room page is no longer told of IM state changes or of new messages. */
     @Test
-    public void closedGameRoomPageHearsNoMoreImStateChanges() throws Exception {
+    public void closedGameRoomPageHearsNoMoreImEvents() throws Exception {
         PublicWebActivity room = openGameRoom();
         WebView page = webView(room);
         room.onDestroy();
@@ -154,6 +156,12 @@ public class PublicWebActivityTest {
         TUIKit.init(room.getApplication(), 1, TUIKit.getConfigs());
         ShadowLooper.idleMainLooper();
         assertFalse(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("onIMStateChange"));
+
+        V2TIMManager.getInstance().login("administrator", "sig-admin", null);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("hi"), "3301", null, 0, false, null, null);
+        SignIn.as(Robolectric.setupActivity(Activity.class), 3301);
+        ShadowLooper.idleMainLooper();
+        assertFalse(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("onRecvNewMessage"));
     }
 
     @Test

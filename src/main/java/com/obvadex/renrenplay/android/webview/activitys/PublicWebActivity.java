@@ -85,6 +85,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
     FrameLayout flPublicWebContainer;
     private String loadUrl;
     private GameRoomBridge jsSdkListener;
+    private JSInterface jsInterface;
     private long roomId;//获来获取房间的id
     private long groupId;
     private int gameType;
@@ -199,7 +200,7 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         }
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         // 游戏房 SDK JS
-        JSInterface jsInterface = new JSInterface(this, webView, roomId, groupId, false);
+        jsInterface = new JSInterface(this, webView, roomId, groupId, false);
         jsInterface.setJSCallListener(this);
     }
 
@@ -567,6 +568,10 @@ public class PublicWebActivity extends BaseActivity<ImagePickPresenter> implemen
         PlayApplication.setGameRoomActive(false);
         if (jsSdkListener != null) {
             jsSdkListener.unregisterImListener();
+            jsSdkListener.removeMsgListener();
+        }
+        if (jsInterface != null) {
+            jsInterface.removeMsgListener();
         }
         if (getWindow() != null) {
             if (groupId > 0 && roomId > 0) {
