@@ -2,6 +2,9 @@ package com.obvadex.renrenplay.android.room;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.room.views.GiftFrameLayout;
 import com.obvadex.renrenplay.android.room.views.MentionEditText;
+import com.obvadex.renrenplay.android.room.views.StrokeTextView;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.views.floating.FloatViewManager;
 import com.obvadex.renrenplay.android.views.floating.MagnetView;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -199,6 +204,28 @@ public class VoiceRoomMainActivityTest {
         // The count pulses as often as fits in the banner's 3 s: 9 times.
         TestServer.idleUntil(() -> !banner.isAnimating());
         assertEquals("x 9", text(banner, R.id.animation_num));
+    }
+
+    /** The banner's gift count is drawn in its white fill inside a yellow outline. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGiftCountIsFilledInsideItsOutline() {
+        StrokeTextView count = new StrokeTextView(RuntimeEnvironment.getApplication());
+        count.setTextSize(40);
+        count.setText("x 9");
+        count.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        count.layout(0, 0, count.getMeasuredWidth(), count.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(count.getWidth(), count.getHeight(), Bitmap.Config.ARGB_8888);
+        count.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        boolean fill = false, outline = false;
+        for (int pixel : pixels) {
+            fill |= pixel == Color.WHITE;
+            outline |= pixel == Color.YELLOW;
+        }
+        assertTrue("white fill", fill);
+        assertTrue("yellow outline", outline);
     }
 
     /** A gift whose text carries no charm value is shown whole, to a receiver and to the room. */

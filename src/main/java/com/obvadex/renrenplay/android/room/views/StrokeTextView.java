@@ -43,7 +43,7 @@ public class StrokeTextView extends AppCompatTextView {
 
     /** 初始化画笔 */
     private void initPaint() {
-        strokePaint = new Paint();
+        strokePaint = getPaint();
         fillColor = Color.WHITE;
         strokeColor = Color.YELLOW;
     }
@@ -75,16 +75,16 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         if (strokeEnabled) {
-            // 设置文字颜色并绘制
-            setTextColorUseReflection(fillColor);
-            strokePaint.setStrokeWidth(5f);
-            strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-            super.onDraw(canvas);
-
             // 设置描边颜色并绘制
             setTextColorUseReflection(strokeColor);
+            strokePaint.setStrokeWidth(5f);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            super.onDraw(canvas);
+
+            // 设置文字颜色并绘制
+            setTextColorUseReflection(fillColor);
             strokePaint.setStrokeWidth(0f);
-            strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            strokePaint.setStyle(Paint.Style.FILL);
         }
         // With stroke turned off, this is the only draw and uses the current text colour.
         super.onDraw(canvas);
