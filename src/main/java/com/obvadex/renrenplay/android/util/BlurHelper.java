@@ -34,7 +34,7 @@ public class BlurHelper {
         Type t = null;
 
         try {
-            outBitmap = Bitmap.createBitmap(src);
+            outBitmap = src.copy(src.getConfig(), true);
 
             Allocation allocationIn = Allocation.createFromBitmap(renderScript, outBitmap);
             t = allocationIn.getType();

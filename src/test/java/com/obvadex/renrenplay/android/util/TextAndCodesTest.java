@@ -12,11 +12,14 @@ import com.obvadex.renrenplay.android.friend.data.FriendListParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextAndCodesTest {
@@ -32,6 +35,17 @@ public class TextAndCodesTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(300, qr.getWidth());
         assertEquals("https://app.example/u/7", text);
+    }
+
+    /** Blurring a picture the app keeps (immutable, as one decoded from resources) gives a new picture, not the original overwritten. */
+    @Test
+    public void blurGivesANewPictureAndLeavesTheOriginal() {
+        Bitmap picture = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).copy(Bitmap.Config.ARGB_8888, false);
+        BlurHelper helper = new BlurHelper(RuntimeEnvironment.getApplication());
+        Bitmap blurred = helper.blur(5f, picture);
+        helper.release();
+        assertNotNull(blurred);
+        assertNotSame(picture, blurred);
     }
 
     /** Times shown in lists: just now, minutes ago, yesterday. */
