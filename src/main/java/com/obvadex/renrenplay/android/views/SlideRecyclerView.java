@@ -155,10 +155,6 @@ public class SlideRecyclerView extends CommonRecycleView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (activePosition == 2) {
-                    // 假设第3个位置不需要侧滑
-                    return false;
-                }
                 velocityTracker.computeCurrentVelocity(1000);
                 float xVelocity = velocityTracker.getXVelocity();
                 float yVelocity = velocityTracker.getYVelocity();
@@ -189,10 +185,6 @@ public class SlideRecyclerView extends CommonRecycleView {
             addVelocityMovement(ev);
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_MOVE:
-                    if (activePosition == 2) {
-                        // 假设第3个位置不需要侧滑
-                        return true;
-                    }
                     if (activeMenuWidth != INVALID_WIDTH) {
                         // dx is positive when the finger moves left, which opens the menu. A step
                         // is applied only if scrollX stays inside (0, menuWidth]. A step that

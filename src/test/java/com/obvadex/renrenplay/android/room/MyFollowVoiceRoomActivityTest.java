@@ -2,6 +2,8 @@ package com.obvadex.renrenplay.android.room;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.room.activitys.MyFollowVoiceRoomActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.views.SlideRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,5 +54,29 @@ public class MyFollowVoiceRoomActivityTest {
         idle();
         assertEquals("32", param(TestServer.awaitRequest("/voice/unsubscribe"), "room_id"));
         TestServer.idleUntil(() -> TestServer.requests("/voice/list").size() == 2);
+    }
+
+    /** Once the list has moved, the first room still slides left to show its delete button. */
+    @Test
+    public void theFirstRoomSlidesOpenAfterTheListMoves() {
+        StringBuilder rooms = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            rooms.append(rooms.length() == 0 ? "[" : ",").append("{\"room_id\":").append(40 + i).append(",\"name\":\"房间").append(i).append("\",\"total\":0}");
+        }
+        TestServer.data("/voice/list", rooms + "]");
+        Activity host = RoomArea.host();
+        MyFollowVoiceRoomActivity.start(host);
+        MyFollowVoiceRoomActivity follow = RoomArea.next(host, MyFollowVoiceRoomActivity.class);
+        SlideRecyclerView list = follow.findViewById(R.id.srv_follow);
+        TestServer.idleUntil(() -> RoomArea.texts(list, R.id.tv_room_name).contains("房间1"));
+        list.scrollBy(0, 10);
+        idle();
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        float y = row.getY() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 180, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 160, y, 0));
+        assertEquals(40, row.getScrollX());
     }
 }
