@@ -18,7 +18,8 @@ import com.obvadex.renren.android.lib.base.utils.L;
 /**
  * A list whose rows can be dragged left to reveal a menu. Each row must be a ViewGroup. A row with
  * exactly two children treats the second child as the menu, and the menu's width is the furthest
- * the row can slide. Other rows never slide. Touching a different row closes the one left open.
+ * the row can slide. Other rows, and the list's headers, never slide. Touching a different row
+ * closes the one left open.
  */
 public class SlideRecyclerView extends CommonRecycleView {
     private static final String TAG = "SlideRecyclerView";
@@ -146,8 +147,9 @@ public class SlideRecyclerView extends CommonRecycleView {
                     if (oldItem != null && activeItem != oldItem && oldItem.getScrollX() != 0) {
                         oldItem.scrollTo(0, 0);
                     }
-                    // The menu width is read at touch-down. -1 marks a row that cannot slide.
-                    if (activeItem.getChildCount() == 2) {
+                    // The menu width is read at touch-down. -1 marks a row that cannot slide, as
+                    // the refresh header and the header container always are.
+                    if (activeItem.getChildCount() == 2 && getChildAdapterPosition(activeItem) >= getHeadersIncludingRefreshCount()) {
                         activeMenuWidth = activeItem.getChildAt(1).getWidth();
                     } else {
                         activeMenuWidth = INVALID_WIDTH;

@@ -2,6 +2,8 @@ package com.obvadex.renrenplay.android.chat;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.obvadex.renrenplay.android.login.bean.UserBean;
 import com.obvadex.renrenplay.android.R;
 import com.obvadex.renrenplay.android.desktop.activitys.DesktopActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.views.SlideRecyclerView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencentsdk.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -73,5 +76,28 @@ public class ChatTabTest {
         desktop.findViewById(R.id.tv_desktop_bottombar_msg).performClick();
         TestServer.idleUntil(() -> desktop.findViewById(R.id.srv_chat) != null
                 && !Screens.texts(desktop.findViewById(R.id.srv_chat), "hey there").isEmpty());
+    }
+
+    /** The list's header (new friends, notices) stays in place when dragged sideways: only conversations slide to a menu. */
+    @Test
+    public void theChatListHeaderDoesNotSlideSideways() {
+        Screens.signedIn(5321);
+        String user = "{\"id\":5321,\"nick_name\":\"Ann\",\"mapping\":{\"id\":0}}";
+        UserSessionManager.getInstance().saveUserInfo(new Gson().fromJson(user, UserBean.class), user);
+        DesktopActivity desktop = Robolectric.buildActivity(DesktopActivity.class).setup().get();
+        desktop.findViewById(R.id.tv_desktop_bottombar_msg).performClick();
+        TestServer.idleUntil(() -> desktop.findViewById(R.id.rl_chat_notify) != null
+                && desktop.findViewById(R.id.rl_chat_notify).getHeight() > 0);
+        SlideRecyclerView list = desktop.findViewById(R.id.srv_chat);
+        View header = desktop.findViewById(R.id.rl_chat_notify);
+        while (header.getParent() != list) {
+            header = (View) header.getParent();
+        }
+        float y = header.getY() + header.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 180, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 160, y, 0));
+        assertEquals(0, header.getScrollX());
     }
 }
