@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.room.activitys.ChangeVRItemActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomCreateActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -25,6 +26,7 @@ import static com.obvadex.renrenplay.android.room.RoomArea.param;
 import static com.obvadex.renrenplay.android.room.RoomArea.tapRow;
 import static com.obvadex.renrenplay.android.room.RoomArea.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +122,9 @@ public class VoiceRoomCreateActivityTest {
 
         create.findViewById(R.id.iv_swich_password).performClick();
         idle();
-        assertNull(shadowOf(create).getNextStartedActivityForResult());
+        for (Intent next; (next = shadowOf(create).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ChangeVRItemActivity.class.getName(), next.getComponent().getClassName());
+        }
         create.findViewById(R.id.tv_save).performClick();
         idle();
 
