@@ -18,7 +18,8 @@ import com.obvadex.renren.android.lib.base.utils.L;
 /**
  * A list whose rows can be dragged left to reveal a menu. Each row must be a ViewGroup. A row with
  * exactly two children treats the second child as the menu, and the menu's width is the furthest
- * the row can slide. Other rows never slide. Touching a different row closes the one left open.
+ * the row can slide. Other rows, and the list's headers, never slide. Touching a different row
+ * closes the one left open.
  */
 public class SlideRecyclerView extends CommonRecycleView {
     private static final String TAG = "SlideRecyclerView";
@@ -146,8 +147,9 @@ public class SlideRecyclerView extends CommonRecycleView {
                     if (oldItem != null && activeItem != oldItem && oldItem.getScrollX() != 0) {
                         oldItem.scrollTo(0, 0);
                     }
-                    // The menu width is read at touch-down. -1 marks a row that cannot slide.
-                    if (activeItem.getChildCount() == 2) {
+                    // The menu width is read at touch-down. -1 marks a row that cannot slide, as
+                    // the refresh header and the header container always are.
+                    if (activeItem.getChildCount() == 2 && getChildAdapterPosition(activeItem) >= getHeadersIncludingRefreshCount()) {
                         activeMenuWidth = activeItem.getChildAt(1).getWidth();
                     } else {
                         activeMenuWidth = INVALID_WIDTH;
@@ -155,10 +157,6 @@ public class SlideRecyclerView extends CommonRecycleView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (activePosition == 2) {
-                    // 假设第3个位置不需要侧滑
-                    return false;
-                }
                 velocityTracker.computeCurrentVelocity(1000);
                 float xVelocity = velocityTracker.getXVelocity();
                 float yVelocity = velocityTracker.getYVelocity();
@@ -189,10 +187,6 @@ public class SlideRecyclerView extends CommonRecycleView {
             addVelocityMovement(ev);
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_MOVE:
-                    if (activePosition == 2) {
-                        // 假设第3个位置不需要侧滑
-                        return true;
-                    }
                     if (activeMenuWidth != INVALID_WIDTH) {
                         // dx is positive when the finger moves left, which opens the menu. A step
                         // is applied only if scrollX stays inside (0, menuWidth]. A step that

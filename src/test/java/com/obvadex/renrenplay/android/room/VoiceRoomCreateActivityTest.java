@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.room.activitys.ChangeVRItemActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomCreateActivity;
 import com.obvadex.renrenplay.android.room.activitys.VoiceRoomMainActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
@@ -25,6 +26,7 @@ import static com.obvadex.renrenplay.android.room.RoomArea.param;
 import static com.obvadex.renrenplay.android.room.RoomArea.tapRow;
 import static com.obvadex.renrenplay.android.room.RoomArea.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,25 @@ public class VoiceRoomCreateActivityTest {
         idle();
 
         assertNull(param(TestServer.awaitRequest("/voice/update/42"), "password"));
+    }
+
+    @Test
+    public void theFixedRoomsPasswordIsRemovedWhenItsSwitchIsTurnedOff() {
+        PlayApplication.setHasFixedRoom(true);
+        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":1,"
+                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
+        VoiceRoomCreateActivity create = open();
+        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+
+        create.findViewById(R.id.iv_swich_password).performClick();
+        idle();
+        for (Intent next; (next = shadowOf(create).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ChangeVRItemActivity.class.getName(), next.getComponent().getClassName());
+        }
+        create.findViewById(R.id.tv_save).performClick();
+        idle();
+
+        assertEquals("", param(TestServer.awaitRequest("/voice/update/42"), "password"));
     }
 
 }
