@@ -2,8 +2,6 @@ package com.obvadex.renrenplay.android.chat;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,11 +91,7 @@ public class ChatTabTest {
         while (header.getParent() != list) {
             header = (View) header.getParent();
         }
-        float y = header.getY() + header.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 180, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 160, y, 0));
+        com.obvadex.renrenplay.android.Screens.dragLeft(list, header);
         assertEquals(0, header.getScrollX());
     }
 }

@@ -2,8 +2,6 @@ package com.obvadex.renrenplay.android.room;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
@@ -11,6 +9,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.Screens;
 import com.obvadex.renrenplay.android.room.activitys.MyFollowVoiceRoomActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 import com.obvadex.renrenplay.android.views.SlideRecyclerView;
@@ -72,11 +71,7 @@ public class MyFollowVoiceRoomActivityTest {
         list.scrollBy(0, 10);
         idle();
         View row = list.findViewHolderForAdapterPosition(2).itemView;
-        float y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 180, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 160, y, 0));
+        Screens.dragLeft(list, row);
         assertEquals(40, row.getScrollX());
     }
 }
