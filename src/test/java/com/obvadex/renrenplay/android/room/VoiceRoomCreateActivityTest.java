@@ -49,6 +49,16 @@ public class VoiceRoomCreateActivityTest {
         return create;
     }
 
+    /** Opens the screen on the user's fixed room 42 "老房间", with or without a password (1 or 0). */
+    private VoiceRoomCreateActivity openFixedRoom(int isPassword) {
+        PlayApplication.setHasFixedRoom(true);
+        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":" + isPassword + ","
+                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
+        VoiceRoomCreateActivity create = open();
+        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+        return create;
+    }
+
     @Test
     public void aNewRoomIsCreatedWithTheTappedTypeAndLabelThenEntered() {
         PlayApplication.setHasFixedRoom(false);
@@ -72,11 +82,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void theFixedRoomIsReopenedWithOnlyItsChangedName() {
-        PlayApplication.setHasFixedRoom(true);
-        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
-                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
-        VoiceRoomCreateActivity create = open();
-        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+        VoiceRoomCreateActivity create = openFixedRoom(0);
 
         ((EditText) create.findViewById(R.id.et_input_name)).setText("新房间");
         create.findViewById(R.id.tv_save).performClick();
@@ -93,11 +99,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void aPasswordSwitchedOffBeforeSavingIsNotSetOnTheFixedRoom() {
-        PlayApplication.setHasFixedRoom(true);
-        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":0,"
-                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
-        VoiceRoomCreateActivity create = open();
-        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+        VoiceRoomCreateActivity create = openFixedRoom(0);
 
         // The password page hands back a code, then the switch is turned off again.
         create.findViewById(R.id.iv_swich_password).performClick();
@@ -114,11 +116,7 @@ public class VoiceRoomCreateActivityTest {
 
     @Test
     public void theFixedRoomsPasswordIsRemovedWhenItsSwitchIsTurnedOff() {
-        PlayApplication.setHasFixedRoom(true);
-        TestServer.data("/voice/room", "{\"id\":42,\"name\":\"老房间\",\"type\":1,\"label\":2,\"is_password\":1,"
-                + "\"group\":[{\"id\":4200}],\"detail\":{\"start_reminder\":1}}");
-        VoiceRoomCreateActivity create = open();
-        TestServer.idleUntil(() -> text(create, R.id.et_input_name).equals("老房间"));
+        VoiceRoomCreateActivity create = openFixedRoom(1);
 
         create.findViewById(R.id.iv_swich_password).performClick();
         idle();
