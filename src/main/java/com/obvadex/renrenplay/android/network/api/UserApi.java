@@ -165,7 +165,7 @@ public class UserApi {
         requestParams.addParam("page", currentPage);
         requestParams.addParam("size", 20);
         requestParams.addParam("lastSequence", sequence);
-        ApiClient.requestGetWithClass(ApiUrls.blackFriends, requestParams, null, callback);
+        ApiClient.requestGetWithClass(ApiUrls.friendList, requestParams, null, callback);
     }
 
     public static void getGiftList(ApiClient.ResultCallback callback) {
