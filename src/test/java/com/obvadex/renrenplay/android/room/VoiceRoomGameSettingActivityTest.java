@@ -1,6 +1,7 @@
 package com.obvadex.renrenplay.android.room;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
@@ -63,6 +64,23 @@ public class VoiceRoomGameSettingActivityTest {
         dialog.findViewById(R.id.iv_close).performClick();
         idle();
         return dialog;
+    }
+
+    /** The vote screen on its custom tab, with a duration picked and these option texts typed. */
+    private VoiceRoomVoteSettingActivity customVote(String... options) {
+        tapRow(room.findViewById(R.id.recyclerView_input_more), 1);
+        VoiceRoomVoteSettingActivity vote = RoomArea.next(room, VoiceRoomVoteSettingActivity.class);
+        vote.findViewById(R.id.tv_tab_custom_vote).performClick();
+        tapRow(vote.findViewById(R.id.recyclerView_time), 0);
+        RecyclerView list = vote.findViewById(R.id.recycler_option);
+        for (int i = 0; i < options.length; i++) {
+            if (i > 1) {
+                vote.findViewById(R.id.tv_add_option).performClick();
+            }
+            ((EditText) RoomArea.find(list, R.id.et_option).get(i)).setText(options[i]);
+        }
+        idle();
+        return vote;
     }
 
     @Test
@@ -131,5 +149,21 @@ public class VoiceRoomGameSettingActivityTest {
         idle();
         TestServer.idleUntil(() -> TestServer.requests("/voice/start_vote").size() == 2);
         assertEquals("11,12", param(TestServer.requests("/voice/start_vote").get(1), "content"));
+    }
+
+    @Test
+    public void removingAFilledOptionLeavingOneStopsTheVoteStart() {
+        VoiceRoomVoteSettingActivity vote = customVote("", "跳舞", "");
+        ((EditText) vote.findViewById(R.id.et_vote_title_input)).setText("今晚玩什么");
+        RecyclerView list = vote.findViewById(R.id.recycler_option);
+        ((EditText) RoomArea.find(list, R.id.et_option).get(0)).setText("唱歌");
+        assertTrue(vote.findViewById(R.id.tv_start_vote).isClickable());
+
+        // The first tap marks the option, the second removes it.
+        RoomArea.find(list, R.id.iv_delete).get(0).performClick();
+        RoomArea.find(list, R.id.iv_delete).get(0).performClick();
+        idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(vote.findViewById(R.id.tv_start_vote).isClickable());
     }
 }

@@ -232,6 +232,7 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
                     tv_add_option.setVisibility(View.VISIBLE);
                 }
                 optionAdapter.notifyDataSetChanged();
+                updateStartButton();
             }
 
             @Override
