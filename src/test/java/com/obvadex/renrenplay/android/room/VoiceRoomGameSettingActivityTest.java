@@ -152,6 +152,16 @@ public class VoiceRoomGameSettingActivityTest {
     }
 
     @Test
+    public void theVoteStartFollowsTheTitleTypedAfterTheOptions() {
+        VoiceRoomVoteSettingActivity vote = customVote("唱歌", "跳舞");
+        EditText title = vote.findViewById(R.id.et_vote_title_input);
+        title.setText("今晚玩什么");
+        assertTrue(vote.findViewById(R.id.tv_start_vote).isClickable());
+        title.setText("");
+        assertFalse(vote.findViewById(R.id.tv_start_vote).isClickable());
+    }
+
+    @Test
     public void removingAFilledOptionLeavingOneStopsTheVoteStart() {
         VoiceRoomVoteSettingActivity vote = customVote("", "跳舞", "");
         ((EditText) vote.findViewById(R.id.et_vote_title_input)).setText("今晚玩什么");

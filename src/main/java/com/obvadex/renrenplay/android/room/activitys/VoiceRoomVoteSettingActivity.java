@@ -2,8 +2,10 @@ package com.obvadex.renrenplay.android.room.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,6 +239,20 @@ public class VoiceRoomVoteSettingActivity extends BaseActivity<RoomActionPresent
 
             @Override
             public void onOptionChanged() {
+                updateStartButton();
+            }
+        });
+        et_vote_title_input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 updateStartButton();
             }
         });
