@@ -170,6 +170,19 @@ public class DramaScriptTest {
         assertFalse(PiaXiScreens.texts(picker).contains("播放中"));
     }
 
+    // A BGM served without its user is collected from the picker, with an empty pid.
+    @Test
+    public void aBgmWithoutItsUserIsCollected() {
+        serveDrops();
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"link\":\"x\"}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
+        PiaXiScreens.awaitText(picker, "Drops");
+        picker.findViewById(R.id.piaxi_bgm_item_collect).performClick();
+        assertEquals("4", DubbingApi.awaitForm("/collect/add").get("resource_id"));
+    }
+
     // A re-created picker (a rotation) lists the music again.
     @Test
     public void theBgmPickerComesBackWhenRecreated() {

@@ -482,10 +482,8 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
                                     // the two may be different objects with the same id.
                                     final BgmBean tempBgm = collectedBgms.get(index);
                                     String pid = "";
-                                    // Requires bgm.getBgm_user() to be non-null here, unlike the
-                                    // remove dialog, which checks it. An absent pid is sent as an
-                                    // empty string.
-                                    if(bgm.getBgm_user().getPid()!=null) {
+                                    // An absent user or pid is sent as an empty string.
+                                    if(bgm.getBgm_user()!=null && bgm.getBgm_user().getPid()!=null) {
                                         pid = bgm.getBgm_user().getPid();
                                     }
                                     PiaXiInstanceApiContext.mainHttpApi().collectCancel(2, bgm.getId(), pid).onSuccess(new Function1<String, Unit>() {
@@ -510,7 +508,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
 
                                 } else {
                                     String pid = "";
-                                    if(bgm.getBgm_user().getPid()!=null) {
+                                    if(bgm.getBgm_user()!=null && bgm.getBgm_user().getPid()!=null) {
                                         pid = bgm.getBgm_user().getPid();
                                     }
                                     PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bgm.getId(), pid).onSuccess(new Function1<String, Unit>() {
@@ -536,7 +534,7 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
 
                             } else {
                                 String pid = "";
-                                if(bgm.getBgm_user().getPid()!=null) {
+                                if(bgm.getBgm_user()!=null && bgm.getBgm_user().getPid()!=null) {
                                     pid = bgm.getBgm_user().getPid();
                                 }
                                 PiaXiInstanceApiContext.mainHttpApi().collectAdd(2, bgm.getId(),pid).onSuccess(
