@@ -15,6 +15,7 @@ import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiScriptDetailActivity;
+import com.alnedex.library.piaxi.ui.fragment.PiaXiBgmRightFragment;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -181,6 +183,24 @@ public class DramaScriptTest {
         PiaXiScreens.awaitText(picker, "Drops");
         picker.findViewById(R.id.piaxi_bgm_item_collect).performClick();
         assertEquals("4", DubbingApi.awaitForm("/collect/add").get("resource_id"));
+    }
+
+    // A deleted BGM collected without its user is removed from the collection tab.
+    @Test
+    public void aDeletedBgmWithoutItsUserIsRemovedFromTheCollection() {
+        serveDrops();
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[{\"id\":5,\"title\":\"Gone\",\"state\":2}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
+        PiaXiScreens.awaitText(picker, "Drops");
+        ((RecyclerView) picker.findViewById(R.id.bgm_menu_recycle)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.awaitText(picker, "Gone");
+        RecyclerView bgms = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PiaXiBgmRightFragment && !f.isHidden()).findFirst().get().requireView().findViewById(R.id.bgm_data_recycle);
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_bt).performClick();
+        assertEquals("5", DubbingApi.awaitForm("/collect/cancel").get("resource_id"));
     }
 
     // A re-created picker (a rotation) lists the music again.

@@ -281,10 +281,9 @@ public class PiaXiBgmCheckActivity extends TitleBarBaseActivity{
         builder.setRightButton("确定", new IosDialog.ButtonClickListener() {
             @Override
             public void onClick(final View view) {
-                // With no bgm_user nothing is sent and the dialog stays open.
-                if (bgm.getBgm_user() == null) return;
+                // An absent user or pid is sent as an empty string.
                 String pid = "";
-                if (bgm.getBgm_user().getPid() != null) {
+                if (bgm.getBgm_user() != null && bgm.getBgm_user().getPid() != null) {
                     pid = bgm.getBgm_user().getPid();
                 }
                 // 2 is the same type value used to fetch the collected BGM list.
