@@ -1,6 +1,9 @@
 package com.alnedex.library.piaxi;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -21,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The BGM list over BgmViewModel (PiaXiSelectBgmRightFragment), which nothing in the tree opens:
@@ -112,6 +118,23 @@ public class SelectBgmTest {
         DubbingApi.awaitForm("/collect/list");
         long answered = System.currentTimeMillis() + 500;
         TestServer.idleUntil(() -> System.currentTimeMillis() > answered);
+    }
+
+    // The collection opened offline is listed by the retry once the network is back.
+    @Test
+    public void theCollectionOpenedOfflineIsListedOnRetry() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[]}");
+        FragmentActivity activity = show(-4);
+        DubbingApi.awaitForm("/collect/list");
+        network.setActiveNetworkInfo(online);
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[" + bgm(8, "Wind") + "]}");
+        TestServer.data("/newdubbing/bgm/list", PiaXiScreens.page("bgm_list", bgm(9, "Rain")));
+        activity.findViewById(R.id.piaxi_works_list_no_net_iv).performClick();
+        PiaXiScreens.awaitText(activity, "Wind");
     }
 
     // BgmRepository, through BgmViewModel, gives the first page of all BGMs and the categories.

@@ -255,7 +255,8 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
 
     /**
      * The retry button shows the loading layout and makes the list INVISIBLE, which keeps its
-     * layout space. It then re-requests the current category at the current pageNum.
+     * layout space. It then reloads the collect list for dramaID -4, and otherwise re-requests the
+     * current category at the current pageNum.
      */
     public final void initListener() {
         ((ImageView) _$_findCachedViewById(R.id.piaxi_works_list_no_net_iv)).setOnClickListener(new View.OnClickListener() {
@@ -266,7 +267,11 @@ public final class PiaXiSelectBgmRightFragment extends Fragment {
                 RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.bgm_data_recycle);
                 recycler.setVisibility(View.INVISIBLE);
                 PiaXiSelectBgmRightFragment fragment = PiaXiSelectBgmRightFragment.this;
-                accessGetBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
+                if (dramaID == -4) {
+                    collectList();
+                } else {
+                    accessGetBgmReCommend(fragment, fragment.getCategory(), fragment.getPageNum());
+                }
             }
         });
         // The current bgm is stored in knowBgm and marked as used, then the whole list is redrawn
