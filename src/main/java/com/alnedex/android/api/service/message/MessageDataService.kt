@@ -35,8 +35,9 @@ class MessageDataService : LifecycleComponent(), IMessageDataService {
     }
 
     override fun requestMessage(messageCallBack: IMessageDataService.MessageCallBack?) {
-        // The flag is set before the request is sent, so only the first call per instance reaches
-        // the network. Later calls never invoke their callback.
+        // The flag is set before the request is sent and cleared again if it fails, so once a load
+        // has succeeded (or while one is under way) later calls do nothing and never invoke their
+        // callback.
         if (!isLoadAll) {
             isLoadAll = true
             (PiaXiInstanceApiContext.mainHttpApi().getMessageList(0))
@@ -45,8 +46,10 @@ class MessageDataService : LifecycleComponent(), IMessageDataService {
                         // use.
                         messageBean = it.data
                         messageCallBack?.onSuccess(it.data)
-                    }?.onFail(MessageFailHandler(messageCallBack))
-                    ?.execute()
+                    }?.onFail { code, msg ->
+                        isLoadAll = false
+                        MessageFailHandler(messageCallBack)(code, msg)
+                    }?.execute()
         }
     }
 

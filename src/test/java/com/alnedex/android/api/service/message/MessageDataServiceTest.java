@@ -1,16 +1,22 @@
 package com.alnedex.android.api.service.message;
 
+import android.view.View;
+
 import com.alnedex.android.api.DubbingApi;
 import com.alnedex.android.api.bean.message.MessageBean;
 import com.alnedex.android.api.context.AlnedexServiceContext;
 import com.alnedex.android.api.bean.message.data.SemiPlayMessageBean;
+import com.alnedex.library.piaxi.R;
+import com.alnedex.library.piaxi.ui.activity.message.PiaXiMessageActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +32,21 @@ public class MessageDataServiceTest {
     @Before
     public void setUp() {
         DubbingApi.start();
+        ((MessageDataService) AlnedexServiceContext.messageDataService()).setLoadAll(false);
+    }
+
+    // The messages screen whose first load failed loads them when it is opened again.
+    @Test
+    public void messagesOpenedAgainAfterAFailedLoadAreLoaded() {
+        TestServer.body("/newdubbing/message/list", "{\"code\":1003,\"message\":\"offline\",\"data\":null}");
+        Robolectric.buildActivity(PiaXiMessageActivity.class).setup();
+        TestServer.idleUntil(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestServer.body("/newdubbing/message/list", "{\"code\":200,\"message\":\"success\",\"data\":{\"zan_list\":[],"
+                + "\"system_list\":[{\"id\":1,\"content\":\"Welcome aboard\",\"message_time\":1700000000000,\"reason\":\"\"}]}}");
+        PiaXiMessageActivity messages = Robolectric.buildActivity(PiaXiMessageActivity.class).setup().get();
+        messages.findViewById(R.id.piaxi_message_system_tab).performClick();
+        TestServer.idleUntil(() -> messages.findViewById(R.id.piaxi_message_empty_tv).getVisibility() == View.GONE);
     }
 
     @Test
