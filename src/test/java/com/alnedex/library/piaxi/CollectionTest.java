@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +36,7 @@ public class CollectionTest {
     public void tearDown() {
         PiaXiScreens.finish();
     }
+    private ActivityController<PiaXiCollectionActivity> controller;
     private PiaXiCollectionActivity collection;
 
     @Before
@@ -48,7 +50,8 @@ public class CollectionTest {
                 + "\"bgm_list\":[{\"id\":8,\"title\":\"Wind\",\"duration\":20,\"link\":\"x\",\"bgm_user\":{\"pid\":\"u8\"}}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PiaXiSdk.openCollection(host);
-        collection = Robolectric.buildActivity(PiaXiCollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(PiaXiCollectionActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        collection = controller.get();
         PiaXiScreens.awaitText(collection, "Kept work");
     }
 
@@ -64,6 +67,18 @@ public class CollectionTest {
         assertEquals("0", form.get("type"));
         assertEquals("72", form.get("resource_id"));
         TestServer.idleUntil(() -> !PiaXiScreens.texts(collection).contains("Gone work"));
+    }
+
+    // Leaving the collection before the removal is answered leaves the answer unshown.
+    @Test
+    public void leavingBeforeTheRemovalIsAnsweredDoesNotCrash() {
+        RecyclerView works = collection.findViewById(R.id.piaxi_works_list_content_rv);
+        works.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_bt).performClick();
+        controller.pause().stop().destroy();
+        TestServer.awaitRequest(DubbingApi.ROOT + "/collect/cancel");
+        TestServer.idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        PiaXiScreens.idle();
     }
 
     // The BGM tab lists the collected music, which its collect button un-collects.

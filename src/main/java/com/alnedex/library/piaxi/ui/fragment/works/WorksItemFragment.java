@@ -124,6 +124,11 @@ public final class WorksItemFragment extends LazyBaseFragment {
                     if (task != null) {
                         final class CollectCancelSuccess implements Function1<String, Unit> {
                             public final void handleResult(@NonNull String it) {
+                                // The answer is dropped once the view is gone (findCachedView
+                                // returns null without a root view).
+                                if (findCachedView(R2.id.piaxi_works_loading) == null) {
+                                    return;
+                                }
                                 ToastUtils.showShortToast(getContext(), "\u53d6\u6d88\u6536\u85cf\u6210\u529f");
                                 LinearLayout piaxi_works_loading = (LinearLayout) findCachedView(R2.id
                                         .piaxi_works_loading);
@@ -167,6 +172,9 @@ public final class WorksItemFragment extends LazyBaseFragment {
                         if (task != null) {
                             final class CollectCancelFail implements Function2<Integer, String, Unit> {
                                 public final void handleFailure(int code, @NonNull String message) {
+                                    if (findCachedView(R2.id.piaxi_works_loading) == null) {
+                                        return;
+                                    }
                                     LinearLayout piaxi_works_loading = (LinearLayout) findCachedView(R2.id
                                             .piaxi_works_loading);
                                     piaxi_works_loading.setVisibility(View.GONE);
