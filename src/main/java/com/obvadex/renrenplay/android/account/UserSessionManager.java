@@ -175,10 +175,10 @@ public class UserSessionManager {
     }
 
     public void setYouthModeDuration(int duration){
-        SPUtil.putInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, duration);
+        SPUtil.putInt(UserPrefKeys.youthModeDurationKey(), duration);
     }
     public int getYouthModeDuration() {
-        return SPUtil.getInt(UserPrefKeys.YOUTH_MODE_DURATION_KEY, 0);
+        return SPUtil.getInt(UserPrefKeys.youthModeDurationKey(), 0);
     }
 
     public void setOpenYouthMode(int openYouthMode){

@@ -95,9 +95,11 @@ public class UserPrefKeys {
     public static final String RECHARGE_PROHIBIT_KEY = UserSessionManager.getInstance().getUserId() + "_recharge_prohibit";
 
     /**
-     * The date is also fixed at class load, so this key does not roll over at midnight while the
-     * process lives. It is the user id, then "_", then the date, then "_youth_mode_duration".
+     * Built on each call from the signed-in user and today's date, so the key rolls over at
+     * midnight. It is the user id, then "_", then the date, then "_youth_mode_duration".
      */
-    public static final String YOUTH_MODE_DURATION_KEY = UserSessionManager.getInstance().getUserId() + "_" + DateUtils.formatYearMonthDay(System.currentTimeMillis()) + "_youth_mode_duration";//当天累计在线时长
+    public static String youthModeDurationKey() {
+        return UserSessionManager.getInstance().getUserId() + "_" + DateUtils.formatYearMonthDay(System.currentTimeMillis()) + "_youth_mode_duration";//当天累计在线时长
+    }
 
 }

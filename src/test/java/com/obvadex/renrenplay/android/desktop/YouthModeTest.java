@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,5 +114,23 @@ public class YouthModeTest {
         Dialog lockout = ShadowDialog.getLatestDialog();
         assertTrue(lockout instanceof LeaveYouthModelDialog && lockout.isShowing());
         assertEquals(View.VISIBLE, lockout.findViewById(R.id.tv_leaveyouth_delay).getVisibility());
+    }
+
+    /** The app still running the next day: yesterday's used-up allowance does not lock it. */
+    @Test
+    public void theNextDayStartsAFreshAllowance() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // The local date moves on a day: from twelve hours behind UTC to fourteen ahead.
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
+            UserSessionManager.getInstance().setOpenYouthMode(1);
+            UserSessionManager.getInstance().setYouthModeDuration(YouthModeTimer.DURATION_LIMIT);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+            Robolectric.buildActivity(DesktopActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof LeaveYouthModelDialog);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
