@@ -121,9 +121,6 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
         shareLayout = (LinearLayout) LayoutInflater
                 .from(this)
                 .inflate(R.layout.include_qr_code, null, false);
-        // Sizes are fixed here, before the texts and images are set. The detached view gets no
-        // later layout pass.
-        measureAndLayout(shareLayout, screenWidth, screenHeight);
 
         ((TextView) shareLayout.findViewById(R.id.tv_user_name)).setText(user.nick_name);
         UserBadgeHelper.getInstance().setLevelBadge(
@@ -141,6 +138,9 @@ public class QrCodeActivity extends BaseActivity<RequestPresenter>
         } catch (WriterException e) {
             e.printStackTrace();
         }
+        // Sizes are fixed here, after the texts and images are set. The detached view gets no
+        // later layout pass.
+        measureAndLayout(shareLayout, screenWidth, screenHeight);
     }
 
     @Override
