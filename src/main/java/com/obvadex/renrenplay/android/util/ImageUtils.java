@@ -324,13 +324,14 @@ public class ImageUtils {
                     opts.inSampleSize = 3;
                 } else if (file.length() >= 3 * 1024 * 1024) {
                     opts.inSampleSize = 2;
+                } else {
+                    opts.inSampleSize = 1;
                 }
                 // The target width is 720, with the height keeping the aspect ratio. Example: a 6
                 // MB 4000x3000 file starts at 2, reqHeight is 540, the helper gives 6, and 2*6+1 =
                 // 13. The decoder rounds that down to 8.
                 int reqHeight = (int) (720 / (float) opts.outWidth * opts.outHeight);
-                // Below 3 MB inSampleSize is still its default 0, so the product is 0 and the
-                // value becomes 1, a full-size decode.
+                // Below 3 MB the size factor is 1, so the divisor is the helper's value plus 1.
                 opts.inSampleSize = opts.inSampleSize
                         * calculateInSampleSize(opts, 720, reqHeight) + 1;
             }

@@ -14,12 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextAndCodesTest {
@@ -46,6 +51,16 @@ public class TextAndCodesTest {
         helper.release();
         assertNotNull(blurred);
         assertNotSame(picture, blurred);
+    }
+
+    /** A small file of a large picture, loaded with compression, comes back scaled down. */
+    @Test
+    public void compressedLoadOfALargePictureInASmallFileIsScaledDown() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "large.png");
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "png", picture);
+
+        Bitmap loaded = ImageUtils.getInstance().loadBitmapFromPath(picture.getPath(), true);
+        assertTrue(loaded.getWidth() <= 1000);
     }
 
     /** Times shown in lists: just now, minutes ago, yesterday. */
