@@ -593,10 +593,14 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
                 }
                 break;
             case R.id.iv_voice_list:
-                // The dialog is built once, on the activity in front at first open, and reused for
-                // later opens.
-                if (voiceListDialog == null) {
+                // The dialog is built on the activity in front at first open, and reused for later
+                // opens while that activity stays in front. Another activity in front gets a new
+                // dialog that keeps the selection.
+                if (voiceListDialog == null
+                        || voiceListDialog.context != ActivityStack.getInstance().getCurrentActivity()) {
+                    int selectedType = voiceListDialog == null ? 1 : voiceListDialog.getSelectedType();
                     voiceListDialog = new VoiceSourceDialog(ActivityStack.getInstance().getCurrentActivity());
+                    voiceListDialog.setSelectedType(selectedType);
                     voiceListDialog.setSelectListener(new VoiceSourceDialog.OnTypeSelectListener() {
                         @Override
                         public void onTypeSelected(int type) {

@@ -146,6 +146,10 @@ public class VoiceSourceDialog extends BaseDialog {
         this.selectedType = selectedType;
     }
 
+    public int getSelectedType() {
+        return selectedType;
+    }
+
 
     private OnTypeSelectListener selectListener;
 

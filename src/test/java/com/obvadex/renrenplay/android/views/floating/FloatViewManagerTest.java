@@ -1,24 +1,31 @@
 package com.obvadex.renrenplay.android.views.floating;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatViewManagerTest {
@@ -85,6 +92,29 @@ public class FloatViewManagerTest {
         assertSame(activity.findViewById(android.R.id.content), manager.getFloatView().getParent());
         manager.closeDragView(false);
         manager.remove();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The station list opens on the screen in front, after the screen it first opened on has closed, with the choice made there. */
+    @Test
+    public void stationListOpensOnTheScreenInFront() {
+        TestServer.reset();
+        TestServer.data("/circle/play/voices", "[]");
+        TestServer.data("/circle/play/voices/like", "{\"has\":true,\"data\":[]}");
+        PlayApplication.setStationFloatShowing(true);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        first.get().findViewById(R.id.iv_voice_list).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_my_like).performClick();
+        first.pause().stop().destroy();
+
+        Activity second = Robolectric.setupActivity(Activity.class);
+        second.findViewById(R.id.iv_voice_list).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        assertSame(second.getWindow().getAttributes().token, list.getWindow().getAttributes().token);
+        assertNotNull(((ImageView) list.findViewById(R.id.iv_select_my_like)).getDrawable());
+        FloatViewManager.getInstance().closeScrollDragView();
         ShadowLooper.idleMainLooper();
     }
 }
