@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.adapter3.VisitorListAdapter;
 import com.obvadex.renrenplay.android.chat.bean.ConversationBean;
 import com.obvadex.renrenplay.android.desktop.views.RewardDialog;
+import com.obvadex.renrenplay.android.mine.beans.VisitorListBean;
 import com.obvadex.renrenplay.android.qrcode.activity.BindChannelResultActivity;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
+import com.obvadex.renrenplay.android.views.LoadingFooterProvider;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -32,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The conversation list rows (chat tab) and the reward rows of the channel-bind reward dialog. */
+/** The conversation list rows (chat tab), the reward rows of the channel-bind reward dialog and the load-more footer. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAdaptersTest {
 
@@ -93,6 +96,22 @@ public class ListAdaptersTest {
         list.getChildAt(2).findViewById(R.id.iv_delete).performClick();
         assertEquals(List.of(1), opened);
         assertEquals(List.of(2), deleted);
+    }
+
+    /** With the app's load-more footer, a list that has loaded everything shows the no-more hint. */
+    @Test
+    public void loadMoreFooterShowsTheNoMoreHintAtTheEnd() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        VisitorListAdapter adapter = new VisitorListAdapter();
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadingFooterProvider());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> { });
+        adapter.setNewInstance(new ArrayList<>(List.of(new VisitorListBean())));
+        adapter.getLoadMoreModule().loadMoreEnd(false);
+        RecyclerView list = laidOut(activity, adapter);
+
+        View footer = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        assertEquals("没有更多了", text(footer, R.id.tv_footer_loading));
     }
 
     @Test
