@@ -472,7 +472,7 @@ public class StationFloatView extends MagnetView implements View.OnClickListener
             if (currentStation.source_type == 1) {
                 DynamicApi.likeDynamic(id, currentStation.authorId, newLike, likeCallback);
             } else if (currentStation.source_type == 2) {
-                UserApi.likeUser(id, TextUtils.equals("1", newLike), likeCallback);
+                UserApi.likeUser(id, TextUtils.equals("0", newLike), likeCallback);
             }
         }
     }

@@ -8,8 +8,10 @@ import android.widget.ImageView;
 
 import com.obvadex.renrenplay.android.PlayApplication;
 import com.obvadex.renrenplay.android.R;
+import com.obvadex.renrenplay.android.api.VoiceStationPlayer;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +118,26 @@ public class FloatViewManagerTest {
         assertTrue(list.isShowing());
         assertSame(second.getWindow().getAttributes().token, list.getWindow().getAttributes().token);
         assertNotNull(((ImageView) list.findViewById(R.id.iv_select_my_like)).getDrawable());
+        FloatViewManager.getInstance().closeScrollDragView();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Liking the voice of a user on the station sends a like, not an unlike. */
+    @Test
+    public void likingAUsersVoiceOnTheStationSendsALike() throws Exception {
+        TestServer.reset();
+        String url = TestServer.url() + "/media/v1.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        TestServer.data("/circle/play/voices", "[{\"media_id\":1,\"created_at\":\"2024-01-01 10:00:00\",\"voice\":{\"id\":9,"
+                + "\"url\":\"" + url + "\",\"second\":60,\"source_id\":7,\"source_type\":2,\"author\":{\"id\":7,\"nick_name\":\"Ann\"}}}]");
+        PlayApplication.setStationFloatShowing(true);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        VoiceStationPlayer.getInstance().setPlayMode(1);
+        TestServer.idleUntil(() -> url.equals(VoiceStationPlayer.getInstance().getCurrentUrl()));
+
+        activity.findViewById(R.id.iv_like).performClick();
+        assertEquals("1", new JSONObject(TestServer.awaitRequest("/user/like").body).getString("like"));
+        VoiceStationPlayer.getInstance().stopPlayback(false);
         FloatViewManager.getInstance().closeScrollDragView();
         ShadowLooper.idleMainLooper();
     }
