@@ -87,6 +87,14 @@ public class DramaScriptTest {
         return script;
     }
 
+    // Opens the script's BGM picker and waits for its first category's music.
+    private static ActivityController<PiaXiBgmCheckActivity> openPicker(PiaXiScriptDetailActivity script) {
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        return picker;
+    }
+
     // The list shows the categories and their scripts; a script opens with its text.
     @Test
     public void aScriptIsPickedFromTheListAndShown() {
@@ -156,9 +164,7 @@ public class DramaScriptTest {
         TestServer.file("/bgm/4.mp3", "ID3");
         serveDrops();
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
-        PiaXiScreens.awaitText(picker, "Drops");
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
         RecyclerView bgms = picker.findViewById(R.id.bgm_data_recycle);
         bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
         PiaXiScreens.awaitText(picker, "播放中");
@@ -178,9 +184,7 @@ public class DramaScriptTest {
         serveDrops();
         TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"link\":\"x\"}]}");
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
-        PiaXiScreens.awaitText(picker, "Drops");
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
         picker.findViewById(R.id.piaxi_bgm_item_collect).performClick();
         assertEquals("4", DubbingApi.awaitForm("/collect/add").get("resource_id"));
     }
@@ -191,9 +195,7 @@ public class DramaScriptTest {
         serveDrops();
         TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[{\"id\":5,\"title\":\"Gone\",\"state\":2}]}");
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
-        PiaXiScreens.awaitText(picker, "Drops");
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
         ((RecyclerView) picker.findViewById(R.id.bgm_menu_recycle)).findViewHolderForAdapterPosition(0).itemView.performClick();
         PiaXiScreens.awaitText(picker, "Gone");
         RecyclerView bgms = picker.getSupportFragmentManager().getFragments().stream()
@@ -208,9 +210,7 @@ public class DramaScriptTest {
     public void theBgmPickerComesBackWhenRecreated() {
         serveDrops();
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
-        PiaXiScreens.awaitText(picker.get(), "Drops");
+        ActivityController<PiaXiBgmCheckActivity> picker = openPicker(script);
         picker.recreate();
         PiaXiScreens.awaitText(picker.get(), "Drops");
         assertFalse(PiaXiScreens.texts(picker.get()).contains("正在加载，请稍后"));
