@@ -77,7 +77,7 @@ public class CollectionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_bt).performClick();
         controller.pause().stop().destroy();
         TestServer.awaitRequest(DubbingApi.ROOT + "/collect/cancel");
-        TestServer.idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        TestServer.idleUntil(() -> !TestServer.callUnderWay());
         PiaXiScreens.idle();
     }
 

@@ -185,7 +185,8 @@ public final class TestServer {
         }
     }
 
-    private static boolean callUnderWay() {
+    /** Whether an HTTP call is under way (see {@link #settle}). */
+    public static boolean callUnderWay() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().startsWith("OkHttp http")) {
                 return true;
