@@ -15,6 +15,7 @@ import com.alnedex.library.piaxi.ui.activity.PiaXiBgmCheckActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiDramaListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiSamePlayListActivity;
 import com.alnedex.library.piaxi.ui.activity.PiaXiScriptDetailActivity;
+import com.alnedex.library.piaxi.ui.fragment.PiaXiBgmRightFragment;
 import com.obvadex.renrenplay.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -83,6 +85,14 @@ public class DramaScriptTest {
         PiaXiScriptDetailActivity script = Robolectric.buildActivity(PiaXiScriptDetailActivity.class, opened).setup().get();
         PiaXiScreens.awaitText(script, "The last train leaves.\n");
         return script;
+    }
+
+    // Opens the script's BGM picker and waits for its first category's music.
+    private static ActivityController<PiaXiBgmCheckActivity> openPicker(PiaXiScriptDetailActivity script) {
+        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
+        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
+        PiaXiScreens.awaitText(picker.get(), "Drops");
+        return picker;
     }
 
     // The list shows the categories and their scripts; a script opens with its text.
@@ -154,9 +164,7 @@ public class DramaScriptTest {
         TestServer.file("/bgm/4.mp3", "ID3");
         serveDrops();
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        PiaXiBgmCheckActivity picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup().get();
-        PiaXiScreens.awaitText(picker, "Drops");
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
         RecyclerView bgms = picker.findViewById(R.id.bgm_data_recycle);
         bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
         PiaXiScreens.awaitText(picker, "播放中");
@@ -170,14 +178,39 @@ public class DramaScriptTest {
         assertFalse(PiaXiScreens.texts(picker).contains("播放中"));
     }
 
+    // A BGM served without its user is collected from the picker, with an empty pid.
+    @Test
+    public void aBgmWithoutItsUserIsCollected() {
+        serveDrops();
+        TestServer.data("/newdubbing/bgm/list", "{\"page\":{\"search_time\":1},\"bgm_list\":[{\"id\":4,\"title\":\"Drops\",\"link\":\"x\"}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
+        picker.findViewById(R.id.piaxi_bgm_item_collect).performClick();
+        assertEquals("4", DubbingApi.awaitForm("/collect/add").get("resource_id"));
+    }
+
+    // A deleted BGM collected without its user is removed from the collection tab.
+    @Test
+    public void aDeletedBgmWithoutItsUserIsRemovedFromTheCollection() {
+        serveDrops();
+        TestServer.data("/newdubbing/collect/list", "{\"bgm_list\":[{\"id\":5,\"title\":\"Gone\",\"state\":2}]}");
+        PiaXiScriptDetailActivity script = openScript();
+        PiaXiBgmCheckActivity picker = openPicker(script).get();
+        ((RecyclerView) picker.findViewById(R.id.bgm_menu_recycle)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        PiaXiScreens.awaitText(picker, "Gone");
+        RecyclerView bgms = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PiaXiBgmRightFragment && !f.isHidden()).findFirst().get().requireView().findViewById(R.id.bgm_data_recycle);
+        bgms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_bt).performClick();
+        assertEquals("5", DubbingApi.awaitForm("/collect/cancel").get("resource_id"));
+    }
+
     // A re-created picker (a rotation) lists the music again.
     @Test
     public void theBgmPickerComesBackWhenRecreated() {
         serveDrops();
         PiaXiScriptDetailActivity script = openScript();
-        script.findViewById(R.id.piaxi_script_bgm_btn).performClick();
-        ActivityController<PiaXiBgmCheckActivity> picker = Robolectric.buildActivity(PiaXiBgmCheckActivity.class, shadowOf(script).getNextStartedActivityForResult().intent).setup();
-        PiaXiScreens.awaitText(picker.get(), "Drops");
+        ActivityController<PiaXiBgmCheckActivity> picker = openPicker(script);
         picker.recreate();
         PiaXiScreens.awaitText(picker.get(), "Drops");
         assertFalse(PiaXiScreens.texts(picker.get()).contains("正在加载，请稍后"));
